@@ -1,0 +1,58 @@
+package com.dravera.examination.Activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dravera.examination.R;
+
+public class FriendPaysActivity_ViewBinding implements Unbinder {
+  private FriendPaysActivity target;
+
+  @UiThread
+  public FriendPaysActivity_ViewBinding(FriendPaysActivity target) {
+    // Searches from the decor view, so setContentView must have run before binding.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public FriendPaysActivity_ViewBinding(FriendPaysActivity target, View source) {
+    this.target = target;
+
+    target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+    target.iv_icon2 = Utils.findRequiredViewAsType(source, R.id.iv_icon2, "field 'iv_icon2'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    target.tv_number = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tv_number'", TextView.class);
+    target.tv_zong_price = Utils.findRequiredViewAsType(source, R.id.tv_zong_price, "field 'tv_zong_price'", TextView.class);
+    target.rl_send_out = Utils.findRequiredViewAsType(source, R.id.rl_send_out, "field 'rl_send_out'", RelativeLayout.class);
+    target.ll_view = Utils.findRequiredViewAsType(source, R.id.ll_view, "field 'll_view'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FriendPaysActivity target = this.target;
+    // Unbinding is allowed once only. A second call throws instead of silently succeeding.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // All eight fields are cleared so the activity no longer holds its views once unbound.
+    target.iv_icon = null;
+    target.iv_icon2 = null;
+    target.tv_title = null;
+    target.tv_price = null;
+    target.tv_number = null;
+    target.tv_zong_price = null;
+    target.rl_send_out = null;
+    target.ll_view = null;
+  }
+}

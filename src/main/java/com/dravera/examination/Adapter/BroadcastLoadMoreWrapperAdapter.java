@@ -1,0 +1,155 @@
+package com.dravera.examination.Adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.dravera.examination.Bean.broadcastListBean;
+import com.dravera.examination.R;
+import com.dravera.examination.Utils.TotalUtil;
+import com.dravera.examination.weidget.ImageUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Broadcast rows that report clicks through OnItemClickListener instead of opening a screen
+ * themselves.
+ */
+public class BroadcastLoadMoreWrapperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    Context context;
+    private List<broadcastListBean.DataBean> vList = new ArrayList<>();
+    /**
+     * Replaces the whole content and redraws every row. After the two-argument constructor, vList
+     * is the caller's list, so that list is cleared and refilled too. A null result throws after
+     * the clear.
+     */
+    public void setlist(List<broadcastListBean.DataBean> result){
+        vList.clear();
+        vList.addAll(result);
+        notifyDataSetChanged();
+    }
+
+    public BroadcastLoadMoreWrapperAdapter(Context context){
+        this.context = context;
+    }
+    public BroadcastLoadMoreWrapperAdapter(Context context,List<broadcastListBean.DataBean> vList){
+        this.vList = vList;
+        this.context = context;
+    }
+
+private int width;
+
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // There is only one view type, so every holder is a MyViewHolder and the cast in
+        // onBindViewHolder holds.
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_broadcast,parent,false);
+
+        RecyclerView.ViewHolder holder = new MyViewHolder(view);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
+
+
+
+            try {
+                MyViewHolder holder1 = (MyViewHolder) holder;
+                final broadcastListBean.DataBean dataBean = vList.get(position);
+                holder1.tv_title.setText(dataBean.getTitle());
+                holder1.tv_price.setText("" + TotalUtil.replace("" + dataBean.getActualPrice()));
+                holder1.tv_bo_number.setText(dataBean.getOrderNumber() + "人报名");
+                ImageUtils.LoadImgWith(context, dataBean.getPicUrl(), holder1.iv_news_pic);
+                int status = dataBean.getStatus();
+                // Status -1, 0 and 1 pick the label and color. Other values leave the recycled
+                // text and color in place.
+                if (status == -1) {
+                    holder1.tv_status.setText("回放");
+                    holder1.tv_status.setTextColor(context.getResources().getColor(R.color.text_color17));
+                } else if (status == 0) {
+                    holder1.tv_status.setText("开播：" + dataBean.getPlanStartTime());
+                    holder1.tv_status.setTextColor(context.getResources().getColor(R.color.text_color20));
+                } else if (status == 1) {
+                    holder1.tv_status.setText("直播中");
+                    holder1.tv_status.setTextColor(context.getResources().getColor(R.color.text_color2));
+                }
+
+                holder1.ll_tit.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (mOnItemClickListener != null) {
+                            // position is the one captured when this row was bound.
+                            mOnItemClickListener.onItemClick(v, position);
+                        }
+                    }
+                });
+            } catch (Exception e) {
+
+            }
+    }
+
+
+
+    /**
+     * 返回Item总条数
+     */
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty.
+        return vList == null ? 0 : vList.size();
+    }
+
+    public OnItemClickListener mOnItemClickListener;
+    /**
+     * A null listener makes clicks do nothing.
+     */
+    public void setOnItemClickListener(OnItemClickListener mOnItemClickListener){
+        this.mOnItemClickListener = mOnItemClickListener;
+    }
+
+    public interface OnItemClickListener{
+
+        void onItemClick(View v, int position);
+
+    }
+    class MyViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.ll_tit)
+        LinearLayout ll_tit;
+        @BindView(R.id.iv_news_pic)
+        ImageView iv_news_pic;
+        @BindView(R.id.tv_title)
+        TextView tv_title;
+        @BindView(R.id.tv_status)
+        TextView tv_status;
+        @BindView(R.id.tv_price)
+        TextView tv_price;
+        @BindView(R.id.tv_original_price)
+        TextView tv_original_price;
+        @BindView(R.id.tv_purchase)
+        TextView tv_purchase;
+        @BindView(R.id.tv_bo_number)
+        TextView tv_bo_number;
+
+        public MyViewHolder(View itemView) {
+            super(itemView);
+            // ButterKnife.bind fills the @BindView fields through the generated binding class.
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

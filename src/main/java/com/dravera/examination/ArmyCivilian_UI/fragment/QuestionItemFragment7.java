@@ -1,0 +1,230 @@
+package com.dravera.examination.ArmyCivilian_UI.fragment;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.bumptech.glide.Glide;
+import com.dravera.examination.ArmyCivilian_UI.adapter.ChoiceXuanlistAdapter3;
+import com.dravera.examination.ArmyCivilian_UI.bean.answerMapBean;
+import com.dravera.examination.ArmyCivilian_UI.bean.sonsBean;
+import com.dravera.examination.R;
+import com.dravera.examination.View.FlowLayoutAdapter3;
+import com.dravera.examination.View.FlowLayoutScrollView3;
+import com.dravera.examination.View.NoScrollListview;
+
+import java.util.List;
+
+/**
+ * Review view for a sonsBean entry. It shows the same results as QuestionItemFragment6, plus the
+ * shared passage text and picture.
+ */
+public class QuestionItemFragment7 extends Fragment {
+
+    int index;
+    private sonsBean dataBean;
+    private ChoiceXuanlistAdapter3 gAdapter;
+    private NoScrollListview lv;
+    private answerMapBean optionBean;
+    private String titleStr;
+
+    public interface ValueListener {
+
+        void sendValue(String id, int state);
+    }
+
+    private List<sonsBean> treeList3;
+    private List<answerMapBean> optionMapList;
+
+    LocalBroadcastManager mLocalBroadcastManager;
+
+    public QuestionItemFragment7() {
+
+    }
+
+    /**
+     * optionList entries are matched to this question by id in onCreateView, and index must be a
+     * valid position in treeList3.
+     */
+    public QuestionItemFragment7(int index, List<sonsBean> treeList3, List<answerMapBean> optionList) {
+
+        this.index = index;
+
+        this.treeList3 = treeList3;
+
+        this.optionMapList = optionList;
+
+        this.dataBean = treeList3.get(index);
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mLocalBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
+        View view = inflater.inflate(R.layout.item_paper_question_layout7, container, false);
+        lv = view.findViewById(R.id.nolistview);
+        TextView tv_name = view.findViewById(R.id.tv_name);     //题目
+        TextView tv_daan1 = view.findViewById(R.id.tv_daan1);     //正确答案
+        TextView tv_daan2 = view.findViewById(R.id.tv_daan2);    //你的答案
+        TextView tv_jie = view.findViewById(R.id.tv_jiename);    //解析标题
+        TextView tv_jiexi = view.findViewById(R.id.tv_jiexi);    //解析内容
+        TextView tv_zhishi = view.findViewById(R.id.tv_zhishi);   //知识点
+        FlowLayoutScrollView3 flowLayout = view.findViewById(R.id.flsv); //知识点
+        TextView tv_name4 = view.findViewById(R.id.tv_name4);  //标题分片
+        LinearLayout ll_shuoming = view.findViewById(R.id.ll_name4);  //标题分片
+        ImageView iv_icon = view.findViewById(R.id.iv_icon);  //标题图片
+        ImageView iv_icon1 = view.findViewById(R.id.iv_icon1); //标题分片图片
+        ImageView iv_icon2 = view.findViewById(R.id.iv_icon2);  //解析图片
+
+        try {
+            if (TextUtils.isEmpty(dataBean.getTitlePic())) {
+                iv_icon.setVisibility(View.GONE);
+            } else {
+                iv_icon.setVisibility(View.VISIBLE);
+                Glide.with(getActivity())
+                        .load(dataBean.getTitlePic())
+                        .into(iv_icon);
+            }
+            // ll_shuoming is made visible when either the passage text or the passage picture
+            // exists. It is never hidden here, so with both empty it keeps the layout's own
+            // visibility.
+            if (!TextUtils.isEmpty(dataBean.getTitleStr1())) {
+                ll_shuoming.setVisibility(View.VISIBLE);
+                tv_name4.setVisibility(View.VISIBLE);
+                // Literal backslash-n pairs in the passage become real line breaks, e.g. the four
+                // characters a,\,n,b become "a", newline, "b".
+                tv_name4.setText("" + dataBean.getTitleStr1().replaceAll("\\\\n","\n"));
+
+            } else {
+                tv_name4.setVisibility(View.GONE);
+            }
+            if (TextUtils.isEmpty(dataBean.getTitlePic1())) {
+                iv_icon1.setVisibility(View.GONE);
+            } else {
+                ll_shuoming.setVisibility(View.VISIBLE);
+                iv_icon1.setVisibility(View.VISIBLE);
+                Glide.with(getActivity())
+                        .load(dataBean.getTitlePic1())
+                        .into(iv_icon1);
+            }
+
+            // The displayed number comes from the bean, not from index.
+            String number = "" + dataBean.getNumber();  //题目的顺序号
+            int typeId = dataBean.getTypeId();  //获取试题类型
+
+            if (!TextUtils.isEmpty(dataBean.getTitleStr())) {
+                titleStr = dataBean.getTitleStr().replaceAll("\\\\n","\n");
+            }else {
+                titleStr = "";
+            }
+            if (typeId == 2) {
+                tv_name.setText("(多选) " + number + "、" + titleStr);
+            } else {
+                tv_name.setText("(单选) " + number + "、" + titleStr);
+            }
+
+            // The id is made a String so it can be compared with equals against
+            // answerMapBean.getNumber(). With no match, the answer lines, analysis, options and
+            // points stay unbound.
+            String number1 = "" + dataBean.getQuestionId();
+
+            // Every matching entry is applied in turn, so with duplicate ids the last one decides
+            // the texts and the adapter.
+            for (int k = 0; k < optionMapList.size(); k++) {
+
+                if (number1.equals(optionMapList.get(k).getNumber())) {
+                    optionBean = optionMapList.get(k);
+
+                    tv_daan1.setText("* 正确答案: " + optionBean.getRightAnswer());   //正确答案
+
+                    // A null or empty submitted answer is shown as unanswered.
+                    if (TextUtils.isEmpty(optionBean.getSubmitAnswer())) {
+                        tv_daan2.setText("* 您的答案: 未作答");  //提交
+                    } else {
+                        tv_daan2.setText("* 您的答案:  " + optionBean.getSubmitAnswer());  //提交
+                    }
+//                   解析图片
+                    if (TextUtils.isEmpty(optionBean.getAnalysisPicture())) {
+                        iv_icon2.setVisibility(View.GONE);
+                    } else {
+                        tv_jie.setText("解析：");
+                        iv_icon2.setVisibility(View.VISIBLE);
+                        Glide.with(getActivity())
+                                .load(optionBean.getAnalysisPicture())
+                                .into(iv_icon2);
+                    }
+
+                    if (TextUtils.isEmpty(optionBean.getAnalysisString())) { //解析内容
+                        tv_jiexi.setVisibility(View.GONE);
+                    } else {
+                        tv_jie.setText("解析：");
+                        tv_jiexi.setVisibility(View.VISIBLE);
+                        tv_jiexi.setText("" + optionBean.getAnalysisString().replaceAll("\\\\n","\n"));
+                    }
+
+                    //题的选项
+                    List<String> strings = dataBean.getOptions();
+                    // Options come from the question bean, while the adapter also receives the
+                    // matched result entry and the type.
+                    gAdapter = new ChoiceXuanlistAdapter3(getActivity(), strings, lv, optionBean, typeId);
+                    lv.setAdapter(gAdapter);
+
+                    //显示是否有知识点
+                    List points = optionBean.getPoints();
+                    // An empty points list hides both the label and the flow layout.
+                    if (points.size() > 0) {        //标签
+                        tv_zhishi.setText("知识点：");
+                        flowLayout.setVisibility(View.VISIBLE);
+                        flowLayout.setAdapter(new FlowLayoutAdapter3<String>(points) {
+
+                            @Override
+                            public int getItemLayoutID(int position, String entity) {
+                                return R.layout.item_attr_layout3;
+                            }
+
+                            @Override
+                            public void bindDataToView(ViewHolder viewHolder, int position, String entity) {
+
+                            }
+
+                            @Override
+                            public void onItemClick(int position, String entity) {
+                            }
+                        });
+                    } else {
+                        flowLayout.setVisibility(View.GONE);
+                        tv_zhishi.setVisibility(View.GONE);
+
+                    }
+                }
+            }
+
+        } catch (Exception e) {
+
+        }
+        return view;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+    }
+
+
+}

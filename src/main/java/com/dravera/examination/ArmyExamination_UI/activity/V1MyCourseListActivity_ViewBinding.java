@@ -1,0 +1,53 @@
+package com.dravera.examination.ArmyExamination_UI.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dravera.examination.R;
+
+public class V1MyCourseListActivity_ViewBinding implements Unbinder {
+  private V1MyCourseListActivity target;
+
+  @UiThread
+  public V1MyCourseListActivity_ViewBinding(V1MyCourseListActivity target) {
+    // Uses the window's decor view as the root, so the content view must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public V1MyCourseListActivity_ViewBinding(V1MyCourseListActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvToolBarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'tvToolBarTitle'", TextView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout_pv, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.recy_video_list = Utils.findRequiredViewAsType(source, R.id.recy_video_list_pv, "field 'recy_video_list'", RecyclerView.class);
+    target.ll_null = Utils.findRequiredViewAsType(source, R.id.ll_null, "field 'll_null'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    V1MyCourseListActivity target = this.target;
+    // unbind may run only once; a second call throws. Clearing target and the fields stops this
+    // object and the activity from keeping the views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.tvToolBarTitle = null;
+    target.mSwipeRefreshLayout = null;
+    target.recy_video_list = null;
+    target.ll_null = null;
+  }
+}

@@ -1,0 +1,63 @@
+package com.dravera.examination.ArmyExamination_UI.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.dravera.examination.R;
+
+/**
+ * Looks up every holder field by id. Each lookup is required, so a layout lacking any of these ids
+ * throws when the holder is created.
+ */
+public class V1TutoringListAdapter$MyHolder_ViewBinding implements Unbinder {
+  private V1TutoringListAdapter.MyHolder target;
+
+  public V1TutoringListAdapter$MyHolder_ViewBinding(V1TutoringListAdapter.MyHolder target,
+      View source) {
+    this.target = target;
+
+    target.ll_tit = Utils.findRequiredViewAsType(source, R.id.ll_tit, "field 'll_tit'", LinearLayout.class);
+    target.ll_huodong = Utils.findRequiredViewAsType(source, R.id.ll_huodong, "field 'll_huodong'", LinearLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_money = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tv_money'", TextView.class);
+    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    target.tv_dingzhi = Utils.findRequiredViewAsType(source, R.id.tv_dingzhi, "field 'tv_dingzhi'", TextView.class);
+    target.tv_yuan_price = Utils.findRequiredViewAsType(source, R.id.tv_yuan_price, "field 'tv_yuan_price'", TextView.class);
+    target.tv_huodong = Utils.findRequiredViewAsType(source, R.id.tv_huodong, "field 'tv_huodong'", TextView.class);
+    target.tv_view = Utils.findRequiredViewAsType(source, R.id.tv_view, "field 'tv_view'", TextView.class);
+    target.iv_news_pic = Utils.findRequiredViewAsType(source, R.id.iv_news_pic, "field 'iv_news_pic'", ImageView.class);
+    // Looked up without a type check, so any View subclass fits this id.
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+    target.tv_buttom = Utils.findRequiredViewAsType(source, R.id.tv_buttom, "field 'tv_buttom'", TextView.class);
+    target.mFlexboxLayout = Utils.findRequiredViewAsType(source, R.id.flex_box_layout, "field 'mFlexboxLayout'", FlexboxLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    V1TutoringListAdapter.MyHolder target = this.target;
+    // Unbind may run only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields, so a repeated unbind is caught by the check above.
+    this.target = null;
+
+    target.ll_tit = null;
+    target.ll_huodong = null;
+    target.tv_title = null;
+    target.tv_money = null;
+    target.tv_price = null;
+    target.tv_dingzhi = null;
+    target.tv_yuan_price = null;
+    target.tv_huodong = null;
+    target.tv_view = null;
+    target.iv_news_pic = null;
+    target.view = null;
+    target.tv_buttom = null;
+    target.mFlexboxLayout = null;
+  }
+}

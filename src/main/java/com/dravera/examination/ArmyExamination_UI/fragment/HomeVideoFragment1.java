@@ -1,0 +1,277 @@
+package com.dravera.examination.ArmyExamination_UI.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.dravera.examination.ArmyExamination_UI.adapter.examVideoAdapter1;
+import com.dravera.examination.ArmyExamination_UI.bean.videoListBean;
+import com.dravera.examination.Home_UI.activity.VideoDetailActivity;
+import com.dravera.examination.Home_UI.activity.VideoPackDetailActivity;
+import com.dravera.examination.R;
+import com.dravera.examination.Utils.SignUtils;
+import com.dravera.examination.Utils.TimeUtil;
+import com.dravera.examination.base.App;
+import com.dravera.examination.base.BaseAcitivity;
+import com.dravera.examination.base.BaseFragment;
+import com.dravera.examination.callback.GetUserApi;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged video list for one typeId, ten rows per page. A click opens either a single-video screen
+ * or a package screen, depending on isPackage.
+ */
+public class HomeVideoFragment1 extends BaseFragment {
+    @BindView(R.id.dialog_views)
+    LinearLayout dialog_view;
+    @BindView(R.id.swipe_refresh_layout_pv)
+    SwipeRefreshLayout mSwipeRefreshLayout;
+    @BindView(R.id.recy_video_list_pv)
+    RecyclerView recy_video_list;
+    @BindView(R.id.ll_null)
+    LinearLayout ll_null;
+    private Intent intent;
+    private int page=1;
+    private String typeId;
+    private boolean mIsRefreshing;
+    private List<videoListBean.DataBean> vList = new ArrayList<>();
+    private examVideoAdapter1 adapter;
+    /**
+     * Label sent with each click log. initData sets it from typeId.
+     */
+    private String requestModel="video_basic_junguan";
+
+    public HomeVideoFragment1() {
+    }
+    /**
+     * typeId must be non-null before initData runs, because initData compares it against fixed
+     * ids.
+     */
+    public HomeVideoFragment1(String tid) {
+        typeId=tid;
+        Log.e("typeId1",""+typeId);
+    }
+    public static HomeVideoFragment1 newInstance() {
+        return new HomeVideoFragment1();
+    }
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_new_video_list;
+    }
+
+    @Override
+    protected void initView(View view, Bundle savedInstanceState) {
+
+
+    }
+
+    @Override
+    protected void initData() {
+        mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.red));
+        // Posted to the view's queue, so the first page-1 request runs after the adapter and
+        // listeners below are set.
+        mSwipeRefreshLayout.post(new Runnable() {
+            @Override
+            public void run() {
+                mSwipeRefreshLayout.setRefreshing(true);
+                page=1;
+                Videolist(page);
+                mSwipeRefreshLayout.setRefreshing(false);
+            }
+        });
+        adapter=new examVideoAdapter1(getActivity(),vList);
+        recy_video_list.setLayoutManager(new LinearLayoutManager(context));
+        recy_video_list.setAdapter(adapter);
+        adapter.setOnItemClickListener(mhItemClickListener);
+        // Returning true consumes the touch, so the list cannot be scrolled while a
+        // pull-to-refresh is pending.
+        recy_video_list.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                //如果是在刷新就禁止滑动
+                if(mIsRefreshing){
+                    return true;
+                }
+                return false;
+            }
+        });
+        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                mSwipeRefreshLayout.setRefreshing(true);
+                mIsRefreshing=true;
+                // The reload waits one second. The isRefreshing check drops it if the spinner was
+                // stopped in the meantime.
+                mSwipeRefreshLayout.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
+                            page=1;
+                            Videolist(page);
+                            mSwipeRefreshLayout.setRefreshing(false);
+                            mIsRefreshing=false;
+                        }
+                    }
+                }, 1000);
+
+            }
+        });
+        recy_video_list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                int totalItemCount = recyclerView.getAdapter().getItemCount();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
+                int visibleItemCount = recyclerView.getChildCount();
+
+                // With no rows, findLastVisibleItemPosition gives -1, which equals totalItemCount
+                // - 1. The visibleItemCount > 0 term stops a page-2 request in that case.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem == totalItemCount - 1 && visibleItemCount > 0) {
+
+                    page++;
+                    Videolist(page);
+
+                }
+            }
+
+        });
+        // Only requestModel varies here; the click log always sends "exam" as its source. An
+        // unlisted id keeps "video_basic_junguan".
+        if (typeId.equals("18")){
+            requestModel = "video_basic_junguan";
+        }else if (typeId.equals("20")){
+            requestModel = "video_basic_tigan";
+        }else if (typeId.equals("19")){
+            requestModel = "video_basic_junshi";
+        }else if (typeId.equals("21")){
+            requestModel = "video_special_junguan";
+        }else if (typeId.equals("23")){
+            requestModel = "video_special_tigan";
+        }else if (typeId.equals("22")){
+            requestModel = "video_special_junshi";
+        }else if (typeId.equals("25")){
+            requestModel = "skill_video";
+        }
+    }
+
+    /**
+     * Does nothing when typeId is null or empty. The callback reads the page parameter, not the
+     * field.
+     */
+    private void Videolist(int page) {
+        if(TextUtils.isEmpty(typeId)){
+            return;
+        }
+        OkGo.<String>get("https://api-service.example:8101/video/list")
+                .headers("sign", SignUtils.getSign())
+                .headers("source", "102")
+                .headers("timeStamp", TimeUtil.dateToStamp())
+                .params("typeId", typeId + "")
+                .params("page", page + "")
+                .params("size", "10")
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        String s = response.body();
+                        try {   dialog_view.setVisibility(View.GONE);
+                        videoListBean videoListBean = App.gson.fromJson(s, videoListBean.class);
+                        int code = videoListBean.getCode();
+                        // Only code 0 is handled here. Any other code goes to GetUserApi.setCode
+                        // along with the endpoint path.
+                        if(code == 0){
+                            List<videoListBean.DataBean> data = videoListBean.getData();
+                            // A first page replaces the list instead of appending to it.
+                            if(page == 1){
+                                vList.clear();
+                            }
+                            // An empty later page sets adapter status 1. An empty first page
+                            // leaves the status unchanged and shows ll_null below.
+                            if(data == null || data.size() == 0){
+                                if(page > 1){
+                                    adapter.setstatus(1);
+                                }
+                            }else{
+                                vList.addAll(data);
+                                adapter.setstatus(0);
+                            }
+                            if(vList.size() != 0){
+                                mSwipeRefreshLayout.setVisibility(View.VISIBLE);
+                                ll_null.setVisibility(View.GONE);
+                            }else{
+                                mSwipeRefreshLayout.setVisibility(View.GONE);
+                                ll_null.setVisibility(View.VISIBLE);
+                            }
+                        }else{
+                            GetUserApi.setCode(context,code,videoListBean.getMsg(),"/video/list");
+                        }
+                        } catch (Exception e) {
+
+                        }
+                    }
+
+                });
+    }
+
+    private examVideoAdapter1.OnItemClickListener mhItemClickListener = new examVideoAdapter1.OnItemClickListener() {
+        @Override
+        public void onItemClick(View view, int position) {
+            if(view.getId() == R.id.ll_tit){
+                try {
+                    // isPackage 0 opens VideoDetailActivity and 1 opens VideoPackDetailActivity.
+                    // Any other value opens nothing and logs nothing.
+                    int isPackage = vList.get(position).getIsPackage();
+                    if(isPackage == 0) {
+                        intent = new Intent(context, VideoDetailActivity.class);
+                        intent.putExtra("videoid", "" + vList.get(position).getId());
+                        startActivity(intent);
+                        BaseAcitivity.postXyAppLog(context, "home", "home", "exam", requestModel + "", vList.get(position).getId() + "");
+
+                    }else if(isPackage == 1){
+                        intent = new Intent(context, VideoPackDetailActivity.class);
+                        intent.putExtra("videoid",""+vList.get(position).getId());
+                        startActivity(intent);
+                        BaseAcitivity.postXyAppLog(context, "home", "home", "exam", requestModel+"", vList.get(position).getId()+"");
+
+                    }
+                } catch (Exception e) {
+                }
+            }
+        }
+    };
+
+
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Umeng page tracking. Every onResume call must be matched by the onPause call below.
+        MobclickAgent.onResume(getActivity());
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPause(getActivity());
+    }
+
+
+}

@@ -1,0 +1,39 @@
+package com.dravera.examination.ArmyExamination_UI.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dravera.examination.R;
+
+public class HomeVideoFragment3_ViewBinding implements Unbinder {
+  private HomeVideoFragment3 target;
+
+  public HomeVideoFragment3_ViewBinding(HomeVideoFragment3 target, View source) {
+    this.target = target;
+
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout_pv, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.recy_video_list = Utils.findRequiredViewAsType(source, R.id.recy_video_list_pv, "field 'recy_video_list'", RecyclerView.class);
+    target.ll_null = Utils.findRequiredViewAsType(source, R.id.ll_null, "field 'll_null'", LinearLayout.class);
+    target.dialog_view = Utils.findRequiredViewAsType(source, R.id.dialog_views, "field 'dialog_view'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    HomeVideoFragment3 target = this.target;
+    // unbind can run once, and a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // The nulled fields are why the delayed refresh checks mSwipeRefreshLayout before use.
+    target.mSwipeRefreshLayout = null;
+    target.recy_video_list = null;
+    target.ll_null = null;
+    target.dialog_view = null;
+  }
+}

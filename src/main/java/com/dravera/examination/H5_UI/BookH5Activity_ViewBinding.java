@@ -1,0 +1,46 @@
+package com.dravera.examination.H5_UI;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.classic.common.MultipleStatusView;
+import com.dravera.examination.R;
+import com.dravera.examination.View.MyWebview;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+public class BookH5Activity_ViewBinding implements Unbinder {
+  private BookH5Activity target;
+
+  public BookH5Activity_ViewBinding(BookH5Activity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public BookH5Activity_ViewBinding(BookH5Activity target, View source) {
+    this.target = target;
+
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvToolBarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'tvToolBarTitle'", TextView.class);
+    target.ptrFrameHuodong = Utils.findRequiredViewAsType(source, R.id.ptr_frame_huodong, "field 'ptrFrameHuodong'", PtrClassicFrameLayout.class);
+    target.baopinMultiplestatusview = Utils.findRequiredViewAsType(source, R.id.baopin_multiplestatusview, "field 'baopinMultiplestatusview'", MultipleStatusView.class);
+    target.wvHuodongContent = Utils.findRequiredViewAsType(source, R.id.wv_content, "field 'wvHuodongContent'", MyWebview.class);
+  }
+
+  @Override
+  public void unbind() {
+    BookH5Activity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.tvToolBarTitle = null;
+    target.ptrFrameHuodong = null;
+    target.baopinMultiplestatusview = null;
+    target.wvHuodongContent = null;
+  }
+}

@@ -1,0 +1,58 @@
+package com.dravera.examination.home_ui.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dravera.examination.R;
+
+/**
+ * Binds the activity's fields to views found by id, and clears them again in unbind.
+ */
+public class VideoBasicsAllActivity_ViewBinding implements Unbinder {
+  private VideoBasicsAllActivity target;
+
+  public VideoBasicsAllActivity_ViewBinding(VideoBasicsAllActivity target) {
+    // Looks up views under the window's decor view, so it only works after the content view has
+    // been set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public VideoBasicsAllActivity_ViewBinding(VideoBasicsAllActivity target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws IllegalStateException if the id is missing from the layout or
+    // the view is not the given type.
+    target.tv_tiwen = Utils.findRequiredViewAsType(source, R.id.tv_tiwen, "field 'tv_tiwen'", TextView.class);
+    target.tv_tiwen_background = Utils.findRequiredViewAsType(source, R.id.tv_tiwen_background, "field 'tv_tiwen_background'", TextView.class);
+    target.tv_huida = Utils.findRequiredViewAsType(source, R.id.tv_huida, "field 'tv_huida'", TextView.class);
+    target.tv_huida_background = Utils.findRequiredViewAsType(source, R.id.tv_huida_background, "field 'tv_huida_background'", TextView.class);
+    target.tv_chongci = Utils.findRequiredViewAsType(source, R.id.tv_chongci, "field 'tv_chongci'", TextView.class);
+    target.tv_chongci_background = Utils.findRequiredViewAsType(source, R.id.tv_chongci_background, "field 'tv_chongci_background'", TextView.class);
+    target.tv_zhuanti = Utils.findRequiredViewAsType(source, R.id.tv_zhuanti, "field 'tv_zhuanti'", TextView.class);
+    target.tv_zhuanti_background = Utils.findRequiredViewAsType(source, R.id.tv_zhuanti_background, "field 'tv_zhuanti_background'", TextView.class);
+    target.viewpagers = Utils.findRequiredViewAsType(source, R.id.viewpager_ask, "field 'viewpagers'", ViewPager.class);
+  }
+
+  @Override
+  public void unbind() {
+    VideoBasicsAllActivity target = this.target;
+    // Unbinding twice is rejected. Fields are nulled so the activity no longer holds its views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_tiwen = null;
+    target.tv_tiwen_background = null;
+    target.tv_huida = null;
+    target.tv_huida_background = null;
+    target.tv_chongci = null;
+    target.tv_chongci_background = null;
+    target.tv_zhuanti = null;
+    target.tv_zhuanti_background = null;
+    target.viewpagers = null;
+  }
+}

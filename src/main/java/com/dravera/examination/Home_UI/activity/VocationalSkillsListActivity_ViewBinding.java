@@ -1,0 +1,44 @@
+package com.dravera.examination.home_ui.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dravera.examination.R;
+
+public class VocationalSkillsListActivity_ViewBinding implements Unbinder {
+    private VocationalSkillsListActivity target;
+
+    public VocationalSkillsListActivity_ViewBinding(VocationalSkillsListActivity target) {
+        // This form searches the whole window, so the content view must already be set.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public VocationalSkillsListActivity_ViewBinding(VocationalSkillsListActivity target, View source) {
+        this.target = target;
+
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout_pv, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.recy_video_list = Utils.findRequiredViewAsType(source, R.id.recy_video_list_pv, "field 'recy_video_list'", RecyclerView.class);
+
+        target.ll_null = Utils.findRequiredViewAsType(source, R.id.ll_null, "field 'll_null'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        VocationalSkillsListActivity target = this.target;
+        // unbind may run only once; a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Cleared before the fields so that a repeated call fails at the check above.
+        this.target = null;
+
+        target.mSwipeRefreshLayout = null;
+        target.recy_video_list = null;
+
+        target.ll_null=null;
+    }
+}

@@ -1,0 +1,236 @@
+package com.dravera.examination.home_ui.fragment;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.dravera.examination.R;
+import com.dravera.examination.Utils.AesUtil;
+import com.dravera.examination.Utils.StringUtils;
+import com.dravera.examination.Utils.TimeUtil;
+import com.dravera.examination.Utils.TotalUtil;
+import com.dravera.examination.base.App;
+import com.dravera.examination.base.BaseFragment;
+import com.dravera.examination.home_ui.activity.BookPaperDetailActivity;
+import com.dravera.examination.home_ui.adapter.BookListAdapters;
+import com.dravera.examination.home_ui.bean.BookListBean;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists goods of goodType "2", ten per page, with pull-to-refresh and load-more when scrolling
+ * reaches the bottom.
+ */
+public class BookListFragment1 extends BaseFragment {
+
+    private SwipeRefreshLayout mSwipeRefreshLayout;
+    private boolean mIsRefreshing;
+    private RecyclerView recy_selected;
+    private BookListAdapters bAdapter;
+    /**
+     * The adapter holds this same list, so it is only cleared or appended in place, and each
+     * change needs notifyDataSetChanged to show.
+     */
+    private List<BookListBean.DataBean> bList = new ArrayList<>();
+    /**
+     * The next page to request: it starts at 1, refresh sets it back to 1, and load-more adds one
+     * before requesting.
+     */
+    private int page = 1;
+    private Intent intent;
+    private LinearLayout ll_null;
+
+    @BindView(R.id.dialog_views)
+    LinearLayout dialog_view;
+
+    @Override
+    protected void initView(View view, Bundle savedInstanceState) {
+        mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout_pv);
+        recy_selected = view.findViewById(R.id.recy_video_list_pv);
+        ll_null = view.findViewById(R.id.ll_null);
+    }
+
+    @Override
+    protected void initData() {
+        mSwipeRefreshLayout.setColorSchemeColors(Color.parseColor("#FF262D"));
+
+        // Posted so it runs after the layout is attached. getBooklist only queues the request, so
+        // the spinner is turned off before any response arrives.
+        mSwipeRefreshLayout.post(new Runnable() {
+            @Override
+            public void run() {
+                mSwipeRefreshLayout.setRefreshing(true);
+
+                getBooklist(page);
+                mSwipeRefreshLayout.setRefreshing(false);
+            }
+        });
+
+        bAdapter = new BookListAdapters(context, bList);
+        recy_selected.setLayoutManager(new LinearLayoutManager(context));
+        recy_selected.setAdapter(bAdapter);
+        bAdapter.setOnItemClickListener(mhItemClickListener);
+        recy_selected.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                // While a pull-to-refresh waits its one second, touches on the list are consumed,
+                // so it can be neither scrolled nor tapped.
+                if (mIsRefreshing) {
+                    return true;
+                }
+                return false;
+            }
+        });
+
+        //下拉刷新
+        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                mSwipeRefreshLayout.setRefreshing(true);
+                mIsRefreshing = true;
+                mSwipeRefreshLayout.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Loads only if the spinner is still showing after 1000 ms.
+                        if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
+                            page = 1;
+                            //加载数据
+                            getBooklist(page);
+
+                            mSwipeRefreshLayout.setRefreshing(false);
+                            mIsRefreshing = false;
+                        }
+                    }
+                }, 1000);
+            }
+        });
+
+        //滑动到底部加载更多
+        recy_selected.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                int itemCount = recyclerView.getAdapter().getItemCount();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
+                int visibleItemCount = recyclerView.getChildCount();
+                // Loads more only when scrolling stops with the last adapter item visible. For
+                // example, with 10 items loaded and position 9 on screen, page 2 is requested.
+                if (newState == recyclerView.SCROLL_STATE_IDLE && lastVisibleItem == (itemCount - 1) &&
+                        visibleItemCount > 0) {
+                    page++;
+                    getBooklist(page);
+                }
+            }
+        });
+    }
+
+    /**
+     * The parameter shadows the page field. The callback's page == 1 check uses the value passed
+     * in for this call. The sign header mixes in the current time, so it differs on every call.
+     */
+    private void getBooklist(int page) {
+        OkGo.<String>get("http://api.example/v1/xyGood/list")
+                .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
+                .headers("appType", "android")
+                .headers("did", App.androidId)
+                .params("goodType", "2")
+                .params("page", page + "")
+                .params("per_page", "10")
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        String result = response.body();
+                        Gson gson = new Gson();
+                        BookListBean mBrean = gson.fromJson(result, BookListBean.class);
+                        int code = mBrean.getCode();
+                        // Any non-zero code leaves the list, dialog_view and the empty view
+                        // unchanged.
+                        if (code == 0) {
+                            dialog_view.setVisibility(View.GONE);
+                            List<BookListBean.DataBean> data = mBrean.getData();
+                            // Page 1 replaces the contents and later pages append. An empty later
+                            // page leaves the current items as they are.
+                            if (page == 1) {
+                                bList.clear();
+                            }
+                            if (data.size() != 0) {
+                                bList.addAll(data);
+                            }
+
+                            bAdapter.notifyDataSetChanged();
+                            // The empty view replaces the refresh layout only when no items remain
+                            // at all.
+                            if (bList.size() != 0) {
+                                mSwipeRefreshLayout.setVisibility(View.VISIBLE);
+                                ll_null.setVisibility(View.GONE);
+                            } else {
+                                mSwipeRefreshLayout.setVisibility(View.GONE);
+                                ll_null.setVisibility(View.VISIBLE);
+                            }
+                        }
+                    }
+                });
+    }
+
+    private BookListAdapters.OnItemClickListener mhItemClickListener = new BookListAdapters.OnItemClickListener() {
+
+        @Override
+        public void onItemClick(View view, int position) {
+            // Taps are ignored whenever TotalUtil.isFastClick() returns false.
+            if (!TotalUtil.isFastClick()) {
+                return;
+            }
+            switch (view.getId()) {
+                case R.id.ll_tit:
+                    // Any exception from reading the item or starting the activity is swallowed,
+                    // so the tap just does nothing.
+                    try {
+                        if (bList.size() > 0 && !StringUtils.isEmpty(bList.get(position).getExamBookId() + "")) {
+                            intent = new Intent(context, BookPaperDetailActivity.class);
+                            // BookPaperDetailActivity must read this exact key, "boookid".
+                            intent.putExtra("boookid", "" + bList.get(position).getExamBookId());
+                            intent.putExtra("from", "paper_list");
+                            startActivity(intent);
+                        }
+                    } catch (Exception e) {
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+    };
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Analytics sessions follow the fragment: onResume here is paired with onPause below.
+        MobclickAgent.onResume(getActivity());
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPause(getActivity());
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_book_list;
+    }
+}

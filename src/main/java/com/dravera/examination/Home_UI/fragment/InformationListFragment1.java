@@ -1,0 +1,240 @@
+package com.dravera.examination.home_ui.fragment;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.dravera.examination.R;
+import com.dravera.examination.Utils.AesUtil;
+import com.dravera.examination.Utils.TimeUtil;
+import com.dravera.examination.Utils.TotalUtil;
+import com.dravera.examination.base.App;
+import com.dravera.examination.base.BaseFragment;
+import com.dravera.examination.home_ui.activity.ArmyH5Activity;
+import com.dravera.examination.home_ui.adapter.LocalListAdapter;
+import com.dravera.examination.home_ui.bean.NewsListBean;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists news items of type "10", ten per page, with pull-to-refresh and loading more when the list
+ * is scrolled to its end. Tapping an item opens it in ArmyH5Activity.
+ */
+public class InformationListFragment1 extends BaseFragment {
+
+
+    private SwipeRefreshLayout mSwipeRefreshLayout;
+    private RecyclerView recy_selected;
+
+    private LocalListAdapter bAdapter;
+    private List<NewsListBean.DataBean> bList = new ArrayList<>();
+    /**
+     * 1-based page of the last requested batch. onSuccess reads this field, not the page sent, to
+     * decide between replacing and appending.
+     */
+    private int page = 1;
+    private LinearLayout ll_null;
+    private Intent intent;
+    /**
+     * Set from a pull until the delayed reload runs. While set, touches on the list are swallowed.
+     */
+    private boolean mIsRefreshing;
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_ask_carry_my_list;
+    }
+
+    /**
+     * Bound by InformationListFragment1_ViewBinding. The other views are looked up by hand in
+     * initView.
+     */
+    @BindView(R.id.dialog_views)
+    LinearLayout dialog_view;
+
+    @Override
+    protected void initView(View view, Bundle savedInstanceState) {
+        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_layout_selected);
+        recy_selected = (RecyclerView) view.findViewById(R.id.recy_selected);
+        ll_null = (LinearLayout) view.findViewById(R.id.ll_null);
+
+    }
+
+    @Override
+    protected void initData() {
+        mSwipeRefreshLayout.setColorSchemeColors(Color.parseColor("#FF262D"));
+        // getBooklist only enqueues the request, so the spinner is cleared here before any reply
+        // arrives.
+        mSwipeRefreshLayout.post(new Runnable() {
+            @Override
+            public void run() {
+                mSwipeRefreshLayout.setRefreshing(true);
+                getBooklist(page);
+                mSwipeRefreshLayout.setRefreshing(false);
+            }
+        });
+        bAdapter = new LocalListAdapter(context, bList);
+        recy_selected.setLayoutManager(new LinearLayoutManager(context));
+        recy_selected.setAdapter(bAdapter);
+        bAdapter.setOnItemClickListener(mhItemClickListener);
+        recy_selected.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                // Consuming the events keeps the list from scrolling or starting a load-more
+                // during the 1000 ms refresh delay.
+                if (mIsRefreshing) {
+                    return true;
+                }
+                return false;
+
+            }
+        });
+        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                mSwipeRefreshLayout.setRefreshing(true);
+                mIsRefreshing = true;
+                mSwipeRefreshLayout.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Skips the reload if the refresh ended or the view is gone during the
+                        // delay. Resetting page to 1 makes the reply replace bList instead of
+                        // appending to it.
+                        if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
+                            page = 1;
+                            getBooklist(page);
+                            mSwipeRefreshLayout.setRefreshing(false);
+                            mIsRefreshing = false;
+                        }
+                    }
+                }, 1000 /* 延迟1000 毫秒*/);
+            }
+        });
+        recy_selected.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView
+                        .getLayoutManager();
+                int totalItemCount = recyclerView.getAdapter().getItemCount();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
+                int childCount = recyclerView.getChildCount();
+                // childCount > 0 is needed for an empty list. There totalItemCount - 1 and
+                // findLastVisibleItemPosition are both -1, so the check would pass and ask for
+                // page 2. page grows on every stop at the end, even after an empty reply.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem == totalItemCount - 1 && childCount > 0) {
+                    page++;
+                    getBooklist(page);
+                }
+
+
+            }
+
+        });
+
+    }
+
+    private void getBooklist(int p) {
+        // sign includes the current timestamp, so it is computed again for each call.
+        OkGo.<String>get("http://api.example/v1/newsinfo/list")
+                .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
+                .headers("appType", "android")
+                .headers("did", App.androidId)
+                .params("newsTypeId", "10")
+                .params("page", "" + p)
+                .params("per_page", "10")
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        String s = response.body();
+                        NewsListBean newsListBean = new Gson().fromJson(s, NewsListBean.class);
+                        // Any non-zero code leaves the list and the views as they were.
+                        if (newsListBean.getCode() == 0) {
+                            dialog_view.setVisibility(View.GONE);
+                            List<NewsListBean.DataBean> data = newsListBean.getData();
+                            // An empty page leaves bList untouched, so a refresh that returns no
+                            // items keeps the old rows.
+                            if (data.size() != 0) {
+                                if (page == 1) {
+                                    bList.clear();
+                                }
+                                bList.addAll(data);
+                                bAdapter.notifyDataSetChanged();
+                            }
+                            // The empty view replaces the list only when nothing has been loaded
+                            // at all.
+                            if (bList.size() != 0) {
+                                mSwipeRefreshLayout.setVisibility(View.VISIBLE);
+                                ll_null.setVisibility(View.GONE);
+                            } else {
+                                mSwipeRefreshLayout.setVisibility(View.GONE);
+                                ll_null.setVisibility(View.VISIBLE);
+                            }
+                        }
+                    }
+
+
+                });
+    }
+
+    private LocalListAdapter.OnItemClickListener mhItemClickListener = new LocalListAdapter.OnItemClickListener() {
+
+
+        @Override
+        public void onItemClick(View view, int pos) {
+            // isFastClick returns false for a tap that follows too quickly, and that tap is
+            // dropped.
+            if (!TotalUtil.isFastClick()) return; //点击过快
+
+            switch (view.getId()) {
+                case R.id.ll_tit:
+
+                    // bList.get throws if pos is outside the list. The click is then ignored.
+                    try {
+                        intent = new Intent(context, ArmyH5Activity.class);
+                        intent.putExtra("h5url", "http://share.example/online/fenxiang.html?id="+bList.get(pos).getId()+"&type=7");
+                        intent.putExtra("title", "");
+                        // "".valueOf resolves to the static String.valueOf.
+                        intent.putExtra("id", "".valueOf(bList.get(pos).getId()));
+                        context.startActivity(intent);
+                    }catch (Exception e){
+                        return;
+                    }
+                    break;
+
+                default:
+                    break;
+            }
+        }
+    };
+
+
+    //统计页面
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Must stay paired with MobclickAgent.onPause below so page statistics are recorded.
+        MobclickAgent.onResume(getActivity());
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPause(getActivity());
+    }
+}

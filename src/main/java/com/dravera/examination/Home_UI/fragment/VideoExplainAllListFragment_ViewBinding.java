@@ -1,0 +1,39 @@
+package com.dravera.examination.home_ui.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dravera.examination.R;
+
+public class VideoExplainAllListFragment_ViewBinding implements Unbinder {
+  private VideoExplainAllListFragment target;
+
+  @UiThread
+  public VideoExplainAllListFragment_ViewBinding(VideoExplainAllListFragment target, View source) {
+    this.target = target;
+
+      target.tv_gao = Utils.findRequiredViewAsType(source, R.id.tv_gao, "field 'tv_gao'", TextView.class);
+      target.tv_ben = Utils.findRequiredViewAsType(source, R.id.tv_ben, "field 'tv_ben'", TextView.class);
+      target.viewpagers = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpagers'", ViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    VideoExplainAllListFragment target = this.target;
+    // Unbind works once. A second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_gao = null;
+    target.tv_ben = null;
+    target.viewpagers = null;
+  }
+}

@@ -1,0 +1,33 @@
+package com.dravera.examination.MilitaryCivilian_ui.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dravera.examination.R;
+
+/**
+ * Binds dialog_view from R.id.dialog_views. If the layout lacks that id, binding throws instead of
+ * leaving the field null.
+ */
+public class CivilianLineoffdutyListFragment_ViewBinding implements Unbinder {
+    private CivilianLineoffdutyListFragment target;
+
+    public CivilianLineoffdutyListFragment_ViewBinding(CivilianLineoffdutyListFragment target, View source) {
+        this.target = target;
+
+        target.dialog_view = Utils.findRequiredViewAsType(source, R.id.dialog_views, "field 'dialog_view'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        CivilianLineoffdutyListFragment target = this.target;
+        // unbind may run only once; a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.dialog_view = null;
+    }
+}

@@ -1,0 +1,16 @@
+package com.dravera.examination.addressselector.widget;
+
+import com.dravera.examination.addressselector.bean.ProvinceBean;
+
+/**
+ * 地址选择监听
+ */
+public interface OnAddressSelectedListener2 {
+
+    /**
+     * 省级被选择回调接口
+     * @param province  省级
+     */
+    void onAddressSelected(ProvinceBean province);
+
+}

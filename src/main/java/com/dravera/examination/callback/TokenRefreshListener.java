@@ -1,0 +1,12 @@
+package com.dravera.examination.callback;
+
+/**
+ * TokenRefresh  监听
+ */
+public interface TokenRefreshListener {
+
+    /**
+     * tokenRefresh
+     */
+    public void tokenRefresh();
+}
