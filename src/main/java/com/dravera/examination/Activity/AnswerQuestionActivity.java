@@ -14,9 +14,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.dravera.examination.Base.BaseAcitivity;
+import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.Bean.TestEnglishJson;
-import com.dravera.examination.Call.ViewPagerListen;
+import com.dravera.examination.callback.ViewPagerListen;
 import com.dravera.examination.Fagment.ChoiceFragment;
 import com.dravera.examination.Fagment.CompletionFragment;
 import com.dravera.examination.R;

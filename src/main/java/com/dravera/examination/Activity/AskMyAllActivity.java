@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dravera.examination.Adapter.BookListAdapters;
-import com.dravera.examination.Base.BaseAcitivity;
+import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.Bean.BookListBean;
 import com.dravera.examination.Fagment.AskAnswerMyFragment;
 import com.dravera.examination.Fagment.AskCarryMyFragment;

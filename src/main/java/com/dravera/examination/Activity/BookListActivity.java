@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.dravera.examination.Adapter.BookListAdapters;
-import com.dravera.examination.Base.BaseAcitivity;
+import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.Bean.BookListBean;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.ToastUtils;

@@ -22,8 +22,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.dravera.examination.Base.App;
-import com.dravera.examination.Base.BaseAcitivity;
+import com.dravera.examination.base.App;
+import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.DataCleanManager;
 import com.dravera.examination.Utils.NetSpeed;

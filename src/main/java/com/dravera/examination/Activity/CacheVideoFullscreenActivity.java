@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.dravera.examination.Base.App;
-import com.dravera.examination.Base.BaseAcitivity;
+import com.dravera.examination.base.App;
+import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.databean.DownloadingBean;

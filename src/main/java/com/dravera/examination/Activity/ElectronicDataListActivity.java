@@ -21,7 +21,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.dravera.examination.Adapter.ElectronicDataListAdapter;
-import com.dravera.examination.Base.BaseAcitivity;
+import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.Bean.EbooklistBean;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.ToastUtils;

@@ -24,7 +24,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.dravera.examination.Adapter.ElectronicdataSecondlistAdapter;
-import com.dravera.examination.Base.BaseAcitivity;
+import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.Bean.EbookdirectoryBean;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.ToastUtils;

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.dravera.examination.Adapter.PastTrueExamAdapter;
-import com.dravera.examination.Base.BaseAcitivity;
+import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.Bean.TestEnglishJson;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.ToastUtils;

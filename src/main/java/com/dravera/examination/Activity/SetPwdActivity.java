@@ -8,10 +8,10 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dravera.examination.Base.BaseAcitivity;
+import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.Bean.CodeMsg;
 import com.dravera.examination.Bean.UserPhone;
-import com.dravera.examination.Call.TokenRefreshListener;
+import com.dravera.examination.callback.TokenRefreshListener;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.ToastUtils;
 import com.dravera.examination.View.CustomTitleBar;

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.dravera.examination.Call.GetUserApi;
+import com.dravera.examination.callback.GetUserApi;
 import com.dravera.examination.MainActivity;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.ActivityUtil;

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.dravera.examination.Base.App;
-import com.dravera.examination.Base.BaseAcitivity;
+import com.dravera.examination.base.App;
+import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.ToastUtils;
 import com.dravera.examination.receiver.NetUtils;

@@ -23,7 +23,7 @@ import com.lzy.okgo.request.GetRequest;
 import com.dravera.examination.Adapter.LoadMoreWrapper;
 import com.dravera.examination.Adapter.LoadMoreWrapperAdapter;
 import com.dravera.examination.Adapter.ShiBinNewsAdapter;
-import com.dravera.examination.Base.BaseAcitivity;
+import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.Bean.VideolistBean;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.ToastUtils;

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dravera.examination.Base.App;
+import com.dravera.examination.base.App;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.DataCleanManager;
 import com.dravera.examination.Utils.ToastUtils;

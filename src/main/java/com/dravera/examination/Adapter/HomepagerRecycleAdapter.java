@@ -25,7 +25,7 @@ import com.dravera.examination.Activity.BookListActivity;
 import com.dravera.examination.Activity.BroadcastListActivity;
 import com.dravera.examination.Activity.PackVideoDetailActivity;
 import com.dravera.examination.Activity.VideoDetailActivitys;
-import com.dravera.examination.Base.App;
+import com.dravera.examination.base.App;
 import com.dravera.examination.Bean.BannerBean;
 import com.dravera.examination.Bean.BookListBean;
 import com.dravera.examination.Bean.HomeCategory;

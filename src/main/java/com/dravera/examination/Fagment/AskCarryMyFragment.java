@@ -19,7 +19,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.dravera.examination.Activity.AskAnswerDetailActivity;
 import com.dravera.examination.Adapter.AskCarryMyListAdapter;
-import com.dravera.examination.Base.BaseFragment;
+import com.dravera.examination.base.BaseFragment;
 import com.dravera.examination.Bean.forumUserQuestionBean;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.ToastUtils;

@@ -22,7 +22,7 @@ import com.lzy.okgo.request.DeleteRequest;
 import com.lzy.okgo.request.GetRequest;
 import com.dravera.examination.Activity.AskAnswerDetailActivity;
 import com.dravera.examination.Adapter.AskFollowMyListAdapter;
-import com.dravera.examination.Base.BaseFragment;
+import com.dravera.examination.base.BaseFragment;
 import com.dravera.examination.Bean.TongBean;
 import com.dravera.examination.Bean.forumUserFavouriteListBean;
 import com.dravera.examination.R;

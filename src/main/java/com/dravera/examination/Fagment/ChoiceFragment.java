@@ -11,7 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.dravera.examination.Activity.PastTrueExamActivity;
 import com.dravera.examination.Adapter.ChoiceAdapter;
-import com.dravera.examination.Base.BaseFragment;
+import com.dravera.examination.base.BaseFragment;
 import com.dravera.examination.Bean.TestEnglishJson;
 import com.dravera.examination.R;
 import com.dravera.examination.View.NoScrollListview;

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.dravera.examination.Activity.PastTrueExamActivity;
 import com.dravera.examination.Adapter.AdapterViewFliper;
-import com.dravera.examination.Base.BaseFragment;
+import com.dravera.examination.base.BaseFragment;
 import com.dravera.examination.Bean.TestEnglishJson;
-import com.dravera.examination.Call.ViewPagerListen;
+import com.dravera.examination.callback.ViewPagerListen;
 import com.dravera.examination.R;
 
 import java.util.ArrayList;

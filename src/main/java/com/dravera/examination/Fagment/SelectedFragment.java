@@ -18,7 +18,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.dravera.examination.Activity.AskAnswerDetailActivity;
 import com.dravera.examination.Adapter.SelectedListAdapter;
-import com.dravera.examination.Base.BaseFragment;
+import com.dravera.examination.base.BaseFragment;
 import com.dravera.examination.Bean.forumPostBean;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.ToastUtils;

@@ -16,9 +16,9 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.dravera.examination.base.App;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_ui.activity.KefuH5Activity;
-import com.dravera.examination.home_ui.bean.KefuBean;
-import com.dravera.examination.my_ui.bean.UserPhone;
+import com.dravera.examination.Home_UI.activity.KefuH5Activity;
+import com.dravera.examination.Home_UI.bean.KefuBean;
+import com.dravera.examination.My_UI.bean.UserPhone;
 
 import okhttp3.MediaType;
 

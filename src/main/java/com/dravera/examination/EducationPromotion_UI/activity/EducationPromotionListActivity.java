@@ -34,7 +34,7 @@ import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.Utils.bannerUtils;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.base.HttpUrl;
-import com.dravera.examination.home_UI.bean.textBean;
+import com.dravera.examination.Home_UI.bean.textBean;
 import com.dravera.examination.receiver.NetUtils;
 import com.umeng.analytics.MobclickAgent;
 

@@ -29,7 +29,7 @@ import com.dravera.examination.Utils.ToastUtils;
 import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.base.HttpUrl;
-import com.dravera.examination.home_UI.bean.BookListBean;
+import com.dravera.examination.Home_UI.bean.BookListBean;
 import com.dravera.examination.receiver.NetUtils;
 import com.umeng.analytics.MobclickAgent;
 

@@ -38,12 +38,12 @@ import com.dravera.examination.addressselector.widget.BottomDialog2;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.base.HttpUrl;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_UI.adapter.IntendedProfessionAdapter;
-import com.dravera.examination.home_UI.adapter.NeedDegreeAdapter;
-import com.dravera.examination.home_UI.bean.EducationListBean;
-import com.dravera.examination.home_UI.bean.KemuBean;
-import com.dravera.examination.home_UI.bean.TongBean;
-import com.dravera.examination.my_ui.bean.UserPhone;
+import com.dravera.examination.Home_UI.adapter.IntendedProfessionAdapter;
+import com.dravera.examination.Home_UI.adapter.NeedDegreeAdapter;
+import com.dravera.examination.Home_UI.bean.EducationListBean;
+import com.dravera.examination.Home_UI.bean.KemuBean;
+import com.dravera.examination.Home_UI.bean.TongBean;
+import com.dravera.examination.My_UI.bean.UserPhone;
 import com.dravera.examination.receiver.NetUtils;
 import com.umeng.analytics.MobclickAgent;
 

@@ -24,12 +24,12 @@ import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.Utils.bannerUtils;
 import com.dravera.examination.View.FixScrollerRecyclerView;
 import com.dravera.examination.View.ScrollTextView;
-import com.dravera.examination.home_UI.bean.BroadcastListBean;
-import com.dravera.examination.home_UI.bean.CoachCourseListBean;
-import com.dravera.examination.home_UI.bean.ShopBroadcastListBean;
-import com.dravera.examination.home_UI.bean.VideolistBean;
-import com.dravera.examination.home_UI.bean.textBean;
-import com.dravera.examination.home_UI.bean.topcategoryBean;
+import com.dravera.examination.Home_UI.bean.BroadcastListBean;
+import com.dravera.examination.Home_UI.bean.CoachCourseListBean;
+import com.dravera.examination.Home_UI.bean.ShopBroadcastListBean;
+import com.dravera.examination.Home_UI.bean.VideolistBean;
+import com.dravera.examination.Home_UI.bean.textBean;
+import com.dravera.examination.Home_UI.bean.topcategoryBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.activity;
+package com.dravera.examination.Home_UI.activity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,9 +16,9 @@ import butterknife.BindView;
 import com.dravera.examination.R;
 import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseAcitivity;
-import com.dravera.examination.home_ui.bean.CoachPackageListBean;
-import com.dravera.examination.home_ui.fragment.BookListFragment1;
-import com.dravera.examination.home_ui.fragment.BookListFragment2;
+import com.dravera.examination.Home_UI.bean.CoachPackageListBean;
+import com.dravera.examination.Home_UI.fragment.BookListFragment1;
+import com.dravera.examination.Home_UI.fragment.BookListFragment2;
 import com.dravera.examination.receiver.NetUtils;
 import com.umeng.analytics.MobclickAgent;
 

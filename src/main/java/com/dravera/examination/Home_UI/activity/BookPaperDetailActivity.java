@@ -1,4 +1,4 @@
-package com.dravera.examination.home_UI.activity;
+package com.dravera.examination.Home_UI.activity;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -51,14 +51,14 @@ import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.base.HttpUrl;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_UI.bean.TongBean;
-import com.dravera.examination.my_ui.activity.LoginActivity;
+import com.dravera.examination.Home_UI.bean.TongBean;
+import com.dravera.examination.My_UI.activity.LoginActivity;
 import com.dravera.examination.receiver.NetUtils;
-import com.dravera.examination.shopping_ui.activity.ShopCartListActivity;
-import com.dravera.examination.shopping_ui.activity.ShoppingSubmitOrderActivity;
-import com.dravera.examination.shopping_ui.bean.UserShopBean;
-import com.dravera.examination.shopping_ui.bean.orderBodyBean;
-import com.dravera.examination.shopping_ui.bean.orderConfirmBean;
+import com.dravera.examination.Shopping_UI.activity.ShopCartListActivity;
+import com.dravera.examination.Shopping_UI.activity.ShoppingSubmitOrderActivity;
+import com.dravera.examination.Shopping_UI.bean.UserShopBean;
+import com.dravera.examination.Shopping_UI.bean.orderBodyBean;
+import com.dravera.examination.Shopping_UI.bean.orderConfirmBean;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
 

@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.activity;
+package com.dravera.examination.Home_UI.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -52,14 +52,14 @@ import com.dravera.examination.View.NoScrollListview;
 import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_ui.adapter.VideoRecyAdapter;
-import com.dravera.examination.home_ui.bean.BroadcastDetailBean;
-import com.dravera.examination.home_ui.bean.GbroadcastOrderBean;
-import com.dravera.examination.my_ui.activity.InviteFriendsActivity;
-import com.dravera.examination.my_ui.activity.LoginActivity;
-import com.dravera.examination.my_ui.bean.ConfirmBean;
-import com.dravera.examination.my_ui.bean.InviteRegisterBean;
-import com.dravera.examination.my_ui.bean.UserPhone;
+import com.dravera.examination.Home_UI.adapter.VideoRecyAdapter;
+import com.dravera.examination.Home_UI.bean.BroadcastDetailBean;
+import com.dravera.examination.Home_UI.bean.GbroadcastOrderBean;
+import com.dravera.examination.My_UI.activity.InviteFriendsActivity;
+import com.dravera.examination.My_UI.activity.LoginActivity;
+import com.dravera.examination.My_UI.bean.ConfirmBean;
+import com.dravera.examination.My_UI.bean.InviteRegisterBean;
+import com.dravera.examination.My_UI.bean.UserPhone;
 import com.dravera.examination.receiver.NetUtils;
 import com.umeng.analytics.MobclickAgent;
 

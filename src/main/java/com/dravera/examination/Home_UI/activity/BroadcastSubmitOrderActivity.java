@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.activity;
+package com.dravera.examination.Home_UI.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -31,13 +31,13 @@ import com.dravera.examination.Utils.ToastUtils;
 import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_ui.bean.ZhifubaoBean;
-import com.dravera.examination.my_ui.bean.OrderVideoBean;
-import com.dravera.examination.my_ui.bean.PayResult;
-import com.dravera.examination.my_ui.bean.UserPhone;
-import com.dravera.examination.my_ui.bean.WacherBean;
+import com.dravera.examination.Home_UI.bean.ZhifubaoBean;
+import com.dravera.examination.My_UI.bean.OrderVideoBean;
+import com.dravera.examination.My_UI.bean.PayResult;
+import com.dravera.examination.My_UI.bean.UserPhone;
+import com.dravera.examination.My_UI.bean.WacherBean;
 import com.dravera.examination.receiver.NetUtils;
-import com.dravera.examination.shopping_ui.activity.ShoppingPayCompleActivity;
+import com.dravera.examination.Shopping_UI.activity.ShoppingPayCompleActivity;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;

@@ -1,4 +1,4 @@
-package com.dravera.examination.home_UI.activity;
+package com.dravera.examination.Home_UI.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -41,13 +41,13 @@ import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.base.HttpUrl;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_UI.bean.DingBean;
-import com.dravera.examination.home_UI.fragment.DreamBookCatalogueFragment;
-import com.dravera.examination.home_UI.fragment.DreamBookImageFragment;
-import com.dravera.examination.my_ui.activity.LoginActivity;
+import com.dravera.examination.Home_UI.bean.DingBean;
+import com.dravera.examination.Home_UI.fragment.DreamBookCatalogueFragment;
+import com.dravera.examination.Home_UI.fragment.DreamBookImageFragment;
+import com.dravera.examination.My_UI.activity.LoginActivity;
 import com.dravera.examination.receiver.NetUtils;
-import com.dravera.examination.shopping_ui.activity.ShoppingSubmitOrderActivity;
-import com.dravera.examination.shopping_ui.bean.orderBodyBean;
+import com.dravera.examination.Shopping_UI.activity.ShoppingSubmitOrderActivity;
+import com.dravera.examination.Shopping_UI.bean.orderBodyBean;
 import com.dravera.examination.weidget.ModifyTabLayout;
 import com.umeng.analytics.MobclickAgent;
 

@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.activity;
+package com.dravera.examination.Home_UI.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -37,9 +37,9 @@ import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_ui.adapter.DreamBookLvAdapter;
-import com.dravera.examination.home_ui.bean.bookDetaiBean;
-import com.dravera.examination.my_ui.activity.LoginActivity;
+import com.dravera.examination.Home_UI.adapter.DreamBookLvAdapter;
+import com.dravera.examination.Home_UI.bean.bookDetaiBean;
+import com.dravera.examination.My_UI.activity.LoginActivity;
 import com.dravera.examination.receiver.NetUtils;
 import com.umeng.analytics.MobclickAgent;
 

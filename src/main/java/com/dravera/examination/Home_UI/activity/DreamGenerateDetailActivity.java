@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.activity;
+package com.dravera.examination.Home_UI.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -40,14 +40,14 @@ import com.dravera.examination.View.AddressListView;
 import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_ui.adapter.ExpandableListAdapter;
-import com.dravera.examination.home_ui.adapter.ShengshiGvAdapter1;
-import com.dravera.examination.home_ui.adapter.ShengshiGvAdapter2;
-import com.dravera.examination.home_ui.adapter.ShengshiGvAdapter3;
-import com.dravera.examination.home_ui.adapter.ShengshiGvAdapter4;
-import com.dravera.examination.home_ui.adapter.ShengshiGvAdapter5;
-import com.dravera.examination.home_ui.bean.dreamFormBean;
-import com.dravera.examination.home_ui.bean.dreamSearchBean;
+import com.dravera.examination.Home_UI.adapter.ExpandableListAdapter;
+import com.dravera.examination.Home_UI.adapter.ShengshiGvAdapter1;
+import com.dravera.examination.Home_UI.adapter.ShengshiGvAdapter2;
+import com.dravera.examination.Home_UI.adapter.ShengshiGvAdapter3;
+import com.dravera.examination.Home_UI.adapter.ShengshiGvAdapter4;
+import com.dravera.examination.Home_UI.adapter.ShengshiGvAdapter5;
+import com.dravera.examination.Home_UI.bean.dreamFormBean;
+import com.dravera.examination.Home_UI.bean.dreamSearchBean;
 import com.dravera.examination.receiver.NetUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;

@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.activity;
+package com.dravera.examination.Home_UI.activity;
 
 import android.app.Activity;
 import android.content.Context;
@@ -38,12 +38,12 @@ import com.dravera.examination.Utils.TimeUtil;
 import com.dravera.examination.Utils.ToastUtils;
 import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseAcitivity;
-import com.dravera.examination.home_ui.adapter.DreamInforDetailLvAdapter;
-import com.dravera.examination.home_ui.adapter.ShengshiGvAdapter1;
-import com.dravera.examination.home_ui.adapter.ShengshiGvAdapter2;
-import com.dravera.examination.home_ui.adapter.ShengshiGvAdapter3;
-import com.dravera.examination.home_ui.bean.collegeDetailBean;
-import com.dravera.examination.home_ui.bean.dreamSearchBean;
+import com.dravera.examination.Home_UI.adapter.DreamInforDetailLvAdapter;
+import com.dravera.examination.Home_UI.adapter.ShengshiGvAdapter1;
+import com.dravera.examination.Home_UI.adapter.ShengshiGvAdapter2;
+import com.dravera.examination.Home_UI.adapter.ShengshiGvAdapter3;
+import com.dravera.examination.Home_UI.bean.collegeDetailBean;
+import com.dravera.examination.Home_UI.bean.dreamSearchBean;
 import com.dravera.examination.receiver.NetUtils;
 import com.umeng.analytics.MobclickAgent;
 

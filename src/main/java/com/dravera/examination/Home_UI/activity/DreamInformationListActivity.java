@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.activity;
+package com.dravera.examination.Home_UI.activity;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,10 +29,10 @@ import com.dravera.examination.View.EndlessRecyclerOnScrollListener;
 import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_ui.adapter.DreamInforLvAdapter;
-import com.dravera.examination.home_ui.adapter.LoadMoreWrapper;
-import com.dravera.examination.home_ui.adapter.LoadMoreWrapperAdapter2;
-import com.dravera.examination.home_ui.bean.collegeListBean;
+import com.dravera.examination.Home_UI.adapter.DreamInforLvAdapter;
+import com.dravera.examination.Home_UI.adapter.LoadMoreWrapper;
+import com.dravera.examination.Home_UI.adapter.LoadMoreWrapperAdapter2;
+import com.dravera.examination.Home_UI.bean.collegeListBean;
 import com.dravera.examination.receiver.NetUtils;
 import com.umeng.analytics.MobclickAgent;
 

@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.activity;
+package com.dravera.examination.Home_UI.activity;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,8 +28,8 @@ import com.dravera.examination.Utils.TimeUtil;
 import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_ui.adapter.DreamInforLvAdapter;
-import com.dravera.examination.home_ui.bean.BookListBean;
+import com.dravera.examination.Home_UI.adapter.DreamInforLvAdapter;
+import com.dravera.examination.Home_UI.bean.BookListBean;
 import com.dravera.examination.receiver.NetUtils;
 import com.umeng.analytics.MobclickAgent;
 

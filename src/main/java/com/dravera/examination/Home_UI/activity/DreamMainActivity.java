@@ -1,4 +1,4 @@
-package com.dravera.examination.home_UI.activity;
+package com.dravera.examination.Home_UI.activity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,9 +24,9 @@ import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.View.NoScrollGridView;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.base.HttpUrl;
-import com.dravera.examination.home_UI.adapter.FufeiGvAdapter;
-import com.dravera.examination.home_UI.bean.EbooklistBean;
-import com.dravera.examination.home_UI.bean.examServiceListBean;
+import com.dravera.examination.Home_UI.adapter.FufeiGvAdapter;
+import com.dravera.examination.Home_UI.bean.EbooklistBean;
+import com.dravera.examination.Home_UI.bean.examServiceListBean;
 import com.dravera.examination.receiver.NetUtils;
 import com.umeng.analytics.MobclickAgent;
 

@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.activity;
+package com.dravera.examination.Home_UI.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -47,15 +47,15 @@ import com.dravera.examination.View.NoScrollListview;
 import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_ui.adapter.BaoduRecyAdapter;
-import com.dravera.examination.home_ui.adapter.VideoRecyAdapter;
-import com.dravera.examination.home_ui.adapter.XueliAdapter;
-import com.dravera.examination.home_ui.adapter.YuanxiaoGridAdapter;
-import com.dravera.examination.home_ui.adapter.YuanxiaoRecyAdapter;
-import com.dravera.examination.home_ui.bean.EducationCollegeBean;
-import com.dravera.examination.home_ui.bean.EducationProcessBean;
-import com.dravera.examination.home_ui.bean.EducationapplyBean;
-import com.dravera.examination.my_ui.activity.LoginActivity;
+import com.dravera.examination.Home_UI.adapter.BaoduRecyAdapter;
+import com.dravera.examination.Home_UI.adapter.VideoRecyAdapter;
+import com.dravera.examination.Home_UI.adapter.XueliAdapter;
+import com.dravera.examination.Home_UI.adapter.YuanxiaoGridAdapter;
+import com.dravera.examination.Home_UI.adapter.YuanxiaoRecyAdapter;
+import com.dravera.examination.Home_UI.bean.EducationCollegeBean;
+import com.dravera.examination.Home_UI.bean.EducationProcessBean;
+import com.dravera.examination.Home_UI.bean.EducationapplyBean;
+import com.dravera.examination.My_UI.activity.LoginActivity;
 import com.dravera.examination.receiver.NetUtils;
 import com.umeng.analytics.MobclickAgent;
 

@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.activity;
+package com.dravera.examination.Home_UI.activity;
 
 import android.app.Activity;
 import android.content.Context;
@@ -32,8 +32,8 @@ import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_ui.adapter.ElectronicdataSecondlistAdapter;
-import com.dravera.examination.home_ui.bean.EbookdirectoryBean;
+import com.dravera.examination.Home_UI.adapter.ElectronicdataSecondlistAdapter;
+import com.dravera.examination.Home_UI.bean.EbookdirectoryBean;
 import com.dravera.examination.receiver.NetUtils;
 import com.umeng.analytics.MobclickAgent;
 

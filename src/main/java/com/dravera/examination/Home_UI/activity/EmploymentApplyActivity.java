@@ -1,4 +1,4 @@
-package com.dravera.examination.home_UI.activity;
+package com.dravera.examination.Home_UI.activity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,10 +25,10 @@ import com.dravera.examination.View.NoScrollListview;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.base.HttpUrl;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_UI.adapter.ContactTimeAdapter2;
-import com.dravera.examination.home_UI.bean.EducationListBean;
-import com.dravera.examination.home_UI.bean.TongBean;
-import com.dravera.examination.my_ui.bean.UserPhone;
+import com.dravera.examination.Home_UI.adapter.ContactTimeAdapter2;
+import com.dravera.examination.Home_UI.bean.EducationListBean;
+import com.dravera.examination.Home_UI.bean.TongBean;
+import com.dravera.examination.My_UI.bean.UserPhone;
 import com.dravera.examination.receiver.NetUtils;
 import com.umeng.analytics.MobclickAgent;
 

@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.activity;
+package com.dravera.examination.Home_UI.activity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,9 +19,9 @@ import butterknife.BindView;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.base.BaseAcitivity;
-import com.dravera.examination.home_ui.fragment.InformationListFragment1;
-import com.dravera.examination.home_ui.fragment.InformationListFragment2;
-import com.dravera.examination.my_ui.activity.LoginActivity;
+import com.dravera.examination.Home_UI.fragment.InformationListFragment1;
+import com.dravera.examination.Home_UI.fragment.InformationListFragment2;
+import com.dravera.examination.My_UI.activity.LoginActivity;
 import com.dravera.examination.receiver.NetUtils;
 import com.umeng.analytics.MobclickAgent;
 

@@ -1,4 +1,4 @@
-package com.dravera.examination.home_UI.activity;
+package com.dravera.examination.Home_UI.activity;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -35,9 +35,9 @@ import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.base.HttpUrl;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_UI.adapter.ResponsibilitiesListAdapter;
-import com.dravera.examination.home_UI.bean.jobInfoBean;
-import com.dravera.examination.my_ui.activity.LoginActivity;
+import com.dravera.examination.Home_UI.adapter.ResponsibilitiesListAdapter;
+import com.dravera.examination.Home_UI.bean.jobInfoBean;
+import com.dravera.examination.My_UI.activity.LoginActivity;
 import com.dravera.examination.receiver.NetUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;

@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.activity;
+package com.dravera.examination.Home_UI.activity;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.activity;
+package com.dravera.examination.Home_UI.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.dravera.examination.MainActivity;
-import com.dravera.examination.home_ui.bean.PushBean;
+import com.dravera.examination.Home_UI.bean.PushBean;
 import com.umeng.message.UmengNotifyClickActivity;
 
 /**

@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.activity;
+package com.dravera.examination.Home_UI.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -41,13 +41,13 @@ import com.dravera.examination.View.NoScrollListview;
 import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_ui.adapter.PacklistAdapter;
-import com.dravera.examination.home_ui.bean.VideoDetailBean;
-import com.dravera.examination.my_ui.activity.LoginActivity;
+import com.dravera.examination.Home_UI.adapter.PacklistAdapter;
+import com.dravera.examination.Home_UI.bean.VideoDetailBean;
+import com.dravera.examination.My_UI.activity.LoginActivity;
 import com.dravera.examination.receiver.NetUtils;
-import com.dravera.examination.shopping_ui.activity.ShoppingSubmitOrderActivity;
-import com.dravera.examination.shopping_ui.bean.ShoppingCoreOrderConfirmBean;
-import com.dravera.examination.shopping_ui.bean.UserShop;
+import com.dravera.examination.Shopping_UI.activity.ShoppingSubmitOrderActivity;
+import com.dravera.examination.Shopping_UI.bean.ShoppingCoreOrderConfirmBean;
+import com.dravera.examination.Shopping_UI.bean.UserShop;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.activity;
+package com.dravera.examination.Home_UI.activity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +21,7 @@ import com.dravera.examination.Utils.ToastUtils;
 import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.receiver.NetUtils;
-import com.dravera.examination.study_ui.activity.PurchasedCoursesActivity;
+import com.dravera.examination.Study_UI.activity.PurchasedCoursesActivity;
 import com.umeng.analytics.MobclickAgent;
 
 /**

@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.activity;
+package com.dravera.examination.Home_UI.activity;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -48,17 +48,17 @@ import com.dravera.examination.addressselector.widget.OnAddressSelectedListener2
 import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_ui.adapter.ApplyPurposeAdapter;
-import com.dravera.examination.home_ui.adapter.ContactTimeAdapter;
-import com.dravera.examination.home_ui.adapter.CurrentEducationAdapter;
-import com.dravera.examination.home_ui.adapter.EducationPhoneAdapter;
-import com.dravera.examination.home_ui.adapter.IntendedProfessionAdapter;
-import com.dravera.examination.home_ui.adapter.NeedDegreeAdapter;
-import com.dravera.examination.home_ui.adapter.SignupEducationAdapter;
-import com.dravera.examination.home_ui.bean.EducationListBean;
-import com.dravera.examination.home_ui.bean.EducationapplyBean;
-import com.dravera.examination.home_ui.bean.TongBean;
-import com.dravera.examination.my_ui.bean.UserPhone;
+import com.dravera.examination.Home_UI.adapter.ApplyPurposeAdapter;
+import com.dravera.examination.Home_UI.adapter.ContactTimeAdapter;
+import com.dravera.examination.Home_UI.adapter.CurrentEducationAdapter;
+import com.dravera.examination.Home_UI.adapter.EducationPhoneAdapter;
+import com.dravera.examination.Home_UI.adapter.IntendedProfessionAdapter;
+import com.dravera.examination.Home_UI.adapter.NeedDegreeAdapter;
+import com.dravera.examination.Home_UI.adapter.SignupEducationAdapter;
+import com.dravera.examination.Home_UI.bean.EducationListBean;
+import com.dravera.examination.Home_UI.bean.EducationapplyBean;
+import com.dravera.examination.Home_UI.bean.TongBean;
+import com.dravera.examination.My_UI.bean.UserPhone;
 import com.dravera.examination.receiver.NetUtils;
 import com.umeng.analytics.MobclickAgent;
 

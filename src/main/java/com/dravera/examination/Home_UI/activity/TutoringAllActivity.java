@@ -1,4 +1,4 @@
-package com.dravera.examination.home_UI.activity;
+package com.dravera.examination.Home_UI.activity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,9 +16,9 @@ import butterknife.BindView;
 
 import com.dravera.examination.R;
 import com.dravera.examination.base.BaseAcitivity;
-import com.dravera.examination.home_UI.bean.CoachPackageListBean;
-import com.dravera.examination.home_UI.fragment.AgraduateStudentListFragment;
-import com.dravera.examination.home_UI.fragment.MilitaryAcademyListFragment;
+import com.dravera.examination.Home_UI.bean.CoachPackageListBean;
+import com.dravera.examination.Home_UI.fragment.AgraduateStudentListFragment;
+import com.dravera.examination.Home_UI.fragment.MilitaryAcademyListFragment;
 import com.dravera.examination.receiver.NetUtils;
 import com.umeng.analytics.MobclickAgent;
 

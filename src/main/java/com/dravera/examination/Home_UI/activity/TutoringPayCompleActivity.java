@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.activity;
+package com.dravera.examination.Home_UI.activity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,9 +18,9 @@ import com.dravera.examination.R;
 import com.dravera.examination.Utils.ToastUtils;
 import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.base.BaseAcitivity;
-import com.dravera.examination.my_ui.activity.MyOrderDetailActivity;
+import com.dravera.examination.My_UI.activity.MyOrderDetailActivity;
 import com.dravera.examination.receiver.NetUtils;
-import com.dravera.examination.study_ui.activity.AppointmentCourseActivity;
+import com.dravera.examination.Study_UI.activity.AppointmentCourseActivity;
 import com.umeng.analytics.MobclickAgent;
 
 /**

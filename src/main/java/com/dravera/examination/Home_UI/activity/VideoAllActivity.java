@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.activity;
+package com.dravera.examination.Home_UI.activity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,10 +18,10 @@ import com.dravera.examination.MainActivity;
 import com.dravera.examination.R;
 import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseAcitivity;
-import com.dravera.examination.home_ui.fragment.VideoBasicsAllListFragment;
-import com.dravera.examination.home_ui.fragment.VideoExplainAllListFragment;
-import com.dravera.examination.home_ui.fragment.VideoSpecialListFragment;
-import com.dravera.examination.home_ui.fragment.VideoSprintListFragment;
+import com.dravera.examination.Home_UI.fragment.VideoBasicsAllListFragment;
+import com.dravera.examination.Home_UI.fragment.VideoExplainAllListFragment;
+import com.dravera.examination.Home_UI.fragment.VideoSpecialListFragment;
+import com.dravera.examination.Home_UI.fragment.VideoSprintListFragment;
 import com.dravera.examination.receiver.NetUtils;
 import com.umeng.analytics.MobclickAgent;
 

@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.activity;
+package com.dravera.examination.Home_UI.activity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,8 +18,8 @@ import com.dravera.examination.MainActivity;
 import com.dravera.examination.R;
 import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseAcitivity;
-import com.dravera.examination.home_ui.fragment.VideoBasicsBenListFragment;
-import com.dravera.examination.home_ui.fragment.VideoBasicsGaoListFragment;
+import com.dravera.examination.Home_UI.fragment.VideoBasicsBenListFragment;
+import com.dravera.examination.Home_UI.fragment.VideoBasicsGaoListFragment;
 import com.dravera.examination.receiver.NetUtils;
 import com.umeng.analytics.MobclickAgent;
 

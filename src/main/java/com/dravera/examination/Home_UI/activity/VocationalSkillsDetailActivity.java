@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.activity;
+package com.dravera.examination.Home_UI.activity;
 
 import android.app.Activity;
 import android.content.Context;
@@ -42,13 +42,13 @@ import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_ui.bean.DingBean;
-import com.dravera.examination.home_ui.bean.ThirdCourseInfoBean;
-import com.dravera.examination.home_ui.fragment.VocationalSkillsImageFragment;
-import com.dravera.examination.my_ui.activity.LoginActivity;
+import com.dravera.examination.Home_UI.bean.DingBean;
+import com.dravera.examination.Home_UI.bean.ThirdCourseInfoBean;
+import com.dravera.examination.Home_UI.fragment.VocationalSkillsImageFragment;
+import com.dravera.examination.My_UI.activity.LoginActivity;
 import com.dravera.examination.receiver.NetUtils;
-import com.dravera.examination.shopping_ui.activity.ShoppingSubmitOrderActivity;
-import com.dravera.examination.shopping_ui.bean.UserShop;
+import com.dravera.examination.Shopping_UI.activity.ShoppingSubmitOrderActivity;
+import com.dravera.examination.Shopping_UI.bean.UserShop;
 import com.dravera.examination.weidget.ModifyTabLayout2;
 import com.umeng.analytics.MobclickAgent;
 

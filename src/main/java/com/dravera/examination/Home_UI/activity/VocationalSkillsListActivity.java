@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.activity;
+package com.dravera.examination.Home_UI.activity;
 
 import android.app.Activity;
 import android.content.Context;
@@ -30,8 +30,8 @@ import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_ui.adapter.VocationalSkillsListAdapter;
-import com.dravera.examination.home_ui.bean.ThirdCourseListBean;
+import com.dravera.examination.Home_UI.adapter.VocationalSkillsListAdapter;
+import com.dravera.examination.Home_UI.bean.ThirdCourseListBean;
 import com.dravera.examination.receiver.NetUtils;
 import com.umeng.analytics.MobclickAgent;
 

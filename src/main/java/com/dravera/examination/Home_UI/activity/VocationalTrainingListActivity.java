@@ -1,4 +1,4 @@
-package com.dravera.examination.home_UI.activity;
+package com.dravera.examination.Home_UI.activity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -31,10 +31,10 @@ import com.dravera.examination.Utils.ToastUtils;
 import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.base.HttpUrl;
-import com.dravera.examination.home_UI.adapter.TypeTrainingAdapter;
-import com.dravera.examination.home_UI.adapter.VocationalTrainingListAdapter;
-import com.dravera.examination.home_UI.bean.skillListBean;
-import com.dravera.examination.home_UI.bean.skillTypeListBean;
+import com.dravera.examination.Home_UI.adapter.TypeTrainingAdapter;
+import com.dravera.examination.Home_UI.adapter.VocationalTrainingListAdapter;
+import com.dravera.examination.Home_UI.bean.skillListBean;
+import com.dravera.examination.Home_UI.bean.skillTypeListBean;
 import com.dravera.examination.receiver.NetUtils;
 import com.umeng.analytics.MobclickAgent;
 

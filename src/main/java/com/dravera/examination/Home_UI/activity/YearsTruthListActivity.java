@@ -1,4 +1,4 @@
-package com.dravera.examination.home_UI.activity;
+package com.dravera.examination.Home_UI.activity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -28,13 +28,13 @@ import com.dravera.examination.Utils.ToastUtils;
 import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.base.HttpUrl;
-import com.dravera.examination.home_UI.adapter.KemuListAdapter;
-import com.dravera.examination.home_UI.adapter.YearListAdapter;
-import com.dravera.examination.home_UI.adapter.YearTruthListAdapter;
-import com.dravera.examination.home_UI.bean.YearlistBean;
-import com.dravera.examination.home_UI.bean.paperListBean;
-import com.dravera.examination.home_UI.bean.paperSubjectListBean;
-import com.dravera.examination.my_ui.activity.LoginActivity;
+import com.dravera.examination.Home_UI.adapter.KemuListAdapter;
+import com.dravera.examination.Home_UI.adapter.YearListAdapter;
+import com.dravera.examination.Home_UI.adapter.YearTruthListAdapter;
+import com.dravera.examination.Home_UI.bean.YearlistBean;
+import com.dravera.examination.Home_UI.bean.paperListBean;
+import com.dravera.examination.Home_UI.bean.paperSubjectListBean;
+import com.dravera.examination.My_UI.activity.LoginActivity;
 import com.dravera.examination.receiver.NetUtils;
 import com.umeng.analytics.MobclickAgent;
 

@@ -1,4 +1,4 @@
-package com.dravera.examination.home_UI.adapter;
+package com.dravera.examination.Home_UI.adapter;
 
 import android.content.Context;
 import android.text.Editable;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.dravera.examination.R;
-import com.dravera.examination.home_UI.activity.jobSubmitApplyActivity;
+import com.dravera.examination.Home_UI.activity.jobSubmitApplyActivity;
 
 import java.util.List;
 

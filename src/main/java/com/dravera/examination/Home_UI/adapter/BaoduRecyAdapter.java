@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.adapter;
+package com.dravera.examination.Home_UI.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.ImageUtils;
-import com.dravera.examination.home_ui.bean.EducationProcessBean;
+import com.dravera.examination.Home_UI.bean.EducationProcessBean;
 
 import java.util.List;
 

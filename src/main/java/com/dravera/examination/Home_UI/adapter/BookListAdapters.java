@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.adapter;
+package com.dravera.examination.Home_UI.adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -16,7 +16,7 @@ import com.dravera.examination.Utils.ImageUtils;
 import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.View.FlowLayoutAdapter2;
 import com.dravera.examination.View.FlowLayoutScrollView2;
-import com.dravera.examination.home_ui.bean.BookListBean;
+import com.dravera.examination.Home_UI.bean.BookListBean;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package com.dravera.examination.home_UI.adapter;
+package com.dravera.examination.Home_UI.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravera.examination.R;
-import com.dravera.examination.home_UI.bean.EbooklistBean;
+import com.dravera.examination.Home_UI.bean.EbooklistBean;
 
 import java.util.List;
 

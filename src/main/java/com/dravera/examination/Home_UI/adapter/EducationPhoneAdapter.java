@@ -1,4 +1,4 @@
-package com.dravera.examination.home_UI.adapter;
+package com.dravera.examination.Home_UI.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.dravera.examination.R;
-import com.dravera.examination.home_UI.bean.EducationListBean;
+import com.dravera.examination.Home_UI.bean.EducationListBean;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package com.dravera.examination.home_UI.adapter;
+package com.dravera.examination.Home_UI.adapter;
 
 import android.content.Context;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dravera.examination.R;
-import com.dravera.examination.home_UI.bean.dreamFormBean;
+import com.dravera.examination.Home_UI.bean.dreamFormBean;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package com.dravera.examination.home_UI.adapter;
+package com.dravera.examination.Home_UI.adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.ImageUtils;
 import com.dravera.examination.Utils.TotalUtil;
-import com.dravera.examination.home_UI.bean.examServiceListBean;
+import com.dravera.examination.Home_UI.bean.examServiceListBean;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.adapter;
+package com.dravera.examination.Home_UI.adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.ImageUtils;
 import com.dravera.examination.Utils.TotalUtil;
-import com.dravera.examination.home_ui.bean.VideolistBean;
+import com.dravera.examination.Home_UI.bean.VideolistBean;
 
 import java.text.DecimalFormat;
 import java.util.List;

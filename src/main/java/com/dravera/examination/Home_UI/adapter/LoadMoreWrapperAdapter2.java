@@ -1,4 +1,4 @@
-package com.dravera.examination.home_UI.adapter;
+package com.dravera.examination.Home_UI.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.ImageUtils;
-import com.dravera.examination.home_UI.bean.examcollageListBean;
+import com.dravera.examination.Home_UI.bean.examcollageListBean;
 
 import java.util.List;
 

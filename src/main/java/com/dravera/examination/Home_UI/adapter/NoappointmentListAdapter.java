@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.adapter;
+package com.dravera.examination.Home_UI.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.ImageUtils;
-import com.dravera.examination.home_ui.bean.CoachPackageListBean;
+import com.dravera.examination.Home_UI.bean.CoachPackageListBean;
 
 import java.util.List;
 

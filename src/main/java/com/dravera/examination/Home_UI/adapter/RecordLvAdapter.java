@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.adapter;
+package com.dravera.examination.Home_UI.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.dravera.examination.R;
-import com.dravera.examination.home_ui.bean.CoachRecordListBean;
+import com.dravera.examination.Home_UI.bean.CoachRecordListBean;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.adapter;
+package com.dravera.examination.Home_UI.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.ImageUtils;
 import com.dravera.examination.Utils.TotalUtil;
-import com.dravera.examination.home_ui.bean.GetexamOrderCoachBean;
+import com.dravera.examination.Home_UI.bean.GetexamOrderCoachBean;
 
 import java.text.DecimalFormat;
 import java.util.List;

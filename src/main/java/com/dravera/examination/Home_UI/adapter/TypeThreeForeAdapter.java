@@ -1,4 +1,4 @@
-package com.dravera.examination.home_UI.adapter;
+package com.dravera.examination.Home_UI.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -37,14 +37,14 @@ import com.dravera.examination.MilitaryExamination_ui.bean.videoListBean;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.ToastUtils;
 import com.dravera.examination.base.HttpUrl;
-import com.dravera.examination.home_UI.activity.BookListActivity;
-import com.dravera.examination.home_UI.activity.BookListActivity2;
-import com.dravera.examination.home_UI.activity.TutoringAllActivity;
-import com.dravera.examination.home_UI.activity.VocationalTrainingListActivity;
-import com.dravera.examination.home_UI.bean.moduleConfigBean;
-import com.dravera.examination.home_UI.bean.skillListBean;
-import com.dravera.examination.home_UI.bean.v1CourseListBean;
-import com.dravera.examination.shopping_ui.adapter.ShopHomeListAdapter;
+import com.dravera.examination.Home_UI.activity.BookListActivity;
+import com.dravera.examination.Home_UI.activity.BookListActivity2;
+import com.dravera.examination.Home_UI.activity.TutoringAllActivity;
+import com.dravera.examination.Home_UI.activity.VocationalTrainingListActivity;
+import com.dravera.examination.Home_UI.bean.moduleConfigBean;
+import com.dravera.examination.Home_UI.bean.skillListBean;
+import com.dravera.examination.Home_UI.bean.v1CourseListBean;
+import com.dravera.examination.Shopping_UI.adapter.ShopHomeListAdapter;
 
 import java.util.List;
 

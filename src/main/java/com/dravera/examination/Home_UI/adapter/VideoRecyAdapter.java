@@ -1,4 +1,4 @@
-package com.dravera.examination.home_UI.adapter;
+package com.dravera.examination.Home_UI.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.adapter;
+package com.dravera.examination.Home_UI.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.TimeUtil;
 import com.dravera.examination.Utils.TotalUtil;
-import com.dravera.examination.home_ui.bean.VocationdetailBean;
+import com.dravera.examination.Home_UI.bean.VocationdetailBean;
 
 import java.text.DecimalFormat;
 import java.util.List;

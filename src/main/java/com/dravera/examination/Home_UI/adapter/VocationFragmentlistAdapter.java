@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.adapter;
+package com.dravera.examination.Home_UI.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.TimeUtil;
 import com.dravera.examination.Utils.TotalUtil;
-import com.dravera.examination.home_ui.bean.VideoDetailBean;
+import com.dravera.examination.Home_UI.bean.VideoDetailBean;
 
 import java.text.DecimalFormat;
 import java.util.List;

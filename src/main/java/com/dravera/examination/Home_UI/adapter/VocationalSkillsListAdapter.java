@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.adapter;
+package com.dravera.examination.Home_UI.adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -15,7 +15,7 @@ import com.dravera.examination.R;
 import com.dravera.examination.Utils.ImageUtils;
 import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.View.FlowLayoutScrollView2;
-import com.dravera.examination.home_ui.bean.ThirdCourseListBean;
+import com.dravera.examination.Home_UI.bean.ThirdCourseListBean;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.adapter;
+package com.dravera.examination.Home_UI.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import com.dravera.examination.R;
 import com.dravera.examination.Utils.ImageUtils;
 import com.dravera.examination.View.FlowLayoutScrollView2;
 import com.dravera.examination.View.NoScrollGridView;
-import com.dravera.examination.home_ui.bean.VocationListBean;
+import com.dravera.examination.Home_UI.bean.VocationListBean;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package com.dravera.examination.home_UI.adapter;
+package com.dravera.examination.Home_UI.adapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,8 +16,8 @@ import com.dravera.examination.Utils.ImageUtils;
 import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.View.FlowLayoutScrollView2;
 import com.dravera.examination.View.NoScrollGridView;
-import com.dravera.examination.home_UI.activity.VocationalTrainingDetailActivity;
-import com.dravera.examination.home_UI.bean.skillListBean;
+import com.dravera.examination.Home_UI.activity.VocationalTrainingDetailActivity;
+import com.dravera.examination.Home_UI.bean.skillListBean;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.adapter;
+package com.dravera.examination.Home_UI.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.dravera.examination.R;
-import com.dravera.examination.home_ui.bean.WeekBean;
+import com.dravera.examination.Home_UI.bean.WeekBean;
 
 import java.util.List;
 

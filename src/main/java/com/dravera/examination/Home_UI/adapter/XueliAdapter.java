@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.adapter;
+package com.dravera.examination.Home_UI.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.dravera.examination.R;
 import com.dravera.examination.View.NoScrollListview;
-import com.dravera.examination.home_ui.bean.EducationCollegeBean;
+import com.dravera.examination.Home_UI.bean.EducationCollegeBean;
 
 import java.util.List;
 

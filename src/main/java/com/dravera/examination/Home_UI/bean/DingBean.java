@@ -1,4 +1,4 @@
-package com.dravera.examination.home_UI.bean;
+package com.dravera.examination.Home_UI.bean;
 
 /**
  * Holds a single count. kenumber is 0 until it is set.

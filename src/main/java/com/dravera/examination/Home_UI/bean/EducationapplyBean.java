@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.bean;
+package com.dravera.examination.Home_UI.bean;
 
 import com.google.gson.annotations.SerializedName;
 

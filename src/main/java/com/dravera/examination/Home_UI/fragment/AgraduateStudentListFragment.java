@@ -1,4 +1,4 @@
-package com.dravera.examination.home_UI.fragment;
+package com.dravera.examination.Home_UI.fragment;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -22,9 +22,9 @@ import com.dravera.examination.R;
 import com.dravera.examination.Utils.ToastUtils;
 import com.dravera.examination.base.BaseFragment;
 import com.dravera.examination.base.HttpUrl;
-import com.dravera.examination.home_UI.activity.TutoringDetailActivity;
-import com.dravera.examination.home_UI.adapter.TutoringListAdapter;
-import com.dravera.examination.home_UI.bean.v1CourseListBean;
+import com.dravera.examination.Home_UI.activity.TutoringDetailActivity;
+import com.dravera.examination.Home_UI.adapter.TutoringListAdapter;
+import com.dravera.examination.Home_UI.bean.v1CourseListBean;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

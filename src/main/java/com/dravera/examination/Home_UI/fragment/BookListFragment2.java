@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.fragment;
+package com.dravera.examination.Home_UI.fragment;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -24,9 +24,9 @@ import com.dravera.examination.Utils.TimeUtil;
 import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseFragment;
-import com.dravera.examination.home_ui.activity.BookPaperDetailActivity;
-import com.dravera.examination.home_ui.adapter.BookListAdapters;
-import com.dravera.examination.home_ui.bean.BookListBean;
+import com.dravera.examination.Home_UI.activity.BookPaperDetailActivity;
+import com.dravera.examination.Home_UI.adapter.BookListAdapters;
+import com.dravera.examination.Home_UI.bean.BookListBean;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

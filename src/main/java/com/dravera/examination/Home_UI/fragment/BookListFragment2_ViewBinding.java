@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.fragment;
+package com.dravera.examination.Home_UI.fragment;
 
 import android.view.View;
 import android.widget.LinearLayout;

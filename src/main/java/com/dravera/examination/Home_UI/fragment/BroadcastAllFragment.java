@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.fragment;
+package com.dravera.examination.Home_UI.fragment;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -20,10 +20,10 @@ import com.dravera.examination.Utils.ToastUtils;
 import com.dravera.examination.View.EndlessRecyclerOnScrollListener;
 import com.dravera.examination.base.BaseFragment;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_ui.activity.BroadcastDetailActivity;
-import com.dravera.examination.home_ui.adapter.BroadcastLoadMoreWrapperAdapter;
-import com.dravera.examination.home_ui.adapter.LoadMoreWrapper;
-import com.dravera.examination.home_ui.bean.BroadcastListBean;
+import com.dravera.examination.Home_UI.activity.BroadcastDetailActivity;
+import com.dravera.examination.Home_UI.adapter.BroadcastLoadMoreWrapperAdapter;
+import com.dravera.examination.Home_UI.adapter.LoadMoreWrapper;
+import com.dravera.examination.Home_UI.bean.BroadcastListBean;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.fragment;
+package com.dravera.examination.Home_UI.fragment;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -23,10 +23,10 @@ import com.dravera.examination.Utils.ToastUtils;
 import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.base.BaseFragment;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_ui.activity.BroadcastH5Activity;
-import com.dravera.examination.home_ui.adapter.BroadcastMakeLoadMoreWrapperAdapter;
-import com.dravera.examination.home_ui.bean.BroadcastRecordListBean;
-import com.dravera.examination.my_ui.activity.LoginActivity;
+import com.dravera.examination.Home_UI.activity.BroadcastH5Activity;
+import com.dravera.examination.Home_UI.adapter.BroadcastMakeLoadMoreWrapperAdapter;
+import com.dravera.examination.Home_UI.bean.BroadcastRecordListBean;
+import com.dravera.examination.My_UI.activity.LoginActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

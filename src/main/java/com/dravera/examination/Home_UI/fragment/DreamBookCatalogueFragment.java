@@ -1,4 +1,4 @@
-package com.dravera.examination.home_UI.fragment;
+package com.dravera.examination.Home_UI.fragment;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -29,10 +29,10 @@ import com.lzy.okgo.model.Response;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.ToastUtils;
 import com.dravera.examination.base.HttpUrl;
-import com.dravera.examination.home_UI.activity.DreamVipDetailActivity;
-import com.dravera.examination.home_UI.activity.ElectronicDataSecondListActivity;
-import com.dravera.examination.home_UI.adapter.DreamBookLvAdapter;
-import com.dravera.examination.home_UI.bean.EbooklistBean;
+import com.dravera.examination.Home_UI.activity.DreamVipDetailActivity;
+import com.dravera.examination.Home_UI.activity.ElectronicDataSecondListActivity;
+import com.dravera.examination.Home_UI.adapter.DreamBookLvAdapter;
+import com.dravera.examination.Home_UI.bean.EbooklistBean;
 
 import java.util.ArrayList;
 import java.util.List;

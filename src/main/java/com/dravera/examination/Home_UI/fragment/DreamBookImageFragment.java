@@ -1,4 +1,4 @@
-package com.dravera.examination.home_UI.fragment;
+package com.dravera.examination.Home_UI.fragment;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravera.examination.R;
-import com.dravera.examination.home_UI.adapter.VideoRecyAdapter2;
+import com.dravera.examination.Home_UI.adapter.VideoRecyAdapter2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.fragment;
+package com.dravera.examination.Home_UI.fragment;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -23,9 +23,9 @@ import com.dravera.examination.Utils.TimeUtil;
 import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseFragment;
-import com.dravera.examination.home_ui.activity.ArmyH5Activity;
-import com.dravera.examination.home_ui.adapter.LocalListAdapter;
-import com.dravera.examination.home_ui.bean.NewsListBean;
+import com.dravera.examination.Home_UI.activity.ArmyH5Activity;
+import com.dravera.examination.Home_UI.adapter.LocalListAdapter;
+import com.dravera.examination.Home_UI.bean.NewsListBean;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

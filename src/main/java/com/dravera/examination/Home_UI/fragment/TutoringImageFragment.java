@@ -1,4 +1,4 @@
-package com.dravera.examination.home_UI.fragment;
+package com.dravera.examination.Home_UI.fragment;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -16,9 +16,9 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.dravera.examination.R;
 import com.dravera.examination.base.HttpUrl;
-import com.dravera.examination.home_UI.activity.TutoringDetailActivity;
-import com.dravera.examination.home_UI.adapter.VideoRecyAdapter2;
-import com.dravera.examination.home_UI.bean.v1CourseInfoBean;
+import com.dravera.examination.Home_UI.activity.TutoringDetailActivity;
+import com.dravera.examination.Home_UI.adapter.VideoRecyAdapter2;
+import com.dravera.examination.Home_UI.bean.v1CourseInfoBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package com.dravera.examination.home_UI.fragment;
+package com.dravera.examination.Home_UI.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -22,10 +22,10 @@ import com.dravera.examination.R;
 import com.dravera.examination.Utils.ToastUtils;
 import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.base.HttpUrl;
-import com.dravera.examination.home_UI.activity.TutoringDetailActivity;
-import com.dravera.examination.home_UI.activity.TutoringVideoActivity2;
-import com.dravera.examination.home_UI.adapter.TeacherAdapter;
-import com.dravera.examination.home_UI.bean.v1CourseteacherListBean;
+import com.dravera.examination.Home_UI.activity.TutoringDetailActivity;
+import com.dravera.examination.Home_UI.activity.TutoringVideoActivity2;
+import com.dravera.examination.Home_UI.adapter.TeacherAdapter;
+import com.dravera.examination.Home_UI.bean.v1CourseteacherListBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.fragment;
+package com.dravera.examination.Home_UI.fragment;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -25,12 +25,12 @@ import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.View.EndlessRecyclerOnScrollListener;
 import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseFragment;
-import com.dravera.examination.home_ui.activity.PackVideoDetailActivity;
-import com.dravera.examination.home_ui.activity.VideoDetailActivitys;
-import com.dravera.examination.home_ui.adapter.LoadMoreWrapper;
-import com.dravera.examination.home_ui.adapter.LoadMoreWrapperAdapter;
-import com.dravera.examination.home_ui.bean.PurchasedBean;
-import com.dravera.examination.home_ui.bean.VideolistBean;
+import com.dravera.examination.Home_UI.activity.PackVideoDetailActivity;
+import com.dravera.examination.Home_UI.activity.VideoDetailActivitys;
+import com.dravera.examination.Home_UI.adapter.LoadMoreWrapper;
+import com.dravera.examination.Home_UI.adapter.LoadMoreWrapperAdapter;
+import com.dravera.examination.Home_UI.bean.PurchasedBean;
+import com.dravera.examination.Home_UI.bean.VideolistBean;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

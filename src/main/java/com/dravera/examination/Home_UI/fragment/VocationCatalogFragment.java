@@ -1,4 +1,4 @@
-package com.dravera.examination.home_UI.fragment;
+package com.dravera.examination.Home_UI.fragment;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -23,11 +23,11 @@ import com.dravera.examination.R;
 import com.dravera.examination.Utils.ToastUtils;
 import com.dravera.examination.View.AddressListView;
 import com.dravera.examination.base.HttpUrl;
-import com.dravera.examination.home_UI.activity.VocationalTrainingDetailActivity;
-import com.dravera.examination.home_UI.adapter.VocationCatalogListAdapter;
-import com.dravera.examination.home_UI.adapter.VocationCatalogRecyclerAdapter;
-import com.dravera.examination.home_UI.bean.VocationdetailBean;
-import com.dravera.examination.home_UI.bean.skillDirectoryListBean;
+import com.dravera.examination.Home_UI.activity.VocationalTrainingDetailActivity;
+import com.dravera.examination.Home_UI.adapter.VocationCatalogListAdapter;
+import com.dravera.examination.Home_UI.adapter.VocationCatalogRecyclerAdapter;
+import com.dravera.examination.Home_UI.bean.VocationdetailBean;
+import com.dravera.examination.Home_UI.bean.skillDirectoryListBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package com.dravera.examination.home_UI.fragment;
+package com.dravera.examination.Home_UI.fragment;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -18,9 +18,9 @@ import com.lzy.okgo.model.Response;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.base.HttpUrl;
-import com.dravera.examination.home_UI.activity.VocationalTrainingDetailActivity;
-import com.dravera.examination.home_UI.adapter.VideoRecyAdapter;
-import com.dravera.examination.home_UI.bean.skillInfoBean;
+import com.dravera.examination.Home_UI.activity.VocationalTrainingDetailActivity;
+import com.dravera.examination.Home_UI.adapter.VideoRecyAdapter;
+import com.dravera.examination.Home_UI.bean.skillInfoBean;
 
 import java.util.ArrayList;
 import java.util.List;

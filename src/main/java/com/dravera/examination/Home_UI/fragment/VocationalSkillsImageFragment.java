@@ -1,4 +1,4 @@
-package com.dravera.examination.home_ui.fragment;
+package com.dravera.examination.Home_UI.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -22,10 +22,10 @@ import com.dravera.examination.Utils.TimeUtil;
 import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.base.App;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_ui.activity.BookH5Activity;
-import com.dravera.examination.home_ui.activity.VocationalSkillsDetailActivity;
-import com.dravera.examination.home_ui.adapter.ImageRecyAdapter;
-import com.dravera.examination.home_ui.bean.ThirdCourseInfoBean;
+import com.dravera.examination.Home_UI.activity.BookH5Activity;
+import com.dravera.examination.Home_UI.activity.VocationalSkillsDetailActivity;
+import com.dravera.examination.Home_UI.adapter.ImageRecyAdapter;
+import com.dravera.examination.Home_UI.bean.ThirdCourseInfoBean;
 
 import java.util.ArrayList;
 import java.util.List;

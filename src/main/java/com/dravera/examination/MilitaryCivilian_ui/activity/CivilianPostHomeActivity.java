@@ -33,9 +33,9 @@ import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.Utils.bannerUtils;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.base.HttpUrl;
-import com.dravera.examination.my_ui.activity.LoginActivity;
+import com.dravera.examination.My_UI.activity.LoginActivity;
 import com.dravera.examination.receiver.NetUtils;
-import com.dravera.examination.shopping_ui.activity.ShopCartListActivity;
+import com.dravera.examination.Shopping_UI.activity.ShopCartListActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

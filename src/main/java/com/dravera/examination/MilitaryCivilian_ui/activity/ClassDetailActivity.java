@@ -46,10 +46,10 @@ import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.base.HttpUrl;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.my_ui.activity.LoginActivity;
+import com.dravera.examination.My_UI.activity.LoginActivity;
 import com.dravera.examination.receiver.NetUtils;
-import com.dravera.examination.shopping_ui.activity.ShoppingSubmitOrderActivity;
-import com.dravera.examination.shopping_ui.bean.orderBodyBean;
+import com.dravera.examination.Shopping_UI.activity.ShoppingSubmitOrderActivity;
+import com.dravera.examination.Shopping_UI.bean.orderBodyBean;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
 

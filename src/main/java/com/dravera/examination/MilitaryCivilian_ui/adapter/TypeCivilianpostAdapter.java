@@ -23,7 +23,7 @@ import com.dravera.examination.MilitaryCivilian_ui.bean.civilmoduleConfigBean;
 import com.dravera.examination.MilitaryExamination_ui.activity.BookAllListActivity;
 import com.dravera.examination.R;
 import com.dravera.examination.View.AsImageTextView;
-import com.dravera.examination.home_UI.activity.ElectronicDataListActivity;
+import com.dravera.examination.Home_UI.activity.ElectronicDataListActivity;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;

@@ -41,10 +41,10 @@ import com.dravera.examination.View.SlidingAroundFrameLayout2;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.base.HttpUrl;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_UI.activity.BookH5Activity;
-import com.dravera.examination.my_ui.activity.LoginActivity;
+import com.dravera.examination.Home_UI.activity.BookH5Activity;
+import com.dravera.examination.My_UI.activity.LoginActivity;
 import com.dravera.examination.receiver.NetUtils;
-import com.dravera.examination.shopping_ui.activity.ShopCartListActivity;
+import com.dravera.examination.Shopping_UI.activity.ShopCartListActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

@@ -26,7 +26,7 @@ import com.dravera.examination.Utils.ToastUtils;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.base.BaseFragment;
 import com.dravera.examination.base.HttpUrl;
-import com.dravera.examination.home_UI.activity.BookPaperDetailActivity;
+import com.dravera.examination.Home_UI.activity.BookPaperDetailActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

@@ -26,10 +26,10 @@ import com.dravera.examination.View.EndlessRecyclerOnScrollListener;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.base.BaseFragment;
 import com.dravera.examination.base.HttpUrl;
-import com.dravera.examination.home_UI.activity.VideoDetailActivitys;
-import com.dravera.examination.home_UI.activity.VideoPackDetailActivity;
-import com.dravera.examination.home_UI.adapter.LoadMoreWrapper;
-import com.dravera.examination.home_UI.adapter.LoadMoreWrapperAdapter3;
+import com.dravera.examination.Home_UI.activity.VideoDetailActivitys;
+import com.dravera.examination.Home_UI.activity.VideoPackDetailActivity;
+import com.dravera.examination.Home_UI.adapter.LoadMoreWrapper;
+import com.dravera.examination.Home_UI.adapter.LoadMoreWrapperAdapter3;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

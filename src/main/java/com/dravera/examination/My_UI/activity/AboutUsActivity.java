@@ -1,4 +1,4 @@
-package com.dravera.examination.my_ui.activity;
+package com.dravera.examination.My_UI.activity;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -39,8 +39,8 @@ import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.View.NoScrollListview;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.base.HttpUrl;
-import com.dravera.examination.my_ui.adapter.agreeListAdapter;
-import com.dravera.examination.my_ui.bean.agreementBean;
+import com.dravera.examination.My_UI.adapter.agreeListAdapter;
+import com.dravera.examination.My_UI.bean.agreementBean;
 import com.dravera.examination.receiver.NetUtils;
 import com.umeng.analytics.MobclickAgent;
 

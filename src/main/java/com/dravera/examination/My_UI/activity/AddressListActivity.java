@@ -1,4 +1,4 @@
-package com.dravera.examination.my_ui.activity;
+package com.dravera.examination.My_UI.activity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,8 +21,8 @@ import com.dravera.examination.Utils.ToastUtils;
 import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.my_ui.adapter.AddressListAdapter;
-import com.dravera.examination.my_ui.bean.OrderaddressBean;
+import com.dravera.examination.My_UI.adapter.AddressListAdapter;
+import com.dravera.examination.My_UI.bean.OrderaddressBean;
 import com.dravera.examination.receiver.NetUtils;
 import com.umeng.analytics.MobclickAgent;
 

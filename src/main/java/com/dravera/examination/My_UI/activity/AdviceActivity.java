@@ -1,4 +1,4 @@
-package com.dravera.examination.my_ui.activity;
+package com.dravera.examination.My_UI.activity;
 
 import android.Manifest;
 import android.annotation.TargetApi;
@@ -55,15 +55,15 @@ import com.dravera.examination.View.NoScrollListview;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.base.HttpUrl;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_UI.bean.TongBean;
+import com.dravera.examination.Home_UI.bean.TongBean;
 import com.dravera.examination.matisse.Matisse;
 import com.dravera.examination.matisse.MimeType;
 import com.dravera.examination.matisse.engine.impl.GlideEngine;
 import com.dravera.examination.matisse.internal.entity.CaptureStrategy;
-import com.dravera.examination.my_ui.adapter.yijiantypeListAdapter;
-import com.dravera.examination.my_ui.bean.UserPhone;
-import com.dravera.examination.my_ui.bean.WacherBean;
-import com.dravera.examination.my_ui.bean.questionTypeBean;
+import com.dravera.examination.My_UI.adapter.yijiantypeListAdapter;
+import com.dravera.examination.My_UI.bean.UserPhone;
+import com.dravera.examination.My_UI.bean.WacherBean;
+import com.dravera.examination.My_UI.bean.questionTypeBean;
 import com.dravera.examination.receiver.NetUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.analytics.MobclickAgent;

@@ -1,4 +1,4 @@
-package com.dravera.examination.my_ui.activity;
+package com.dravera.examination.My_UI.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -43,13 +43,13 @@ import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_ui.bean.ZhifubaoBean;
-import com.dravera.examination.my_ui.adapter.MyAftersaleOrderRecyAdapter;
-import com.dravera.examination.my_ui.bean.ConfirmBean;
-import com.dravera.examination.my_ui.bean.OrderVideoBean;
-import com.dravera.examination.my_ui.bean.ShouhouOrderlistBean;
-import com.dravera.examination.my_ui.bean.UserPhone;
-import com.dravera.examination.my_ui.bean.WacherBean;
+import com.dravera.examination.Home_UI.bean.ZhifubaoBean;
+import com.dravera.examination.My_UI.adapter.MyAftersaleOrderRecyAdapter;
+import com.dravera.examination.My_UI.bean.ConfirmBean;
+import com.dravera.examination.My_UI.bean.OrderVideoBean;
+import com.dravera.examination.My_UI.bean.ShouhouOrderlistBean;
+import com.dravera.examination.My_UI.bean.UserPhone;
+import com.dravera.examination.My_UI.bean.WacherBean;
 import com.dravera.examination.receiver.NetUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.umeng.analytics.MobclickAgent;

@@ -1,4 +1,4 @@
-package com.dravera.examination.my_ui.activity;
+package com.dravera.examination.My_UI.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -44,9 +44,9 @@ import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.my_ui.bean.ConfirmBean;
-import com.dravera.examination.my_ui.bean.UserPhone;
-import com.dravera.examination.my_ui.bean.orderrefundDetailBean;
+import com.dravera.examination.My_UI.bean.ConfirmBean;
+import com.dravera.examination.My_UI.bean.UserPhone;
+import com.dravera.examination.My_UI.bean.orderrefundDetailBean;
 import com.dravera.examination.receiver.NetUtils;
 import com.umeng.analytics.MobclickAgent;
 

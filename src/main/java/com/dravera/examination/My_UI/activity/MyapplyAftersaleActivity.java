@@ -1,4 +1,4 @@
-package com.dravera.examination.my_ui.activity;
+package com.dravera.examination.My_UI.activity;
 
 import android.Manifest;
 import android.app.Activity;
@@ -57,10 +57,10 @@ import com.dravera.examination.matisse.Matisse;
 import com.dravera.examination.matisse.MimeType;
 import com.dravera.examination.matisse.engine.impl.GlideEngine;
 import com.dravera.examination.matisse.internal.entity.CaptureStrategy;
-import com.dravera.examination.my_ui.adapter.TuiyinListAdapter;
-import com.dravera.examination.my_ui.bean.TuiyinBean;
-import com.dravera.examination.my_ui.bean.UserPhone;
-import com.dravera.examination.my_ui.bean.WacherBean;
+import com.dravera.examination.My_UI.adapter.TuiyinListAdapter;
+import com.dravera.examination.My_UI.bean.TuiyinBean;
+import com.dravera.examination.My_UI.bean.UserPhone;
+import com.dravera.examination.My_UI.bean.WacherBean;
 import com.dravera.examination.receiver.NetUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.analytics.MobclickAgent;

@@ -1,4 +1,4 @@
-package com.dravera.examination.my_ui.activity;
+package com.dravera.examination.My_UI.activity;
 
 import android.app.ProgressDialog;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package com.dravera.examination.my_ui.adapter;
+package com.dravera.examination.My_UI.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.TotalUtil;
-import com.dravera.examination.my_ui.bean.OrderaddressBean;
+import com.dravera.examination.My_UI.bean.OrderaddressBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package com.dravera.examination.my_ui.adapter;
+package com.dravera.examination.My_UI.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.ImageUtils;
 import com.dravera.examination.Utils.TotalUtil;
-import com.dravera.examination.my_ui.bean.InviteActivityBean;
+import com.dravera.examination.My_UI.bean.InviteActivityBean;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package com.dravera.examination.my_ui.adapter;
+package com.dravera.examination.My_UI.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravera.examination.R;
-import com.dravera.examination.my_ui.bean.InvoicelistBean;
+import com.dravera.examination.My_UI.bean.InvoicelistBean;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package com.dravera.examination.my_ui.adapter;
+package com.dravera.examination.My_UI.adapter;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -18,7 +18,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.dravera.examination.R;
-import com.dravera.examination.my_ui.bean.OrderDetailBeanss;
+import com.dravera.examination.My_UI.bean.OrderDetailBeanss;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package com.dravera.examination.my_ui.adapter;
+package com.dravera.examination.My_UI.adapter;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -19,7 +19,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.TotalUtil;
-import com.dravera.examination.my_ui.bean.myOrderInfoBean;
+import com.dravera.examination.My_UI.bean.myOrderInfoBean;
 
 import java.util.List;
 

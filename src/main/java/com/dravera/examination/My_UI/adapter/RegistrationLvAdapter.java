@@ -1,4 +1,4 @@
-package com.dravera.examination.my_ui.adapter;
+package com.dravera.examination.My_UI.adapter;
 
 import android.content.Context;
 import android.os.CountDownTimer;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.ImageUtils;
-import com.dravera.examination.my_ui.bean.educationRecordBean;
+import com.dravera.examination.My_UI.bean.educationRecordBean;
 
 import java.util.List;
 

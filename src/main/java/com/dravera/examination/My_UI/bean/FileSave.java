@@ -1,4 +1,4 @@
-package com.dravera.examination.my_ui.bean;
+package com.dravera.examination.My_UI.bean;
 
 import android.content.Context;
 

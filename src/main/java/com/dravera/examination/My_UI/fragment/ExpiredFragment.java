@@ -1,4 +1,4 @@
-package com.dravera.examination.my_ui.fragment;
+package com.dravera.examination.My_UI.fragment;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -22,8 +22,8 @@ import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.base.BaseFragment;
 import com.dravera.examination.base.HttpUrl;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.my_ui.adapter.ExpiredAdapter;
-import com.dravera.examination.my_ui.bean.usercouponListBean;
+import com.dravera.examination.My_UI.adapter.ExpiredAdapter;
+import com.dravera.examination.My_UI.bean.usercouponListBean;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-package com.dravera.examination.my_ui.fragment;
+package com.dravera.examination.My_UI.fragment;
 
 import android.view.View;
 import android.widget.GridView;

@@ -1,4 +1,4 @@
-package com.dravera.examination.shopping_ui.adapter;
+package com.dravera.examination.Shopping_UI.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.ImageUtils;
 import com.dravera.examination.Utils.TotalUtil;
-import com.dravera.examination.shopping_ui.bean.ShoppingCoreOrderConfirmBean;
+import com.dravera.examination.Shopping_UI.bean.ShoppingCoreOrderConfirmBean;
 
 import java.util.List;
 

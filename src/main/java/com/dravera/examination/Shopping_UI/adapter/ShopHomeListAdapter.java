@@ -1,4 +1,4 @@
-package com.dravera.examination.shopping_ui.adapter;
+package com.dravera.examination.Shopping_UI.adapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +19,7 @@ import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.View.FlowLayoutAdapter2;
 import com.dravera.examination.View.FlowLayoutScrollView2;
 import com.dravera.examination.base.BaseAcitivity;
-import com.dravera.examination.home_UI.activity.BookPaperDetailActivity;
+import com.dravera.examination.Home_UI.activity.BookPaperDetailActivity;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package com.dravera.examination.shopping_ui.adapter;
+package com.dravera.examination.Shopping_UI.adapter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -30,9 +30,9 @@ import com.dravera.examination.View.FlowLayoutAdapter2;
 import com.dravera.examination.View.FlowLayoutScrollView2;
 import com.dravera.examination.base.App;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_ui.bean.TongBean;
-import com.dravera.examination.my_ui.bean.UserPhone;
-import com.dravera.examination.shopping_ui.bean.ShoppingCartListBean;
+import com.dravera.examination.Home_UI.bean.TongBean;
+import com.dravera.examination.My_UI.bean.UserPhone;
+import com.dravera.examination.Shopping_UI.bean.ShoppingCartListBean;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package com.dravera.examination.shopping_ui.adapter;
+package com.dravera.examination.Shopping_UI.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravera.examination.R;
-import com.dravera.examination.shopping_ui.bean.cartListBean;
-import com.dravera.examination.shopping_ui.itemclick.OnItemMoneyClickListener;
+import com.dravera.examination.Shopping_UI.bean.cartListBean;
+import com.dravera.examination.Shopping_UI.itemclick.OnItemMoneyClickListener;
 
 import java.util.List;
 

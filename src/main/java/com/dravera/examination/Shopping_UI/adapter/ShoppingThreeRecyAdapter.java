@@ -1,4 +1,4 @@
-package com.dravera.examination.shopping_ui.adapter;
+package com.dravera.examination.Shopping_UI.adapter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,9 +27,9 @@ import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.View.FlowLayoutScrollView2;
 import com.dravera.examination.base.HttpUrl;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_UI.bean.TongBean;
-import com.dravera.examination.shopping_ui.bean.UserShopBean;
-import com.dravera.examination.shopping_ui.bean.cartListBean;
+import com.dravera.examination.Home_UI.bean.TongBean;
+import com.dravera.examination.Shopping_UI.bean.UserShopBean;
+import com.dravera.examination.Shopping_UI.bean.cartListBean;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package com.dravera.examination.shopping_ui.adapter;
+package com.dravera.examination.Shopping_UI.adapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +17,7 @@ import com.dravera.examination.Utils.ImageUtils;
 import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.View.FlowLayoutAdapter2;
 import com.dravera.examination.View.FlowLayoutScrollView2;
-import com.dravera.examination.shopping_ui.bean.ShoppingCartListBean;
+import com.dravera.examination.Shopping_UI.bean.ShoppingCartListBean;
 
 import java.util.List;
 

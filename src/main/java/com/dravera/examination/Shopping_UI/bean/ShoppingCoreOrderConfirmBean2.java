@@ -1,4 +1,4 @@
-package com.dravera.examination.shopping_ui.bean;
+package com.dravera.examination.Shopping_UI.bean;
 
 import java.util.List;
 

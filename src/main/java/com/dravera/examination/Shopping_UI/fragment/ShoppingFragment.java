@@ -1,4 +1,4 @@
-package com.dravera.examination.shopping_ui.fragment;
+package com.dravera.examination.Shopping_UI.fragment;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -35,15 +35,15 @@ import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseFragment;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_ui.bean.TongBean;
-import com.dravera.examination.my_ui.bean.UserPhone;
-import com.dravera.examination.shopping_ui.activity.ShoppingSubmitOrderActivity;
-import com.dravera.examination.shopping_ui.adapter.ShoppingRecyAdapter;
-import com.dravera.examination.shopping_ui.bean.ShoppingCartListBean;
-import com.dravera.examination.shopping_ui.bean.ShoppingCartSuanBean;
-import com.dravera.examination.shopping_ui.bean.ShoppingCoreOrderConfirmBean;
-import com.dravera.examination.shopping_ui.bean.UserShop;
-import com.dravera.examination.shopping_ui.itemclick.OnItemMoneyClickListener;
+import com.dravera.examination.Home_UI.bean.TongBean;
+import com.dravera.examination.My_UI.bean.UserPhone;
+import com.dravera.examination.Shopping_UI.activity.ShoppingSubmitOrderActivity;
+import com.dravera.examination.Shopping_UI.adapter.ShoppingRecyAdapter;
+import com.dravera.examination.Shopping_UI.bean.ShoppingCartListBean;
+import com.dravera.examination.Shopping_UI.bean.ShoppingCartSuanBean;
+import com.dravera.examination.Shopping_UI.bean.ShoppingCoreOrderConfirmBean;
+import com.dravera.examination.Shopping_UI.bean.UserShop;
+import com.dravera.examination.Shopping_UI.itemclick.OnItemMoneyClickListener;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-package com.dravera.examination.shopping_ui.fragment;
+package com.dravera.examination.Shopping_UI.fragment;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -31,10 +31,10 @@ import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.base.BaseFragment;
 import com.dravera.examination.base.HttpUrl;
-import com.dravera.examination.my_ui.activity.LoginActivity;
-import com.dravera.examination.shopping_ui.activity.ShopCartListActivity;
-import com.dravera.examination.shopping_ui.adapter.ShopHomeRecyAdapter;
-import com.dravera.examination.shopping_ui.bean.ShopmoduleConfigBean;
+import com.dravera.examination.My_UI.activity.LoginActivity;
+import com.dravera.examination.Shopping_UI.activity.ShopCartListActivity;
+import com.dravera.examination.Shopping_UI.adapter.ShopHomeRecyAdapter;
+import com.dravera.examination.Shopping_UI.bean.ShopmoduleConfigBean;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

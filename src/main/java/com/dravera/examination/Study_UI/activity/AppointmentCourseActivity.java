@@ -1,4 +1,4 @@
-package com.dravera.examination.study_ui.activity;
+package com.dravera.examination.Study_UI.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -41,19 +41,19 @@ import com.dravera.examination.View.NoScrollListview;
 import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_ui.activity.TutoringVideoActivity2;
-import com.dravera.examination.home_ui.bean.CoachPackageListBean;
-import com.dravera.examination.home_ui.bean.CoachPackageinfoBean;
-import com.dravera.examination.home_ui.bean.TongBean;
-import com.dravera.examination.my_ui.bean.UserPhone;
+import com.dravera.examination.Home_UI.activity.TutoringVideoActivity2;
+import com.dravera.examination.Home_UI.bean.CoachPackageListBean;
+import com.dravera.examination.Home_UI.bean.CoachPackageinfoBean;
+import com.dravera.examination.Home_UI.bean.TongBean;
+import com.dravera.examination.My_UI.bean.UserPhone;
 import com.dravera.examination.receiver.NetUtils;
-import com.dravera.examination.study_ui.adapter.TimeAdapter;
-import com.dravera.examination.study_ui.adapter.WeekAdapter2;
-import com.dravera.examination.study_ui.adapter.XuanLvAdapter1;
-import com.dravera.examination.study_ui.adapter.XuanLvAdapter2;
-import com.dravera.examination.study_ui.bean.AllTimeBean;
-import com.dravera.examination.study_ui.bean.CoachRecordTeacherBean;
-import com.dravera.examination.study_ui.bean.CoachRecordTimeBean;
+import com.dravera.examination.Study_UI.adapter.TimeAdapter;
+import com.dravera.examination.Study_UI.adapter.WeekAdapter2;
+import com.dravera.examination.Study_UI.adapter.XuanLvAdapter1;
+import com.dravera.examination.Study_UI.adapter.XuanLvAdapter2;
+import com.dravera.examination.Study_UI.bean.AllTimeBean;
+import com.dravera.examination.Study_UI.bean.CoachRecordTeacherBean;
+import com.dravera.examination.Study_UI.bean.CoachRecordTimeBean;
 import com.umeng.analytics.MobclickAgent;
 
 import java.text.SimpleDateFormat;

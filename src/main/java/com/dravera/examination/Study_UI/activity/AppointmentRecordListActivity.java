@@ -1,4 +1,4 @@
-package com.dravera.examination.study_ui.activity;
+package com.dravera.examination.Study_UI.activity;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,11 +31,11 @@ import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_ui.bean.CoachRecordListBean;
-import com.dravera.examination.home_ui.bean.TongBean;
-import com.dravera.examination.my_ui.bean.UserPhone;
+import com.dravera.examination.Home_UI.bean.CoachRecordListBean;
+import com.dravera.examination.Home_UI.bean.TongBean;
+import com.dravera.examination.My_UI.bean.UserPhone;
 import com.dravera.examination.receiver.NetUtils;
-import com.dravera.examination.study_ui.adapter.AppointmentRecordListAdapter;
+import com.dravera.examination.Study_UI.adapter.AppointmentRecordListAdapter;
 import com.dravera.examination.weidget.WrapContentLinearLayoutManager;
 import com.umeng.analytics.MobclickAgent;
 

@@ -1,4 +1,4 @@
-package com.dravera.examination.study_ui.activity;
+package com.dravera.examination.Study_UI.activity;
 
 import android.view.View;
 import android.widget.LinearLayout;

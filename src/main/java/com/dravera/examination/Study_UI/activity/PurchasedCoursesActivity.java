@@ -1,4 +1,4 @@
-package com.dravera.examination.study_ui.activity;
+package com.dravera.examination.Study_UI.activity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,12 +17,12 @@ import butterknife.BindView;
 import com.dravera.examination.MainActivity;
 import com.dravera.examination.R;
 import com.dravera.examination.base.BaseAcitivity;
-import com.dravera.examination.home_ui.adapter.BookListAdapters;
-import com.dravera.examination.home_ui.bean.BookListBean;
-import com.dravera.examination.home_ui.fragment.BroadcastMakeFragment;
+import com.dravera.examination.Home_UI.adapter.BookListAdapters;
+import com.dravera.examination.Home_UI.bean.BookListBean;
+import com.dravera.examination.Home_UI.fragment.BroadcastMakeFragment;
 import com.dravera.examination.receiver.NetUtils;
-import com.dravera.examination.study_ui.fragment.RecordBroadcastFragment;
-import com.dravera.examination.study_ui.fragment.VideoListFragment;
+import com.dravera.examination.Study_UI.fragment.RecordBroadcastFragment;
+import com.dravera.examination.Study_UI.fragment.VideoListFragment;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

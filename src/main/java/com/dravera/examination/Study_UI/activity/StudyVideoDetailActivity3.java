@@ -1,4 +1,4 @@
-package com.dravera.examination.study_ui.activity;
+package com.dravera.examination.Study_UI.activity;
 
 import android.Manifest;
 import android.app.Activity;
@@ -61,16 +61,16 @@ import com.dravera.examination.callback.GetUserApi;
 import com.dravera.examination.databean.CacheDownBean;
 import com.dravera.examination.databean.DownloadingBean;
 import com.dravera.examination.db.DBDao;
-import com.dravera.examination.home_ui.bean.TongBean;
-import com.dravera.examination.home_ui.bean.VideoDetailBean;
-import com.dravera.examination.home_ui.bean.VideoHistoryBean;
-import com.dravera.examination.my_ui.activity.SetActivity;
+import com.dravera.examination.Home_UI.bean.TongBean;
+import com.dravera.examination.Home_UI.bean.VideoDetailBean;
+import com.dravera.examination.Home_UI.bean.VideoHistoryBean;
+import com.dravera.examination.My_UI.activity.SetActivity;
 import com.dravera.examination.play2.SuperPlayerGlobalConfig;
 import com.dravera.examination.play2.SuperPlayerModel;
 import com.dravera.examination.play2.SuperPlayerView;
 import com.dravera.examination.receiver.NetUtils;
-import com.dravera.examination.study_ui.adapter.CacheMululistAdapter;
-import com.dravera.examination.study_ui.adapter.StudylistAdapter;
+import com.dravera.examination.Study_UI.adapter.CacheMululistAdapter;
+import com.dravera.examination.Study_UI.adapter.StudylistAdapter;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
 

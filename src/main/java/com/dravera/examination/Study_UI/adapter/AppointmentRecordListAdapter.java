@@ -1,4 +1,4 @@
-package com.dravera.examination.study_ui.adapter;
+package com.dravera.examination.Study_UI.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravera.examination.R;
-import com.dravera.examination.home_ui.bean.CoachRecordListBean;
+import com.dravera.examination.Home_UI.bean.CoachRecordListBean;
 
 import java.util.List;
 

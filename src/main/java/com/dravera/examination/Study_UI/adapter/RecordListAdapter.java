@@ -1,4 +1,4 @@
-package com.dravera.examination.study_ui.adapter;
+package com.dravera.examination.Study_UI.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravera.examination.R;
-import com.dravera.examination.study_ui.bean.RecordListBean;
+import com.dravera.examination.Study_UI.bean.RecordListBean;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -1,4 +1,4 @@
-package com.dravera.examination.study_ui.adapter;
+package com.dravera.examination.Study_UI.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.TimeUtil;
-import com.dravera.examination.study_ui.bean.AllTimeBean;
+import com.dravera.examination.Study_UI.bean.AllTimeBean;
 
 import java.util.List;
 

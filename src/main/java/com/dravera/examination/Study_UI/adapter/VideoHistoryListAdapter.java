@@ -1,4 +1,4 @@
-package com.dravera.examination.study_ui.adapter;
+package com.dravera.examination.Study_UI.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.ImageUtils;
 import com.dravera.examination.Utils.TimeUtil;
-import com.dravera.examination.study_ui.bean.studyVideoHistoryListBean;
+import com.dravera.examination.Study_UI.bean.studyVideoHistoryListBean;
 
 import java.util.List;
 

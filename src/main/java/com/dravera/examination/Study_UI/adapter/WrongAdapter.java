@@ -1,4 +1,4 @@
-package com.dravera.examination.study_ui.adapter;
+package com.dravera.examination.Study_UI.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravera.examination.R;
-import com.dravera.examination.home_UI.bean.KemuBean;
-import com.dravera.examination.study_ui.bean.WrongNumberBean;
+import com.dravera.examination.Home_UI.bean.KemuBean;
+import com.dravera.examination.Study_UI.bean.WrongNumberBean;
 
 import java.util.List;
 

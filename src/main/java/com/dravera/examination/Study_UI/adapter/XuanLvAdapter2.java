@@ -1,4 +1,4 @@
-package com.dravera.examination.study_ui.adapter;
+package com.dravera.examination.Study_UI.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.ImageUtils;
-import com.dravera.examination.study_ui.bean.CoachRecordTeacherBean;
+import com.dravera.examination.Study_UI.bean.CoachRecordTeacherBean;
 
 import java.util.List;
 

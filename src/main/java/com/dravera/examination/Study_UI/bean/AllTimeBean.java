@@ -1,4 +1,4 @@
-package com.dravera.examination.study_ui.bean;
+package com.dravera.examination.Study_UI.bean;
 
 /**
  * Plain holder for three strings that are set through the constructor and never parsed or checked,

@@ -1,4 +1,4 @@
-package com.dravera.examination.study_ui.bean;
+package com.dravera.examination.Study_UI.bean;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,4 +1,4 @@
-package com.dravera.examination.study_ui.fragment;
+package com.dravera.examination.Study_UI.fragment;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -29,16 +29,16 @@ import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.base.BaseFragment;
 import com.dravera.examination.base.HttpUrl;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_UI.bean.KemuBean;
-import com.dravera.examination.home_UI.bean.TongBean;
-import com.dravera.examination.study_ui.activity.OfflineCacheVideoListActivity2;
-import com.dravera.examination.study_ui.activity.PurchasedVideoListActivity;
-import com.dravera.examination.study_ui.activity.StudyAliyunVideoDetailActivity;
-import com.dravera.examination.study_ui.activity.VideoHistoryListActivity;
-import com.dravera.examination.study_ui.adapter.StudyVideoAdapter;
-import com.dravera.examination.study_ui.bean.RecordListBean;
-import com.dravera.examination.study_ui.bean.WrongNumberBean;
-import com.dravera.examination.study_ui.bean.studyVideoHistoryListBean;
+import com.dravera.examination.Home_UI.bean.KemuBean;
+import com.dravera.examination.Home_UI.bean.TongBean;
+import com.dravera.examination.Study_UI.activity.OfflineCacheVideoListActivity2;
+import com.dravera.examination.Study_UI.activity.PurchasedVideoListActivity;
+import com.dravera.examination.Study_UI.activity.StudyAliyunVideoDetailActivity;
+import com.dravera.examination.Study_UI.activity.VideoHistoryListActivity;
+import com.dravera.examination.Study_UI.adapter.StudyVideoAdapter;
+import com.dravera.examination.Study_UI.bean.RecordListBean;
+import com.dravera.examination.Study_UI.bean.WrongNumberBean;
+import com.dravera.examination.Study_UI.bean.studyVideoHistoryListBean;
 import com.umeng.analytics.MobclickAgent;
 
 import java.text.SimpleDateFormat;
@@ -211,7 +211,7 @@ public class StudyCivilianpostFragment extends BaseFragment implements View.OnCl
                         Log.e("studyVideoHistoryList2", s.toString());
                         Gson gson = new Gson();
                         try {
-                            studyVideoHistoryListBean studyVideoHistoryListBean = gson.fromJson(s.toString(), com.dravera.examination.study_ui.bean.studyVideoHistoryListBean.class);
+                            studyVideoHistoryListBean studyVideoHistoryListBean = gson.fromJson(s.toString(), com.dravera.examination.Study_UI.bean.studyVideoHistoryListBean.class);
                             int code = studyVideoHistoryListBean.getCode();
                             switch (code) {
                                 case 0:

@@ -1,4 +1,4 @@
-package com.dravera.examination.study_ui.fragment;
+package com.dravera.examination.Study_UI.fragment;
 
 import android.view.View;
 import android.widget.LinearLayout;

@@ -1,4 +1,4 @@
-package com.dravera.examination.study_ui.fragment;
+package com.dravera.examination.Study_UI.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -31,18 +31,18 @@ import com.dravera.examination.View.NoScrollListview;
 import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseFragment;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_ui.activity.TutoringAllActivity;
-import com.dravera.examination.home_ui.adapter.NoappointmentListAdapter;
-import com.dravera.examination.home_ui.adapter.RecordLvAdapter;
-import com.dravera.examination.home_ui.adapter.WeekAdapter;
-import com.dravera.examination.home_ui.bean.CoachPackageListBean;
-import com.dravera.examination.home_ui.bean.CoachRecordListBean;
-import com.dravera.examination.home_ui.bean.TongBean;
-import com.dravera.examination.home_ui.bean.WeekBean;
-import com.dravera.examination.my_ui.activity.LoginActivity;
-import com.dravera.examination.my_ui.bean.UserPhone;
-import com.dravera.examination.study_ui.activity.AppointmentCourseActivity;
-import com.dravera.examination.study_ui.activity.AppointmentRecordListActivity;
+import com.dravera.examination.Home_UI.activity.TutoringAllActivity;
+import com.dravera.examination.Home_UI.adapter.NoappointmentListAdapter;
+import com.dravera.examination.Home_UI.adapter.RecordLvAdapter;
+import com.dravera.examination.Home_UI.adapter.WeekAdapter;
+import com.dravera.examination.Home_UI.bean.CoachPackageListBean;
+import com.dravera.examination.Home_UI.bean.CoachRecordListBean;
+import com.dravera.examination.Home_UI.bean.TongBean;
+import com.dravera.examination.Home_UI.bean.WeekBean;
+import com.dravera.examination.My_UI.activity.LoginActivity;
+import com.dravera.examination.My_UI.bean.UserPhone;
+import com.dravera.examination.Study_UI.activity.AppointmentCourseActivity;
+import com.dravera.examination.Study_UI.activity.AppointmentRecordListActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.text.SimpleDateFormat;

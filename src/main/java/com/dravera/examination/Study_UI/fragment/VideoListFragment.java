@@ -1,4 +1,4 @@
-package com.dravera.examination.study_ui.fragment;
+package com.dravera.examination.Study_UI.fragment;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -23,9 +23,9 @@ import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseFragment;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_ui.adapter.PurchasedAdapter;
-import com.dravera.examination.home_ui.bean.PurchasedBean;
-import com.dravera.examination.study_ui.activity.StudyAliyunVideoDetailActivity;
+import com.dravera.examination.Home_UI.adapter.PurchasedAdapter;
+import com.dravera.examination.Home_UI.bean.PurchasedBean;
+import com.dravera.examination.Study_UI.activity.StudyAliyunVideoDetailActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

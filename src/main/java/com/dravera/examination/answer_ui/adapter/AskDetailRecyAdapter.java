@@ -28,9 +28,9 @@ import com.dravera.examination.View.CircleImageview;
 import com.dravera.examination.answer_ui.bean.ForumCommentBean;
 import com.dravera.examination.base.App;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_ui.bean.TongBean;
-import com.dravera.examination.my_ui.activity.LoginActivity;
-import com.dravera.examination.my_ui.bean.UserPhone;
+import com.dravera.examination.Home_UI.bean.TongBean;
+import com.dravera.examination.My_UI.activity.LoginActivity;
+import com.dravera.examination.My_UI.bean.UserPhone;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.answer_ui.activity.AskAddCarryActivity;
 import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseFragment;
-import com.dravera.examination.my_ui.activity.LoginActivity;
+import com.dravera.examination.My_UI.activity.LoginActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

@@ -34,7 +34,7 @@ import com.dravera.examination.answer_ui.bean.ForumUserFavouriteListBean;
 import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseFragment;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.home_ui.bean.TongBean;
+import com.dravera.examination.Home_UI.bean.TongBean;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-package com.dravera.examination.news_ui.activity;
+package com.dravera.examination.news_UI.activity;
 
 import android.app.Activity;
 import android.content.Context;
@@ -30,8 +30,8 @@ import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.news_ui.adapter.MsgListAdapter;
-import com.dravera.examination.news_ui.bean.MessageListBean;
+import com.dravera.examination.news_UI.adapter.MsgListAdapter;
+import com.dravera.examination.news_UI.bean.MessageListBean;
 import com.dravera.examination.receiver.NetUtils;
 import com.umeng.analytics.MobclickAgent;
 

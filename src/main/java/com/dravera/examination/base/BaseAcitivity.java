@@ -1,4 +1,4 @@
-package com.dravera.examination.Base;
+package com.dravera.examination.base;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -23,8 +23,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.dravera.examination.Bean.FileSave;
-import com.dravera.examination.Call.GetUserApi;
-import com.dravera.examination.Call.TokenRefreshListener;
+import com.dravera.examination.callback.GetUserApi;
+import com.dravera.examination.callback.TokenRefreshListener;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.ActivityUtil;
 import com.dravera.examination.Utils.NetBroadcastReceiver;

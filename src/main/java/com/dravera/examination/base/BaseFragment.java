@@ -1,4 +1,4 @@
-package com.dravera.examination.Base;
+package com.dravera.examination.base;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.dravera.examination.Call.TokenRefreshListener;
+import com.dravera.examination.callback.TokenRefreshListener;
 import com.dravera.examination.Utils.ToastUtils;
 
 /**
