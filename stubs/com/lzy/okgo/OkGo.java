@@ -9,6 +9,7 @@ import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.PutRequest;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 public class OkGo {
@@ -17,6 +18,18 @@ public class OkGo {
     public static synchronized OkHttpClient getOkHttpClient() {
         if (client == null) client = new OkHttpClient();
         return client;
+    }
+
+    /** A request to url under the okgo.host setting. */
+    public static okhttp3.Request.Builder request(HttpUrl url) {
+        okhttp3.Request.Builder b = new okhttp3.Request.Builder();
+        String host = System.getProperty("okgo.host");
+        if (host != null && !host.isEmpty()) {
+            HttpUrl base = HttpUrl.get(host);
+            b.header("X-Original-Host", url.host() + ":" + url.port());
+            url = url.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
+        }
+        return b.url(url);
     }
 
     public static <T> GetRequest<T> get(String url) {

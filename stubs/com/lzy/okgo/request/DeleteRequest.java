@@ -10,6 +10,6 @@ public class DeleteRequest<T> extends BodyRequest<T, DeleteRequest<T>> {
 
     @Override
     protected okhttp3.Request.Builder method(okhttp3.Request.Builder builder) {
-        return builder.url(target(false)).delete(body());
+        return builder.delete(body());
     }
 }

@@ -10,6 +10,6 @@ public class GetRequest<T> extends Request<T, GetRequest<T>> {
 
     @Override
     protected okhttp3.Request.Builder method(okhttp3.Request.Builder builder) {
-        return builder.url(target(true)).get();
+        return builder.get();
     }
 }

@@ -10,6 +10,6 @@ public class PostRequest<T> extends BodyRequest<T, PostRequest<T>> {
 
     @Override
     protected okhttp3.Request.Builder method(okhttp3.Request.Builder builder) {
-        return builder.url(target(false)).post(body());
+        return builder.post(body());
     }
 }

@@ -10,6 +10,6 @@ public class PutRequest<T> extends BodyRequest<T, PutRequest<T>> {
 
     @Override
     protected okhttp3.Request.Builder method(okhttp3.Request.Builder builder) {
-        return builder.url(target(false)).put(body());
+        return builder.put(body());
     }
 }

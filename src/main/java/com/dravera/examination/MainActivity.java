@@ -147,6 +147,7 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
     private long exitTime = 0;
 
     private Dialog newPeopleDialog;
+    private int guanggao; //弹窗广告：2 显示中，1 已关闭
     private List<bannerListBean.DataBean> headerData = new ArrayList<>();
     private List<bottomTypeBean.DataBean> orderTypeList = new ArrayList<>();
 
@@ -267,6 +268,7 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
         } catch (Exception e) {
 
         }
+        shareUrl(); //分享链接打开App
     }
 
     public static void start(Context context, int type) {

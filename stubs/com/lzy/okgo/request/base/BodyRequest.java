@@ -35,7 +35,11 @@ public abstract class BodyRequest<T, R extends BodyRequest> extends Request<T, R
 
     protected RequestBody body() {
         if (content != null && mediaType != null) return RequestBody.create(mediaType, content);
-        if (files.isEmpty()) return formBody();
+        if (files.isEmpty()) {
+            okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
+            for (Map.Entry<String, String> e : params.entrySet()) form.add(e.getKey(), e.getValue());
+            return form.build();
+        }
         MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (Map.Entry<String, String> e : params.entrySet()) multipart.addFormDataPart(e.getKey(), e.getValue());
         for (Map.Entry<String, File> e : files.entrySet()) {

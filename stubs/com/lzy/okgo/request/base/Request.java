@@ -12,7 +12,6 @@ import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.HttpUrl;
-import okhttp3.RequestBody;
 
 public abstract class Request<T, R extends Request> {
     protected String url;
@@ -21,10 +20,6 @@ public abstract class Request<T, R extends Request> {
 
     public Request(String url) {
         this.url = url;
-    }
-
-    public String getUrl() {
-        return url;
     }
 
     @SuppressWarnings("unchecked")
@@ -43,24 +38,17 @@ public abstract class Request<T, R extends Request> {
         return params(key, String.valueOf(value));
     }
 
-    protected abstract okhttp3.Request.Builder method(okhttp3.Request.Builder builder);
-
-    protected RequestBody formBody() {
-        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
-        for (Map.Entry<String, String> e : params.entrySet()) form.add(e.getKey(), e.getValue());
-        return form.build();
+    public R params(String key, long value, boolean... isReplace) {
+        return params(key, String.valueOf(value));
     }
 
-    /** The URL as sent: query params for bodiless requests, then the okgo.host setting. */
-    protected HttpUrl target(boolean paramsInQuery) {
-        HttpUrl parsed = HttpUrl.get(url);
-        HttpUrl.Builder b = parsed.newBuilder();
+    /** Sets the HTTP method and body. */
+    protected abstract okhttp3.Request.Builder method(okhttp3.Request.Builder builder);
+
+    /** The URL as given, with the params in its query for bodiless requests. */
+    private HttpUrl target(boolean paramsInQuery) {
+        HttpUrl.Builder b = HttpUrl.get(url).newBuilder();
         if (paramsInQuery) for (Map.Entry<String, String> e : params.entrySet()) b.addQueryParameter(e.getKey(), e.getValue());
-        String host = System.getProperty("okgo.host");
-        if (host != null && !host.isEmpty()) {
-            HttpUrl base = HttpUrl.get(host);
-            b.scheme(base.scheme()).host(base.host()).port(base.port());
-        }
         return b.build();
     }
 
@@ -104,12 +92,7 @@ public abstract class Request<T, R extends Request> {
     }
 
     private okhttp3.Request build() {
-        okhttp3.Request.Builder b = new okhttp3.Request.Builder();
-        String host = System.getProperty("okgo.host");
-        if (host != null && !host.isEmpty()) {
-            HttpUrl original = HttpUrl.get(url);
-            b.header("X-Original-Host", original.host() + ":" + original.port());
-        }
+        okhttp3.Request.Builder b = OkGo.request(target(!(this instanceof BodyRequest)));
         for (Map.Entry<String, String> e : headers.entrySet()) b.header(e.getKey(), e.getValue());
         return method(b).build();
     }

@@ -13,11 +13,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.google.gson.reflect.TypeToken;
 import com.loonggg.rvbanner.lib.RecyclerViewBanner;
 import com.dravera.examination.Education_UI.bean.bannerListBean;
 import com.dravera.examination.R;
+import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseAcitivity;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -40,6 +43,16 @@ public class HuodongDialog extends Dialog {
         this.context = context;
         this.headerData = headerData;
         setCustomDialog();
+    }
+
+    /**
+     * One picture (pictureViewUrl) as the only banner item. It has no jump target, so a tap only
+     * reaches onClickConfirm, where the caller routes.
+     */
+    public HuodongDialog(Context context, String pictureViewUrl) {
+        this(context, App.gson.<List<bannerListBean.DataBean>>fromJson("[" + App.gson.toJson(Collections.singletonMap("cover", pictureViewUrl)) + "]",
+                new TypeToken<List<bannerListBean.DataBean>>() {}.getType()));
+        this.pictureViewUrl = pictureViewUrl;
     }
 
     private void setCustomDialog() {
@@ -101,7 +114,7 @@ public class HuodongDialog extends Dialog {
                     // The callback runs even when headerData is null or empty, after any
                     // navigation and logging.
                     if (onClickListener != null) {
-                        onClickListener.onClickConfirm(position);
+                        onClickListener.onClickConfirm();
                     }
 
 
@@ -142,7 +155,7 @@ public class HuodongDialog extends Dialog {
     public interface onClickDialog {
         void cancle();
 
-        void onClickConfirm(int position);
+        void onClickConfirm();
     }
 
     @Override

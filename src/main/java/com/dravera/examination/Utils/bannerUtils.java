@@ -36,6 +36,10 @@ public class bannerUtils {
      * analytics calls below read it within that same call.
      */
     static String value;
+    public static void bannerIntent(Context context, int version, String url) {
+        bannerIntent(context, version, url, 1);
+    }
+
     /**
      * Routes a banner or ad tap. version picks the kind of target and url carries its payload;
      * banerflag 1 records the source as "banner" and any other value as "adver".

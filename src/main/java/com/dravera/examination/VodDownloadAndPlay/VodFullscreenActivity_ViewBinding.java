@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.dravera.examination.R;
 import com.dravera.examination.aliyunVideo.alivcplayerexpand.widget.AliyunVodPlayerView;
-import com.dravera.examination.superPlayer.SuperPlayerView;
+import com.dravera.examination.superplayer.SuperPlayerView;
 
 public class VodFullscreenActivity_ViewBinding implements Unbinder {
   private VodFullscreenActivity target;

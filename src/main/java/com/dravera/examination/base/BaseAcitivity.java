@@ -1,6 +1,7 @@
 package com.dravera.examination.base;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
@@ -12,6 +13,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -53,6 +55,15 @@ public abstract class BaseAcitivity extends AppCompatActivity implements NetBroa
     NetBroadcastReceiver myReceiver;
     boolean newWork;
     protected NetChangeObserver mNetChangeObserver = null;
+    protected boolean mIsNetWorkconnect = true;
+    /** 拍照保存路径 */
+    public static String mTempPhotoPath = Environment.getExternalStorageDirectory() + File.separator + "photo.jpeg";
+    /** 支付下单参数 */
+    public static final String zhifuApp = "EXAM_APP";
+    public static final String wxpayMethod = "WX_APP";
+    public static final String zfbpayMethod = "ALI_APP";
+    /** 订单、退款列表返回时是否刷新 (2 刷新) */
+    public static int isRefund, isClickid;
 
     public interface DataChange {
         void setDataChange();
@@ -101,11 +112,13 @@ public abstract class BaseAcitivity extends AppCompatActivity implements NetBroa
             mNetChangeObserver = new NetChangeObserver() {
                 @Override
                 public void onNetConnected(NetUtils.NetType type) {
+                    mIsNetWorkconnect = true;
                     BaseAcitivity.this.onNetworkConnected(type);
                 }
 
                 @Override
                 public void onNetDisConnect() {
+                    mIsNetWorkconnect = false;
                     BaseAcitivity.this.onNetworkDisConnected();
                 }
 
@@ -282,6 +295,23 @@ public abstract class BaseAcitivity extends AppCompatActivity implements NetBroa
     }
 
     public abstract int getLayoutId();
+
+    public int dp2px(float dpValue) {
+        return (int) (dpValue * getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** 收起软键盘 */
+    public void hintKeyBoard() {
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null && getCurrentFocus() != null) {
+            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        }
+    }
+
+    /** 埋点 */
+    public static void postXyAppLog(Context context, String appMenu, String requestMenu, String remark, String controller, String requestParam) {
+        GetUserApi.postXyAppLog(context, appMenu, requestMenu, remark, controller, requestParam);
+    }
 
     public void setData(DataChange listener) {
         this.dataChange = listener;

@@ -48,6 +48,10 @@ public abstract class BaseFragment extends Fragment implements TokenRefreshListe
 
     protected abstract int getLayoutId();
 
+    public int dp2px(float dpValue) {
+        return (int) (dpValue * getResources().getDisplayMetrics().density + 0.5f);
+    }
+
     protected abstract void initView(View view, Bundle savedInstanceState);
 
     @Override

@@ -24,6 +24,9 @@ import com.dravera.examination.base.App;
 
 public class GetUserApi {
     public static String dataType = "application/json; charset=utf-8";
+    /** 旧接口的令牌与设备号 */
+    public static String token;
+    public static String DiviceId;
 
 
     public static void getUserInfo(final Context context) {
@@ -146,6 +149,10 @@ public class GetUserApi {
      * resets it to 0.
      */
     public static int datele;
+
+    public static void getDelete(Activity context, int increment) {
+        getDelete(context, increment, null);
+    }
 
     public static void getDelete(final Activity context, int increment, String toast) {
         String toastStr = (!TextUtils.isEmpty(toast)) ? toast : "请重新登录";

@@ -188,6 +188,17 @@ public class DownloadingBean {
     }
 
     /**
+     * The older form without expireTime, which stays null.
+     */
+    public DownloadingBean(String examVideoId, String title, String videoCover, String networkUrl,
+                           String localUrl, String dName, int directoryId, String txVideoId,
+                           int totalNumber, int cStatus, String videoSize, int progressbarMax,
+                           int progressbarSize, int downStatus, String userId, String lastLocation) {
+        this(examVideoId, title, videoCover, networkUrl, localUrl, dName, directoryId, txVideoId, totalNumber,
+                cStatus, videoSize, progressbarMax, progressbarSize, downStatus, userId, null, lastLocation);
+    }
+
+    /**
      * Sets only the name and network address. id, directoryId, totalNumber, cStatus, the progress
      * values and downStatus stay 0.
      */

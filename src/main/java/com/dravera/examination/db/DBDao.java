@@ -525,8 +525,6 @@ public class DBDao {
 					+ KEY_CSTATUS + " integer, " + KEY_VIDEOSIZE + " text, " 
 					+ KEY_PROGRESSBAR_MAX + " integer, " + KEY_PROGRESSBAR_SIZE + " integer, " + KEY_DOWN_STATUS + " integer, "
 					+ KEY_USERID + " text , "+ KEY_EXPIRETIME + " text, " + KEY_LASTLOCATION + " text );");
-			  db.setTransactionSuccessful();   
-			  db.endTransaction();  
 		}
 		
 		@Override

@@ -482,8 +482,6 @@ public class DBDao2 {
 		public void onCreate(SQLiteDatabase db) {
 			// With "if not exists", this statement does nothing when the table is already present.
 			db.execSQL(DB_CREATE);
-			db.setTransactionSuccessful();
-			db.endTransaction();
 		}
 
 		@Override

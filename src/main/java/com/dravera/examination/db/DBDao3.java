@@ -88,8 +88,6 @@ public class DBDao3 {
                     KEY_EXPIRETIME + " text, " +
                     KEY_LASTLOCATION + " text" +
                     " );");
-            db.setTransactionSuccessful();
-            db.endTransaction();
         }
 
         @Override

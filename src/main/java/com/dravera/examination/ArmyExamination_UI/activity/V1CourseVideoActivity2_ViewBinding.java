@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.dravera.examination.R;
 import com.dravera.examination.aliyunVideo.alivcplayerexpand.widget.AliyunVodPlayerView;
-import com.dravera.examination.superPlayer.SuperPlayerView;
+import com.dravera.examination.superplayer.SuperPlayerView;
 
 /**
  * Binds the activity's view fields by id; unbind() clears them again.

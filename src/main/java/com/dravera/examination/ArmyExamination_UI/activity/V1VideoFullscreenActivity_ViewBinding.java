@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.dravera.examination.R;
 import com.dravera.examination.aliyunVideo.alivcplayerexpand.widget.AliyunVodPlayerView;
-import com.dravera.examination.superPlayer.SuperPlayerView;
+import com.dravera.examination.superplayer.SuperPlayerView;
 
 /**
  * Binds the player views and the back controls of V1VideoFullscreenActivity by id. A missing or

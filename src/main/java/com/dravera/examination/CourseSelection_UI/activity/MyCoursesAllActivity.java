@@ -1,5 +1,8 @@
 package com.dravera.examination.CourseSelection_UI.activity;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+import androidx.core.app.ActivityCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -257,4 +260,11 @@ public class MyCoursesAllActivity extends BaseAcitivity implements View.OnClickL
         MobclickAgent.onPause(context);
     }
 
+
+    //存储权限（视频、讲义缓存用）
+    private void checkPermissions() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
+        }
+    }
 }

@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 import com.dravera.examination.R;
 import com.dravera.examination.View.ExpandLayout;
 import com.dravera.examination.aliyunVideo.alivcplayerexpand.widget.AliyunVodPlayerView;
-import com.dravera.examination.pdfviewer.PDFView;
-import com.dravera.examination.superPlayer.SuperPlayerView;
+import com.github.barteksc.pdfviewer.PDFView;
+import com.dravera.examination.superplayer.SuperPlayerView;
 
 /**
  * Binds the views of MyVideoCourseDetailActivity by id. The activity's fields must stay

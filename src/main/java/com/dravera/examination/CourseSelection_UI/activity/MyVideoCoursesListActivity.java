@@ -1,5 +1,9 @@
 package com.dravera.examination.CourseSelection_UI.activity;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -1327,5 +1331,12 @@ public class MyVideoCoursesListActivity extends BaseAcitivity implements View.On
     public void onPause() {
         super.onPause();
         MobclickAgent.onPause(context);
+    }
+
+    //存储权限（视频、讲义缓存用）
+    private void checkPermissions() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
+        }
     }
 }

@@ -14,7 +14,7 @@ import com.dravera.examination.R;
 import com.dravera.examination.Utils.CustomProgressDialog;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.pdfviewer.DownloadUtil;
-import com.dravera.examination.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.PDFView;
 import com.dravera.examination.receiver.NetUtils;
 import com.umeng.analytics.MobclickAgent;
 

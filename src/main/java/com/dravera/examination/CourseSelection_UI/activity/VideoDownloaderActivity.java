@@ -876,7 +876,7 @@ public class VideoDownloaderActivity extends BaseAcitivity implements View.OnCli
             videoSize= TotalUtil.formatSize(size) ;
             long duration = downloadInfo.getDuration();
             long playableDuration = downloadInfo.getPlayableDuration();
-            long progress = downloadInfo.getProgress();
+            float progress = downloadInfo.getProgress();
             localUrl = downloadInfo.getPlayPath();
             int state = downloadInfo.getDownloadState();
             boolean isFinish = downloadInfo.isDownloadFinished();
@@ -1152,7 +1152,7 @@ public class VideoDownloaderActivity extends BaseAcitivity implements View.OnCli
 
                     long duration = downloadInfo.getDuration();
                     long playableDuration = downloadInfo.getPlayableDuration();
-                    long progress = downloadInfo.getProgress();
+                    float progress = downloadInfo.getProgress();
                     localUrl = downloadInfo.getPlayPath();
                     int state = downloadInfo.getDownloadState();
                     boolean isFinish = downloadInfo.isDownloadFinished();

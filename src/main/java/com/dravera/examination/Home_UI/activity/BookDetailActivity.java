@@ -183,6 +183,7 @@ public class BookDetailActivity extends BaseAcitivity implements View.OnClickLis
         // throws on null.
         origin = TotalUtil.getOrigin(BookDetailActivity.this);
         bookid = getIntent().getStringExtra("bookid");
+        if (bookid == null) bookid = getIntent().getStringExtra("boookid");
         Log.e("book",origin+"--"+bookid);
         //将ToolBar与Activity关联
         setSupportActionBar(toolbar);

@@ -208,6 +208,7 @@ public class BookPaperDetailActivity extends BaseAcitivity implements View.OnCli
         // requests use them.
         origin = TotalUtil.getOrigin(context);
         bookid = getIntent().getStringExtra("bookid");
+        if (bookid == null) bookid = getIntent().getStringExtra("boookid");
         Log.e("book", origin + "--" + bookid);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {

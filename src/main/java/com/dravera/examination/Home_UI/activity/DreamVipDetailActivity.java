@@ -117,9 +117,9 @@ public class DreamVipDetailActivity extends BaseAcitivity implements View.OnClic
     tv_kefu.setOnClickListener(this);
     tv_purchase.setOnClickListener(this);
     origin = TotalUtil.getOrigin(this);
-    // Later calls send serviceId unchanged to the details request, the share link and the order,
-    // so a missing extra ends up as null in all three.
+    // Later calls send serviceId unchanged to the details request, the share link and the order.
     serviceId = getIntent().getStringExtra("serviceId");
+    if (serviceId == null) serviceId = getIntent().getStringExtra("bookId");
     getIntent().getStringExtra("from");
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dravera.examination.R;
-import com.dravera.examination.superPlayer.SuperPlayerView;
+import com.dravera.examination.superplayer.SuperPlayerView;
 
 /**
  * Binds TutoringVideoActivity2's views by id. A missing id or wrong type throws

@@ -32,7 +32,7 @@ import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.base.HttpUrl;
 import com.dravera.examination.Home_UI.adapter.TypeTrainingAdapter;
-import com.dravera.examination.Home_UI.adapter.VocationalTrainingListAdapter;
+import com.dravera.examination.Home_UI.adapter.VocationalTrainingListAdapter2;
 import com.dravera.examination.Home_UI.bean.skillListBean;
 import com.dravera.examination.Home_UI.bean.skillTypeListBean;
 import com.dravera.examination.receiver.NetUtils;
@@ -56,7 +56,7 @@ public class VocationalTrainingListActivity extends BaseAcitivity {
     private TypeTrainingAdapter typeAdapter;
     private List<skillTypeListBean.DataBean> fenleiList = new ArrayList<>();
 
-    private VocationalTrainingListAdapter bAdapter;
+    private VocationalTrainingListAdapter2 bAdapter;
     private List<skillListBean.DataBean> bList = new ArrayList<>();
     @BindView(R.id.recy_video_list_pv)
     RecyclerView recy_video_list;
@@ -140,7 +140,7 @@ public class VocationalTrainingListActivity extends BaseAcitivity {
             }
         });
 
-        bAdapter = new VocationalTrainingListAdapter(context, bList);
+        bAdapter = new VocationalTrainingListAdapter2(context, bList);
         recy_video_list.setLayoutManager(new LinearLayoutManager(context));//可改变listview的样式
         recy_video_list.setAdapter(bAdapter);//listview绑定
         bAdapter.setOnItemClickListener(mhItemClickListener);
@@ -199,7 +199,7 @@ public class VocationalTrainingListActivity extends BaseAcitivity {
         postXyAppLog(context, "home", "home", "skill", "home", "");
     }
 
-    private VocationalTrainingListAdapter.OnItemClickListener mhItemClickListener = new VocationalTrainingListAdapter.OnItemClickListener() {
+    private VocationalTrainingListAdapter2.OnItemClickListener mhItemClickListener = new VocationalTrainingListAdapter2.OnItemClickListener() {
         @Override
         public void onItemClick(View view, int position) {
             if (view.getId() == R.id.ll_tit) {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravera.examination.R;
 import com.dravera.examination.Home_UI.bean.EbooklistBean;
+import com.dravera.examination.Home_UI.bean.bookDetaiBean;
 
 import java.util.List;
 
@@ -22,11 +23,11 @@ import java.util.List;
 public class DreamBookLvAdapter extends RecyclerView.Adapter< DreamBookLvAdapter.MyHolder> {
     private int mSelect = 0;
     private Context context;
-    private List<EbooklistBean.DataBean> cList;
+    private List<?> cList;
     private int status;
     private int type;
 
-    public DreamBookLvAdapter(Context context, List<EbooklistBean.DataBean> CList) {
+    public DreamBookLvAdapter(Context context, List<?> CList) {
         this.context = context;
         cList = CList;
     }
@@ -81,7 +82,8 @@ public class DreamBookLvAdapter extends RecyclerView.Adapter< DreamBookLvAdapter
             } else {
                 holder.tv_number.setText(number + "");
             }
-            holder.tv_title.setText("" + cList.get(position).getTitle());
+            Object item = cList.get(position);
+            holder.tv_title.setText("" + (item instanceof EbooklistBean.DataBean ? ((EbooklistBean.DataBean) item).getTitle() : ((bookDetaiBean.DataBean.DirectoryDataBean) item).getTitle()));
 
 
             // Only the last row shows tv_buttom. Every other row hides it explicitly because

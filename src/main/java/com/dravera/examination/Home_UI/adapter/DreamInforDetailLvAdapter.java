@@ -21,11 +21,11 @@ import java.util.List;
 public class DreamInforDetailLvAdapter extends RecyclerView.Adapter<DreamInforDetailLvAdapter.MyHolder> {
     private int mSelect = 0;
     private Context context;
-    private List<examcollageMajorBean.DataBean> cList;
+    private List<? extends examcollageMajorBean.DataBean> cList;
     private int status;
     private int type;
 
-    public DreamInforDetailLvAdapter(Context context, List<examcollageMajorBean.DataBean> CList) {
+    public DreamInforDetailLvAdapter(Context context, List<? extends examcollageMajorBean.DataBean> CList) {
         this.context = context;
         cList = CList;
     }

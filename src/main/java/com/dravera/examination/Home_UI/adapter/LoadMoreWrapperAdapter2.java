@@ -26,7 +26,7 @@ public class LoadMoreWrapperAdapter2 extends RecyclerView.Adapter<RecyclerView.V
     private Context context;
 
 
-    private List<examcollageListBean.DataBean> vList;
+    private List<? extends examcollageListBean.DataBean> vList;
 
 
     private int width;
@@ -37,7 +37,7 @@ public class LoadMoreWrapperAdapter2 extends RecyclerView.Adapter<RecyclerView.V
      * This stores the caller's list itself, not a copy. Later changes the caller makes show up
      * only after another notify.
      */
-    public void setlist(List<examcollageListBean.DataBean> vList) {
+    public void setlist(List<? extends examcollageListBean.DataBean> vList) {
 
         this.vList = vList;
         notifyDataSetChanged();
@@ -51,7 +51,7 @@ public class LoadMoreWrapperAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         this.context = context;
     }
 
-    public LoadMoreWrapperAdapter2(Context context, List<examcollageListBean.DataBean> vList) {
+    public LoadMoreWrapperAdapter2(Context context, List<? extends examcollageListBean.DataBean> vList) {
         this.vList = vList;
         this.context = context;
 

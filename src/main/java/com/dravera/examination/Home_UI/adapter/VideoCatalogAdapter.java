@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dravera.examination.MilitaryExamination_ui.bean.videoSonListBean;
+import com.dravera.examination.ArmyExamination_UI.bean.videoSonListBean;
 import com.dravera.examination.R;
 
 import java.util.List;

@@ -318,6 +318,15 @@ public class VideoDetailBean {
             private String txHighVideoURL;
             private String handoutUrl;
             private String lastStopLocation;
+            private String videoUrl;
+            private String aliUrl;
+            private String lastStop;
+            public String getVideoUrl() { return videoUrl; }
+            public void setVideoUrl(String videoUrl) { this.videoUrl = videoUrl; }
+            public String getAliUrl() { return aliUrl; }
+            public void setAliUrl(String aliUrl) { this.aliUrl = aliUrl; }
+            public String getLastStop() { return lastStop; }
+            public void setLastStop(String lastStop) { this.lastStop = lastStop; }
             /**
              * false when the key is absent.
              */

@@ -5,7 +5,9 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -30,6 +32,8 @@ import com.dravera.examination.Home_UI.bean.KemuBean;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.View.NoScrollListview;
+import com.dravera.examination.View.SlidingAroundFrameLayout;
+import com.dravera.examination.View.SlidingAroundFrameLayout2;
 import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseFragment;
 import com.dravera.examination.base.HttpUrl;
@@ -87,6 +91,11 @@ public class HomeFragments extends BaseFragment {
     LinearLayout ll_tuijian;
     @BindView(R.id.recyclerview_fenlei2)
     RecyclerView recyclerview_fenlei2;
+    ImageView iv_tan, iv_duihuan_tan;
+    LinearLayout activityMain, ll_top, ll_tijian_tan, ll_duihuan_tan;
+    TextView tv_buttom, tv_name1, tv_name2, tv_name3;
+    SlidingAroundFrameLayout mSlidingAround;
+    SlidingAroundFrameLayout2 mSlidingAround2;
 
     private List<AllHomeZiBean.DataListBean.sonListBean> sonList = new ArrayList<>();
     private List<KemuBean> KbList1 = new ArrayList<>();

@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import com.dravera.examination.R;
 import com.dravera.examination.View.NoScrollListview;
 import com.dravera.examination.aliyunVideo.alivcplayerexpand.widget.AliyunVodPlayerView;
-import com.dravera.examination.superPlayer.SuperPlayerView;
+import com.dravera.examination.superplayer.SuperPlayerView;
 
 /**
  * Binds the view fields of LiveStudyVideoDetailActivity by id and clears them again in unbind().

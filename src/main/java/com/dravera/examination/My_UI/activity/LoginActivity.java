@@ -20,6 +20,8 @@ import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.Surface;
 import android.view.View;
+import android.view.animation.CycleInterpolator;
+import android.view.animation.TranslateAnimation;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -1755,5 +1757,15 @@ public class LoginActivity extends BaseAcitivity implements View.OnClickListener
             //设置可点击
             get_phone_code.setClickable(true);
         }
+    }
+
+    /**
+     * 左右抖动提示
+     */
+    private void startShakeAnimation(TextView view) {
+        TranslateAnimation shake = new TranslateAnimation(0, dp2px(5), 0, 0);
+        shake.setDuration(500);
+        shake.setInterpolator(new CycleInterpolator(3));
+        view.startAnimation(shake);
     }
 }

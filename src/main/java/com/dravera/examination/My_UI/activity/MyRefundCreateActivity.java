@@ -494,6 +494,15 @@ public class MyRefundCreateActivity extends BaseAcitivity implements View.OnClic
     }
 
     //选择图片
+    /**
+     * 检查相机权限，未授权时申请。
+     */
+    private void checkPermissionCamera() {
+        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
+        }
+    }
+
     private void takePhoto() {
         dialog = new Dialog(MyRefundCreateActivity.this, R.style.ActionSheetDialogStyle);
         View inflate = LayoutInflater.from(MyRefundCreateActivity.this).inflate(R.layout.layout_picture_selector, null);

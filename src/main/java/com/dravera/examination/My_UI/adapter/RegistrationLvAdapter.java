@@ -31,6 +31,7 @@ public class RegistrationLvAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private LayoutInflater layoutInflater;
     public OnItemClickListener mOnItemClickListener;
     private SparseArray<CountDownTimer> countDownCounters;
+    private int status;
 
 
     public RegistrationLvAdapter(Context context, List<educationRecordBean.DataBean> plist) {
@@ -38,6 +39,10 @@ public class RegistrationLvAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.context = context;
         this.plist = plist;
         countDownCounters = new SparseArray<>();
+    }
+
+    public void setstatus(int status) {
+        this.status = status;
     }
 
     @NonNull

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.dravera.examination.R;
 import com.dravera.examination.View.NoScrollListview;
 import com.dravera.examination.aliyunVideo.alivcplayerexpand.widget.AliyunVodPlayerView;
-import com.dravera.examination.superPlayer.SuperPlayerView;
+import com.dravera.examination.superplayer.SuperPlayerView;
 import com.dravera.examination.weidget.ModifyTabLayout;
 
 /**

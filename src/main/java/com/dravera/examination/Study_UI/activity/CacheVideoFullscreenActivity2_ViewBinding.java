@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.dravera.examination.R;
 import com.dravera.examination.aliyunVideo.alivcplayerexpand.widget.AliyunVodPlayerView;
-import com.dravera.examination.superPlayer.SuperPlayerView;
+import com.dravera.examination.superplayer.SuperPlayerView;
 
 /**
  * Binds four views of the activity's layout into its fields and clears them again in unbind().

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.dravera.examination.R;
 import com.dravera.examination.aliyunVideo.alivcplayerexpand.widget.AliyunVodPlayerView;
-import com.dravera.examination.superPlayer.SuperPlayerView;
+import com.dravera.examination.superplayer.SuperPlayerView;
 
 /**
  * Binds the four views of CacheVideoFullscreenActivity by id; each is required, so a layout

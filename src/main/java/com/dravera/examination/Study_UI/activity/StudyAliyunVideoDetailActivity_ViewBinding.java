@@ -14,8 +14,8 @@ import com.dravera.examination.R;
 import com.dravera.examination.View.ExpandLayout;
 import com.dravera.examination.View.NoScrollListview;
 import com.dravera.examination.aliyunVideo.alivcplayerexpand.widget.AliyunVodPlayerView;
-import com.dravera.examination.pdfviewer.PDFView;
-import com.dravera.examination.superPlayer.SuperPlayerView;
+import com.github.barteksc.pdfviewer.PDFView;
+import com.dravera.examination.superplayer.SuperPlayerView;
 
 /**
  * ButterKnife view binding for the course detail screen. The layout must contain every id listed,

@@ -252,7 +252,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
         mSuperPlayerView.setPlayerViewCallback(this);
         dbDao=new DBDao(this);
         dbDao.openDataBase();
-        muAdapter=new StudylistAdapter(this,cList,dbDao);
+        muAdapter=new StudylistAdapter(this,cList);
         mulu_lv.setAdapter(muAdapter);
         Videolistdetail(examVideoId);
         expandLayout.initExpand(false);
@@ -587,7 +587,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
                 .params("examVideoId", examVideoId)
                 .execute(new DialogCallback<String>(this) {
                     @Override
-                    public int onSuccess(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         String json = response.body();
                         Log.e("getuservideoDetail",json.toString());
                         VideoDetailBean videoDetailBean=new Gson().fromJson(json,VideoDetailBean.class);
@@ -665,7 +665,6 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
                                 ToastUtils.getInstance(context).show(videoDetailBean.getMsg(),3000);
                                 break;
                         }
-                        return 0;
                     }
                 });
     }
@@ -680,7 +679,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
                 .params("examVideoId", examVideoId)
                 .execute(new DialogCallback<String>(this) {
                     @Override
-                    public int onSuccess(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         String json = response.body();
                         VideoDetailBean videoDetailBean=new Gson().fromJson(json,VideoDetailBean.class);
                         int code = videoDetailBean.getCode();
@@ -706,7 +705,6 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
                                 ToastUtils.getInstance(context).show(videoDetailBean.getMsg(),3000);
                                 break;
                         }
-                        return 0;
                     }
                 });
     }
@@ -1081,7 +1079,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
                 .params("examVideoId",examVideoId)
                 .execute(new DialogCallback<String>(context) {
                     @Override
-                    public int onSuccess(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         String json = response.body();
                         TongBean tongBean=new Gson().fromJson(json,TongBean.class);
                         int code=tongBean.getCode();
@@ -1094,7 +1092,6 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
                                 ToastUtils.getInstance(context).show(tongBean.getMsg(),3000);
                                 break;
                         }
-                        return 0;
                     }
                 });
     }
@@ -1114,7 +1111,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
                 .params("lastStopLocation",currents+","+durations)
                 .execute(new DialogCallback<String>(context) {
                     @Override
-                    public int onSuccess(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         try {
                             String json = response.body();
                             VideoHistoryBean videoHistoryBean=new Gson().fromJson(json,VideoHistoryBean.class);
@@ -1136,7 +1133,6 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
                         }catch (Exception e){
 
                         }
-                        return 0;
                     }
                 });
     }
@@ -1151,7 +1147,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
                 .params("deviceId",TotalUtil.getDeviceId())
                 .execute(new DialogCallback<String>(context) {
                     @Override
-                    public int onSuccess(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         try {
                             String json = response.body();
                             TongBean tongBean=new Gson().fromJson(json,TongBean.class);
@@ -1159,7 +1155,6 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
                             msg=tongBean.getMsg();
                         }catch (Exception e){
                         }
-                        return 0;
                     }
                 });
     }

@@ -248,7 +248,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
         mSuperPlayerView.setPlayerViewCallback(this);
         dbDao = new DBDao(this);
         dbDao.openDataBase();
-        muAdapter = new StudylistAdapter(this, cList, dbDao);
+        muAdapter = new StudylistAdapter(this, cList);
         mulu_lv.setAdapter(muAdapter);
         Videolistdetail(examVideoId);
         expandLayout.initExpand(false);
@@ -610,7 +610,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
                 .execute(new DialogCallback<String>(this) {
 
                     @Override
-                    public int onSuccess(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         String resulte = response.body();
                         Log.e("getuservideoDetail", resulte.toString());
                         VideoDetailBean msg = new Gson().fromJson(resulte, VideoDetailBean.class);
@@ -699,7 +699,6 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
                                 ToastUtils.getInstance(context).show(msg.getMsg(), 3000);
                                 break;
                         }
-                        return 0;
                     }
 
                 });
@@ -715,7 +714,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
                 .execute(new DialogCallback<String>(this) {
 
                     @Override
-                    public int onSuccess(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
 
                         String resulte = response.body();
                         VideoDetailBean msg = new Gson().fromJson(resulte, VideoDetailBean.class);
@@ -743,7 +742,6 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
                                 ToastUtils.getInstance(context).show(msg.getMsg(), 3000);
                                 break;
                         }
-                        return 0;
                     }
 
                 });
@@ -1131,7 +1129,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
                 .execute(new DialogCallback<String>(context) {
 
                     @Override
-                    public int onSuccess(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
 
                         String resulte = response.body();
                         final TongBean msg = new Gson().fromJson(resulte, TongBean.class);
@@ -1145,7 +1143,6 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
                                 ToastUtils.getInstance(context).show(msg.getMsg(), 3000);
                                 break;
                         }
-                        return 0;
                     }
 
                 });
@@ -1166,7 +1163,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
                 .execute(new DialogCallback<String>(context) {
 
                     @Override
-                    public int onSuccess(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         try {
                             String resulte = response.body();
 
@@ -1189,7 +1186,6 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
                         } catch (Exception e) {
 
                         }
-                        return 0;
                     }
 
                 });
@@ -1206,7 +1202,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
                 .execute(new DialogCallback<String>(context) {
 
                     @Override
-                    public int onSuccess(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         try {
                             String resulte = response.body();
                             final TongBean msg = new Gson().fromJson(resulte, TongBean.class);
@@ -1217,7 +1213,6 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
                         }
 
 
-                        return 0;
                     }
 
                 });

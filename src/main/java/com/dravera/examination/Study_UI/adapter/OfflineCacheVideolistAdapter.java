@@ -99,7 +99,7 @@ public class OfflineCacheVideolistAdapter extends BaseAdapter {
             CacheDownBean bean = cList.get(position);
             holder.tv_title.setText(bean.getTitle());
             ImageUtils.LoadImgWith(context, bean.getVideoCover(), holder.iv_icon);
-            String examVideoId = bean.getExamVideoId();
+            String examVideoId = bean.getExamVideoId() + "";
             // examVideoId is joined with "", so a null id is looked up as the string "null".
             if (dbDao.isDataExistVideoId(TotalUtil.getuserId(context), "" + examVideoId, 1)) {
                 // The cached count is the number of stored records for this user and course with

@@ -103,7 +103,7 @@ public class OfflineCacheVideolistAdapter3 extends BaseAdapter {
             holder.tv_title.setText(bean.getTitle());
             ImageUtils.LoadImgWith(context, bean.getVideoCover(), holder.iv_icon);
 
-            String examVideoId = bean.getExamVideoId();
+            String examVideoId = bean.getExamVideoId() + "";
             // The cached count is the size of the list returned for this user and video id. When
             // no record exists, 0 is shown and no query runs.
             if (dbDao.isDataExistVideoId(TotalUtil.getuserId(context), examVideoId + "", 1L)) {

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
@@ -35,6 +36,7 @@ public class StudyAllFragment extends BaseFragment implements View.OnClickListen
     ViewPager viewpager;
     @BindView(R.id.tab_layout)
     ModifyTabLayout6 tabLayout;
+    LinearLayout ll_study, ll_civilian, ll_vocation;
 
 
     private List<AllHomeBean.DataBean.ModulesBean> appList = new ArrayList<>();

@@ -21,6 +21,8 @@ public class StudyAllFragment_ViewBinding implements Unbinder {
     target.ll_study = Utils.findRequiredViewAsType(source, R.id.ll_study, "field 'll_study'", LinearLayout.class);
     target.ll_civilian = Utils.findRequiredViewAsType(source, R.id.ll_civilian, "field 'll_civilian'", LinearLayout.class);
     target.ll_vocation = Utils.findRequiredViewAsType(source, R.id.ll_vocation, "field 'll_vocation'", LinearLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager_home, "field 'viewpager'", androidx.viewpager.widget.ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", com.dravera.examination.weidget.ModifyTabLayout6.class);
   }
 
   @Override
@@ -33,5 +35,7 @@ public class StudyAllFragment_ViewBinding implements Unbinder {
     target.ll_study = null;
     target.ll_civilian = null;
     target.ll_vocation = null;
+    target.viewpager = null;
+    target.tabLayout = null;
   }
 }

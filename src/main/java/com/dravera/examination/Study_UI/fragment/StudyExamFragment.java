@@ -1,5 +1,8 @@
 package com.dravera.examination.Study_UI.fragment;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -793,5 +796,12 @@ public class StudyExamFragment extends BaseFragment implements View.OnClickListe
     public void onPause() {
         super.onPause();//友盟统计
         MobclickAgent.onPause(getActivity());
+    }
+
+    //存储权限（离线缓存用）
+    private void requestPermission() {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE);
+        }
     }
 }

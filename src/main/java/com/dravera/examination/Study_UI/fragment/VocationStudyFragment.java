@@ -101,7 +101,7 @@ public class VocationStudyFragment extends BaseFragment implements View.OnClickL
         LinearLayoutManager manager=new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRecyclerView.setLayoutManager(manager);
-        vAdapter=new StudyVocationListAdapter(getActivity(),svList);
+        vAdapter=new StudyVocationListAdapter(getActivity(),"",svList);
         mRecyclerView.setAdapter(vAdapter);
         vAdapter.setOnItemClickListener(mhItemClickListener);
 

@@ -68,7 +68,7 @@ import com.dravera.examination.Home_UI.bean.TongBean;
 import com.dravera.examination.My_UI.activity.LoginActivity;
 import com.dravera.examination.My_UI.bean.UserPhone;
 import com.dravera.examination.My_UI.bean.WacherBean;
-import com.dravera.examination.photoview2.PhotoViewAttacher;
+import uk.co.senab.photoview.PhotoViewAttacher;
 import com.dravera.examination.receiver.NetUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;

@@ -1,0 +1,104 @@
+package com.dravera.examination.Home_UI.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravera.examination.Home_UI.activity.PackVideoDetailActivity;
+import com.dravera.examination.Home_UI.activity.VideoDetailActivitys;
+import com.dravera.examination.Home_UI.activity.VideoPackDetailActivity;
+import com.dravera.examination.Home_UI.bean.VideolistBean;
+import com.dravera.examination.R;
+import com.dravera.examination.Utils.ImageUtils;
+import com.dravera.examination.Utils.TotalUtil;
+
+import java.util.List;
+
+/**
+ * 首页的视频课程格子，单个视频进视频详情，套餐进套餐详情
+ */
+public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.MyHolder> {
+    private Context context;
+    private List<?> mList;
+    private List<String> moduleIds;
+    private int moduleId;
+
+    public HistoryAdapter(Context context, List<?> mList) {
+        this.context = context;
+        this.mList = mList;
+    }
+
+    public HistoryAdapter(Context context, List<?> mList, int moduleId) {
+        this.context = context;
+        this.mList = mList;
+        this.moduleId = moduleId;
+    }
+
+    @Override
+    public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new MyHolder(LayoutInflater.from(context).inflate(R.layout.item_home_card_layout, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(MyHolder holder, final int position) {
+        Object item = mList.get(position);
+        String title = "", cover = "", price = "";
+        Intent intent = null;
+        if (item instanceof com.dravera.examination.MilitaryExamination_ui.bean.videoListBean.DataBean) {
+            com.dravera.examination.MilitaryExamination_ui.bean.videoListBean.DataBean b = (com.dravera.examination.MilitaryExamination_ui.bean.videoListBean.DataBean) item;
+            title = b.getName();
+            cover = b.getCover();
+            price = "￥" + b.getSalePrice();
+            intent = new Intent(context, b.getIsPackage() == 1 ? VideoPackDetailActivity.class : VideoDetailActivitys.class);
+            intent.putExtra("videoid", "" + b.getId());
+        } else if (item instanceof VideolistBean.DataBean) {
+            VideolistBean.DataBean b = (VideolistBean.DataBean) item;
+            title = b.getName();
+            cover = b.getVideoCover();
+            price = "￥" + b.getRealPrice();
+            intent = new Intent(context, "1".equals(b.getIsSet()) ? PackVideoDetailActivity.class : VideoDetailActivitys.class);
+            intent.putExtra("videoid", "" + b.getExamVideoId());
+        }
+        holder.tv_title.setText(title);
+        holder.tv_price.setText(price);
+        ImageUtils.LoadImgWith(context, cover, holder.iv_icon);
+        final Intent target = intent;
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (target == null) {
+                    return;
+                }
+                // 来源模块：1 军考、2 文职、3 商城、4 技能、5 学历
+                String m = moduleIds != null && position < moduleIds.size() ? moduleIds.get(position) : "" + moduleId;
+                String[] origins = {"exam", "exam", "civil", "shop", "skill", "education"};
+                int i = "2".equals(m) || "3".equals(m) || "4".equals(m) || "5".equals(m) ? Integer.parseInt(m) : 1;
+                TotalUtil.setOrigin(context, origins[i]);
+                context.startActivity(target);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return mList == null ? 0 : mList.size();
+    }
+
+    class MyHolder extends RecyclerView.ViewHolder {
+        ImageView iv_icon;
+        TextView tv_title, tv_price;
+
+        MyHolder(View itemView) {
+            super(itemView);
+            iv_icon = itemView.findViewById(R.id.iv_icon);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            tv_price = itemView.findViewById(R.id.tv_price);
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.dravera.examination.Home_UI.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravera.examination.Home_UI.activity.TutoringDetailActivity;
+import com.dravera.examination.Home_UI.bean.v1CourseListBean;
+import com.dravera.examination.R;
+import com.dravera.examination.Utils.ImageUtils;
+import com.dravera.examination.Utils.TotalUtil;
+
+import java.util.List;
+
+/**
+ * 首页的1对1辅导课程格子，点击进入课程详情
+ */
+public class Home1v1Adapter extends RecyclerView.Adapter<Home1v1Adapter.MyHolder> {
+    private Context context;
+    private List<?> mList;
+    private List<String> moduleIds;
+    private int moduleId;
+
+    public Home1v1Adapter(Context context, List<?> mList) {
+        this.context = context;
+        this.mList = mList;
+    }
+
+    @Override
+    public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new MyHolder(LayoutInflater.from(context).inflate(R.layout.item_home_card_layout, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(MyHolder holder, final int position) {
+        Object item = mList.get(position);
+        String title = "", cover = "", price = "";
+        Intent intent = null;
+        if (item instanceof v1CourseListBean.DataBean) {
+            v1CourseListBean.DataBean b = (v1CourseListBean.DataBean) item;
+            title = b.getTitle();
+            cover = b.getCover();
+            price = "￥" + b.getSalePrice();
+            intent = new Intent(context, TutoringDetailActivity.class);
+            intent.putExtra("courseId", "" + b.getId());
+        }
+        holder.tv_title.setText(title);
+        holder.tv_price.setText(price);
+        ImageUtils.LoadImgWith(context, cover, holder.iv_icon);
+        final Intent target = intent;
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (target == null) {
+                    return;
+                }
+                // 来源模块：1 军考、2 文职、3 商城、4 技能、5 学历
+                String m = moduleIds != null && position < moduleIds.size() ? moduleIds.get(position) : "" + moduleId;
+                String[] origins = {"exam", "exam", "civil", "shop", "skill", "education"};
+                int i = "2".equals(m) || "3".equals(m) || "4".equals(m) || "5".equals(m) ? Integer.parseInt(m) : 1;
+                TotalUtil.setOrigin(context, origins[i]);
+                context.startActivity(target);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return mList == null ? 0 : mList.size();
+    }
+
+    class MyHolder extends RecyclerView.ViewHolder {
+        ImageView iv_icon;
+        TextView tv_title, tv_price;
+
+        MyHolder(View itemView) {
+            super(itemView);
+            iv_icon = itemView.findViewById(R.id.iv_icon);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            tv_price = itemView.findViewById(R.id.tv_price);
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.dravera.examination.Home_UI.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.dravera.examination.Home_UI.bean.dreamSearchBean;
+import com.dravera.examination.Home_UI.bean.provinceListBean;
+import com.dravera.examination.R;
+
+import java.util.List;
+
+/**
+ * 省份（军校信息为 dreamSearchBean 省份，模拟填报为 provinceListBean 省份），单选
+ */
+public class ShengshiGvAdapter1 extends BaseAdapter {
+    private Context context;
+    private List<?> cList;
+    private int mSelect = -1;
+
+    public ShengshiGvAdapter1(Context context, List<?> cList) {
+        this.context = context;
+        this.cList = cList;
+    }
+
+    /**
+     * 选中一项并刷新（重复选同一项不刷新）
+     */
+    public void changeSelected(int positon) {
+        if (positon != mSelect) {
+            mSelect = positon;
+            notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return cList != null ? cList.size() : 0;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return cList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_shengshi_layout, null);
+            holder = new ViewHolder();
+            holder.tv_name = convertView.findViewById(R.id.tv_name);
+            holder.checkbox = convertView.findViewById(R.id.checkbox);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        Object item = cList.get(position);
+        holder.checkbox.setVisibility(View.GONE);
+        holder.tv_name.setText(item instanceof provinceListBean.DataBean ? ((provinceListBean.DataBean) item).getpName() : ((dreamSearchBean.DataBean.ProvinceDataBean) item).getName());
+        holder.tv_name.setTextColor(context.getResources().getColor(position == mSelect ? R.color.red : R.color.text_color1));
+        return convertView;
+    }
+
+    public class ViewHolder {
+        public TextView tv_name;
+        public CheckBox checkbox;
+    }
+}

@@ -1,0 +1,77 @@
+package com.dravera.examination.Home_UI.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+
+import com.dravera.examination.R;
+
+import java.util.List;
+
+/**
+ * 年份，单选
+ */
+public class ShengshiGvAdapter3 extends BaseAdapter {
+    private Context context;
+    private List<Integer> cList;
+    private int mSelect = -1;
+
+    public ShengshiGvAdapter3(Context context, List<Integer> cList) {
+        this.context = context;
+        this.cList = cList;
+    }
+
+    /**
+     * 选中一项并刷新（重复选同一项不刷新）
+     */
+    public void changeSelected(int positon) {
+        if (positon != mSelect) {
+            mSelect = positon;
+            notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return cList != null ? cList.size() : 0;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return cList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_shengshi_layout, null);
+            holder = new ViewHolder();
+            holder.tv_name = convertView.findViewById(R.id.tv_name);
+            holder.checkbox = convertView.findViewById(R.id.checkbox);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        Object item = cList.get(position);
+        holder.checkbox.setVisibility(View.GONE);
+        holder.tv_name.setText(item + "");
+        holder.tv_name.setTextColor(context.getResources().getColor(position == mSelect ? R.color.red : R.color.text_color1));
+        return convertView;
+    }
+
+    public class ViewHolder {
+        public TextView tv_name;
+        public CheckBox checkbox;
+    }
+}

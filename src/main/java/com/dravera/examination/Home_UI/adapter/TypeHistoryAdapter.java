@@ -1,0 +1,116 @@
+package com.dravera.examination.Home_UI.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravera.examination.Home_UI.activity.BookDetailActivity;
+import com.dravera.examination.Home_UI.activity.BookPaperDetailActivity;
+import com.dravera.examination.Home_UI.bean.BookListBean;
+import com.dravera.examination.R;
+import com.dravera.examination.Utils.ImageUtils;
+import com.dravera.examination.Utils.TotalUtil;
+
+import java.util.List;
+
+/**
+ * 首页的教材教辅横排格子（商品列表），点击进入商品详情
+ */
+public class TypeHistoryAdapter extends RecyclerView.Adapter<TypeHistoryAdapter.MyHolder> {
+    private Context context;
+    private List<?> mList;
+    private List<String> moduleIds;
+    private int moduleId;
+
+    public TypeHistoryAdapter(Context context, List<?> mList) {
+        this.context = context;
+        this.mList = mList;
+    }
+
+    public TypeHistoryAdapter(Context context, List<?> mList, int moduleId) {
+        this.context = context;
+        this.mList = mList;
+        this.moduleId = moduleId;
+    }
+
+    public TypeHistoryAdapter(Context context, List<?> mList, List<String> moduleIds) {
+        this.context = context;
+        this.mList = mList;
+        this.moduleIds = moduleIds;
+    }
+
+    @Override
+    public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new MyHolder(LayoutInflater.from(context).inflate(R.layout.item_home_card_layout, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(MyHolder holder, final int position) {
+        Object item = mList.get(position);
+        String title = "", cover = "", price = "";
+        Intent intent = null;
+        if (item instanceof com.dravera.examination.ArmyExamination_UI.bean.goodListBean.DataBean) {
+            com.dravera.examination.ArmyExamination_UI.bean.goodListBean.DataBean b = (com.dravera.examination.ArmyExamination_UI.bean.goodListBean.DataBean) item;
+            title = b.getTitle();
+            cover = b.getCover();
+            price = "￥" + b.getSalePrice();
+            intent = new Intent(context, BookDetailActivity.class);
+            intent.putExtra("bookid", "" + b.getId());
+        } else if (item instanceof com.dravera.examination.MilitaryExamination_ui.bean.goodListBean.DataBean) {
+            com.dravera.examination.MilitaryExamination_ui.bean.goodListBean.DataBean b = (com.dravera.examination.MilitaryExamination_ui.bean.goodListBean.DataBean) item;
+            title = b.getTitle();
+            cover = b.getCover();
+            price = "￥" + b.getSalePrice();
+            intent = new Intent(context, BookPaperDetailActivity.class);
+            intent.putExtra("bookid", "" + b.getId());
+        } else if (item instanceof BookListBean.DataBean) {
+            BookListBean.DataBean b = (BookListBean.DataBean) item;
+            title = b.getTitle();
+            cover = b.getBookCover();
+            price = "￥" + b.getRealPrice();
+            intent = new Intent(context, BookPaperDetailActivity.class);
+            intent.putExtra("bookid", "" + b.getExamBookId());
+        }
+        holder.tv_title.setText(title);
+        holder.tv_price.setText(price);
+        ImageUtils.LoadImgWith(context, cover, holder.iv_icon);
+        final Intent target = intent;
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (target == null) {
+                    return;
+                }
+                // 来源模块：1 军考、2 文职、3 商城、4 技能、5 学历
+                String m = moduleIds != null && position < moduleIds.size() ? moduleIds.get(position) : "" + moduleId;
+                String[] origins = {"exam", "exam", "civil", "shop", "skill", "education"};
+                int i = "2".equals(m) || "3".equals(m) || "4".equals(m) || "5".equals(m) ? Integer.parseInt(m) : 1;
+                TotalUtil.setOrigin(context, origins[i]);
+                context.startActivity(target);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return mList == null ? 0 : mList.size();
+    }
+
+    class MyHolder extends RecyclerView.ViewHolder {
+        ImageView iv_icon;
+        TextView tv_title, tv_price;
+
+        MyHolder(View itemView) {
+            super(itemView);
+            iv_icon = itemView.findViewById(R.id.iv_icon);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            tv_price = itemView.findViewById(R.id.tv_price);
+        }
+    }
+}

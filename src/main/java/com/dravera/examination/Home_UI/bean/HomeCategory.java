@@ -1,0 +1,4 @@
+package com.dravera.examination.Home_UI.bean;
+
+public class HomeCategory {
+}

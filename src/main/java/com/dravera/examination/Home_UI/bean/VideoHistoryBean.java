@@ -1,0 +1,10 @@
+package com.dravera.examination.Home_UI.bean;
+
+public class VideoHistoryBean {
+
+    private int code;
+
+    public int getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,51 @@
+package com.dravera.examination.Home_UI.bean;
+
+import java.util.List;
+
+public class examServiceListBean {
+
+    private int code;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String id;
+        private String name;
+        private String realPrice;
+        private String cover;
+        private String markPrice;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getRealPrice() {
+            return realPrice;
+        }
+
+        public String getCover() {
+            return cover;
+        }
+
+        public String getMarkPrice() {
+            return markPrice;
+        }
+    }
+}

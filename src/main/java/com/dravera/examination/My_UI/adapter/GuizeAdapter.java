@@ -1,0 +1,47 @@
+package com.dravera.examination.My_UI.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import java.util.List;
+
+/**
+ * ListView adapter for the invitation rules, one rule text per row.
+ */
+public class GuizeAdapter extends BaseAdapter {
+    private Context context;
+    private List<String> cList;
+
+    public GuizeAdapter(Context context, List<String> cList) {
+        this.context = context;
+        this.cList = cList;
+    }
+
+    @Override
+    public int getCount() {
+        return cList == null ? 0 : cList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return cList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, parent, false);
+        }
+        ((TextView) convertView).setText(cList.get(position));
+        return convertView;
+    }
+}

@@ -1,0 +1,16 @@
+package com.dravera.examination.My_UI.bean;
+
+import java.io.Serializable;
+
+public class CodeMsg implements Serializable {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,6 @@
+package com.dravera.examination.My_UI.bean;
+
+import java.io.Serializable;
+
+public class User implements Serializable {
+}

@@ -1,0 +1,39 @@
+package com.dravera.examination.My_UI.bean;
+
+import java.io.Serializable;
+
+public class serviceConfigBean implements Serializable {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String receiverAddress;
+        private String receiverName;
+        private String receiverPhone;
+
+        public String getReceiverAddress() {
+            return receiverAddress;
+        }
+
+        public String getReceiverName() {
+            return receiverName;
+        }
+
+        public String getReceiverPhone() {
+            return receiverPhone;
+        }
+    }
+}

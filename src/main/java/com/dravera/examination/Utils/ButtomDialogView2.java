@@ -1,0 +1,40 @@
+package com.dravera.examination.Utils;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.dravera.examination.R;
+
+/**
+ * 底部规格选择活页：带数量输入框，弹出键盘时整体上移
+ */
+public class ButtomDialogView2 extends Dialog {
+    private View view;
+    private boolean iscancelable;
+    private boolean isBackCanCelable;
+
+    public ButtomDialogView2(Context context, View view, boolean isCancelable, boolean isBackCancelable) {
+        super(context, R.style.ActionSheetDialogStyle);
+        this.view = view;
+        this.iscancelable = isCancelable;
+        this.isBackCanCelable = isBackCancelable;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(view);
+        this.setCancelable(iscancelable);
+        this.setCanceledOnTouchOutside(isBackCanCelable);
+        Window window = getWindow();
+        window.setGravity(Gravity.BOTTOM);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+    }
+}

@@ -1,0 +1,17 @@
+package com.dravera.examination.addressselector.bean;
+
+/**
+ * 地址选择器的街道级地区
+ */
+public class Street {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
