@@ -65,9 +65,14 @@ public final class BackendServer {
     private void registerAll() {
         AccountHandler.register(this);
         CommonHandler.register(this);
+        ViewsHandler.register(this);
         CoreHandler.register(this);
         MediaHandler.register(this);
         MyHandler.register(this);
+        StudyHandler.register(this);
+        HomeHandler.register(this);
+        ArmyCivilianHandler.register(this);
+        LegacyHandler.register(this);
     }
 
     private static final class Route {

@@ -4,10 +4,12 @@
 // coupons, the invitation reward, education registrations and job applications. Seed:
 // seed/my.json. Every record belongs to a user (userId); a user sees only their own.
 // Records: addresses {id, name, phone, pid, cid, coid, tid, address, isDefault} (region names from
-// map "regions"); orders {orderId, origin, goodType, orderStatus WAIT_FOR_PAY|ALREADY_PAID|
+// list "areas"); orders {orderId, origin, goodType, orderStatus WAIT_FOR_PAY|ALREADY_PAID|
 // GOOD_SHIPPED|COMPLETED|EXPIRED.., payTotal, createdTime, hasInvoice, canUpdateAddress, address{..},
 // details[{id, name, cover, sku, number, goodPrice, type, isRefund, canRefundNumber}]}; packages
-// {id, orderId, company, number, createdTime, packages[{cover}], traces[{time, context}]}.
+// {id, orderId, company, number, createdTime, packages[{cover}], traces[{time, context}]}; eduSigns
+// (college registrations) {id, collegeId, collegeName, majorName, coverUrl, status, isPayShow, price,
+// linkPhone, payTime, updateTime, createdTime}; jobApplies {id, jobName, businessName, createdTime}.
 package server;
 
 import com.google.gson.JsonElement;
@@ -243,7 +245,7 @@ public final class MyHandler {
         // ---- registrations and applications ----
         s.get("/userApply/educationList", r -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject e : newest(mine(s, "educationApplies", r))) {
+            for (JsonObject e : newest(mine(s, "eduSigns", r))) {
                 JsonObject v = e.deepCopy();
                 v.add("signId", e.get("id"));
                 v.add("college", e.get("collegeName"));
@@ -253,7 +255,7 @@ public final class MyHandler {
             }
             return r.pageOk(out);
         });
-        s.get("/userApply/educationInfo", r -> Req.ok(own(s, "educationApplies", "id", r.param("id"), r, "报名记录不存在")));
+        s.get("/userApply/educationInfo", r -> Req.ok(own(s, "eduSigns", "id", r.param("id"), r, "报名记录不存在")));
         s.get("/userApply/job", r -> r.pageOk(newest(mine(s, "jobApplies", r))));
     }
 
@@ -310,13 +312,13 @@ public final class MyHandler {
         return a;
     }
 
-    /** The address with its region names (pName, cName, coName, tName). */
+    /** The address with its region names (pName, cName, coName, tName) from the areas. */
     static JsonObject named(BackendServer s, JsonObject a) {
         JsonObject v = a.deepCopy();
         String[][] keys = {{"pid", "pName"}, {"cid", "cName"}, {"coid", "coName"}, {"tid", "tName"}};
         for (String[] k : keys) {
-            JsonElement n = s.map("regions").get(str(a, k[0]));
-            v.addProperty(k[1], n == null ? "" : n.getAsString());
+            JsonObject n = s.find("areas", "id", str(a, k[0]));
+            v.addProperty(k[1], n == null ? "" : str(n, "name"));
         }
         return v;
     }

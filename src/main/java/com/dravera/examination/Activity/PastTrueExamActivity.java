@@ -15,6 +15,7 @@ import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.Bean.TestEnglishJson;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.ToastUtils;
+import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.receiver.NetUtils;
 import com.umeng.analytics.MobclickAgent;
 
@@ -41,6 +42,7 @@ public class PastTrueExamActivity extends BaseAcitivity {
     @Override
     protected void init() {
         testJson = "";
+        ToastUtils.json = TotalUtil.getJson(this, "pasttrueexam.json");
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

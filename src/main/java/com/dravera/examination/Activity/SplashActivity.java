@@ -15,7 +15,9 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import com.dravera.examination.Home_UI.activity.WelcomeStartActivity;
 import com.dravera.examination.MainActivity;
+import com.dravera.examination.My_UI.activity.LoginActivity;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.PermissionUtils;
 import com.dravera.examination.Utils.TotalUtil;

@@ -36,7 +36,6 @@ public class DownLoadUtil {
 
     private static final Map<String, Task> RUNNING = new HashMap<>();
     private static final OkHttpClient CLIENT = new OkHttpClient();
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private final String dir;
     private String name, url;
     private OnDownloadListener listener;
@@ -77,6 +76,7 @@ public class DownLoadUtil {
 
     private static final class Task extends Thread {
         final String path, url;
+        final Handler main = new Handler(Looper.getMainLooper());
         volatile DownLoadUtil owner;
         volatile boolean paused;
 
@@ -131,13 +131,13 @@ public class DownLoadUtil {
         }
 
         private void postStart(final long total) {
-            MAIN.post(() -> {
+            main.post(() -> {
                 if (owner.listener != null) owner.listener.downloadStart((int) total);
             });
         }
 
         private void post(final long size, final boolean end) {
-            MAIN.post(() -> {
+            main.post(() -> {
                 OnDownloadListener l = owner.listener;
                 if (l == null) return;
                 l.downloadProgress((int) size);

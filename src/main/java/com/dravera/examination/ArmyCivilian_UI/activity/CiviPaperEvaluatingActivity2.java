@@ -366,11 +366,6 @@ public class CiviPaperEvaluatingActivity2 extends BaseAcitivity implements View.
                                                         treeListBean.setOptionsList(treelist2.get(k).getOptionsList());
                                                         //添加到ztreelist
                                                         ztreeList.add(treeListBean);
-                                                        // point ends up holding the point value of the last
-                                                        // question added. Only this level-2 branch assigns
-                                                        // it, so after a level-1 paper it keeps its earlier
-                                                        // value (0.0 on first load).
-                                                        point = treelist2.get(k).getPoint();
                                                     }
                                                 }
                                             } else {
@@ -397,7 +392,6 @@ public class CiviPaperEvaluatingActivity2 extends BaseAcitivity implements View.
                                                     treeListBean.setOptionsList(treeList.get(j).getOptionsList());
                                                     //添加到ztreelist
                                                     ztreeList.add(treeListBean);
-                                                    point = treeList.get(j).getPoint();
                                                 }//end试题
                                             }
                                         }//end treelist大的循环
@@ -486,18 +480,6 @@ public class CiviPaperEvaluatingActivity2 extends BaseAcitivity implements View.
                                 vp.setAdapter(pagerAdapter);
                                 pagerAdapter.notifyDataSetChanged();
 
-                                //写一个集合记录所有自评分的分数
-                                pointList.clear();
-                                // Fractions are truncated, and scores run from 0 up to that whole
-                                // number. Point 5.0 gives ["0","1","2","3","4","5"]; point 2.5
-                                // gives ["0","1","2"].
-                                points = new Double(point).intValue();
-                                pointList.add("0");
-                                // The picker index maps directly onto this list, so index n means
-                                // a score of n.
-                                for (int i = 0; i < points; i++) {
-                                    pointList.add(""+(i+1));
-                                }
                                 num = p +1;
                                 if(num >0){
                                     // This counter uses dpList's size, while page changes and the
@@ -574,6 +556,17 @@ public class CiviPaperEvaluatingActivity2 extends BaseAcitivity implements View.
     }
 
     private void ziping_Dialog() {
+        //写一个集合记录所有自评分的分数
+        pointList.clear();
+        // The range is the current page's point, fractions truncated, from 0 up to that whole
+        // number. Point 5.0 gives ["0","1","2","3","4","5"]; point 2.5 gives ["0","1","2"]. The
+        // picker index maps directly onto this list, so index n means a score of n.
+        point = ztreeList.get(num - 1).getPoint();
+        points = new Double(point).intValue();
+        pointList.add("0");
+        for (int i = 0; i < points; i++) {
+            pointList.add(""+(i+1));
+        }
         //自评得分弹出框
         OptionsPickerView pvOptions = new OptionsPickerBuilder(CiviPaperEvaluatingActivity2.this, new OnOptionsSelectListener() {
             @Override

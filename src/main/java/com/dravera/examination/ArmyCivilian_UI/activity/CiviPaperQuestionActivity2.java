@@ -699,7 +699,8 @@ public class CiviPaperQuestionActivity2 extends BaseAcitivity implements View.On
                                             }
                                         }
                                     }
-
+                                    // Not on this page yet: a full page means more may follow.
+                                    if (!isFinishing() && itemInfo.size() == 10) getBooklist(current + 1);
                                 }
 
                             } else {
@@ -776,12 +777,13 @@ public class CiviPaperQuestionActivity2 extends BaseAcitivity implements View.On
 
     /**
      * Counts i from time down to 0 and sleeps one second before each message, so it sends time+1
-     * ticks. For example, 5400 gives 5401 ticks, the last with arg1 0.
+     * ticks. For example, 5400 gives 5401 ticks, the last with arg1 0. It stops once the screen is
+     * destroyed.
      */
     class MyThread extends Thread {
         @Override
         public void run() {
-            for (int i = time; i >= 0; i--) {
+            for (int i = time; i >= 0 && !isDestroyed(); i--) {
                 try {
                     Thread.sleep(1000);    //每秒一次
                 } catch (Exception e) {
@@ -875,6 +877,7 @@ public class CiviPaperQuestionActivity2 extends BaseAcitivity implements View.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        stopCounter();
     }
 
     @Override

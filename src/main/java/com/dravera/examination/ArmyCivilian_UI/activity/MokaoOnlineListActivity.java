@@ -343,7 +343,7 @@ public class MokaoOnlineListActivity extends BaseAcitivity {
                             int timeCompareSizeEnd = TimeUtil.getTimeCompareSize(format1, bList.get(position).getEndTime() + ":00");
 
                             int timeCompareSizeStart = TimeUtil.getTimeCompareSize(format1, bList.get(position).getStartTime() + ":00");
-                                // Checked in this order: finished, then signed up, then ended,
+                                // Checked in this order: finished, then ended, then signed up,
                                 // then sign-up. A finished paper with an empty recordId does
                                 // nothing.
                                 if (isOver == 1) {
@@ -355,6 +355,8 @@ public class MokaoOnlineListActivity extends BaseAcitivity {
                                         startActivity(intent);
                                     }
 
+                                } else if (timeCompareSizeEnd == 1) {
+                                    ToastUtils.getInstance(context).show("考试已结束", 3000);
                                 } else if (isSign == 1) {
                                     // A signed-up user may enter only once the start time has
                                     // passed.
@@ -367,8 +369,6 @@ public class MokaoOnlineListActivity extends BaseAcitivity {
                                     } else {
                                         ToastUtils.getInstance(context).show("考试未开始", 3000);
                                     }
-                                } else if (timeCompareSizeEnd == 1) {
-                                    ToastUtils.getInstance(context).show("考试已结束", 3000);
                                 } else {
                                     // Signs up for paperId, which was set from this row just
                                     // above.

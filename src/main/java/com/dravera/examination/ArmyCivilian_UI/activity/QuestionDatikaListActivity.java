@@ -52,6 +52,8 @@ public class QuestionDatikaListActivity extends BaseAcitivity implements View.On
 
     @BindView(R.id.tv_tijiao1)
     TextView tv_tijiao1;
+    @BindView(R.id.tv_tijiao2)
+    TextView tv_tijiao2;
     @BindView(R.id.recy_video_list_pv)
     RecyclerView recy_video_list;
 
@@ -71,7 +73,7 @@ public class QuestionDatikaListActivity extends BaseAcitivity implements View.On
     private ActivityResultLauncher<Intent> launcher;
     private String recordType;
     /**
-     * Never reassigned here, so the result screen always receives an empty recordId.
+     * The record the server made for the handed-in paper (submit answers its id in data).
      */
     private String  recordId="";
     public static void start(Context context) {
@@ -403,6 +405,7 @@ public class QuestionDatikaListActivity extends BaseAcitivity implements View.On
                             if (code == 0) {
                                 intent=new Intent(context, QuestionResultActivity.class);
                                 intent.putExtra("recordType","0");
+                                recordId=bean.getData();
                                 intent.putExtra("recordId",recordId);
                                 intent.putExtra("streeList",datikaTreeList);
                                 startActivity(intent);

@@ -447,7 +447,6 @@ public class QuestionDatikaListActivity4 extends BaseAcitivity implements View.O
                                 // record list.
                                 new Handler().postDelayed(new Runnable() {
                                     public void run() {
-                                        // Only page 1 is searched for the new record.
                                         getBooklist(1);
                                     }
                                 }, 1000);
@@ -462,9 +461,8 @@ public class QuestionDatikaListActivity4 extends BaseAcitivity implements View.O
     }
 
     //获取答题记录列表
-    private void getBooklist(int current) {
-        // One page of 10 records is requested. A paper whose record is not on that page leaves the
-        // loading dialog open and the screen in place.
+    private void getBooklist(final int current) {
+        // Pages of 10 records are requested from page 1 on until the paper's record turns up.
         OkGo.<String>get("https://api-service.example:8101/testExam/list")
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")
@@ -506,6 +504,8 @@ public class QuestionDatikaListActivity4 extends BaseAcitivity implements View.O
                                             }
                                         }
                                     }
+                                    // Not on this page yet: a full page means more may follow.
+                                    if (!isFinishing() && data.size() == 10) getBooklist(current + 1);
                                 }
                             } else {
                                 GetUserApi.setCode(context, code, bean.getMsg(), "/testExam/list");

@@ -113,7 +113,7 @@ public class QuestionFinishedActivity extends BaseAcitivity implements View.OnCl
 
     @Override
     protected void init() {
-        paperId = TotalUtil.getpaperId(context);
+        paperId = getIntent().getStringExtra("paperId");
 
         recordId = getIntent().getStringExtra("recordId");
 
@@ -325,9 +325,8 @@ public class QuestionFinishedActivity extends BaseAcitivity implements View.OnCl
 
 
     /**
-     * Fetches the paper's question tree and builds the pages. paperId comes from TotalUtil, not
-     * from the intent, so it has to name the same paper as recordId for the question numbers to
-     * line up.
+     * Fetches the paper's question tree and builds the pages. paperId comes from the caller with
+     * the recordId of the same paper, so the question numbers line up.
      */
     private void getpaperInfo() {
         OkGo.<String>get("https://api.exam-service.example:8101/testExam/question")//

@@ -74,6 +74,7 @@ public class QuestionResultActivity extends BaseAcitivity implements View.OnClic
 
     private String recordType;
     private String recordId;
+    private String paperId;
     private ArrayList<datikaTreeListBean> streeList;
     private boolean mIsRefreshing;
     private Dialog mDialog;
@@ -174,6 +175,7 @@ public class QuestionResultActivity extends BaseAcitivity implements View.OnClic
 
 
                                     paperFinishedRecordBean.DataBean data = mData.getData();
+                                    paperId = data.getPaperId();
 
                                     // The body is parsed a second time as a plain JSONObject
                                     // because optionMap and selfMap use question numbers as their
@@ -268,6 +270,7 @@ public class QuestionResultActivity extends BaseAcitivity implements View.OnClic
                 intent = new Intent(context, QuestionFinishedActivity.class);
                 // If recordId is null, this passes the text "null".
                 intent.putExtra("recordId", "" + recordId);
+                intent.putExtra("paperId", paperId);
                 // Both buttons open the same screen from page "0" and differ only in iscuoti: "0"
                 // from ll_bottom_cuo and "1" from ll_bottom_daan.
                 intent.putExtra("iscuoti", "0");
@@ -279,6 +282,7 @@ public class QuestionResultActivity extends BaseAcitivity implements View.OnClic
             case R.id.ll_bottom_daan:
                 intent = new Intent(context, QuestionFinishedActivity.class);
                 intent.putExtra("recordId", "" + recordId);
+                intent.putExtra("paperId", paperId);
                 intent.putExtra("iscuoti", "1");
                 intent.putExtra("page", "0");
                 startActivity(intent);

@@ -404,6 +404,7 @@ public class QuestionResultActivity1 extends BaseAcitivity implements View.OnCli
             case R.id.ll_bottom_cuo://错题解析
                 intent = new Intent(context, QuestionFinishedActivity.class);
                 intent.putExtra("recordId",recordId);
+                intent.putExtra("paperId",paperId);
                 intent.putExtra("iscuoti","0");
                 intent.putExtra("page","0");
                 startActivity(intent);
@@ -412,6 +413,7 @@ public class QuestionResultActivity1 extends BaseAcitivity implements View.OnCli
             case R.id.ll_bottom_daan://全部答案
                 intent = new Intent(context, QuestionFinishedActivity.class);
                 intent.putExtra("recordId",recordId);
+                intent.putExtra("paperId",paperId);
                 intent.putExtra("iscuoti","1");
                 intent.putExtra("page","0");
                 startActivity(intent);

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.dravera.examination.ArmyExamination_UI.bean.examcollageListBean;
+import com.dravera.examination.Home_UI.bean.examcollageListBean;
 import com.dravera.examination.Home_UI.adapter.LoadMoreWrapper;
 import com.dravera.examination.Home_UI.adapter.LoadMoreWrapperAdapter2;
 import com.dravera.examination.R;

@@ -32,7 +32,7 @@ import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.callback.GetUserApi;
 import com.dravera.examination.pdfviewer.DownloadUtil;
-import com.dravera.examination.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.PDFView;
 import com.dravera.examination.receiver.NetUtils;
 import com.dravera.examination.superplayer.SuperPlayerDef;
 import com.dravera.examination.superplayer.SuperPlayerModel;

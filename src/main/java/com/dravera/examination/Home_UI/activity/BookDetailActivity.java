@@ -144,6 +144,11 @@ public class BookDetailActivity extends BaseAcitivity implements View.OnClickLis
     LinearLayout dialog_view;
     @BindView(R.id.layout_title)
     RelativeLayout layout_title;
+    NoScrollListview pack_lv;
+    TextView tv_manjian, tv_shopping;
+    ImageView iv_introduce1, iv_introduce2, iv_introduce3, iv_introduce4, iv_introduce5, iv_introduce6, iv_introduce7, iv_introduce8, iv_introduce9, iv_introduce10;
+    com.google.android.material.appbar.AppBarLayout appbar;
+    com.dravera.examination.View.FlowLayoutScrollView2 flsv;
 
     @Override
     public int getLayoutId() {

@@ -138,8 +138,8 @@ public class BookSubmitOrderActivity extends BaseAcitivity implements View.OnCli
                     if (address != null) {
                         addressId = address.optString("id");
                         tv_pname.setText(address.optString("name") + "  " + address.optString("phone"));
-                        tv_shi.setText(address.optString("province") + address.optString("city"));
-                        tv_qu.setText(address.optString("district") + address.optString("detail"));
+                        tv_shi.setText(address.optString("pname") + address.optString("cname"));
+                        tv_qu.setText(address.optString("coname") + address.optString("address"));
                     } else {
                         addressId = "";
                         tv_pname.setText("请添加收货地址");

@@ -264,7 +264,7 @@ public class VideoDetailActivitys extends BaseAcitivity implements View.OnClickL
                 if (TextUtils.isEmpty(TotalUtil.getAccessToken(context))) {
                     LoginActivity.start(context);
                 } else {
-                    com.dravera.examination.Shopping_UI.activity.startActivity(new Intent(context, ShopCartListActivity.class).putExtra("origin", TotalUtil.getOrigin(context)));
+                    startActivity(new Intent(context, ShopCartListActivity.class).putExtra("origin", TotalUtil.getOrigin(context)));
                 }
                 break;
             case R.id.tv_shopping:

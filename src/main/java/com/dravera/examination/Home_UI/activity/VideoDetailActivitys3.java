@@ -322,7 +322,7 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
                 .params("examVideoId",videoid);
         request.execute(new DialogCallback<String>(this) {
             @Override
-            public int onSuccess(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 String str = response.body();
                 Log.e("videodetail1", str.toString());
                 Gson gson = new Gson();
@@ -459,7 +459,7 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
                         GetUserApi.refreshToken(context);
                         break;
                 }
-                return 0;
+                return;
             }
         });
     }
@@ -639,7 +639,7 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
                 .upString(post, MediaType.parse(GetUserApi.dataType));
         request.execute(new DialogCallback<String>(context) {
             @Override
-            public int onSuccess(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 String str = response.body();
                 Gson gson = new Gson();
                 TongBean bean = gson.fromJson(str, TongBean.class);
@@ -664,7 +664,7 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
 
 
 
-                return 0;
+                return;
             }
         });
     }
@@ -678,7 +678,7 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
                 .params("examVideoId", videoid);
         request.execute(new DialogCallback<String>(context) {
             @Override
-            public int onSuccess(Response<String> response) {
+            public void onSuccess(Response<String> response) {
                 String str = response.body();
                 Gson gson = new Gson();
                 TongBean bean = gson.fromJson(str, TongBean.class);
@@ -694,7 +694,7 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
                 }
 
 
-                return 0;
+                return;
             }
         });
     }

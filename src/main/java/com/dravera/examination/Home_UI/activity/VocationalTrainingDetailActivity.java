@@ -105,26 +105,6 @@ public class VocationalTrainingDetailActivity extends BaseAcitivity implements V
         tv_purchase.setOnClickListener(this);
         ll_start.setOnClickListener(this);
         tv_xiajia.setVisibility(View.GONE);
-        catalogFragment = new VocationCatalogFragment(appbar, isFree, isJoin, isSign);
-        mFragmentList.add(new VocationIntroduceFragment());
-        mFragmentList.add(catalogFragment);
-        viewpagers.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return mFragmentList.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return mFragmentList.size();
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return titles[position];
-            }
-        });
-        mTabLayout.setupWithViewPager(viewpagers);
     }
 
     private void getCourseInfo() {
@@ -159,9 +139,11 @@ public class VocationalTrainingDetailActivity extends BaseAcitivity implements V
                                 zAdapter.notifyDataSetChanged();
                                 // 已加入学习显示“去学习”，否则“立即购买”
                                 tv_purchase.setText(isJoin != 0 ? "去学习" : "立即购买");
-                                try {
+                                // 标签页在第一次取到课程信息后搭建，目录按是否免费、是否加入来处理点击
+                                if (catalogFragment == null) {
+                                    setTabs();
+                                } else {
                                     catalogFragment.setUI3(isFree, isJoin, isSign);
-                                } catch (Exception e) {
                                 }
                             } else {
                                 GetUserApi.setCode(context, bean.getCode(), bean.getMsg(), "/skill/info/v1");
@@ -170,6 +152,29 @@ public class VocationalTrainingDetailActivity extends BaseAcitivity implements V
                         }
                     }
                 });
+    }
+
+    private void setTabs() {
+        catalogFragment = new VocationCatalogFragment(appbar, isFree, isJoin, isSign);
+        mFragmentList.add(new VocationIntroduceFragment());
+        mFragmentList.add(catalogFragment);
+        viewpagers.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return mFragmentList.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return mFragmentList.size();
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return titles[position];
+            }
+        });
+        mTabLayout.setupWithViewPager(viewpagers);
     }
 
     @Override

@@ -173,7 +173,7 @@ public class VideoBasicsListFragment extends BaseFragment {
                 .params("per_page", "10")
                 .execute(new DialogCallback<String>((Activity) context) {
                     @Override
-                    public int onSuccess(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         String s = response.body();
                         Log.e("getVideoList3", s.toString());
                         VideolistBean vBean = new Gson().fromJson(s, VideolistBean.class);
@@ -207,7 +207,7 @@ public class VideoBasicsListFragment extends BaseFragment {
                             }
 
                         }
-                        return 0;
+                        return;
                     }
                 });
     }

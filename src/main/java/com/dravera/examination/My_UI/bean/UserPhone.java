@@ -28,6 +28,7 @@ public class UserPhone implements Serializable {
     private String code;
     private String coid;
     private String collegeId;
+    private String comment;
     private String commentId;
     private String coname;
     private String contactPhone;
@@ -225,6 +226,10 @@ public class UserPhone implements Serializable {
 
     public void setCollegeId(String collegeId) {
         this.collegeId = collegeId;
+    }
+
+    public void setComment(String comment) {
+        this.comment = comment;
     }
 
     public void setCommentId(String commentId) {

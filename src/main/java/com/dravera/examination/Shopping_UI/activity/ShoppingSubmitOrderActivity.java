@@ -1533,6 +1533,15 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
     }
 
 
+    /**
+     * 检查相机权限，没有时申请
+     */
+    public void checkPermissionCamera() {
+        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, CAMERA_REQUEST_CODE);
+        }
+    }
+
     //选择拍照或相册上传照片
     private void takePhoto() {
         dialog = new Dialog(this, R.style.ActionSheetDialogStyle);

@@ -87,7 +87,7 @@ public class ShoppingRecyAdapter extends RecyclerView.Adapter<ShoppingRecyAdapte
             // A new layout manager and inner adapter are made on every bind, so inner state lives
             // only in the beans.
             holder.home_recyclerview.setLayoutManager(new LinearLayoutManager(context));
-            final ShoppingTwoRecyAdapter sAdapter = new ShoppingTwoRecyAdapter(context,position,type, list, delete);
+            final ShoppingTwoRecyAdapter sAdapter = new ShoppingTwoRecyAdapter(context,position,type, list, delete, origin);
             holder.home_recyclerview.setAdapter(sAdapter);
 
             sAdapter.setOnItemClickListener(new ShoppingTwoRecyAdapter.OnItemClickListener() {

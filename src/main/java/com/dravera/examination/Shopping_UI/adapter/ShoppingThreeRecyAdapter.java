@@ -52,7 +52,7 @@ public class ShoppingThreeRecyAdapter extends RecyclerView.Adapter<ShoppingThree
     private String type;//课程类型
     private OnItemClickListener mOnItemClickListener;
 
-    public ShoppingThreeRecyAdapter(Context context, int positionOO, String type, List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> goodsList, int parent) {
+    public ShoppingThreeRecyAdapter(Context context, int positionOO, String type, List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> goodsList, int parent, String origin) {
         this.context = context;
         this.goodsList = goodsList;
         this.positionO = positionOO;

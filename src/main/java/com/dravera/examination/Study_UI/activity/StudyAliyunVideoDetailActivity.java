@@ -45,7 +45,7 @@ import com.dravera.examination.databean.CacheDownBean;
 import com.dravera.examination.databean.DownloadingBean;
 import com.dravera.examination.db.DBDao;
 import com.dravera.examination.pdfviewer.DownloadUtil;
-import com.dravera.examination.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.PDFView;
 import com.dravera.examination.receiver.NetUtils;
 import com.dravera.examination.superplayer.SuperPlayerDef;
 import com.dravera.examination.superplayer.SuperPlayerModel;

@@ -1,5 +1,6 @@
 package com.dravera.examination.addressselector.widget;
 
+import com.dravera.examination.addressselector.bean.CityBeans;
 import com.dravera.examination.addressselector.bean.ProvinceBean;
 
 /**
@@ -8,9 +9,10 @@ import com.dravera.examination.addressselector.bean.ProvinceBean;
 public interface OnAddressSelectedListener2 {
 
     /**
-     * 省级被选择回调接口
+     * 省市被选择回调接口
      * @param province  省级
+     * @param city  市级
      */
-    void onAddressSelected(ProvinceBean province);
+    void onAddressSelected(ProvinceBean province, CityBeans city);
 
 }

@@ -174,7 +174,7 @@ public class SelectedFragment extends BaseFragment {
             .params("page", ""+current)
             .params("per_page", "10")
             .execute(new DialogCallback<String>((Activity) context) {
-      @Override public int onSuccess(Response<String> response) {
+      @Override public void onSuccess(Response<String> response) {
         String s = response.body();
           ForumPostBean bean = new Gson().fromJson(s, ForumPostBean.class);
 
@@ -214,7 +214,6 @@ public class SelectedFragment extends BaseFragment {
               GetUserApi.getDelete((Activity)context,1);
               break;
           }
-        return 0;
       }
     });
   }

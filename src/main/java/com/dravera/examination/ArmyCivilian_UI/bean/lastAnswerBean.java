@@ -1,0 +1,33 @@
+package com.dravera.examination.ArmyCivilian_UI.bean;
+
+import java.io.Serializable;
+
+public class lastAnswerBean implements Serializable {
+    private String keys;
+    private String values;
+    private String questionNumber;
+
+    public String getKeys() {
+        return keys;
+    }
+
+    public void setKeys(String keys) {
+        this.keys = keys;
+    }
+
+    public String getValues() {
+        return values;
+    }
+
+    public void setValues(String values) {
+        this.values = values;
+    }
+
+    public String getQuestionNumber() {
+        return questionNumber;
+    }
+
+    public void setQuestionNumber(String questionNumber) {
+        this.questionNumber = questionNumber;
+    }
+}

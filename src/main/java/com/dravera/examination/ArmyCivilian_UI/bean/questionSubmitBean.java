@@ -1,0 +1,24 @@
+package com.dravera.examination.ArmyCivilian_UI.bean;
+
+import java.io.Serializable;
+
+public class questionSubmitBean implements Serializable {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

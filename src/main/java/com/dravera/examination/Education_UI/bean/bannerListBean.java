@@ -1,0 +1,36 @@
+package com.dravera.examination.Education_UI.bean;
+
+import java.util.List;
+
+public class bannerListBean {
+
+    private int code;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String cover;
+        private String jumpUrl;
+        private int jumpType;
+
+        public String getCover() {
+            return cover;
+        }
+
+        public String getJumpUrl() {
+            return jumpUrl;
+        }
+
+        public int getJumpType() {
+            return jumpType;
+        }
+    }
+}

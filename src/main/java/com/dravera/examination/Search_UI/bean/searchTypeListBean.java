@@ -1,0 +1,7 @@
+package com.dravera.examination.Search_UI.bean;
+
+public class searchTypeListBean {
+
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,77 @@
+package com.dravera.examination.Skill_UI.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravera.examination.Skill_UI.bean.skillTypeListBean;
+import com.dravera.examination.R;
+
+import java.util.List;
+
+/**
+ * 职业技能课程分类标签，选中的分类标红。
+ */
+public class TypeSkillAdapter extends RecyclerView.Adapter<TypeSkillAdapter.MyHolder> {
+    private Context context;
+    private List<skillTypeListBean.DataBean> mList;
+    private int thisPosition = 0;
+    private OnItemClickListener mOnItemClickListener;
+
+    public TypeSkillAdapter(Context context, List<skillTypeListBean.DataBean> mList) {
+        this.context = context;
+        this.mList = mList;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener mOnItemClickListener) {
+        this.mOnItemClickListener = mOnItemClickListener;
+    }
+
+    public void setThisPosition(int thisPosition) {
+        this.thisPosition = thisPosition;
+    }
+
+    @Override
+    public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new MyHolder(LayoutInflater.from(context).inflate(R.layout.item_text_layout, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(final MyHolder holder, int position) {
+        holder.tv_name.setText("" + mList.get(position).getName());
+        holder.tv_name.setTextColor(context.getResources().getColor(position == thisPosition ? R.color.red : R.color.text_color1));
+        holder.ll_tit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemClick(v, holder.getAdapterPosition());
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return mList == null ? 0 : mList.size();
+    }
+
+    class MyHolder extends RecyclerView.ViewHolder {
+        LinearLayout ll_tit;
+        TextView tv_name;
+
+        MyHolder(View itemView) {
+            super(itemView);
+            ll_tit = itemView.findViewById(R.id.ll_tit);
+            tv_name = itemView.findViewById(R.id.tv_name);
+        }
+    }
+}

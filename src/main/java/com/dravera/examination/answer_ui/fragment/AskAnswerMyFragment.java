@@ -1,0 +1,278 @@
+package com.dravera.examination.answer_ui.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.dravera.examination.R;
+import com.dravera.examination.Utils.AesUtil;
+import com.dravera.examination.Utils.TimeUtil;
+import com.dravera.examination.Utils.ToastUtils;
+import com.dravera.examination.Utils.TotalUtil;
+import com.dravera.examination.answer_ui.activity.AskAnswerDetailActivity;
+import com.dravera.examination.answer_ui.adapter.AskAnswerMyListAdapter;
+import com.dravera.examination.answer_ui.bean.ForumUserReplyBean;
+import com.dravera.examination.base.App;
+import com.dravera.examination.base.BaseFragment;
+import com.dravera.examination.callback.GetUserApi;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+//我带参提问
+public class AskAnswerMyFragment extends BaseFragment {
+
+
+    @BindView(R.id.dialog_views)
+    LinearLayout dialog_view;
+    private SwipeRefreshLayout mSwipeRefreshLayout;
+    private RecyclerView recy_selected;
+    private AskAnswerMyListAdapter bAdapter;
+    private List<ForumUserReplyBean.DataBean> bList = new ArrayList<>();
+    private Intent intent;
+    private boolean mIsRefreshing;
+    private LinearLayout ll_null;
+    /**
+     * page is an item offset, not a page number: it grows by each non-empty batch, so after
+     * batches of 10 and 7 rows the next request sends page=17.
+     */
+    private int page = 0;
+
+
+    public static AskAnswerMyFragment newInstance() {
+        AskAnswerMyFragment fragment = new AskAnswerMyFragment();
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_ask_carry_my_list;
+    }
+
+
+    @Override
+    protected void initView(View view, Bundle savedInstanceState) {
+
+        mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout_selected);
+        recy_selected = view.findViewById(R.id.recy_selected);
+        ll_null = view.findViewById(R.id.ll_null);
+    }
+
+    @Override
+    protected void initData() {
+        getBooklist(page);
+
+
+        mSwipeRefreshLayout.setColorSchemeColors(Color.parseColor("#FF262D"));
+        mSwipeRefreshLayout.post(new Runnable() {
+            @Override
+            public void run() {
+                mSwipeRefreshLayout.setRefreshing(true);
+                mSwipeRefreshLayout.setRefreshing(false);
+            }
+        });
+
+        bAdapter = new AskAnswerMyListAdapter(context, bList);
+        recy_selected.setLayoutManager(new LinearLayoutManager(context));
+        recy_selected.setAdapter(bAdapter);
+        bAdapter.setOnItemClickListener(mhItemClickListener);
+
+        recy_selected.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                // Every touch on the list is consumed during the 1-second pull-to-refresh delay,
+                // so the list cannot be scrolled or tapped then.
+                if (mIsRefreshing) {
+                    return true;
+                }
+                return false;
+            }
+        });
+
+        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                mSwipeRefreshLayout.setRefreshing(true);
+                mIsRefreshing = true;
+                // The reload waits 1000 ms and runs only if the spinner is still on. page is reset
+                // to 0 before the request, because the response clears bList only when page is 0.
+                mSwipeRefreshLayout.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mSwipeRefreshLayout != null) {
+                            if (mSwipeRefreshLayout.isRefreshing()) {
+                                page = 0;
+                                getBooklist(page);
+                                mSwipeRefreshLayout.setRefreshing(false);
+                                mIsRefreshing = false;
+                            }
+                        }
+                    }
+                }, 1000);
+            }
+        });
+
+        recy_selected.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                // This is the last adapter index: with 10 rows it is 9, so the condition holds
+                // once the last row is visible.
+                int itemCount = recyclerView.getAdapter().getItemCount() - 1;
+
+                int pos = manager.findLastVisibleItemPosition();
+                int childCount = recyclerView.getChildCount();
+                // The AbsListView idle constant equals RecyclerView's (both 0). With an empty
+                // adapter, itemCount and findLastVisibleItemPosition are both -1, so childCount >
+                // 0 stops a load firing on an empty list.
+                if (newState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && pos == itemCount && childCount > 0) {
+                    // The current offset is reused unchanged. If the server returns no rows, page
+                    // stays put and each later bottom scroll repeats the same request.
+                    getBooklist(page);
+                }
+
+            }
+        });
+    }
+
+    private void getBooklist(int page) {
+
+        GetRequest<String> request = (GetRequest<String>) OkGo.<String>get("https://api.example/v1/xyForumComment/reply")
+                .headers("Authorization", TotalUtil.getAccessToken(context))
+                .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
+                .headers("appType", "android")
+                .headers("did", App.androidId)
+                .params("page", page + "", new boolean[0])
+                .params("per_page", "10", new boolean[0]);
+        request.execute(new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                String s = response.body();
+
+                ForumUserReplyBean bean = new Gson().fromJson(s, ForumUserReplyBean.class);
+                int code = bean.getCode();
+                // These codes hand off to GetUserApi. The cast requires the host context to be an
+                // Activity. Unlisted codes are ignored, leaving the list as it was.
+                switch (code) {
+                    case 3101:
+                    case 3104:
+                    case 3203:
+                    case 3205:
+                        GetUserApi.getDelete((Activity) context, 1);
+                        break;
+                    case 3201:
+                        GetUserApi.refreshToken(context);
+                        break;
+                    case 0:
+                        // dialog_view is hidden only on a code 0 response.
+                        dialog_view.setVisibility(View.GONE);
+                        List<ForumUserReplyBean.DataBean> data = bean.getData();
+                        // An empty batch, even on a refresh, leaves bList and the offset
+                        // unchanged.
+                        if (data.size() != 0){
+                            // A zero offset means this is a first load or a refresh, so old rows
+                            // are replaced rather than appended.
+                            if (AskAnswerMyFragment.this.page == 0){
+                                bList.clear();
+                            }
+                            //如果长度不为0，那么跳过的条目数 等于 加载进来的条目个数
+                            AskAnswerMyFragment.this.page = AskAnswerMyFragment.this.page + data.size();
+                            bList.addAll(data);
+                            bAdapter.notifyDataSetChanged();
+                        }
+                        // The list and the empty placeholder are mutually exclusive, and are
+                        // chosen from the whole accumulated list, not this batch.
+                        if (bList.size() != 0) {
+                            mSwipeRefreshLayout.setVisibility(View.VISIBLE);
+                            ll_null.setVisibility(View.GONE);
+                        } else {
+                            mSwipeRefreshLayout.setVisibility(View.GONE);
+                            ll_null.setVisibility(View.VISIBLE);
+                        }
+                        break;
+                    default:
+                        break;
+                }
+            }
+        });
+    }
+
+
+    private AskAnswerMyListAdapter.OnItemClickListener mhItemClickListener = new AskAnswerMyListAdapter.OnItemClickListener() {
+
+        @Override
+        public void onItemClick(View v, int position) {
+            try {
+                switch (v.getId()) {
+                    case R.id.ll_tit:
+                    case R.id.iv_huida:
+                        // Opens the post with this reply shown first.
+                        intent = new Intent(context, AskAnswerDetailActivity.class);
+                        intent.putExtra("postId", bList.get(position).getPostId() + "");
+                        intent.putExtra("commentId", bList.get(position).getCommentId() + "");
+                        intent.putExtra("mytype", "1");
+                        startActivity(intent);
+                        break;
+                    case R.id.iv_delete:
+                        deleteComment(position);
+                        break;
+                    default:
+                        break;
+                }
+            } catch (Exception mE) {
+            }
+        }
+    };
+
+    //删除回复
+    private void deleteComment(final int position) {
+        OkGo.<String>get("https://api.example/v1/xyForumComment/del")
+                .headers("Authorization", TotalUtil.getAccessToken(context))
+                .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
+                .headers("appType", "android")
+                .headers("did", App.androidId)
+                .params("commentId", bList.get(position).getCommentId() + "")
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        ForumUserReplyBean bean = new Gson().fromJson(response.body(), ForumUserReplyBean.class);
+                        if (bean.getCode() == 0) {
+                            ToastUtils.getInstance(context).show("回复已删除", 3000);
+                            bAdapter.removeItem(position);
+                            page = page - 1;
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Umeng page statistics need onResume and onPause to be called in pairs.
+        MobclickAgent.onResume(getActivity());
+    }
+    @Override
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPause(getActivity());
+    }
+
+}

@@ -1,0 +1,154 @@
+package com.dravera.examination.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dravera.examination.Home_UI.activity.BookDetailActivity;
+import com.dravera.examination.MainActivity;
+import com.dravera.examination.My_UI.activity.LoginActivity;
+import com.dravera.examination.R;
+import com.dravera.examination.Utils.TotalUtil;
+import com.dravera.examination.base.App;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import server.BackendServer;
+
+/** CORE-2 main shell, CORE-3 version check, CORE-4 deep link, CORE-5 token refresh at start. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.startForTests();
+        App.gengxin = 0;
+        // not the first run: the first run signs the user out
+        Core.app().getSharedPreferences("FirstRuns", Context.MODE_PRIVATE).edit().putBoolean("Firsts", false).commit();
+    }
+
+    private static ActivityController<MainActivity> start(Intent intent) {
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
+    }
+
+    private static Fragment shown(MainActivity a, String tag) {
+        shadowOf(Looper.getMainLooper()).idle(); // the tab switch commits on the main looper
+        Fragment f = a.getSupportFragmentManager().findFragmentByTag(tag);
+        return f != null && f.isAdded() && !f.isHidden() ? f : null;
+    }
+
+    private static Intent nextStarted(MainActivity a, Class<?> screen) {
+        for (Intent i = shadowOf(a).getNextStartedActivity(); i != null; i = shadowOf(a).getNextStartedActivity()) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void bottomTabsComeFromTheAssetAndTheQuestionBankNeedsLogin() {
+        ActivityController<MainActivity> c = start(null);
+        MainActivity a = c.get();
+        GridView tabs = a.findViewById(R.id.gridview2);
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        assertEquals(5, tabs.getAdapter().getCount());
+        assertTrue(a.getDatabasePath("download.db").exists()); // the download databases are opened
+        assertTrue(a.getDatabasePath("downpdf.db").exists());
+
+        tabs.performItemClick(null, 1, 1); // 题库 without a token
+        assertNotNull(nextStarted(a, LoginActivity.class));
+
+        tabs.performItemClick(null, 4, 4); // 我的
+        assertNotNull(shown(a, "MineFragment"));
+
+        MainActivity.start(a, 0); // "go home" from anywhere
+        c.newIntent(shadowOf(a).getNextStartedActivity());
+        assertNull(shown(a, "MineFragment"));
+    }
+
+    @Test
+    public void signedInQuestionBankTabLoadsTheUserAndTheStoredTokenIsRefreshed() {
+        Map<String, String> tokens = Core.signIn(server, "13800138000");
+        MainActivity a = start(null).get();
+        Core.await(() -> !tokens.get("accessToken").equals(TotalUtil.getAccessToken(a)), "token refresh at start");
+
+        GridView tabs = a.findViewById(R.id.gridview2);
+        tabs.performItemClick(null, 1, 1);
+        assertNotNull(shown(a, "BrushingAllFragment"));
+        Core.await(() -> "考生小王".equals(TotalUtil.getnickname(a)), "user info");
+        assertEquals("13800138000", TotalUtil.getmobile(a));
+    }
+
+    @Test
+    public void newerForcedVersionShowsTheUpdateDialogOnce() {
+        JsonObject v = server.map("version").getAsJsonObject("android");
+        v.addProperty("version", "4.2.0");
+        v.addProperty("needUpdate", 1);
+        v.addProperty("isForce", 1);
+        v.addProperty("size", "52M");
+        start(null);
+        Core.await(() -> ShadowDialog.getLatestDialog() != null, "update dialog");
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals("4.2.0（约52M）", ((TextView) d.findViewById(R.id.tv_verson)).getText().toString());
+        assertEquals(View.GONE, d.findViewById(R.id.iv_delete).getVisibility()); // forced: cannot be closed
+        assertEquals(1, App.gengxin);
+
+        int shownBefore = ShadowDialog.getShownDialogs().size();
+        start(null); // checked at most once per run
+        Core.settle();
+        assertEquals(shownBefore, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void optionalUpdateClosedIsNotShownAgainToday() {
+        JsonObject v = server.map("version").getAsJsonObject("android");
+        v.addProperty("version", "4.1.1");
+        v.addProperty("needUpdate", 1);
+        ActivityController<MainActivity> c = start(null);
+        MainActivity a = c.get();
+        Core.await(() -> ShadowDialog.getLatestDialog() != null, "update dialog");
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.findViewById(R.id.iv_delete).performClick());
+        assertFalse(d.isShowing());
+        assertEquals("1", TotalUtil.getverson(a));
+
+        int shownBefore = ShadowDialog.getShownDialogs().size();
+        App.gengxin = 0;
+        c.pause().resume();
+        Core.settle();
+        assertEquals(shownBefore, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void sharedLinkOpensTheBook() {
+        MainActivity a = start(new Intent(Intent.ACTION_VIEW, Uri.parse("examapp://jp.app/openwith?book_id=7"))).get();
+        Intent book = nextStarted(a, BookDetailActivity.class);
+        assertNotNull(book);
+        assertEquals("7", book.getStringExtra("bookid"));
+    }
+}

@@ -1,0 +1,73 @@
+package com.dravera.examination.home;
+
+import static com.dravera.examination.home.Home.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravera.examination.Home_UI.activity.BookDetailActivity;
+import com.dravera.examination.Home_UI.activity.BookListActivity;
+import com.dravera.examination.Home_UI.activity.BookPaperAllActivity;
+import com.dravera.examination.Home_UI.activity.BookPaperDetailActivity;
+import com.dravera.examination.My_UI.activity.LoginActivity;
+import com.dravera.examination.R;
+import com.dravera.examination.Shopping_UI.activity.ShoppingSubmitOrderActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** HOME-7 book list, HOME-8 book detail and buy, HOME-9 paper goods tabs, HOME-10 paper goods detail. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeBooksTest {
+    @Test
+    public void bookListOpensTheTappedBook() throws Exception {
+        backend();
+        BookListActivity a = start(BookListActivity.class, "typeId", "1", "title", "教材教辅");
+        clickRow(a.findViewById(R.id.recy_video_list), 0, R.id.ll_tit);
+        assertStarted(a, BookDetailActivity.class, "bookid", "501");
+    }
+
+    @Test
+    public void bookDetailBuysTheFirstSpecThroughOrderConfirm() throws Exception {
+        login();
+        BookDetailActivity a = start(BookDetailActivity.class, "bookid", "501");
+        await(() -> text(a, R.id.tv_title).contains("军考数学复习教材"));
+        click(a, R.id.tv_purchase);
+        dialogClick(R.id.tv_next);
+        Intent i = awaitStarted(a);
+        assertEquals(ShoppingSubmitOrderActivity.class.getName(), i.getComponent().getClassName());
+        assertTrue(i.getStringExtra("loginString").contains("\"goodId\":\"5011\""));
+    }
+
+    @Test
+    public void buyingSignedOutAsksToLogIn() throws Exception {
+        backend();
+        BookDetailActivity a = start(BookDetailActivity.class, "bookid", "501");
+        click(a, R.id.tv_purchase);
+        assertStarted(a, LoginActivity.class);
+    }
+
+    @Test
+    public void paperGoodsTabOpensThePaperDetailUnderTheKeyItSends() throws Exception {
+        backend();
+        BookPaperAllActivity a = start(BookPaperAllActivity.class, "current", "0");
+        clickRow(a.findViewById(R.id.recy_video_list_pv), 0, R.id.ll_tit);
+        Activity d = follow(a);
+        assertTrue(d instanceof BookPaperDetailActivity);
+        await(() -> text(d, R.id.tv_title).contains("军考数学模拟试卷"));
+    }
+
+    @Test
+    public void paperDetailNeedsLoginToBuyOrAddToCart() throws Exception {
+        backend();
+        BookPaperDetailActivity a = start(BookPaperDetailActivity.class, "bookid", "601");
+        await(() -> text(a, R.id.tv_title).contains("军考数学模拟试卷"));
+        click(a, R.id.tv_shopping);
+        assertStarted(a, LoginActivity.class);
+    }
+}

@@ -1,0 +1,99 @@
+package com.dravera.examination.home;
+
+import static com.dravera.examination.home.Home.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravera.examination.Home_UI.activity.BookDetailActivity;
+import com.dravera.examination.Home_UI.activity.DreamBookDetailActivity;
+import com.dravera.examination.Home_UI.activity.DreamBookListActivity;
+import com.dravera.examination.Home_UI.activity.DreamFillinDetailActivity;
+import com.dravera.examination.Home_UI.activity.DreamGenerateDetailActivity;
+import com.dravera.examination.Home_UI.activity.DreamInformationDetailActivity;
+import com.dravera.examination.Home_UI.activity.DreamInformationListActivity;
+import com.dravera.examination.Home_UI.activity.DreamMainActivity;
+import com.dravera.examination.Home_UI.activity.DreamVipDetailActivity;
+import com.dravera.examination.Home_UI.activity.ElectronicDetailActivity;
+import com.dravera.examination.R;
+import com.dravera.examination.Shopping_UI.activity.ShoppingSubmitOrderActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** HOME-25 dream hub, HOME-26 VIP service, HOME-27 e-book chapters, HOME-28 application simulation, HOME-29 academies. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeDreamTest {
+    @Test
+    public void hubOpensServiceAndBook() throws Exception {
+        backend();
+        DreamMainActivity a = start(DreamMainActivity.class);
+        await(() -> text(a, R.id.tv_title).equals("圆梦军校"));
+        clickItem((GridView) a.findViewById(R.id.fufei_gv), 0);
+        assertStarted(a, DreamVipDetailActivity.class, "serviceId", "72");
+        click(a, R.id.ll_book);
+        assertStarted(a, DreamBookDetailActivity.class, "bookId", "71");
+    }
+
+    @Test
+    public void vipServiceOpenedUnderBookIdLoadsAndIsBought() throws Exception {
+        login();
+        DreamVipDetailActivity a = start(DreamVipDetailActivity.class, "bookId", "72");
+        await(() -> text(a, R.id.tv_title).equals("军校报考VIP服务"));
+        click(a, R.id.tv_purchase);
+        assertStarted(a, ShoppingSubmitOrderActivity.class, "dingId", "72", "origin", "dream");
+    }
+
+    @Test
+    public void ebookChaptersOpenFreeOnesAndOfferVipForPaidOnes() throws Exception {
+        login();
+        DreamBookListActivity a = start(DreamBookListActivity.class, "bookId", "71");
+        RecyclerView rows = a.findViewById(R.id.recy_video_list_pv);
+        clickRow(rows, 0, R.id.ll_tit);
+        assertStarted(a, ElectronicDetailActivity.class, "fileUrl", "https://files.exam-app.example/ebook/71-1.pdf");
+        clickRow(rows, 1, R.id.ll_tit);
+        dialogClick(R.id.tv_next);
+        assertStarted(a, DreamVipDetailActivity.class, "bookId", "72");
+        click(a, R.id.iv_shiti);
+        Activity book = follow(a);
+        assertEquals(BookDetailActivity.class, book.getClass());
+        await(() -> text(book, R.id.tv_title).contains("军考数学复习教材"));
+    }
+
+    @Test
+    public void simulationChecksScoreThenNeedsVipThenShowsResults() throws Exception {
+        login();
+        DreamFillinDetailActivity a = start(DreamFillinDetailActivity.class);
+        GridView subjects = a.findViewById(R.id.gridview3);
+        await(() -> subjects.getAdapter() != null && subjects.getAdapter().getCount() == 2);
+        clickItem(subjects, 0);                                    // 理科 (河南)
+        type(a.getWindow().getDecorView(), R.id.et_fenshu, "50");
+        click(a, R.id.tv_purchase);
+        awaitToast("请输入正确预估分数");
+        type(a.getWindow().getDecorView(), R.id.et_fenshu, "580");
+        click(a, R.id.tv_purchase);
+        await(() -> a.findViewById(R.id.ll_bottom2).getVisibility() == View.VISIBLE);
+        click(a, R.id.tv_next);
+        dialogClick(R.id.tv_next);                                // the VIP offer
+        assertStarted(a, DreamVipDetailActivity.class, "bookId", "72");
+        own("userServices", "serviceId", "72");
+        click(a, R.id.tv_next);
+        assertStarted(a, DreamGenerateDetailActivity.class, "provinceId", "41", "score", "580");
+    }
+
+    @Test
+    public void academyListOpensTheAcademyWithItsMajors() throws Exception {
+        backend();
+        DreamInformationListActivity a = start(DreamInformationListActivity.class);
+        clickRow(a.findViewById(R.id.recy_video_list_pv), 0, R.id.ll_tit);
+        Activity d = follow(a);
+        assertEquals(DreamInformationDetailActivity.class, d.getClass());
+        RecyclerView majors = d.findViewById(R.id.recyclerview);
+        await(() -> majors.getAdapter() != null && majors.getAdapter().getItemCount() == 1);
+    }
+}

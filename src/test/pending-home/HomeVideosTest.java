@@ -1,0 +1,96 @@
+package com.dravera.examination.home;
+
+import static com.dravera.examination.home.Home.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.dravera.examination.CourseSelection_UI.activity.MyVideoCoursesListActivity;
+import com.dravera.examination.Home_UI.activity.VideoAllActivity;
+import com.dravera.examination.Home_UI.activity.VideoDetailActivity;
+import com.dravera.examination.Home_UI.activity.VideoDetailActivitys;
+import com.dravera.examination.Home_UI.activity.VideoListActivity;
+import com.dravera.examination.Home_UI.activity.VideoPackDetailActivity;
+import com.dravera.examination.My_UI.activity.LoginActivity;
+import com.dravera.examination.R;
+import com.dravera.examination.Study_UI.activity.StudyVideoDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** HOME-11 video list, HOME-12 all videos by kind, HOME-13 video package, HOME-14 single video. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeVideosTest {
+    @Test
+    public void videoListOpensSingleVideoOrPackage() throws Exception {
+        backend();
+        VideoListActivity a = start(VideoListActivity.class, "typeId", "1", "title", "视频课程");
+        clickRow(a.findViewById(R.id.recy_video_list_pv), 0, R.id.ll_tit);
+        assertStarted(a, VideoDetailActivity.class, "videoid", "101");
+        clickRow(a.findViewById(R.id.recy_video_list_pv), 2, R.id.ll_tit);
+        assertStarted(a, VideoPackDetailActivity.class, "videoid", "103");
+    }
+
+    @Test
+    public void allVideosFirstTabOpensTheTappedVideo() throws Exception {
+        backend();
+        VideoAllActivity a = start(VideoAllActivity.class, "current", "0");
+        clickRow(a.findViewById(R.id.recy_video_list_pv), 0, R.id.ll_tit);
+        assertStarted(a, VideoDetailActivitys.class, "videoid", "201");
+    }
+
+    @Test
+    public void packageListsItsVideosAndOpensOne() throws Exception {
+        backend();
+        VideoPackDetailActivity a = start(VideoPackDetailActivity.class, "videoid", "103");
+        await(() -> text(a, R.id.tv_price).contains("199"));
+        clickItem((ListView) a.findViewById(R.id.jieshao_lv), 1);
+        assertStarted(a, VideoDetailActivity.class, "videoid", "102");
+    }
+
+    @Test
+    public void singleVideoBuysOrContinuesLearning() throws Exception {
+        login();
+        VideoDetailActivity a = start(VideoDetailActivity.class, "videoid", "101");
+        await(() -> text(a, R.id.tv_title1).equals("军考数学基础班"));
+        assertEquals("立即购买", text(a, R.id.tv_purchase));
+        own("userVideos", "videoId", "101");
+        VideoDetailActivity b = start(VideoDetailActivity.class, "videoid", "101");
+        await(() -> text(b, R.id.tv_purchase).equals("去学习"));
+        click(b, R.id.tv_purchase);
+        assertStarted(b, MyVideoCoursesListActivity.class, "videoId", "101");
+    }
+
+    @Test
+    public void xyVideoAddsToCartOnceAndLetsBuyersStudy() throws Exception {
+        login();
+        VideoDetailActivitys a = start(VideoDetailActivitys.class, "videoid", "201");
+        await(() -> text(a, R.id.tv_title1).equals("高中数学基础课"));
+        click(a, R.id.tv_shopping);
+        awaitToast("加入购物车成功");
+        click(a, R.id.tv_shopping);
+        awaitToast("课程已经在购物车内");
+        own("userVideos", "videoId", "201");
+        VideoDetailActivitys b = start(VideoDetailActivitys.class, "videoid", "201");
+        await(() -> text(b, R.id.tv_purchase).contains("去学习"));
+        click(b, R.id.tv_purchase);
+        assertStarted(b, StudyVideoDetailActivity.class, "examVideoId", "201");
+    }
+
+    @Test
+    public void xyVideoOffSaleOnlySaysSo() throws Exception {
+        login();
+        VideoDetailActivitys a = start(VideoDetailActivitys.class, "videoid", "205");
+        await(() -> a.findViewById(R.id.tv_xiajia).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, a.findViewById(R.id.tv_purchase).getVisibility());
+        click(a, R.id.tv_xiajia);
+        awaitToast("该视频已下架");
+        VideoDetailActivitys b = start(VideoDetailActivitys.class, "videoid", "201");
+        backend();
+        click(b, R.id.tv_purchase);
+        assertStarted(b, LoginActivity.class);
+    }
+}
