@@ -160,7 +160,7 @@ public final class ArmyCivilianHandler {
             JsonObject o = new JsonObject();
             for (String f : new String[]{"recordId", "paperId", "paperTitle", "createdTime", "paperTotal"}) o.add(f, t.get(f));
             o.addProperty("userScore", testScore(t));
-            o.addProperty("status", 1);
+            o.addProperty("status", t.has("status") ? t.get("status").getAsInt() : 1);
             return o;
         }).collect(Collectors.toList())));
         s.get("/userTest/paper/info", r -> {

@@ -72,7 +72,13 @@ public final class BackendServer {
         StudyHandler.register(this);
         HomeHandler.register(this);
         ArmyCivilianHandler.register(this);
+        ExamHandler.register(this);
+        QuestionHandler.register(this);
+        ShopHandler.register(this);
         LegacyHandler.register(this);
+        EducationHandler.register(this);
+        LiveAiHandler.register(this);
+        SearchJobsHandler.register(this);
     }
 
     private static final class Route {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.dravera.examination.Home_UI.bean.EbookdirectoryBean;
+import com.dravera.examination.Bean.EbookdirectoryBean;
 import com.dravera.examination.R;
 
 import java.util.List;

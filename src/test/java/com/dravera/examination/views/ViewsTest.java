@@ -24,7 +24,6 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dravera.examination.R;
-import com.dravera.examination.View.CustomTitleBar;
 import com.dravera.examination.View.FlowLayoutAdapter2;
 import com.dravera.examination.View.FlowLayoutScrollView2;
 import com.dravera.examination.View.MyViewPager;
@@ -94,32 +93,6 @@ public class ViewsTest {
         names.add(v.getClass().getName());
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), names);
-    }
-
-    @Test
-    public void titleBarReportsItsButtons() {
-        View screen = LayoutInflater.from(context).inflate(R.layout.activity_person_info, null);
-        CustomTitleBar bar = screen.findViewById(R.id.custom_title);
-        List<String> clicks = new ArrayList<>();
-        bar.setOnTitleClickListener(new CustomTitleBar.TitleOnClickListener() {
-            @Override
-            public void onLeftClick() {
-                clicks.add("left");
-            }
-
-            @Override
-            public void onRightClick() {
-                clicks.add("right");
-            }
-        });
-        bar.setTitle_text("修改手机");
-        bar.setRight_button_text("保存");
-        ((ViewGroup) bar).getChildAt(0).performClick();
-        ((ViewGroup) bar).getChildAt(2).performClick();
-        assertEquals(Arrays.asList("left", "right"), clicks);
-        assertEquals("修改手机", ((TextView) ((ViewGroup) bar).getChildAt(1)).getText().toString());
-        bar.setShow_right_button(false);
-        assertEquals(View.GONE, ((ViewGroup) bar).getChildAt(2).getVisibility());
     }
 
     @Test

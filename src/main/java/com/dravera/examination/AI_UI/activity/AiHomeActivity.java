@@ -1854,6 +1854,15 @@ public class AiHomeActivity extends BaseAcitivity implements View.OnClickListene
         }
     }
     /**
+     * 权限说明：1 拍照解题所需的相机与存储权限
+     */
+    private void PermissionDescription(int type) {
+        if (type == 1) {
+            ToastUtils.getInstance(context).show("拍照解题需要相机和存储权限，用于拍摄、裁剪并上传题目图片", 3000);
+        }
+    }
+
+    /**
      * 拍照或选择相册
      */
     private void takePhoto(){

@@ -66,7 +66,7 @@ public class ChoiceXuanlistAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_choice_xuan_layout, parent, false);
         }
         TextView tv_xuan = convertView.findViewById(R.id.tv_xuan);
-        TextView tv_name = convertView.findViewById(R.id.tv_name);
+        TextView tv_name = convertView.findViewById(R.id.tv_option);
         String l = letter(position);
         tv_xuan.setText(l);
         tv_name.setText("" + options.get(position).replaceAll("\\\\n", "\n"));

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class lastAnswerBean implements Serializable {
     private String keys;
     private String values;
-    private String questionNumber;
+    private int questionNumber;
 
     public String getKeys() {
         return keys;
@@ -23,11 +23,11 @@ public class lastAnswerBean implements Serializable {
         this.values = values;
     }
 
-    public String getQuestionNumber() {
+    public int getQuestionNumber() {
         return questionNumber;
     }
 
-    public void setQuestionNumber(String questionNumber) {
+    public void setQuestionNumber(int questionNumber) {
         this.questionNumber = questionNumber;
     }
 }

@@ -22,6 +22,12 @@ import java.util.List;
 public class ElectronicDataListAdapter extends RecyclerView.Adapter<ElectronicDataListAdapter.MyHolder> {
     private Context context;
     private List<EbooklistBean.DataBean> bList;
+    private int status;//1 没有更多
+
+    public void setstatus(int status) {
+        this.status = status;
+        notifyDataSetChanged();
+    }
 
     public ElectronicDataListAdapter(Context context, List<EbooklistBean.DataBean> BList) {
         this.context = context;
@@ -62,9 +68,8 @@ public class ElectronicDataListAdapter extends RecyclerView.Adapter<ElectronicDa
 
             }
 
-            // Only the last row shows tv_buttom. Both visibility states are set on every bind
-            // because holders are recycled.
-            if ((bList.size() - 1) == position) {
+            // Only the last row shows tv_buttom, once there is no more to load.
+            if ((bList.size() - 1) == position && status == 1) {
                 holder.tv_buttom.setVisibility(View.VISIBLE);
             } else {
                 holder.tv_buttom.setVisibility(View.GONE);

@@ -38,7 +38,7 @@ import com.dravera.examination.addressselector.widget.BottomDialog2;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.base.HttpUrl;
 import com.dravera.examination.callback.GetUserApi;
-import com.dravera.examination.Home_UI.adapter.IntendedProfessionAdapter;
+import com.dravera.examination.Education_UI.adapter.IntendedProfessionAdapter;
 import com.dravera.examination.Home_UI.adapter.NeedDegreeAdapter;
 import com.dravera.examination.Home_UI.bean.EducationListBean;
 import com.dravera.examination.Home_UI.bean.KemuBean;

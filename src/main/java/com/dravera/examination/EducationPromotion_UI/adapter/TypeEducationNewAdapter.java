@@ -25,10 +25,16 @@ import java.util.List;
 public class TypeEducationNewAdapter extends RecyclerView.Adapter<TypeEducationNewAdapter.MyHolder> {
     private Context context;
     private List<newsListBean.DataBean> bList;
+    private int status;//1 没有更多
 
     public TypeEducationNewAdapter(Context context, List<newsListBean.DataBean> bList) {
         this.context = context;
         this.bList = bList;
+    }
+
+    public void setstatus(int status) {
+        this.status = status;
+        notifyDataSetChanged();
     }
 
     @NonNull
@@ -45,6 +51,7 @@ public class TypeEducationNewAdapter extends RecyclerView.Adapter<TypeEducationN
         holder.tv_number.setText(bean.getViewNumbers() + "阅读");
         holder.tv_time.setText("" + bean.getCreateTime());
         ImageUtils.LoadImgWith(context, bean.getCover(), holder.iv_news_pic);
+        holder.tv_buttom.setVisibility(bList.size() - 1 == position && status == 1 ? View.VISIBLE : View.GONE);
         holder.ll_tit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -63,7 +70,7 @@ public class TypeEducationNewAdapter extends RecyclerView.Adapter<TypeEducationN
     class MyHolder extends RecyclerView.ViewHolder {
         LinearLayout ll_tit;
         ImageView iv_news_pic;
-        TextView tv_title, tv_name, tv_number, tv_time;
+        TextView tv_title, tv_name, tv_number, tv_time, tv_buttom;
 
         public MyHolder(View itemView) {
             super(itemView);
@@ -73,6 +80,7 @@ public class TypeEducationNewAdapter extends RecyclerView.Adapter<TypeEducationN
             tv_name = itemView.findViewById(R.id.tv_name);
             tv_number = itemView.findViewById(R.id.tv_number);
             tv_time = itemView.findViewById(R.id.tv_time);
+            tv_buttom = itemView.findViewById(R.id.tv_buttom);
         }
     }
 }

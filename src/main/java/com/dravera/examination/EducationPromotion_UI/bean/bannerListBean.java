@@ -1,46 +1,7 @@
 package com.dravera.examination.EducationPromotion_UI.bean;
 
-import java.util.List;
-
-public class bannerListBean {
-
-    private int code;
-    private String msg;
-    private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public static class DataBean {
-
-        private String lastRequest;
-        private String cover;
-        private String jumpUrl;
-        private int jumpType;
-
-        public String getLastRequest() {
-            return lastRequest;
-        }
-
-        public String getCover() {
-            return cover;
-        }
-
-        public String getJumpUrl() {
-            return jumpUrl;
-        }
-
-        public int getJumpType() {
-            return jumpType;
-        }
-    }
+/**
+ * 与 Education_UI 的同名数据结构相同
+ */
+public class bannerListBean extends com.dravera.examination.Education_UI.bean.bannerListBean {
 }

@@ -1,36 +1,7 @@
 package com.dravera.examination.EducationPromotion_UI.bean;
 
-import java.util.List;
-
-public class formDataBean {
-
-    private int code;
-    private List<DataBean> data;
-    private String msg;
-
-    public int getCode() {
-        return code;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public static class DataBean {
-
-        private boolean boxstatus;
-        private int id;
-
-        public void setBoxstatus(boolean boxstatus) {
-            this.boxstatus = boxstatus;
-        }
-
-        public int getId() {
-            return id;
-        }
-    }
+/**
+ * 与 Education_UI 的同名数据结构相同
+ */
+public class formDataBean extends com.dravera.examination.Education_UI.bean.formDataBean {
 }

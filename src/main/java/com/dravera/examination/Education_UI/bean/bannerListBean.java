@@ -6,6 +6,7 @@ public class bannerListBean {
 
     private int code;
     private List<DataBean> data;
+    private String msg;
 
     public int getCode() {
         return code;
@@ -15,11 +16,16 @@ public class bannerListBean {
         return data;
     }
 
+    public String getMsg() {
+        return msg;
+    }
+
     public static class DataBean {
 
         private String cover;
         private String jumpUrl;
         private int jumpType;
+        private String lastRequest;
 
         public String getCover() {
             return cover;
@@ -31,6 +37,10 @@ public class bannerListBean {
 
         public int getJumpType() {
             return jumpType;
+        }
+
+        public String getLastRequest() {
+            return lastRequest;
         }
     }
 }

@@ -28,6 +28,8 @@ public class collageInfoBean {
         private String id;
         private String signId;
         private List<String> introPic;
+        private List<String> majorPic;
+        private List<String> applyPic;
 
         public String getName() {
             return name;
@@ -51,6 +53,14 @@ public class collageInfoBean {
 
         public List<String> getIntroPic() {
             return introPic;
+        }
+
+        public List<String> getMajorPic() {
+            return majorPic;
+        }
+
+        public List<String> getApplyPic() {
+            return applyPic;
         }
     }
 }

@@ -23,7 +23,7 @@ public class formDataBean {
     public static class DataBean {
 
         private boolean boxstatus;
-        private String id;
+        private int id;
         private String name;
 
         public boolean isBoxstatus() {
@@ -34,7 +34,7 @@ public class formDataBean {
             this.boxstatus = boxstatus;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

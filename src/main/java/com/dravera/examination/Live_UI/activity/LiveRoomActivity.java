@@ -1037,7 +1037,7 @@ public class LiveRoomActivity extends BaseAcitivity implements View.OnClickListe
                             // and the viewer count use them.
                             liveId = data.getId() + "";
                             type = data.getType();
-                            status = data.getStatus();
+                            status = Integer.parseInt(data.getStatus());
                             signTotal = data.getSignTotal();
 
                             bookCover = data.getCover();

@@ -13,14 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravera.examination.Live_UI.bean.livedateListBean;
 import com.dravera.examination.R;
 
+import java.util.Calendar;
 import java.util.List;
 
 /**
- * 7 天直播课表：每天一行（日期、星期），其下为当天的直播，没有直播时显示“暂无直播”
+ * 7 天直播课表：从今天起每天一行（日期、星期），其下为当天的直播，没有直播时显示“暂无直播”
  */
 public class LiveTimeAdapter extends RecyclerView.Adapter<LiveTimeAdapter.MyHolder> {
     private Context context;
     private List<livedateListBean.DataBean> bList;
+    private static final String[] WEEK = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
     private String origin = "";
 
     public LiveTimeAdapter(Context context, List<livedateListBean.DataBean> bList, String typeId) {
@@ -44,7 +46,10 @@ public class LiveTimeAdapter extends RecyclerView.Adapter<LiveTimeAdapter.MyHold
     @Override
     public void onBindViewHolder(@NonNull MyHolder holder, int position) {
         livedateListBean.DataBean bean = bList.get(position);
-        holder.tv_time.setText(bean.getDate() + "  " + bean.getWeek());
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, position);
+        holder.tv_time.setText(position == 0 ? "今天" : (day.get(Calendar.MONTH) + 1) + "月" + day.get(Calendar.DAY_OF_MONTH) + "日  "
+                + WEEK[day.get(Calendar.DAY_OF_WEEK) - 1]);
         List<livedateListBean.DataBean.LiveSBean> liveS = bean.getLiveS();
         boolean empty = liveS == null || liveS.size() == 0;
         holder.tv_content.setVisibility(empty ? View.VISIBLE : View.GONE);

@@ -24,7 +24,7 @@ public class liveDirectoryInfoBean {
 
         private String id;
         private int type;
-        private int status;
+        private String status;
         private String signTotal;
         private String cover;
         private String title;
@@ -46,7 +46,7 @@ public class liveDirectoryInfoBean {
             return type;
         }
 
-        public int getStatus() {
+        public String getStatus() {
             return status;
         }
 

@@ -23,19 +23,9 @@ public class livedateListBean {
     public static class DataBean {
 
         private List<LiveSBean> liveS;
-        private String date;
-        private String week;
 
         public List<LiveSBean> getLiveS() {
             return liveS;
-        }
-
-        public String getDate() {
-            return date;
-        }
-
-        public String getWeek() {
-            return week;
         }
 
         public static class LiveSBean {

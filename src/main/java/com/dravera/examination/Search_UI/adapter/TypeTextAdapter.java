@@ -93,9 +93,9 @@ public abstract class TypeTextAdapter<T> extends RecyclerView.Adapter<TypeTextAd
     }
 
     public static class MyHolder extends RecyclerView.ViewHolder {
-        View ll_tit;
-        ImageView iv_icon;
-        TextView tv_name;
+        public View ll_tit;
+        public ImageView iv_icon;
+        public TextView tv_name;
 
         public MyHolder(View itemView) {
             super(itemView);

@@ -28,23 +28,7 @@ public class esSearchBean {
             return items;
         }
 
-        public static class ItemsBean {
-
-            private String origin;
-            private String id;
-            private int type;
-
-            public String getOrigin() {
-                return origin;
-            }
-
-            public String getId() {
-                return id;
-            }
-
-            public int getType() {
-                return type;
-            }
+        public static class ItemsBean extends searchGoodBean.DataBean.GoodListBean {
         }
     }
 }

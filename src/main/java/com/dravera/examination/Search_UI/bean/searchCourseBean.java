@@ -33,23 +33,7 @@ public class searchCourseBean {
             return courseList;
         }
 
-        public static class CourseListBean {
-
-            private String origin;
-            private String id;
-            private int type;
-
-            public String getOrigin() {
-                return origin;
-            }
-
-            public String getId() {
-                return id;
-            }
-
-            public int getType() {
-                return type;
-            }
+        public static class CourseListBean extends searchGoodBean.DataBean.GoodListBean {
         }
     }
 }

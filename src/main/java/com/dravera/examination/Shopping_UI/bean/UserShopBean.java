@@ -45,8 +45,16 @@ public class UserShopBean {
             this.goodType = goodType;
         }
 
+        public String getGoodId() {
+            return goodId;
+        }
+
         public void setGoodId(String goodId) {
             this.goodId = goodId;
+        }
+
+        public String getGoodNumber() {
+            return goodNumber;
         }
 
         public void setGoodNumber(String goodNumber) {

@@ -1,8 +1,9 @@
 package com.dravera.examination.Shopping_UI.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class orderConfirmBean {
+public class orderConfirmBean implements Serializable {
 
     private int code;
     private DataBean data;
@@ -20,7 +21,7 @@ public class orderConfirmBean {
         return msg;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private List<CouponsBean> couponList;
         private double activityDiscount;
@@ -78,7 +79,7 @@ public class orderConfirmBean {
             return couponDiscount;
         }
 
-        public static class CouponsBean {
+        public static class CouponsBean implements Serializable {
 
             private String id;
             private String goodType;
@@ -97,7 +98,7 @@ public class orderConfirmBean {
             }
         }
 
-        public static class CardTypeBean {
+        public static class CardTypeBean implements Serializable {
 
             private int cardTypeId;
             private String cardTypeName;
@@ -119,7 +120,7 @@ public class orderConfirmBean {
             }
         }
 
-        public static class UserAddressBean {
+        public static class UserAddressBean implements Serializable {
 
             private String id;
             private String province;
@@ -163,7 +164,7 @@ public class orderConfirmBean {
             }
         }
 
-        public static class SkillSignBean {
+        public static class SkillSignBean implements Serializable {
 
             private String userName;
             private String cardNumber;
@@ -187,7 +188,7 @@ public class orderConfirmBean {
             }
         }
 
-        public static class GoodsBean {
+        public static class GoodsBean implements Serializable {
 
             private List<ItemGoodsBean> itemGoods;
             private int type;
@@ -239,7 +240,7 @@ public class orderConfirmBean {
                 return couponUsageThreshold;
             }
 
-            public static class ItemGoodsBean {
+            public static class ItemGoodsBean implements Serializable {
 
                 private String goodName;
                 private String realPrice;
@@ -273,7 +274,7 @@ public class orderConfirmBean {
                 }
             }
 
-            public static class CouponsBean {
+            public static class CouponsBean implements Serializable {
 
                 private String couponName;
                 private String couponIntro;
@@ -308,7 +309,7 @@ public class orderConfirmBean {
             }
         }
 
-        public static class GoodInfoBean {
+        public static class GoodInfoBean implements Serializable {
 
             private int number;
             private String sku;

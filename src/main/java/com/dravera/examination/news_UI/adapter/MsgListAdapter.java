@@ -197,7 +197,7 @@ public class MsgListAdapter extends BaseAdapter {
                     try {
                         // isJump 0, or any value other than 1, makes the tap do nothing. A
                         // non-numeric value throws and is caught below.
-                        int type=Integer.parseInt(mList.get(position).getIsJump());
+                        int type=mList.get(position).getIsJump();
                         // jumpUrl is interpreted per jumpType. It can be a full URL, an id, or two
                         // comma-separated ids. For most types an empty value opens a list screen
                         // and a non-empty one opens a detail screen.
@@ -205,7 +205,7 @@ public class MsgListAdapter extends BaseAdapter {
                         if (type==0){
 
                         } else if (type==1){
-                            String jump=mList.get(position).getJumpType();
+                            String jump=""+mList.get(position).getJumpType();
                             // This logs the raw jumpType string before parsing. The ll_tit handler
                             // logs the parsed int instead.
                             Log.e("isJump",type+"--"+jump);
@@ -550,14 +550,14 @@ public class MsgListAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     try {
-                        int type=Integer.parseInt(mList.get(position).getIsJump());
+                        int type=mList.get(position).getIsJump();
                         String url=mList.get(position).getJumpUrl();
                         if (type==0){
 
                         } else if (type==1){
                             // jumpType is parsed before logging here. A non-numeric value throws
                             // before anything is logged.
-                            int ntype=Integer.parseInt(mList.get(position).getJumpType());
+                            int ntype=mList.get(position).getJumpType();
                             Log.e("isJump",type+"--"+ntype);
                             if (TextUtils.isEmpty(String.valueOf(ntype))||ntype==0){
 

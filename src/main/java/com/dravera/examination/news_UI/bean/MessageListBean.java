@@ -22,15 +22,15 @@ public class MessageListBean {
 
     public static class DataBean {
 
-        private String isJump;
+        private int isJump;
         private String jumpUrl;
-        private String jumpType;
+        private int jumpType;
         private String createTime;
         private String content;
         private String messageType;
         private String title;
 
-        public String getIsJump() {
+        public int getIsJump() {
             return isJump;
         }
 
@@ -38,7 +38,7 @@ public class MessageListBean {
             return jumpUrl;
         }
 
-        public String getJumpType() {
+        public int getJumpType() {
             return jumpType;
         }
 

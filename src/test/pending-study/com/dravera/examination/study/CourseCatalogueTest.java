@@ -1,0 +1,46 @@
+package com.dravera.examination.study;
+
+import static com.dravera.examination.study.St.*;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dravera.examination.CourseSelection_UI.activity.MyCoursesAllActivity;
+import com.dravera.examination.CourseSelection_UI.fragment.AllCourseSelectionFragment;
+import com.dravera.examination.CourseSelection_UI.fragment.CourseTypeFragment1;
+import com.dravera.examination.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** COURSE-1: the course tab (one page per exam track) with its left menu, and the way to my courses. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseCatalogueTest {
+    @Before
+    public void setUp() throws Exception {
+        login();
+    }
+
+    @Test
+    public void theCourseTabShowsEachTracksMenuAndOpensMyCourses() {
+        AllCourseSelectionFragment f = host(AllCourseSelectionFragment.newInstance());
+        ViewPager pager = f.getView().findViewById(R.id.view_pager);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        CourseTypeFragment1 exam = null;
+        for (Fragment x : f.getChildFragmentManager().getFragments()) if (x instanceof CourseTypeFragment1) exam = (CourseTypeFragment1) x;
+        View page = exam.getView();
+        RecyclerView menu = page.findViewById(R.id.recyclerview);
+        await(() -> rows(menu) == 5);
+        clickRow(menu, 4, 0);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_main5).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.ll_main1).getVisibility());
+        click(f.getView().findViewById(R.id.iv_shop));
+        assertEquals("0", started(f.getActivity(), MyCoursesAllActivity.class).getStringExtra("type"));
+    }
+}

@@ -1,0 +1,165 @@
+package com.dravera.examination.study;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravera.examination.R;
+import com.dravera.examination.Utils.TotalUtil;
+import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import server.BackendServer;
+
+/** Test helper for the study and course screens: backend, signed-in user, waiting and tapping. */
+final class St {
+    static final String PHONE = "13800138000", UID = "10001";
+    static BackendServer server;
+
+    /** Starts (or resets) the backend and signs the seeded user in, as a finished login leaves it. */
+    static BackendServer login() throws Exception {
+        server = BackendServer.startForTests();
+        Map<String, String> t = server.issueTokens(server.find("users", "phone", PHONE));
+        TotalUtil.setAccessToken(app(), t.get("accessToken"));
+        TotalUtil.setRefreshToken(app(), t.get("refreshToken"));
+        TotalUtil.setuserId(app(), UID);
+        return server;
+    }
+
+    static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static <T extends Activity> T start(Class<T> c, String... extras) {
+        Intent i = new Intent(app(), c);
+        for (int k = 0; k < extras.length; k += 2) i.putExtra(extras[k], extras[k + 1]);
+        T a = Robolectric.buildActivity(c, i).setup().get();
+        idle();
+        return a;
+    }
+
+    /** Hosts a fragment in a plain screen of the app, as its tab host would. */
+    static <F extends Fragment> F host(F f) {
+        FragmentActivity a = (FragmentActivity) start(com.dravera.examination.Study_UI.activity.VocationKaoshiListActivity.class);
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        idle();
+        return f;
+    }
+
+    /** The next screen the screen started, checked against the class it should open. */
+    static Intent started(Activity a, Class<?> c) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        while (i != null && i.getComponent() == null) i = shadowOf(a).getNextStartedActivity(); // permission requests
+        assertNotNull("nothing started", i);
+        assertTrue(i.getComponent().getClassName(), i.getComponent().getClassName().equals(c.getName()));
+        return i;
+    }
+
+    /** Builds the activity that a started, as the app starts it. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T follow(Activity a, Class<T> c) {
+        T next = Robolectric.buildActivity(c, started(a, c)).setup().get();
+        idle();
+        return next;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until done (the backend answers on another thread). */
+    static void await(BooleanSupplier done) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    static void awaitToast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Forgets the fast-click guard's last tap (taps in a test come within a second). */
+    static void unguard() {
+        try {
+            java.lang.reflect.Field f = TotalUtil.class.getDeclaredField("lastClickTime");
+            f.setAccessible(true);
+            f.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    static void click(View v) {
+        unguard();
+        assertTrue(v.performClick());
+        idle();
+    }
+
+    /** Taps row pos of a list (ListView, GridView, ExpandableListView flat position). */
+    static void itemClick(AdapterView<?> v, int pos) {
+        unguard();
+        v.measure(0, 0);
+        v.layout(0, 0, 1080, 5000);
+        v.performItemClick(v.getChildAt(pos - v.getFirstVisiblePosition()), pos, v.getItemIdAtPosition(pos));
+        idle();
+    }
+
+    static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    /** Taps the positive button of the confirm dialog on top. */
+    static void confirm() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        click(d.findViewById(R.id.btn_custom_dialog_positive));
+    }
+
+    /** Taps view id (0 = the row) in row pos of a list, once the list holds at least pos + 1 rows. */
+    static void clickRow(RecyclerView rv, int pos, int id) {
+        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > pos);
+        rv.scrollToPosition(pos);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 5000);
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
+        click(id == 0 ? h.itemView : h.itemView.findViewById(id));
+    }
+
+    static int rows(RecyclerView rv) {
+        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    static List<JsonObject> mine(String list) {
+        return server.where(list, "userId", UID);
+    }
+}
