@@ -49,7 +49,6 @@ public final class ShopHandler {
         });
         // operateType 1 adds to the cart, 2 sets the number
         s.post("/cart/operate/v1", r -> {
-            System.out.println("OPBODY " + r.body());
             String uid = MyHandler.uid(r), type = r.param("goodType", ""), id = r.param("goodId", "");
             int n = r.intParam("goodNumber", 1);
             JsonObject good = good(s, type, id);
@@ -71,7 +70,6 @@ public final class ShopHandler {
             return Req.ok(null);
         });
         s.post("/cart/price/v1", r -> {
-            System.out.println("PRICEBODY " + r.body());
             double total = 0;
             for (JsonElement e : array(r.json(), "goods")) {
                 JsonObject g = e.getAsJsonObject();
@@ -80,7 +78,6 @@ public final class ShopHandler {
             JsonObject d = new JsonObject();
             d.addProperty("payPrice", Math.round(total * 100) / 100.0);
             d.addProperty("discountPrice", 0);
-            System.out.println("PRICEOUT " + d);
             return Req.ok(d);
         });
         s.post("/cart/delete/v1", r -> {
@@ -339,6 +336,7 @@ public final class ShopHandler {
 
     // ---- shop helpers ----
 
+    /** The user's cart of an origin (all of it when the request names none). */
     static List<JsonObject> cart(BackendServer s, Req r, String origin) {
         return MyHandler.mine(s, "carts", r).stream().filter(c -> MyHandler.match(c, "origin", origin)).collect(Collectors.toList());
     }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -41,7 +40,6 @@ import java.util.List;
 public class AskAnswerMyFragment extends BaseFragment {
 
 
-    @BindView(R.id.dialog_views)
     LinearLayout dialog_view;
     private SwipeRefreshLayout mSwipeRefreshLayout;
     private RecyclerView recy_selected;
@@ -74,6 +72,7 @@ public class AskAnswerMyFragment extends BaseFragment {
         mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout_selected);
         recy_selected = view.findViewById(R.id.recy_selected);
         ll_null = view.findViewById(R.id.ll_null);
+        dialog_view = view.findViewById(R.id.dialog_views);
     }
 
     @Override

@@ -101,6 +101,13 @@ final class St {
         assertTrue("timed out", done.getAsBoolean());
     }
 
+    /** Waits until every request sent so far is answered and its callback has run. */
+    static void settle() {
+        okhttp3.Dispatcher d = com.lzy.okgo.OkGo.getOkHttpClient().dispatcher();
+        await(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
+        idle();
+    }
+
     static void awaitToast(String text) {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -114,6 +114,7 @@ public class MainActivityTest {
         start(null);
         Core.await(() -> ShadowDialog.getLatestDialog() != null, "update dialog");
         Dialog d = ShadowDialog.getLatestDialog();
+        for (Dialog x : ShadowDialog.getShownDialogs()) System.out.println("DBG dialog " + x.getClass() + " " + x.findViewById(R.id.tv_verson));
         assertEquals("4.2.0（约52M）", ((TextView) d.findViewById(R.id.tv_verson)).getText().toString());
         assertEquals(View.GONE, d.findViewById(R.id.iv_delete).getVisibility()); // forced: cannot be closed
         assertEquals(1, App.gengxin);

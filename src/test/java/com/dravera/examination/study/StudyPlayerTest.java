@@ -91,7 +91,7 @@ public class StudyPlayerTest {
             server.list("cacheDevices").add(d);
         }
         StudyAliyunVideoDetailActivity a = open("302");
-        await(() -> ((ListView) a.findViewById(R.id.mulu_lv)).getCount() == 3);
+        settle();
         click(a, R.id.ll_start);
         awaitToast("该课程已在2台设备上观看，不能在本设备播放和缓存");
         click(a, R.id.tv_huancun);

@@ -1,0 +1,162 @@
+package com.dravera.examination.eduliv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravera.examination.Education_UI.activity.EducationListActivity;
+import com.dravera.examination.Education_UI.activity.EducationPromotionDetailActivity;
+import com.dravera.examination.R;
+
+import com.dravera.examination.Ebook_UI.activity.ElectronicDataListActivity;
+import com.dravera.examination.Ebook_UI.activity.ElectronicDataSecondDetailActivity;
+import com.dravera.examination.Ebook_UI.activity.ElectronicDataSecondListActivity;
+import com.dravera.examination.Education_UI.activity.NewsDetailActivity;
+import com.dravera.examination.Education_UI.activity.SmartEnrollmentActivity;
+import com.dravera.examination.Education_UI.fragment.EduHomeFragment;
+import com.google.gson.JsonObject;
+
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** CORE-14 to CORE-21: the education channel, colleges, a college's detail, the enrolment form, news and e-materials. */
+public class EducationTest extends EdulivBase {
+
+    @Test
+    public void collegeListOpensTheDetailOfTheTappedCollege() throws Exception {
+        EducationListActivity a = start(EducationListActivity.class, "title", "合作院校");
+        RecyclerView list = a.findViewById(R.id.recy_video_list_pv);
+        waitFor(() -> count(list) == 3);
+        assertEquals(3, count(list));
+        tapRow(list, 1);
+        Intent i = nextIntent(a);
+        assertEquals(EducationPromotionDetailActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("32", i.getStringExtra("courseId"));
+    }
+
+    @Test
+    public void detailSendsANewApplicantToEnrolAndAnAcceptedOneToPay() throws Exception {
+        login();
+        EducationPromotionDetailActivity a = start(EducationPromotionDetailActivity.class, "courseId", "33");
+        waitFor(() -> "理工大学成人教育学院".equals(((android.widget.TextView) a.findViewById(R.id.tv_title)).getText().toString()));
+        tap(a.findViewById(R.id.tv_purchase));
+        Intent i = nextIntent(a);
+        assertEquals("com.dravera.examination.Education_UI.activity.SmartEnrollmentActivity", i.getComponent().getClassName());
+        assertEquals("33", i.getStringExtra("collegeId"));
+
+        EducationPromotionDetailActivity b = start(EducationPromotionDetailActivity.class, "courseId", "31");
+        waitFor(() -> "国防大学继续教育学院".equals(((android.widget.TextView) b.findViewById(R.id.tv_title)).getText().toString()));
+        tap(b.findViewById(R.id.tv_purchase));
+        i = nextIntent(b);
+        assertEquals("com.dravera.examination.Shopping_UI.activity.ShoppingSubmitOrderActivity", i.getComponent().getClassName());
+        assertEquals("1", i.getStringExtra("dingId"));
+    }
+
+    @Test
+    public void channelHomeShowsBannerNewsAndColleges() throws Exception {
+        RecyclerView home = host(new EduHomeFragment()).findViewById(R.id.recy_home);
+        waitFor(() -> nested(home, 3) == 3 && nested(home, 2) == 3);
+        assertEquals(3, nested(home, 2));
+        assertEquals(3, nested(home, 3));
+    }
+
+    /** Item count of the list nested in row position of the home list. */
+    private static int nested(RecyclerView home, int position) {
+        layout(home);
+        RecyclerView.ViewHolder h = home.findViewHolderForAdapterPosition(position);
+        return h == null ? -1 : count(h.itemView.findViewById(R.id.home_recyclerview));
+    }
+
+    @Test
+    public void enrolmentChecksMajorNameIdCardAndCodeThenRegisters() throws Exception {
+        login();
+        SmartEnrollmentActivity a = start(SmartEnrollmentActivity.class, "collegeId", "33", "courseCover", "");
+        ListView majors = a.findViewById(R.id.zhuanye_lv);
+        waitFor(() -> majors.getAdapter().getCount() == 3);
+        tap(a.findViewById(R.id.tv_tijiao));
+        assertEquals("请选择专业", toast());
+        tapItem(majors, 1);
+        tap(a.findViewById(R.id.tv_tijiao));
+        assertEquals("请输入姓名", toast());
+        ((EditText) a.findViewById(R.id.et_name21)).setText("王小明");
+        ((EditText) a.findViewById(R.id.et_name27)).setText("1101011990");
+        tap(a.findViewById(R.id.tv_tijiao));
+        assertEquals("请输入正确身份证号", toast());
+        ((EditText) a.findViewById(R.id.et_name27)).setText("110101199001011234");
+        ((EditText) a.findViewById(R.id.edi_phone)).setText("13800138000");
+        tap(a.findViewById(R.id.tv_tijiao));
+        assertEquals("输入验证码", toast());
+        tap(a.findViewById(R.id.tv_huoqu));
+        waitFor(() -> server.smsCode("13800138000") != null);
+        ((EditText) a.findViewById(R.id.edi_code)).setText("000000".equals(server.smsCode("13800138000")) ? "111111" : "000000");
+        tap(a.findViewById(R.id.tv_tijiao));
+        waitFor(() -> "验证码错误".equals(toast()));
+        assertEquals("验证码错误", toast());
+        ((EditText) a.findViewById(R.id.edi_code)).setText(server.smsCode("13800138000"));
+        tap(a.findViewById(R.id.tv_tijiao));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        JsonObject sign = server.find("eduSigns", "collegeId", "33");
+        assertEquals("332", sign.get("majorId").getAsString());
+        assertEquals(0, sign.get("status").getAsInt());
+    }
+
+    @Test
+    public void newsArticleShowsItsTitleAndSource() throws Exception {
+        NewsDetailActivity a = start(NewsDetailActivity.class, "id", "902");
+        TextView title = a.findViewById(R.id.tv_title);
+        waitFor(() -> title.getText().length() > 0);
+        assertEquals("专升本与自考的区别", title.getText().toString());
+        assertEquals("学历提升", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void eMaterialsNeedASignInBeforeOpeningABook() throws Exception {
+        ElectronicDataListActivity a = start(ElectronicDataListActivity.class, "type", "1", "title", "错题指南");
+        RecyclerView list = a.findViewById(R.id.recy_video_list_pv);
+        waitFor(() -> count(list) == 2);
+        tapRow(list, 0);
+        assertEquals("com.dravera.examination.My_UI.activity.LoginActivity", next(a));
+        login();
+        tapRow(list, 1);
+        Intent i = nextIntent(a);
+        assertEquals("com.dravera.examination.Ebook_UI.activity.ElectronicDataSecondListActivity", i.getComponent().getClassName());
+        assertEquals("92", i.getStringExtra("ebookId"));
+    }
+
+    @Test
+    public void bookContentsOpenAChapterAsWebPageOrPdf() throws Exception {
+        login();
+        ElectronicDataSecondListActivity a = start(ElectronicDataSecondListActivity.class, "ebookId", "91");
+        ListView chapters = a.findViewById(R.id.mulu_lv);
+        waitFor(() -> chapters.getAdapter().getCount() == 2);
+        chapters.performItemClick(null, 0, 0);
+        assertTrue(nextIntent(a).getStringExtra("h5url").endsWith("poetry.html?id=1"));
+        chapters.performItemClick(null, 1, 1);
+        Intent i = nextIntent(a);
+        assertEquals("com.dravera.examination.Ebook_UI.activity.ElectronicDetailActivity", i.getComponent().getClassName());
+        assertEquals("https://files.exam-app.example/ebook/91-2.pdf", i.getStringExtra("fileUrl"));
+    }
+
+    @Test
+    public void aFreeBookIsJoinedAndAPaidOneGoesToTheOrder() throws Exception {
+        login();
+        ElectronicDataSecondDetailActivity a = start(ElectronicDataSecondDetailActivity.class, "ebookId", "91");
+        waitFor(() -> ((ListView) a.findViewById(R.id.mulu_lv)).getAdapter().getCount() == 2);
+        tap(a.findViewById(R.id.tv_purchase));
+        waitFor(() -> "加入成功".equals(toast()));
+        assertEquals("91", server.find("userEbooks", "userId", "10001").get("ebookId").getAsString());
+        ElectronicDataSecondDetailActivity b = start(ElectronicDataSecondDetailActivity.class, "ebookId", "92");
+        waitFor(() -> ((ListView) b.findViewById(R.id.mulu_lv)).getAdapter().getCount() == 1);
+        tap(b.findViewById(R.id.tv_purchase));
+        Intent i = nextIntent(b);
+        assertEquals("com.dravera.examination.Shopping_UI.activity.ShoppingSubmitOrderActivity", i.getComponent().getClassName());
+        assertTrue(i.getStringExtra("loginString").contains("\"goodType\":\"ebook\""));
+    }
+}

@@ -1,0 +1,190 @@
+package com.dravera.examination.eduliv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravera.examination.AI_UI.activity.AiHomeActivity;
+import com.dravera.examination.H5_UI.LiveRoomH5Activity;
+import com.dravera.examination.Live_UI.activity.LiveAllActivity;
+import com.dravera.examination.Live_UI.activity.LiveDetailActivity;
+import com.dravera.examination.Live_UI.activity.LiveStudyVideoDetailActivity;
+import com.dravera.examination.Live_UI.activity.MyLiveAllActivity;
+import com.dravera.examination.R;
+import com.dravera.examination.View.NoScrollListview;
+import com.dravera.examination.superplayer.SuperPlayerDef;
+import com.dravera.examination.superplayer.SuperPlayerView;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.util.List;
+
+/** LIVE-1 to LIVE-5 and CORE-6 to CORE-8: live classes and the AI assistant's conversations. */
+public class LiveAiTest extends EdulivBase {
+
+    private static RecyclerView list(Fragment f) {
+        return f.getView().findViewById(R.id.recy_video_list_pv);
+    }
+
+    @Test
+    public void scheduleShowsSevenDaysAndTheListOpensALive() throws Exception {
+        LiveAllActivity a = start(LiveAllActivity.class, "typeId", "1", "title", "直播");
+        List<Fragment> pages = a.getSupportFragmentManager().getFragments();
+        waitFor(() -> count(list(pages.get(0))) == 7 && count(list(pages.get(1))) == 2);
+        assertEquals(7, count(list(pages.get(0))));
+        RecyclerView lives = list(pages.get(1));
+        tapRow(lives, 1);
+        Intent i = nextIntent(a);
+        assertEquals(LiveDetailActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("702", i.getStringExtra("liveId"));
+    }
+
+    @Test
+    public void aFreeLiveIsJoinedThenEnteredAndAPaidOneGoesToTheOrder() throws Exception {
+        login();
+        LiveDetailActivity a = start(LiveDetailActivity.class, "liveId", "701");
+        waitFor(() -> ((TextView) a.findViewById(R.id.tv_title)).getText().length() > 0);
+        tap(a.findViewById(R.id.tv_status2));
+        assertEquals("请先报名", toast());
+        tap(a.findViewById(R.id.tv_purchase));
+        waitFor(() -> "报名成功".equals(toast()));
+        assertEquals(127, server.find("lives", "id", "701").get("signTotal").getAsInt());
+        waitFor(() -> false);
+        tap(a.findViewById(R.id.tv_status2));
+        Intent i = nextIntent(a);
+        assertEquals(LiveRoomH5Activity.class.getName(), i.getComponent().getClassName());
+        assertEquals("https://live.exam-app.example/room/701", i.getStringExtra("h5url"));
+        tap(a.findViewById(R.id.tv_purchase));
+        assertEquals(LiveStudyVideoDetailActivity.class.getName(), next(a));
+
+        LiveDetailActivity b = start(LiveDetailActivity.class, "liveId", "702");
+        waitFor(() -> ((TextView) b.findViewById(R.id.tv_title)).getText().length() > 0);
+        tap(b.findViewById(R.id.tv_purchase));
+        i = nextIntent(b);
+        assertEquals("com.dravera.examination.Shopping_UI.activity.ShoppingSubmitOrderActivity", i.getComponent().getClassName());
+        assertTrue(i.getStringExtra("loginString").contains("\"goodType\":\"live\""));
+    }
+
+    @Test
+    public void myLivesListTheJoinedOnes() throws Exception {
+        login();
+        server.find("lives", "id", "701");
+        MyLiveAllActivity before = start(MyLiveAllActivity.class, "typeId", "1");
+        List<Fragment> pages = before.getSupportFragmentManager().getFragments();
+        waitFor(() -> count(list(pages.get(1))) == 2);
+        assertEquals(2, count(list(pages.get(1))));
+        LiveDetailActivity d = start(LiveDetailActivity.class, "liveId", "701");
+        waitFor(() -> ((TextView) d.findViewById(R.id.tv_title)).getText().length() > 0);
+        tap(d.findViewById(R.id.tv_purchase));
+        waitFor(() -> "报名成功".equals(toast()));
+        MyLiveAllActivity after = start(MyLiveAllActivity.class, "typeId", "1");
+        List<Fragment> pages2 = after.getSupportFragmentManager().getFragments();
+        waitFor(() -> count(list(pages2.get(1))) == 3);
+        assertEquals(3, count(list(pages2.get(1))));
+    }
+
+    @Test
+    public void liveRoomLoadsTheLivePage() throws Exception {
+        LiveRoomH5Activity a = start(LiveRoomH5Activity.class, "h5url", "https://live.exam-app.example/room/701", "title", "");
+        assertEquals("https://live.exam-app.example/room/701", shadowOf((android.webkit.WebView) a.findViewById(R.id.wv_content)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void replayPlaysAnEndedSessionAndALiveSessionOpensTheRoom() throws Exception {
+        login();
+        LiveStudyVideoDetailActivity notJoined = start(LiveStudyVideoDetailActivity.class, "liveId", "701");
+        waitFor(() -> "请先报名".equals(toast()));
+        assertEquals("请先报名", toast());
+        JsonObject room = new JsonObject();
+        room.addProperty("userId", "10001");
+        room.addProperty("id", "701");
+        server.list("userLiveRooms").add(room);
+        LiveStudyVideoDetailActivity a = start(LiveStudyVideoDetailActivity.class, "liveId", "701");
+        NoScrollListview rooms = a.findViewById(R.id.mulu_lv);
+        waitFor(() -> rooms.getAdapter().getCount() == 2);
+        tapItem(rooms, 0);
+        SuperPlayerView player = a.findViewById(R.id.superVodPlayerView);
+        assertEquals(View.VISIBLE, player.getVisibility());
+        assertEquals(SuperPlayerDef.PlayerState.PLAYING, player.getPlayerState());
+        tap(a.findViewById(R.id.iv_share));
+        tapItem(rooms, 1);
+        Intent i = nextIntent(a);
+        assertEquals(LiveRoomH5Activity.class.getName(), i.getComponent().getClassName());
+    }
+
+    @Test
+    public void anAnswerIsSavedAndTheConversationCanBeRenamedAndDeleted() throws Exception {
+        login();
+        AiHomeActivity a = start(AiHomeActivity.class);
+        waitFor(() -> "DeepSeek-V3".equals(((TextView) a.findViewById(R.id.tv_modelid)).getText().toString()));
+        tap(a.findViewById(R.id.iv_send));
+        assertEquals("请输入您的问题", toast());
+        ((EditText) a.findViewById(R.id.ed_content)).setText("1+1等于几");
+        tap(a.findViewById(R.id.iv_send));
+        waitFor(() -> server.list("aiChatInfos").size() == 1);
+        JsonObject info = server.list("aiChatInfos").get(0);
+        assertEquals("1+1等于几", info.get("question").getAsString());
+        assertTrue(info.get("answer").getAsString().length() > 0);
+
+        tap(a.findViewById(R.id.iv_my_list));
+        RecyclerView history = a.findViewById(R.id.aichat_recyclerview);
+        waitFor(() -> count(history) == 1);
+        layout(history);
+        history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_tit).performLongClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_edit));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.ed_content)).setText("");
+        dialog.findViewById(R.id.tv_sure).performClick();
+        assertEquals("会话不能为空", toast());
+        ((EditText) dialog.findViewById(R.id.ed_content)).setText("加法");
+        dialog.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> "加法".equals(server.list("aiChats").get(0).get("chatTitle").getAsString()));
+        assertEquals("加法", server.list("aiChats").get(0).get("chatTitle").getAsString());
+
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_delete));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_custom_dialog_positive).performClick();
+        waitFor(() -> server.list("aiChats").isEmpty() && count(history) == 0);
+        assertTrue(server.list("aiChatInfos").isEmpty());
+    }
+
+    @Test
+    public void aCroppedPhotoIsUploadedAndAnsweredAsAnImageQuestion() throws Exception {
+        login();
+        shadowOf((android.app.Application) ctx)
+                .grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AiHomeActivity a = start(AiHomeActivity.class);
+        waitFor(() -> "DeepSeek-V3".equals(((TextView) a.findViewById(R.id.tv_modelid)).getText().toString()));
+        tap(a.findViewById(R.id.tv_pictures));
+        Intent camera = nextIntent(a);
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        jpeg(new java.io.File(com.dravera.examination.Utils.TotalUtil.getSDPath2(ctx), "aiphoto.jpeg"));
+        shadowOf(a).receiveResult(camera, android.app.Activity.RESULT_OK, null);
+        Intent crop = nextIntent(a);
+        android.net.Uri out = crop.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+        jpeg(new java.io.File(out.getPath()));
+        shadowOf(a).receiveResult(crop, android.app.Activity.RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", out));
+        waitFor(() -> server.list("aiChatInfos").size() == 1);
+        JsonObject info = server.list("aiChatInfos").get(0);
+        assertEquals("解答图片中的题目", info.get("question").getAsString());
+        assertTrue(info.get("picture").getAsString().contains("/files/"));
+    }
+
+    private static void jpeg(java.io.File f) throws Exception {
+        try (java.io.FileOutputStream o = new java.io.FileOutputStream(f)) {
+            android.graphics.Bitmap.createBitmap(30, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, o);
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package com.dravera.examination.eduliv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravera.examination.JobPosition_UI.activity.GoodNewsDetailActivity;
+import com.dravera.examination.JobPosition_UI.activity.GoodNewsListActivity;
+import com.dravera.examination.JobPosition_UI.fragment.AllJobPositionFragment;
+import com.dravera.examination.Job_UI.activity.EmploymentApplyActivity;
+import com.dravera.examination.Job_UI.activity.JobDetailActivity;
+import com.dravera.examination.Job_UI.activity.JobListActivity;
+import com.dravera.examination.Job_UI.activity.jobSubmitApplyActivity;
+import com.dravera.examination.R;
+import com.dravera.examination.Search_UI.activity.SearchHomeActivity;
+import com.dravera.examination.Search_UI.activity.SearchHomeActivity1;
+import com.dravera.examination.Search_UI.activity.SearchHomeActivity2;
+import com.dravera.examination.Utils.TotalUtil;
+import com.dravera.examination.news_UI.activity.ArmyListActivity;
+import com.dravera.examination.news_UI.activity.MsgListActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** CORE-9 to CORE-13 and QS-32 to QS-36: search, messages, news, jobs and public-exam positions. */
+public class SearchJobsTest extends EdulivBase {
+
+    private void search(android.app.Activity a, String words) {
+        EditText ed = a.findViewById(R.id.ed_sousuo);
+        ed.setText(words);
+        ed.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void aHotWordSearchesGoodsThePriceFilterNarrowsAndAResultOpensItsScreen() throws Exception {
+        SearchHomeActivity a = start(SearchHomeActivity.class);
+        RecyclerView hot = a.findViewById(R.id.recy_video_list_pv);
+        waitFor(() -> count(hot) == 4);
+        tapRow(hot, 1);
+        assertEquals("军考数学", ((EditText) a.findViewById(R.id.ed_sousuo)).getText().toString());
+        assertTrue(TotalUtil.getsearchGood(ctx).contains("军考数学"));
+        RecyclerView results = a.findViewById(R.id.recy_search_results);
+        waitFor(() -> count(results) == 3);
+        assertEquals(3, count(results));
+        tap(a.findViewById(R.id.ll_price));
+        RecyclerView prices = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerviews);
+        tapRow(prices, 1);
+        waitFor(() -> count(results) == 1);
+        assertEquals(1, count(results));
+        tapRow(results, 0);
+        Intent i = nextIntent(a);
+        assertEquals("com.dravera.examination.Live_UI.activity.LiveDetailActivity", i.getComponent().getClassName());
+        assertEquals("701", i.getStringExtra("liveId"));
+    }
+
+    @Test
+    public void courseSearchFindsCoursesOnly() throws Exception {
+        SearchHomeActivity1 a = start(SearchHomeActivity1.class);
+        search(a, "数学");
+        RecyclerView results = a.findViewById(R.id.recy_search_results);
+        waitFor(() -> count(results) == 2);
+        assertEquals(2, count(results));
+        tapRow(results, 1);
+        assertEquals("com.dravera.examination.Live_UI.activity.LiveDetailActivity", next(a));
+    }
+
+    @Test
+    public void positionSearchOpensThePositionPage() throws Exception {
+        SearchHomeActivity2 a = start(SearchHomeActivity2.class, "origin", "");
+        search(a, "技术");
+        RecyclerView results = a.findViewById(R.id.recy_search_results);
+        waitFor(() -> count(results) == 2);
+        tapRow(results, 0);
+        Intent i = nextIntent(a);
+        assertEquals("com.dravera.examination.H5_UI.PositionH5Activity", i.getComponent().getClassName());
+        assertTrue(i.getStringExtra("h5url").endsWith("?id=5002"));
+    }
+
+    @Test
+    public void messagesByCategoryAndMarkAllRead() throws Exception {
+        login();
+        MsgListActivity a = start(MsgListActivity.class);
+        RecyclerView types = a.findViewById(R.id.recyclerview1), messages = a.findViewById(R.id.recyclerview2);
+        waitFor(() -> count(messages) == 2);
+        layout(types);
+        assertEquals("2", ((TextView) types.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content1)).getText().toString());
+        tapRow(types, 1);
+        waitFor(() -> count(messages) == 1);
+        assertEquals(1, count(messages));
+        tap(a.findViewById(R.id.tv_allyidu));
+        waitFor(() -> server.find("userMessages", "id", "3").get("isRead").getAsInt() == 1);
+        assertEquals(1, server.find("userMessages", "id", "3").get("isRead").getAsInt());
+        assertEquals(0, server.find("userMessages", "id", "1").get("isRead").getAsInt());
+    }
+
+    @Test
+    public void newsListAndTheSelfTestNeedingASignIn() throws Exception {
+        ArmyListActivity a = start(ArmyListActivity.class, "title", "军考资讯", "typeId", "21");
+        waitFor(() -> count(a.findViewById(R.id.recy_video_list_pv)) == 1);
+        tap(a.findViewById(R.id.ll_zice));
+        assertEquals("com.dravera.examination.My_UI.activity.LoginActivity", next(a));
+        login();
+        tap(a.findViewById(R.id.ll_zice));
+        assertTrue(nextIntent(a).getStringExtra("h5url").endsWith("userId=10001"));
+    }
+
+    @Test
+    public void jobListOpensAJobAndTheApplicationIsSentWithEveryField() throws Exception {
+        JobListActivity list = start(JobListActivity.class, "title", "求职招聘");
+        RecyclerView jobs = list.findViewById(R.id.recy_video_list_pv);
+        waitFor(() -> count(jobs) == 3);
+        tapRow(jobs, 0);
+        assertEquals("1", nextIntent(list).getStringExtra("jobId"));
+
+        login();
+        JobDetailActivity d = start(JobDetailActivity.class, "jobId", "1");
+        TextView apply = d.findViewById(R.id.tv_purchase);
+        waitFor(() -> apply.getText().toString().contains("投递简历"));
+        tap(apply);
+        Intent i = nextIntent(d);
+        assertEquals(jobSubmitApplyActivity.class.getName(), i.getComponent().getClassName());
+        jobSubmitApplyActivity form = start(jobSubmitApplyActivity.class, "jobId", i.getStringExtra("jobId"));
+        ListView fields = form.findViewById(R.id.lv_infor);
+        waitFor(() -> fields.getAdapter().getCount() == 3);
+        layout(fields);
+        ((EditText) fields.getChildAt(0).findViewById(R.id.et_name5)).setText("王小明");
+        tap(form.findViewById(R.id.tv_tijiao));
+        assertEquals("请输入手机号", toast());
+        ((EditText) fields.getChildAt(1).findViewById(R.id.et_name5)).setText("13800138000");
+        ((EditText) fields.getChildAt(2).findViewById(R.id.et_name5)).setText("仓库管理两年");
+        tap(form.findViewById(R.id.tv_tijiao));
+        waitFor(form::isFinishing);
+        assertEquals("仓储管理员", server.find("jobApplies", "jobId", "1").get("jobName").getAsString());
+        JobDetailActivity again = start(JobDetailActivity.class, "jobId", "1");
+        waitFor(() -> ((TextView) again.findViewById(R.id.tv_purchase)).getText().toString().contains("已报名"));
+        tap(again.findViewById(R.id.tv_purchase));
+        assertNull(next(again));
+        tap(again.findViewById(R.id.tv_jubao));
+        assertEquals("举报成功", toast());
+    }
+
+    @Test
+    public void companyApplicationChecksItsFieldsThenIsSent() throws Exception {
+        login();
+        EmploymentApplyActivity a = start(EmploymentApplyActivity.class);
+        tap(a.findViewById(R.id.tv_next));
+        assertEquals("请输入企业介绍", toast());
+        ((EditText) a.findViewById(R.id.et_name1)).setText("示例物流");
+        ((EditText) a.findViewById(R.id.et_name2)).setText("招聘司机五名");
+        ((EditText) a.findViewById(R.id.et_phone)).setText("23800138000");
+        tap(a.findViewById(R.id.tv_next));
+        assertEquals("请输入正确手机号", toast());
+        ((EditText) a.findViewById(R.id.et_phone)).setText("13800138000");
+        tap(a.findViewById(R.id.tv_next));
+        waitFor(a::isFinishing);
+        assertEquals("示例物流", server.list("businessApplies").get(0).get("businessName").getAsString());
+    }
+
+    @Test
+    public void positionsByIdentityTypeOpenThePositionPage() throws Exception {
+        View page = host(new AllJobPositionFragment()).findViewById(android.R.id.content);
+        RecyclerView types = page.findViewById(R.id.recyclerview2), positions = page.findViewById(R.id.recyclerview4);
+        waitFor(() -> count(positions) == 2);
+        assertEquals(2, count(positions));
+        tapRow(types, 1);
+        waitFor(() -> count(positions) == 1);
+        assertEquals(1, count(positions));
+        tapRow(positions, 0);
+        Intent i = nextIntent((android.app.Activity) page.getContext());
+        assertEquals("https://web.jobs-app.example/pages/appUsed/gwxq?id=5003", i.getStringExtra("h5url"));
+    }
+
+    @Test
+    public void successStoriesListAndDetail() throws Exception {
+        GoodNewsListActivity a = start(GoodNewsListActivity.class, "title", "上岸喜报", "other", "https://web.jobs-app.example/xb?id=");
+        RecyclerView list = a.findViewById(R.id.recy_video_list_pv);
+        waitFor(() -> count(list) == 2);
+        tapRow(list, 0);
+        assertEquals("https://web.jobs-app.example/xb?id=801", nextIntent(a).getStringExtra("h5url"));
+        GoodNewsDetailActivity d = start(GoodNewsDetailActivity.class, "studentId", "801");
+        TextView title = d.findViewById(R.id.tv_title);
+        waitFor(() -> title.getText().length() > 0);
+        assertEquals("恭喜张同学考入军队文职", title.getText().toString());
+        assertTrue(((TextView) d.findViewById(R.id.tv_number)).getText().toString().endsWith("w"));
+    }
+}

@@ -1,0 +1,91 @@
+package com.dravera.examination.legacy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterViewFlipper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dravera.examination.Activity.AnswerQuestionActivity;
+import com.dravera.examination.Activity.PastTrueExamActivity;
+import com.dravera.examination.R;
+import com.dravera.examination.View.MyViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+
+/** MY-69 and CORE-34: the old past-paper practice (local sample paper). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PastPaperTest {
+
+    /** MY-69: a paper row opens its questions; choosing an option moves to the next question. */
+    @Test
+    public void aPaperOpensItsQuestionsAndAnOptionMovesOn() {
+        PastTrueExamActivity list = Robolectric.buildActivity(PastTrueExamActivity.class).setup().get();
+        ListView papers = list.findViewById(R.id.lv_past_list);
+        shadowOf(papers).performItemClick(0);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(AnswerQuestionActivity.class.getName(), next.getComponent().getClassName());
+
+        AnswerQuestionActivity paper = Robolectric.buildActivity(AnswerQuestionActivity.class, next).setup().get();
+        MyViewPager vp = paper.findViewById(R.id.vp);
+        assertEquals(5, vp.getAdapter().getCount());
+        View page = page(vp, 0);
+        assertEquals("1", ((TextView) page.findViewById(R.id.tv_num)).getText().toString());
+        assertTrue(((TextView) page.findViewById(R.id.tv_choice_title)).getText().toString().contains("library"));
+        ListView options = page.findViewById(R.id.choice_lv);
+        assertEquals(4, options.getAdapter().getCount());
+        shadowOf(options).performItemClick(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, options.getCheckedItemPosition());
+        assertEquals(1, vp.getCurrentItem());
+    }
+
+    /** CORE-34: page 4 is the cloze: passage, options one by one, a swipe on the top moves the paper on. */
+    @Test
+    public void theClozePageFlipsItsOptionsAndASwipeMovesThePaper() {
+        shadowOf(Robolectric.buildActivity(PastTrueExamActivity.class).setup().get().<ListView>findViewById(R.id.lv_past_list)).performItemClick(2);
+        AnswerQuestionActivity paper = Robolectric.buildActivity(AnswerQuestionActivity.class).setup().get();
+        MyViewPager vp = paper.findViewById(R.id.vp);
+        vp.setCurrentItem(3);
+        View page = page(vp, 3);
+        assertTrue(((TextView) page.findViewById(R.id.tv_title_wanxing)).getText().toString().startsWith("Tom was a new soldier"));
+        AdapterViewFlipper flipper = page.findViewById(R.id.adapterFlipper);
+        assertEquals(8, flipper.getAdapter().getCount());
+        int shown = flipper.getDisplayedChild();
+        swipeLeft(page.findViewById(R.id.lllll));
+        assertEquals((shown + 1) % 8, flipper.getDisplayedChild());
+        swipeLeft(page.findViewById(R.id.lll_top));
+        assertEquals(4, vp.getCurrentItem());
+    }
+
+    private static View page(MyViewPager vp, int index) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((Fragment) vp.getAdapter().instantiateItem(vp, index)).getView();
+    }
+
+    /** Press and release 150 px left of the middle (the fragments measure the swipe from the middle). */
+    private static void swipeLeft(View v) {
+        float x = v.getWidth() / 2f - 150;
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 0, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+}
