@@ -81,7 +81,7 @@ public final class ExamHandler {
                 List<JsonObject> m = majors(c, province, r.param("sex", ""), r.param("year", ""));
                 JsonObject o = new JsonObject();
                 o.add("name", c.get("name"));
-                o.addProperty("enrollment", m.stream().mapToInt(x -> x.get("number").getAsInt()).sum() + "人");
+                o.addProperty("enrollment", m.stream().mapToInt(x -> x.get("number").getAsInt()).sum() + "");
                 o.add("majorData", BackendServer.GSON.toJsonTree(m));
                 list.add(o);
             }

@@ -14,7 +14,8 @@
 // Filters: price "free" | "min-max" | "min-" (yuan), sort "price_asc" | "price_desc" | "sales" |
 // "new"; positions sortStr "number" | "new", filterStr = required education ("" any).
 // Config ids (seed "config"): 93, 97, 134 hot searches, 94 price and sort options, 114 the shop
-// WeChat contacts, 126 and 39 the recruitment banners, 132 the positions page.
+// WeChat contacts, 126 and 39 the recruitment banners, 132 the positions page; also 112, the
+// education WeChat contacts (EducationHandler's screens), kept here as this file loads after home.json.
 package server;
 
 import com.google.gson.JsonArray;

@@ -116,6 +116,9 @@ public final class ShopHandler {
                     o.addProperty("id", c.get("id").getAsString());
                     o.addProperty("goodType", MyHandler.str(first, "goodType"));
                     o.addProperty("discountAmount", c.get("discountAmount").getAsString());
+                    for (String[] k : new String[][]{{"couponName", "name"}, {"couponIntro", "intro"}, {"expireTime", "expiredTime"}, {"discountType", "discountType"}})
+                        o.add(k[0], c.get(k[1])); // what the coupon picker (ChoiceAdapter) shows; no threshold is kept
+                    o.addProperty("thresholdAmount", "0");
                     coupons.add(o);
                 }
             d.add("couponList", coupons);

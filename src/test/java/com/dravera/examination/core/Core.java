@@ -55,6 +55,21 @@ final class Core {
         }
     }
 
+    /** Lets every request still under way answer (a late answer would land in the next test). */
+    static void drain() {
+        okhttp3.Dispatcher d = com.lzy.okgo.OkGo.getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 10_000;
+        for (int quiet = 0; quiet < 10 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = d.runningCallsCount() + d.queuedCallsCount() == 0 ? quiet + 1 : 0;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
     /** Stores the tokens of a seeded user as LoginActivity does; returns them. */
     static Map<String, String> signIn(BackendServer server, String phone) {
         JsonObject user = server.find("users", "phone", phone);

@@ -26,6 +26,7 @@ import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.base.App;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,11 @@ public class MainActivityTest {
         Core.app().getSharedPreferences("FirstRuns", Context.MODE_PRIVATE).edit().putBoolean("Firsts", false).commit();
     }
 
+    @After
+    public void tearDown() {
+        Core.drain();
+    }
+
     private static ActivityController<MainActivity> start(Intent intent) {
         return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
@@ -65,6 +71,16 @@ public class MainActivityTest {
         for (Intent i = shadowOf(a).getNextStartedActivity(); i != null; i = shadowOf(a).getNextStartedActivity()) {
             if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
                 return i;
+            }
+        }
+        return null;
+    }
+
+    /** The update dialog (a late answer of an earlier test may show another dialog meanwhile). */
+    private static Dialog updateDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.findViewById(R.id.tv_verson) != null) {
+                return d;
             }
         }
         return null;
@@ -112,9 +128,8 @@ public class MainActivityTest {
         v.addProperty("isForce", 1);
         v.addProperty("size", "52M");
         start(null);
-        Core.await(() -> ShadowDialog.getLatestDialog() != null, "update dialog");
-        Dialog d = ShadowDialog.getLatestDialog();
-        for (Dialog x : ShadowDialog.getShownDialogs()) System.out.println("DBG dialog " + x.getClass() + " " + x.findViewById(R.id.tv_verson));
+        Core.await(() -> updateDialog() != null, "update dialog");
+        Dialog d = updateDialog();
         assertEquals("4.2.0（约52M）", ((TextView) d.findViewById(R.id.tv_verson)).getText().toString());
         assertEquals(View.GONE, d.findViewById(R.id.iv_delete).getVisibility()); // forced: cannot be closed
         assertEquals(1, App.gengxin);
@@ -132,8 +147,8 @@ public class MainActivityTest {
         v.addProperty("needUpdate", 1);
         ActivityController<MainActivity> c = start(null);
         MainActivity a = c.get();
-        Core.await(() -> ShadowDialog.getLatestDialog() != null, "update dialog");
-        Dialog d = ShadowDialog.getLatestDialog();
+        Core.await(() -> updateDialog() != null, "update dialog");
+        Dialog d = updateDialog();
         assertTrue(d.findViewById(R.id.iv_delete).performClick());
         assertFalse(d.isShowing());
         assertEquals("1", TotalUtil.getverson(a));

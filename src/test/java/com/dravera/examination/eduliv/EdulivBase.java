@@ -16,6 +16,7 @@ import com.dravera.examination.R;
 import com.dravera.examination.Utils.TotalUtil;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,18 @@ public abstract class EdulivBase {
     public void startServer() throws Exception {
         server = BackendServer.startForTests();
         TotalUtil.setAccessToken(ctx, "");
+    }
+
+    /** Leaves the app's double-click guard open for whatever runs next. */
+    @After
+    public void openClickGuard() throws Exception {
+        openGuard();
+    }
+
+    private static void openGuard() throws Exception {
+        java.lang.reflect.Field f = TotalUtil.class.getDeclaredField("lastClickTime");
+        f.setAccessible(true);
+        f.setLong(null, 0);
     }
 
     /** Signs in as the seeded user 10001 (13800138000). */
@@ -75,17 +88,13 @@ public abstract class EdulivBase {
 
     /** A tap the app's double-click guard lets through. */
     protected static void tap(View v) throws Exception {
-        java.lang.reflect.Field f = TotalUtil.class.getDeclaredField("lastClickTime");
-        f.setAccessible(true);
-        f.setLong(null, 0);
+        openGuard();
         v.performClick();
     }
 
     /** Taps row position of a ListView. */
     protected static void tapItem(android.widget.ListView lv, int position) throws Exception {
-        java.lang.reflect.Field f = TotalUtil.class.getDeclaredField("lastClickTime");
-        f.setAccessible(true);
-        f.setLong(null, 0);
+        openGuard();
         lv.performItemClick(null, position, position);
     }
 

@@ -61,7 +61,7 @@ public class LiveAiTest extends EdulivBase {
         tap(a.findViewById(R.id.tv_purchase));
         waitFor(() -> "报名成功".equals(toast()));
         assertEquals(127, server.find("lives", "id", "701").get("signTotal").getAsInt());
-        waitFor(() -> false);
+        waitFor(() -> "去学习".equals(((TextView) a.findViewById(R.id.tv_purchase)).getText().toString()));
         tap(a.findViewById(R.id.tv_status2));
         Intent i = nextIntent(a);
         assertEquals(LiveRoomH5Activity.class.getName(), i.getComponent().getClassName());
@@ -80,7 +80,6 @@ public class LiveAiTest extends EdulivBase {
     @Test
     public void myLivesListTheJoinedOnes() throws Exception {
         login();
-        server.find("lives", "id", "701");
         MyLiveAllActivity before = start(MyLiveAllActivity.class, "typeId", "1");
         List<Fragment> pages = before.getSupportFragmentManager().getFragments();
         waitFor(() -> count(list(pages.get(1))) == 2);

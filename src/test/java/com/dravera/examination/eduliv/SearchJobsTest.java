@@ -85,14 +85,18 @@ public class SearchJobsTest extends EdulivBase {
         assertTrue(i.getStringExtra("h5url").endsWith("?id=5002"));
     }
 
+    private static String badge(RecyclerView types) {
+        layout(types);
+        return ((TextView) types.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content1)).getText().toString();
+    }
+
     @Test
     public void messagesByCategoryAndMarkAllRead() throws Exception {
         login();
         MsgListActivity a = start(MsgListActivity.class);
         RecyclerView types = a.findViewById(R.id.recyclerview1), messages = a.findViewById(R.id.recyclerview2);
-        waitFor(() -> count(messages) == 2);
-        layout(types);
-        assertEquals("2", ((TextView) types.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content1)).getText().toString());
+        waitFor(() -> count(messages) == 2 && "2".equals(badge(types)));
+        assertEquals("2", badge(types));
         tapRow(types, 1);
         waitFor(() -> count(messages) == 1);
         assertEquals(1, count(messages));

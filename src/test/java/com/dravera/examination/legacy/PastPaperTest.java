@@ -18,6 +18,9 @@ import androidx.fragment.app.Fragment;
 
 import com.dravera.examination.Activity.AnswerQuestionActivity;
 import com.dravera.examination.Activity.PastTrueExamActivity;
+import com.dravera.examination.Activity.SplashActivity;
+import com.dravera.examination.Home_UI.activity.WelcomeStartActivity;
+import com.dravera.examination.My_UI.activity.LoginActivity;
 import com.dravera.examination.R;
 import com.dravera.examination.View.MyViewPager;
 
@@ -28,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 
-/** MY-69 and CORE-34: the old past-paper practice (local sample paper). */
+/** MY-69 and CORE-34: the old past-paper practice (local sample paper); the old splash screen's routing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PastPaperTest {
@@ -72,6 +75,15 @@ public class PastPaperTest {
         assertEquals((shown + 1) % 8, flipper.getDisplayedChild());
         swipeLeft(page.findViewById(R.id.lll_top));
         assertEquals(4, vp.getCurrentItem());
+    }
+
+    /** The old splash screen: the guide on the first run, then the login while no token is stored. */
+    @Test
+    public void splashOpensTheGuideOnceThenTheLoginWithoutToken() {
+        SplashActivity first = Robolectric.buildActivity(SplashActivity.class).create().get();
+        assertEquals(WelcomeStartActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).create().get();
+        assertEquals(LoginActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static View page(MyViewPager vp, int index) {

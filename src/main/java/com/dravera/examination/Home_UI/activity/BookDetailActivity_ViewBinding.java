@@ -38,6 +38,10 @@ public class BookDetailActivity_ViewBinding implements Unbinder {
     target.tv_yuan_price = Utils.findRequiredViewAsType(source, R.id.tv_yuan_price, "field 'tv_yuan_price'", TextView.class);
     target.tv_manjian = Utils.findRequiredViewAsType(source, R.id.tv_manjian, "field 'tv_manjian'", TextView.class);
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.mFlexboxLayout = Utils.findRequiredViewAsType(source, R.id.flex_box_layout, "field 'mFlexboxLayout'", com.google.android.flexbox.FlexboxLayout.class);
+    target.jieshao_lv = Utils.findRequiredViewAsType(source, R.id.jieshao_lv, "field 'jieshao_lv'", NoScrollListview.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", androidx.appcompat.widget.Toolbar.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", com.loonggg.rvbanner.lib.RecyclerViewBanner.class);
     // tv_share is bound as an ImageView. The layout's view with this id must be an ImageView, or
     // binding throws.
     target.tv_share = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tv_share'", ImageView.class);

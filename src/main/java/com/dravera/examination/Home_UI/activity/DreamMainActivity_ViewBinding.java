@@ -21,6 +21,8 @@ public class DreamMainActivity_ViewBinding implements Unbinder {
   public DreamMainActivity_ViewBinding(DreamMainActivity target, View source) {
     this.target = target;
 
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", androidx.appcompat.widget.Toolbar.class);
+    target.tvToolBarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'tvToolBarTitle'", TextView.class);
     target.fufei_gv = Utils.findRequiredViewAsType(source, R.id.fufei_gv, "field 'fufei_gv'", NoScrollGridView.class);
     target.ll_book = Utils.findRequiredViewAsType(source, R.id.ll_book, "field 'll_book'", LinearLayout.class);
     target.ll_chaxun = Utils.findRequiredViewAsType(source, R.id.ll_chaxun, "field 'll_chaxun'", LinearLayout.class);

@@ -26,7 +26,7 @@ public class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private Context context;
     private LayoutInflater layoutInflater;
     private SparseArray<CountDownTimer> countDownCounters;
-    private List<orderConfirmBean.DataBean.GoodsBean.CouponsBean> plist;
+    private List<orderConfirmBean.DataBean.CouponsBean> plist;
     private String couponUsageThreshold;
 
 
@@ -35,7 +35,7 @@ public class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * -1 means nothing is selected, so changeSelected(-1) clears the check mark.
      */
     private  int mSelect = -1;//记录选中位置
-    public ChoiceAdapter(Context context, List<orderConfirmBean.DataBean.GoodsBean.CouponsBean> plist,String couponUsageThreshold) {
+    public ChoiceAdapter(Context context, List<orderConfirmBean.DataBean.CouponsBean> plist,String couponUsageThreshold) {
         layoutInflater = LayoutInflater.from(context);
         this.context = context;
         this.plist = plist;
@@ -69,7 +69,7 @@ public class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         try {
-            orderConfirmBean.DataBean.GoodsBean.CouponsBean dataBean = plist.get(position);
+            orderConfirmBean.DataBean.CouponsBean dataBean = plist.get(position);
 
             // The top spacer shows only on the first row and the footer only on the last. A single
             // coupon shows both.

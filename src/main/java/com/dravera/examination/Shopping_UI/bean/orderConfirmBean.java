@@ -84,6 +84,11 @@ public class orderConfirmBean implements Serializable {
             private String id;
             private String goodType;
             private String discountAmount;
+            private String couponName;
+            private String couponIntro;
+            private String expireTime;
+            private String discountType;
+            private String thresholdAmount;
 
             public String getId() {
                 return id;
@@ -95,6 +100,26 @@ public class orderConfirmBean implements Serializable {
 
             public String getDiscountAmount() {
                 return discountAmount;
+            }
+
+            public String getCouponName() {
+                return couponName;
+            }
+
+            public String getCouponIntro() {
+                return couponIntro;
+            }
+
+            public String getExpireTime() {
+                return expireTime;
+            }
+
+            public String getDiscountType() {
+                return discountType;
+            }
+
+            public String getThresholdAmount() {
+                return thresholdAmount;
             }
         }
 
@@ -274,38 +299,8 @@ public class orderConfirmBean implements Serializable {
                 }
             }
 
-            public static class CouponsBean implements Serializable {
-
-                private String couponName;
-                private String couponIntro;
-                private String expireTime;
-                private String discountType;
-                private String discountAmount;
-                private String thresholdAmount;
-
-                public String getCouponName() {
-                    return couponName;
-                }
-
-                public String getCouponIntro() {
-                    return couponIntro;
-                }
-
-                public String getExpireTime() {
-                    return expireTime;
-                }
-
-                public String getDiscountType() {
-                    return discountType;
-                }
-
-                public String getDiscountAmount() {
-                    return discountAmount;
-                }
-
-                public String getThresholdAmount() {
-                    return thresholdAmount;
-                }
+            /** The same coupon record as DataBean.CouponsBean (the order's coupon picker reads both). */
+            public static class CouponsBean extends DataBean.CouponsBean {
             }
         }
 

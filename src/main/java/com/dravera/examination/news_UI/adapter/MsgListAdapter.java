@@ -195,8 +195,7 @@ public class MsgListAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     try {
-                        // isJump 0, or any value other than 1, makes the tap do nothing. A
-                        // non-numeric value throws and is caught below.
+                        // isJump 0, or any value other than 1, makes the tap do nothing.
                         int type=mList.get(position).getIsJump();
                         // jumpUrl is interpreted per jumpType. It can be a full URL, an id, or two
                         // comma-separated ids. For most types an empty value opens a list screen
@@ -206,8 +205,6 @@ public class MsgListAdapter extends BaseAdapter {
 
                         } else if (type==1){
                             String jump=""+mList.get(position).getJumpType();
-                            // This logs the raw jumpType string before parsing. The ll_tit handler
-                            // logs the parsed int instead.
                             Log.e("isJump",type+"--"+jump);
                             int ntype=Integer.parseInt(jump);
                             // jumpType 0, and any value above 22, leaves the tap without effect.
@@ -555,8 +552,6 @@ public class MsgListAdapter extends BaseAdapter {
                         if (type==0){
 
                         } else if (type==1){
-                            // jumpType is parsed before logging here. A non-numeric value throws
-                            // before anything is logged.
                             int ntype=mList.get(position).getJumpType();
                             Log.e("isJump",type+"--"+ntype);
                             if (TextUtils.isEmpty(String.valueOf(ntype))||ntype==0){

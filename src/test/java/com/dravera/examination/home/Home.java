@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -80,6 +79,7 @@ final class Home {
     /** Builds the activity that a started, as the app starts it. */
     @SuppressWarnings("unchecked")
     static Activity follow(Activity a) throws Exception {
+        await(() -> shadowOf(a).peekNextStartedActivity() != null); // some screens start after an answer
         Intent i = shadowOf(a).getNextStartedActivity();
         assertNotNull("nothing started", i);
         Class<Activity> c = (Class<Activity>) Class.forName(i.getComponent().getClassName());
@@ -153,11 +153,10 @@ final class Home {
         ((TextView) root.findViewById(id)).setText(s);
     }
 
-    /** Taps a button of the dialog on top. */
+    /** Taps a button of the dialog on top, once a dialog with that button is on top (it may follow an answer). */
     static void dialogClick(int id) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", d);
-        click(d.findViewById(id));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(id));
     }
 
     /** Lays a list out so that its rows exist. */

@@ -28,7 +28,7 @@ public class HomeBooksTest {
     public void bookListOpensTheTappedBook() throws Exception {
         backend();
         BookListActivity a = start(BookListActivity.class, "typeId", "1", "title", "教材教辅");
-        clickRow(a.findViewById(R.id.recy_video_list), 0, R.id.ll_tit);
+        clickRow(a.findViewById(R.id.recy_video_list_pv), 0, R.id.ll_tit);
         assertStarted(a, BookDetailActivity.class, "bookid", "501");
     }
 

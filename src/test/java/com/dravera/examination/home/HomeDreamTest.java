@@ -33,7 +33,7 @@ public class HomeDreamTest {
     public void hubOpensServiceAndBook() throws Exception {
         backend();
         DreamMainActivity a = start(DreamMainActivity.class);
-        await(() -> text(a, R.id.tv_title).equals("圆梦军校"));
+        await(() -> text(a, R.id.tv_teacher).equals("作者：示例学堂教研院")); // the grid rows hold tv_title too
         clickItem((GridView) a.findViewById(R.id.fufei_gv), 0);
         assertStarted(a, DreamVipDetailActivity.class, "serviceId", "72");
         click(a, R.id.ll_book);

@@ -97,9 +97,8 @@ public class HomeInfoTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         ListView areas = findList(picker.getWindow().getDecorView());
         await(() -> areas.getAdapter().getCount() > 0);
-        String province = rowText(areas, 0);
-        clickItem(areas, 0);                                        // a province, then one of its cities
-        await(() -> !province.equals(rowText(areas, 0)));
+        clickItem(areas, 1);                                        // a province (广东省), then one of its cities
+        await(() -> "广州市".equals(rowText(areas, 0)));
         clickItem(areas, 0);
         click(a, R.id.tv_tijiao);
         awaitToast("请选择学历");

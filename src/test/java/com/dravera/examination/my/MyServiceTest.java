@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravera.examination.My_UI.activity.AboutUsActivity;
 import com.dravera.examination.My_UI.activity.AdviceActivity;
+import com.dravera.examination.My_UI.activity.ChoiceCouponActivity;
 import com.dravera.examination.My_UI.activity.CouponActivity;
 import com.dravera.examination.My_UI.activity.InviteFriendsActivity;
 import com.dravera.examination.My_UI.activity.ProtocolActivity;
@@ -22,6 +23,8 @@ import com.dravera.examination.My_UI.activity.myJobApplyListActivity;
 import com.dravera.examination.My_UI.fragment.ExpiredFragment;
 import com.dravera.examination.My_UI.fragment.NousedFragment;
 import com.dravera.examination.R;
+import com.dravera.examination.Shopping_UI.activity.ShoppingSubmitOrderActivity;
+import com.dravera.examination.Utils.TotalUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -30,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** MY-6, 36, 38 to 42, 45 to 47: coupons, invitations, feedback, about, update, registrations, jobs. */
+/** MY-6, 36, 37, 38 to 42, 45 to 47: coupons, invitations, feedback, about, update, registrations, jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class MyServiceTest {
     @Before
@@ -97,6 +100,20 @@ public class MyServiceTest {
         server.map("version").getAsJsonObject("android").addProperty("version", "4.2.0");
         click(a, R.id.rela_gengxin);
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+    }
+
+    @Test
+    public void checkoutPicksACoupon() throws Exception {
+        ShoppingSubmitOrderActivity c = start(ShoppingSubmitOrderActivity.class, "dingId", "501", "origin", "exam", "loginString",
+                "{\"origin\":\"exam\",\"goodType\":\"good\",\"goodId\":\"5011\",\"goodNumber\":\"1\",\"couponId\":\"\"}"); // as BookDetailActivity sends it
+        await(() -> text(c, R.id.tv_youhuiquan).equals("无")); // the confirm answered, with coupons to pick
+        click(c, R.id.tv_youhuiquan);
+        Activity a = follow(c);
+        assertTrue(a instanceof ChoiceCouponActivity);
+        clickRow(a.findViewById(R.id.recy_video_list_pv), 1, R.id.ll_tit);
+        assertEquals("2", TotalUtil.getcouponId(a));
+        click(a, R.id.tv_save1);
+        assertTrue(a.isFinishing());
     }
 
     @Test

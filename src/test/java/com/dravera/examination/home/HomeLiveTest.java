@@ -54,6 +54,7 @@ public class HomeLiveTest {
         dialogClick(R.id.tv_next);
         awaitToast("兑换成功");
         await(() -> server.where("userBroadcasts", "broadcastId", "801").size() == 1);
+        await(() -> text(a, R.id.tv_purchase).equals("进入直播间")); // the detail reloaded
         click(a, R.id.tv_purchase);
         Intent i = awaitStarted(a);
         assertEquals(BroadcastH5Activity.class.getName(), i.getComponent().getClassName());

@@ -94,13 +94,20 @@ public class HomeCoursesTest {
         assertStarted(d, ShoppingSubmitOrderActivity.class, "dingId", "901");
     }
 
+    private static boolean shows(RecyclerView list, String text) {
+        layout(list);
+        return texts(list).contains(text);
+    }
+
     @Test
     public void vocationalTrainingFiltersByCategoryAndOpensTheCourse() throws Exception {
         login();
+        server.list("userCourses").removeIf(o -> o.get("courseId").getAsString().equals("42")); // not joined yet
         VocationalTrainingListActivity a = start(VocationalTrainingListActivity.class);
-        clickRow(a.findViewById(R.id.recyclerview_fenlei), 1, R.id.ll_tit);   // 焊工
         RecyclerView list = a.findViewById(R.id.recy_video_list_pv);
-        await(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> shows(list, "电工技能实训"));                                // the first category's list
+        clickRow(a.findViewById(R.id.recyclerview_fenlei), 1, R.id.ll_tit);   // 焊工
+        await(() -> shows(list, "焊工入门"));
         clickRow(list, 0, R.id.ll_tit);
         VocationalTrainingDetailActivity d = (VocationalTrainingDetailActivity) follow(a);
         await(() -> text(d, R.id.tv_title1).equals("焊工入门"));

@@ -1,0 +1,210 @@
+package com.dravera.examination.exqs;
+
+import static com.dravera.examination.exqs.Exqs.await;
+import static com.dravera.examination.exqs.Exqs.count;
+import static com.dravera.examination.exqs.Exqs.next;
+import static com.dravera.examination.exqs.Exqs.open;
+import static com.dravera.examination.exqs.Exqs.row;
+import static com.dravera.examination.exqs.Exqs.tap;
+import static com.dravera.examination.exqs.Exqs.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dravera.examination.ArmyExamination_UI.activity.BookAllListActivity;
+import com.dravera.examination.ArmyExamination_UI.activity.DreamBookDetailActivity;
+import com.dravera.examination.ArmyExamination_UI.activity.DreamFillinDetailActivity;
+import com.dravera.examination.ArmyExamination_UI.activity.DreamGenerateDetailActivity;
+import com.dravera.examination.ArmyExamination_UI.activity.DreamInformationDetailActivity;
+import com.dravera.examination.ArmyExamination_UI.activity.DreamInformationListActivity;
+import com.dravera.examination.ArmyExamination_UI.activity.DreamMainActivity;
+import com.dravera.examination.ArmyExamination_UI.activity.DreamVipDetailActivity;
+import com.dravera.examination.ArmyExamination_UI.activity.OfficerAllExamActivity;
+import com.dravera.examination.ArmyExamination_UI.activity.V1CourseAllActivity;
+import com.dravera.examination.ArmyExamination_UI.activity.V1CourseDetailActivity;
+import com.dravera.examination.ArmyExamination_UI.activity.V1CourseVideoActivity2;
+import com.dravera.examination.ArmyExamination_UI.activity.V1MyClassRecordListActivity;
+import com.dravera.examination.ArmyExamination_UI.activity.V1MyCourseListActivity;
+import com.dravera.examination.ArmyExamination_UI.activity.VideoAllListActivity;
+import com.dravera.examination.ArmyExamination_UI.fragment.ExamHomeFragment;
+import com.dravera.examination.Ebook_UI.activity.ElectronicDataSecondListActivity;
+import com.dravera.examination.H5_UI.LiveRoomH5Activity;
+import com.dravera.examination.Home_UI.activity.BookPaperDetailActivity;
+import com.dravera.examination.Home_UI.activity.VideoDetailActivity;
+import com.dravera.examination.Home_UI.activity.VideoPackDetailActivity;
+import com.dravera.examination.PublicExamination_UI.fragment.PublicNewHomeFragment;
+import com.dravera.examination.R;
+import com.dravera.examination.Shopping_UI.activity.ShoppingSubmitOrderActivity;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.BackendServer;
+
+/** EXAM-17 to EXAM-27: the military-exam channel, 1-on-1 courses and the academy application. */
+@RunWith(RobolectricTestRunner.class)
+public class ExamTest {
+    static Fragment page(android.app.Activity a, int pagerId, int p) {
+        ViewPager vp = a.findViewById(pagerId);
+        return (Fragment) ((PagerAdapter) vp.getAdapter()).instantiateItem(vp, p);
+    }
+
+    /** The province dialog opens on the default 河南 (two subjects); 北京 is picked and three of its four subjects. */
+    static void pickBeijingAndThreeSubjects(DreamFillinDetailActivity fill) {
+        GridView subjects = fill.findViewById(R.id.gridview3);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.gridview1) != null
+                && subjects.getAdapter().getCount() == 2, "the province dialog and 河南's subjects");
+        GridView provinces = ShadowDialog.getLatestDialog().findViewById(R.id.gridview1);
+        provinces.performItemClick(provinces.getAdapter().getView(1, null, provinces), 1, 1);
+        await(() -> subjects.getAdapter().getCount() == 4, "北京's subjects");
+        for (int k = 0; k < 3; k++) subjects.performItemClick(subjects.getAdapter().getView(k, null, subjects), k, k);
+    }
+
+    static JsonObject order(Intent i) {
+        return BackendServer.GSON.fromJson(i.getStringExtra("loginString"), JsonObject.class);
+    }
+
+    /** EXAM-20: the exam and public-exam homes: their sections load their goods and videos, which open. */
+    @Test
+    public void theExamHomeShowsItsSectionsAndOpensABook() throws Exception {
+        Exqs.signedIn("13800138000");
+        ExamHomeFragment f = Exqs.host(new ExamHomeFragment());
+        View home = f.getView();
+        await(() -> count(row(home, R.id.recy_home, 2), R.id.home_recyclerview) == 3, "the books of section 复习教材");
+        tap(row(row(home, R.id.recy_home, 2), R.id.home_recyclerview, 0).findViewById(R.id.ll_tit));
+        assertEquals("501", next(f.getActivity(), BookPaperDetailActivity.class).getStringExtra("bookid"));
+
+        PublicNewHomeFragment pub = Exqs.host(new PublicNewHomeFragment());
+        await(() -> count(row(pub.getView(), R.id.recy_home, 2), R.id.home_recyclerview_video) == 1, "the video of section 公考课程");
+        tap(row(row(pub.getView(), R.id.recy_home, 2), R.id.home_recyclerview_video, 0).findViewById(R.id.ll_tit));
+        assertEquals("104", next(pub.getActivity(), VideoDetailActivity.class).getStringExtra("videoid"));
+    }
+
+    /** EXAM-17, 18, 19: a tab hub, the video categories and the book categories with their lists. */
+    @Test
+    public void hubsAndCategoryListsShowTheirTabsAndItems() throws Exception {
+        Exqs.signedIn("13800138000");
+        OfficerAllExamActivity hub = open(OfficerAllExamActivity.class, "current", "0", "urlPage", "junguan", "urlValue", "视频课程-video-1,复习教材-good-1");
+        assertEquals(2, ((ViewPager) hub.findViewById(R.id.viewpager)).getAdapter().getCount());
+
+        VideoAllListActivity videos = open(VideoAllListActivity.class, "typeId", "1", "type", "1");
+        await(() -> ((ViewPager) videos.findViewById(R.id.viewpager)).getAdapter() != null
+                && ((ViewPager) videos.findViewById(R.id.viewpager)).getAdapter().getCount() == 2, "two video categories");
+        Fragment v = page(videos, R.id.viewpager, 0);
+        await(() -> v.getView() != null && count(v.getView(), R.id.recy_video_list_pv) >= 3, "the videos of category 1");
+        tap(row(v.getView(), R.id.recy_video_list_pv, 2).findViewById(R.id.ll_tit));
+        assertEquals("103", next(videos, VideoPackDetailActivity.class).getStringExtra("videoid"));
+
+        BookAllListActivity books = open(BookAllListActivity.class, "categoryId", "1", "type", "1");
+        await(() -> ((ViewPager) books.findViewById(R.id.viewpager)).getAdapter() != null
+                && ((ViewPager) books.findViewById(R.id.viewpager)).getAdapter().getCount() == 2, "two book categories");
+        Fragment b = page(books, R.id.viewpager, 0);
+        await(() -> b.getView() != null && count(b.getView(), R.id.recy_video_list_pv) >= 3, "the books of category 1");
+    }
+
+    /** EXAM-21, EXAM-22: 1-on-1 courses; a course's trial video and buying its hours. */
+    @Test
+    public void aOneOnOneCourseIsPickedTriedAndBought() throws Exception {
+        Exqs.signedIn("13800138000");
+        V1CourseAllActivity all = open(V1CourseAllActivity.class, "typeId", "2");
+        await(() -> ((ViewPager) all.findViewById(R.id.viewpager_ask)).getAdapter() != null, "the degrees");
+        Fragment high = page(all, R.id.viewpager_ask, 0);
+        await(() -> high.getView() != null && count(high.getView(), R.id.recy_selected) == 2, "the two courses of degree 2");
+        tap(row(high.getView(), R.id.recy_selected, 0).findViewById(R.id.ll_tit));
+        Intent i = next(all, V1CourseDetailActivity.class);
+        assertEquals("61", i.getStringExtra("courseId"));
+
+        V1CourseDetailActivity d = open(V1CourseDetailActivity.class, i);
+        await(() -> text(d, R.id.tv_title1).equals("军考数学1对1"), "the course");
+        Fragment teachers = page(d, R.id.viewpager_tutoring, 1);
+        await(() -> teachers.getView() != null && count(teachers.getView(), R.id.recy_jieshao) == 2, "the teachers");
+        tap(row(teachers.getView(), R.id.recy_jieshao, 0).findViewById(R.id.ll_tit));
+        assertEquals("https://media.exam-app.example/1v1/61-teacher.mp4", next(d, V1CourseVideoActivity2.class).getStringExtra("videoUrl"));
+        tap(d, R.id.tv_purchase);
+        JsonObject o = order(next(d, ShoppingSubmitOrderActivity.class));
+        assertEquals("1to1", o.get("goodType").getAsString());
+        assertEquals("2", o.get("goodNumber").getAsString());
+    }
+
+    /** EXAM-23: my 1-on-1 course's classes: a replay plays, a live class opens the live room. */
+    @Test
+    public void myOneOnOneClassesOpenTheReplayOrTheLiveRoom() throws Exception {
+        Exqs.signedIn("13800138000");
+        V1MyCourseListActivity my = open(V1MyCourseListActivity.class, "title", "我的1对1");
+        await(() -> count(my.getWindow().getDecorView(), R.id.recy_video_list_pv) == 1, "my course");
+        tap(row(my.getWindow().getDecorView(), R.id.recy_video_list_pv, 0).findViewById(R.id.ll_tit));
+        V1MyClassRecordListActivity rooms = open(V1MyClassRecordListActivity.class, next(my, V1MyClassRecordListActivity.class));
+        await(() -> count(rooms.getWindow().getDecorView(), R.id.recyclerview) == 2, "two classes");
+        assertEquals("剩余4课时", text(rooms, "tv_number"));
+        tap(row(rooms.getWindow().getDecorView(), R.id.recyclerview, 0).findViewById(R.id.ll_tit));
+        next(rooms, V1CourseVideoActivity2.class);
+        tap(row(rooms.getWindow().getDecorView(), R.id.recyclerview, 1).findViewById(R.id.ll_tit));
+        assertEquals("https://live.exam-app.example/room/61-2", next(rooms, LiveRoomH5Activity.class).getStringExtra("h5url"));
+    }
+
+    /** EXAM-24, EXAM-27: the academy hub's guide book and paid service, each bought as "dream". */
+    @Test
+    public void theAcademyHubsServiceAndGuideBookAreBought() throws Exception {
+        Exqs.signedIn("13800138000");
+        DreamMainActivity hub = open(DreamMainActivity.class);
+        GridView services = hub.findViewById(R.id.fufei_gv);
+        await(() -> text(hub, "tv_title").equals("圆梦军校") && services.getAdapter() != null && services.getAdapter().getCount() == 2, "the book and the services");
+        services.performItemClick(services.getAdapter().getView(0, null, services), 0, 0);
+        DreamVipDetailActivity vip = open(DreamVipDetailActivity.class, next(hub, DreamVipDetailActivity.class));
+        await(() -> text(vip, R.id.tv_title).equals("军校报考VIP服务"), "the service");
+        tap(vip, R.id.tv_purchase);
+        assertEquals("dream", order(next(vip, ShoppingSubmitOrderActivity.class)).get("goodType").getAsString());
+
+        tap(hub, R.id.ll_book);
+        DreamBookDetailActivity book = open(DreamBookDetailActivity.class, next(hub, DreamBookDetailActivity.class));
+        Fragment catalogue = page(book, R.id.viewpager_tutoring, 1);
+        await(() -> catalogue.getView() != null && count(catalogue.getView(), R.id.recy_jieshao) == 1, "the catalogue");
+        tap(row(catalogue.getView(), R.id.recy_jieshao, 0).findViewById(R.id.ll_tit));
+        assertEquals("71", next(book, ElectronicDataSecondListActivity.class).getStringExtra("ebookId"));
+        tap(book, R.id.tv_purchase);
+        assertEquals("71", order(next(book, ShoppingSubmitOrderActivity.class)).get("goodId").getAsString());
+    }
+
+    /** EXAM-25: province, three subjects and a score lead to the VIP prompt; the results list matching academies. */
+    @Test
+    public void aScoreAndSubjectsFindMatchingAcademies() throws Exception {
+        Exqs.signedIn("13800138000");
+        DreamFillinDetailActivity fill = open(DreamFillinDetailActivity.class);
+        ExamTest.pickBeijingAndThreeSubjects(fill);
+        ((EditText) fill.findViewById(R.id.et_fenshu)).setText("620");
+        tap(fill, R.id.tv_purchase);
+        await(() -> fill.findViewById(R.id.ll_bottom2).getVisibility() == View.VISIBLE, "the confirmation");
+        tap(fill, R.id.tv_next);
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.gridview1) == null, "再次模拟查询，请开通vip服务");
+
+        DreamGenerateDetailActivity results = open(DreamGenerateDetailActivity.class, "provinceId", "11", "score", "620",
+                "subjectIds", "4,5,6", "cityname", "北京", "subjectIdname", "物理,化学,生物");
+        await(() -> text(results, R.id.tv_yuanxiaonumber).equals("院校2个"), "two academies");
+    }
+
+    /** EXAM-26: the academies list; an academy's majors. */
+    @Test
+    public void academiesAndTheirMajorsAreBrowsed() throws Exception {
+        Exqs.signedIn("13800138000");
+        DreamInformationListActivity list = open(DreamInformationListActivity.class);
+        await(() -> count(list.getWindow().getDecorView(), R.id.recy_video_list_pv) >= 2, "two academies");
+        tap(row(list.getWindow().getDecorView(), R.id.recy_video_list_pv, 0).findViewById(R.id.ll_tit));
+        Intent i = next(list, DreamInformationDetailActivity.class);
+        assertEquals("1001", i.getStringExtra("collegeId"));
+        DreamInformationDetailActivity d = open(DreamInformationDetailActivity.class, i);
+        await(() -> count(d.getWindow().getDecorView(), R.id.recyclerview) >= 1, "its majors");
+        assertTrue(count(d.getWindow().getDecorView(), R.id.recyclerview) >= 1);
+    }
+}

@@ -1,0 +1,120 @@
+package com.dravera.examination.exqs;
+
+import static com.dravera.examination.exqs.Exqs.await;
+import static com.dravera.examination.exqs.Exqs.count;
+import static com.dravera.examination.exqs.Exqs.next;
+import static com.dravera.examination.exqs.Exqs.open;
+import static com.dravera.examination.exqs.Exqs.row;
+import static com.dravera.examination.exqs.Exqs.tap;
+import static com.dravera.examination.exqs.Exqs.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.dravera.examination.R;
+import com.dravera.examination.answer_ui.activity.AskAddAnswerActivity;
+import com.dravera.examination.answer_ui.activity.AskAddCarryActivity;
+import com.dravera.examination.answer_ui.activity.AskAnswerDetailActivity;
+import com.dravera.examination.answer_ui.activity.AskEditCarryActivity;
+import com.dravera.examination.answer_ui.activity.AskMyAllActivity;
+import com.dravera.examination.answer_ui.fragment.AskAnswerFragment;
+import com.dravera.examination.answer_ui.fragment.AskListFragment1;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.BackendServer;
+
+/** QS-20 to QS-28: the Q&A forum. */
+@RunWith(RobolectricTestRunner.class)
+public class ForumTest {
+    /** QS-20, QS-22: a tab lists its reviewed posts; a post opens with its replies. */
+    @Test
+    public void aTabListsItsPostsAndAPostOpensWithItsReplies() throws Exception {
+        Exqs.signedIn("13800138000");
+        AskListFragment1 tab = Exqs.host(new AskListFragment1());
+        await(() -> count(tab.getView(), R.id.recy_selected) == 1, "the one shown post of type 1");
+        tap(row(tab.getView(), R.id.recy_selected, 0).findViewById(R.id.ll_tit));
+        AskAnswerDetailActivity d = open(AskAnswerDetailActivity.class, next(tab.getActivity(), AskAnswerDetailActivity.class));
+        await(() -> text(d, R.id.tv_title).equals("高中毕业士兵考军校要考哪些科目？") && count(d.getWindow().getDecorView(), R.id.recy_wenda) == 2, "the post and its two replies");
+    }
+
+    /** QS-21: a question is posted and waits for review. */
+    @Test
+    public void aQuestionIsPostedForReview() throws Exception {
+        BackendServer server = Exqs.signedIn("13800138000");
+        AskAnswerFragment f = Exqs.host(new AskAnswerFragment());
+        tap(f.getView().findViewById(R.id.iv_tiwen));
+        AskAddCarryActivity a = open(AskAddCarryActivity.class, next(f.getActivity(), AskAddCarryActivity.class));
+        ((EditText) a.findViewById(R.id.edi_title)).setText("军校体检要注意什么？");
+        tap(a, R.id.save);
+        await(() -> server.find("forumPosts", "title", "军校体检要注意什么？") != null, "the new post");
+        assertEquals(0, server.find("forumPosts", "title", "军校体检要注意什么？").get("status").getAsInt());
+    }
+
+    /** QS-23, QS-24, QS-25: a post is favourited, a reply liked and the post reported. */
+    @Test
+    public void aPostIsFavouritedAReplyLikedAndThePostReported() throws Exception {
+        BackendServer server = Exqs.signedIn("13800138000");
+        AskAnswerDetailActivity d = open(AskAnswerDetailActivity.class, "postId", "1", "mytype", "2");
+        await(() -> count(d.getWindow().getDecorView(), R.id.recy_wenda) == 2, "the replies");
+        tap(d, R.id.iv_chouceng);
+        await(() -> server.find("forumFavorites", "postId", "1") != null, "the favourite");
+        tap(row(d.getWindow().getDecorView(), R.id.recy_wenda, 1).findViewById(R.id.ll_zan));
+        await(() -> server.find("forumPraises", "commentId", "5002") != null, "the like");
+        tap(d, R.id.iv_jubao);
+        Dialog types = ShadowDialog.getLatestDialog();
+        ListView lv = types.findViewById(R.id.jubao_listview);
+        await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 3, "the report types");
+        lv.performItemClick(lv.getAdapter().getView(1, null, lv), 1, 1);
+        Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(R.id.edi_dui)).setText("与事实不符");
+        tap(reason.findViewById(R.id.tv_next));
+        await(() -> server.find("forumReports", "contentId", "1") != null, "the report");
+        assertEquals("2", server.find("forumReports", "contentId", "1").get("type").getAsString());
+    }
+
+    /** QS-26: my rejected post is edited back to review; QS-27: a reply is written. */
+    @Test
+    public void myRejectedPostIsEditedAndAReplyWritten() throws Exception {
+        BackendServer server = Exqs.signedIn("13800138000");
+        AskAnswerDetailActivity d = open(AskAnswerDetailActivity.class, "postId", "3", "mytype", "1");
+        await(() -> text(d, R.id.tv_title).equals("体检标准在哪里看"), "my post");
+        tap(d, R.id.ll_bianji);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_bianji));
+        AskEditCarryActivity edit = open(AskEditCarryActivity.class, next(d, AskEditCarryActivity.class));
+        ((EditText) edit.findViewById(R.id.edi_title)).setText("军校体检标准在哪里查看？");
+        tap(edit, R.id.save);
+        await(() -> server.find("forumPosts", "postId", "3").get("status").getAsInt() == 0, "back to review");
+        assertEquals("军校体检标准在哪里查看？", server.find("forumPosts", "postId", "3").get("title").getAsString());
+
+        tap(d, R.id.tv_add_ask);
+        AskAddAnswerActivity reply = open(AskAddAnswerActivity.class, next(d, AskAddAnswerActivity.class));
+        ((EditText) reply.findViewById(R.id.edi_title)).setText("可以看招生简章。");
+        tap(reply, R.id.save);
+        await(() -> server.find("forumComments", "comment", "可以看招生简章。") != null, "the reply");
+    }
+
+    /** QS-28: my questions, my replies and my favourites. */
+    @Test
+    public void myQuestionsRepliesAndFavouritesAreListed() throws Exception {
+        Exqs.signedIn("13800138000");
+        AskMyAllActivity my = open(AskMyAllActivity.class);
+        androidx.viewpager.widget.ViewPager vp = my.findViewById(R.id.viewpager_ask);
+        assertEquals(3, vp.getAdapter().getCount());
+        androidx.fragment.app.Fragment questions = (androidx.fragment.app.Fragment) vp.getAdapter().instantiateItem(vp, 0);
+        await(() -> count(questions.getView(), R.id.recy_selected) == 1, "my question");
+        vp.setCurrentItem(1);
+        androidx.fragment.app.Fragment replies = (androidx.fragment.app.Fragment) vp.getAdapter().instantiateItem(vp, 1);
+        await(() -> replies.getView() != null && count(replies.getView(), R.id.recy_selected) == 1, "my reply");
+    }
+}

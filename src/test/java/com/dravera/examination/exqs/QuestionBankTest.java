@@ -1,0 +1,202 @@
+package com.dravera.examination.exqs;
+
+import static com.dravera.examination.exqs.Exqs.await;
+import static com.dravera.examination.exqs.Exqs.choose;
+import static com.dravera.examination.exqs.Exqs.count;
+import static com.dravera.examination.exqs.Exqs.next;
+import static com.dravera.examination.exqs.Exqs.open;
+import static com.dravera.examination.exqs.Exqs.pages;
+import static com.dravera.examination.exqs.Exqs.row;
+import static com.dravera.examination.exqs.Exqs.tap;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.dravera.examination.ArmyCivilian_UI.activity.MokaoTestResultActivity;
+import com.dravera.examination.BrushingQuestion_UI.activity.AddQuestionTypeActivity;
+import com.dravera.examination.BrushingQuestion_UI.activity.AnswerQuestionsActivity;
+import com.dravera.examination.BrushingQuestion_UI.activity.AnswerWrongQuestionsActivity;
+import com.dravera.examination.BrushingQuestion_UI.activity.MyCollectionActivity;
+import com.dravera.examination.BrushingQuestion_UI.activity.MyNotesActivity;
+import com.dravera.examination.BrushingQuestion_UI.activity.MyReportActivity;
+import com.dravera.examination.BrushingQuestion_UI.activity.MyWrongQuestionActivity;
+import com.dravera.examination.BrushingQuestion_UI.activity.PracticeHistoryListActivity;
+import com.dravera.examination.BrushingQuestion_UI.activity.TestPaperInfoActivity;
+import com.dravera.examination.BrushingQuestion_UI.activity.TestPaperRecordListActivity;
+import com.dravera.examination.BrushingQuestion_UI.activity.TestPaperSubmitActivity;
+import com.dravera.examination.BrushingQuestion_UI.activity.PracticeFinishedActivity;
+import com.dravera.examination.BrushingQuestion_UI.activity.PracticeReportActivity;
+import com.dravera.examination.BrushingQuestion_UI.activity.TestPaperListActivity;
+import com.dravera.examination.BrushingQuestion_UI.fragment.BrushingHomeFragment;
+import com.dravera.examination.R;
+import com.dravera.examination.Utils.TotalUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.BackendServer;
+
+/** QS-2 to QS-14: the question-bank tab. */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionBankTest {
+    /** QS-2, QS-3: a bank's home with its menu and knowledge-point tree; the practice settings. */
+    @Test
+    public void theBankHomeShowsItsTreeMenuAndSettings() throws Exception {
+        Exqs.signedIn("13900139000");
+        BrushingHomeFragment f = Exqs.host(new BrushingHomeFragment("111", 0));
+        View home = f.getView();
+        await(() -> count(row(home, R.id.recy_home, 1), R.id.home_recyclerview) == 2, "the two top points");
+        View tree = row(home, R.id.recy_home, 1);
+        tap(row(tree, R.id.home_recyclerview, 0).findViewById(R.id.ivCheck));
+        await(() -> count(tree, R.id.home_recyclerview) == 4, "代数 opened");
+        tap(row(tree, R.id.home_recyclerview, 1).findViewById(R.id.ll_tit2));
+        Intent practice = next(f.getActivity(), AnswerQuestionsActivity.class);
+        assertEquals("11", practice.getStringExtra("pointId"));
+
+        androidx.viewpager.widget.ViewPager menu = row(home, R.id.recy_home, 0).findViewById(R.id.viewPager);
+        assertEquals(1, menu.getAdapter().getCount());
+        tap(tree.findViewById(R.id.ll_shuati));
+        Dialog settings = ShadowDialog.getLatestDialog();
+        View modes = row(settings.findViewById(android.R.id.content), R.id.recyclerview, 1);
+        tap(row(modes, R.id.recyclerview, 1).findViewById(R.id.ll_ti1));
+        View numbers = row(settings.findViewById(android.R.id.content), R.id.recyclerview, 0);
+        tap(row(numbers, R.id.recyclerview, 2).findViewById(R.id.ll_ti1));
+        tap(settings.findViewById(R.id.tv_save));
+        assertEquals("2", TotalUtil.getzuoti(f.getContext()));
+        assertEquals("20", TotalUtil.gettinumber(f.getContext()));
+    }
+
+    /** QS-4, QS-6: practise a point, hand in from the answer sheet, read the report and the analysis. */
+    @Test
+    public void aPointIsPractisedHandedInAndItsReportRead() throws Exception {
+        Exqs.signedIn("13900139000");
+        AnswerQuestionsActivity a = open(AnswerQuestionsActivity.class, "pointId", "11", "level", "2", "pagesize", "0", "rid", "",
+                "title", "函数", "lastNum", "", "numbers", "10", "bankId", "111");
+        await(() -> pages(a) == 3, "two questions and the end page");
+        choose(a, 0, 1);
+        choose(a, 1, 0, 2);
+        tap(a.findViewById(R.id.tv_datika));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_saves));
+        Exqs.awaitStarted(a, "the report");
+        PracticeReportActivity report = open(PracticeReportActivity.class, next(a, PracticeReportActivity.class));
+        await(() -> Exqs.text(row(report.getWindow().getDecorView(), R.id.recyclerview, 1), R.id.tv_title).equals("正确率100%"), "the score");
+        tap(report.findViewById(R.id.tv_cuo_jiexi));
+        Intent wrongOnly = next(report, PracticeFinishedActivity.class);
+        assertEquals("0", wrongOnly.getStringExtra("iscuoti"));
+        tap(report.findViewById(R.id.tv_all_jiexi));
+        PracticeFinishedActivity analysis = open(PracticeFinishedActivity.class, next(report, PracticeFinishedActivity.class));
+        await(() -> pages(analysis) >= 2, "the analysis pages");
+    }
+
+    /** QS-1: my banks: a bank is removed (not the last one) and the list saved. */
+    @Test
+    public void myBanksAreTrimmedButNotEmptiedAndSaved() throws Exception {
+        BackendServer server = Exqs.signedIn("13900139000");
+        AddQuestionTypeActivity a = open(AddQuestionTypeActivity.class);
+        await(() -> count(a.getWindow().getDecorView(), R.id.recyclerview) == 2, "my two banks");
+        tap(row(a.getWindow().getDecorView(), R.id.recyclerview, 1).findViewById(R.id.iv_delete));
+        tap(row(a.getWindow().getDecorView(), R.id.recyclerview, 0).findViewById(R.id.iv_delete));
+        assertEquals("题库不能为空", Exqs.toast());
+        tap(a, R.id.tv_save);
+        await(Exqs.toasted("保存成功"), "saved");
+        assertEquals(1, server.where("userBanks", "userId", "10002").size());
+    }
+
+    /** QS-5, QS-7: my practice records resume an unfinished practice; the bank's evaluation report. */
+    @Test
+    public void anUnfinishedPracticeResumesAndTheBankReportSumsTheSubmittedOnes() throws Exception {
+        Exqs.signedIn("13900139000");
+        PracticeHistoryListActivity h = open(PracticeHistoryListActivity.class, "bankId", "111", "title", "练习记录");
+        await(() -> count(h.getWindow().getDecorView(), R.id.recy_video_list_pv) == 2, "two records");
+        tap(row(h.getWindow().getDecorView(), R.id.recy_video_list_pv, 1).findViewById(R.id.ll_tit));
+        Intent resume = next(h, AnswerQuestionsActivity.class);
+        assertEquals("1", resume.getStringExtra("rid"));
+        AnswerQuestionsActivity a = open(AnswerQuestionsActivity.class, resume);
+        await(() -> pages(a) == 3, "the record's two questions");
+
+        MyReportActivity report = open(MyReportActivity.class, "bankId", "111", "title", "");
+        await(() -> Exqs.text(row(report.getWindow().getDecorView(), R.id.recyclerview, 0), R.id.tv_title).equals("正确率50%"), "the report");
+        assertEquals("练习1次", Exqs.text(row(report.getWindow().getDecorView(), R.id.recyclerview, 2), R.id.tv_name));
+    }
+
+    /** QS-8: a wrong question answered right leaves the wrong-question book. */
+    @Test
+    public void aWrongQuestionAnsweredRightLeavesTheBook() throws Exception {
+        BackendServer server = Exqs.signedIn("13900139000");
+        TotalUtil.setisdelete(RuntimeEnvironment.getApplication(), "1");
+        MyWrongQuestionActivity w = open(MyWrongQuestionActivity.class, "bankId", "111", "title", "我的错题", "type", "2");
+        await(() -> count(w.getWindow().getDecorView(), R.id.recy_video_list_pv) == 1, "the point tree");
+        assertEquals("1", Exqs.text(w, R.id.tv_totalnumber));
+        AnswerWrongQuestionsActivity a = open(AnswerWrongQuestionsActivity.class, "pointId", "12", "level", "2", "type", "2", "title", "数列", "pagesize", "0");
+        await(() -> pages(a) >= 1, "the wrong question");
+        choose(a, 0, 1);
+        await(() -> server.where("wrongBook", "userId", "10002").isEmpty(), "the book emptied");
+    }
+
+    /** QS-9, QS-10, QS-12: notes and favourites by point; a note is written on a question. */
+    @Test
+    public void notesAndFavouritesAreListedAndANoteIsWritten() throws Exception {
+        BackendServer server = Exqs.signedIn("13900139000");
+        MyNotesActivity notes = open(MyNotesActivity.class, "bankId", "111", "title", "我的笔记", "type", "3");
+        await(() -> count(notes.getWindow().getDecorView(), R.id.recy_video_list_pv) == 1, "the noted point");
+        MyCollectionActivity fav = open(MyCollectionActivity.class, "bankId", "111", "title", "我的收藏", "type", "1");
+        await(() -> count(fav.getWindow().getDecorView(), R.id.recy_video_list_pv) == 1, "the favourite's point");
+        AnswerWrongQuestionsActivity a = open(AnswerWrongQuestionsActivity.class, "pointId", "12", "level", "2", "type", "3", "title", "数列", "pagesize", "0");
+        await(() -> pages(a) >= 1, "the noted question");
+        androidx.viewpager.widget.ViewPager vp = a.findViewById(R.id.viewpager);
+        androidx.fragment.app.Fragment page = (androidx.fragment.app.Fragment) vp.getAdapter().instantiateItem(vp, 0);
+        tap(page.getView().findViewById(R.id.tv_biji_add));
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) d.findViewById(R.id.et_content)).setText("首项为1");
+        tap(d.findViewById(R.id.tv_save));
+        await(() -> "首项为1".equals(server.find("notes", "questionId", "q3").get("noteText").getAsString()), "the note saved");
+    }
+
+    /** QS-11: a question is starred and unstarred while practising. */
+    @Test
+    public void aQuestionIsStarredAndUnstarred() throws Exception {
+        BackendServer server = Exqs.signedIn("13900139000");
+        AnswerQuestionsActivity a = open(AnswerQuestionsActivity.class, "pointId", "12", "level", "2", "pagesize", "0", "rid", "",
+                "title", "数列", "lastNum", "", "numbers", "10", "bankId", "111");
+        await(() -> pages(a) == 3, "two questions");
+        tap(a, R.id.iv_shou);
+        await(Exqs.toasted("收藏成功"), "starred");
+        assertEquals(2, server.where("favorites", "userId", "10002").size());
+        tap(a, R.id.iv_shou);
+        await(Exqs.toasted("收藏已取消"), "unstarred");
+    }
+
+    /** QS-13, QS-14: a past paper is saved midway, resumed from my paper records and handed in. */
+    @Test
+    public void aPastPaperIsSavedResumedAndHandedIn() throws Exception {
+        BackendServer server = Exqs.signedIn("13900139000");
+        TestPaperListActivity list = open(TestPaperListActivity.class, "bankId", "111", "title", "历年试卷");
+        await(() -> count(list.getWindow().getDecorView(), R.id.recy_video_list_pv) == 1, "the paper");
+        tap(row(list.getWindow().getDecorView(), R.id.recy_video_list_pv, 0).findViewById(R.id.ll_tit));
+        TestPaperInfoActivity paper = open(TestPaperInfoActivity.class, next(list, TestPaperInfoActivity.class));
+        await(() -> pages(paper) >= 5, "two parts of three questions");
+        choose(paper, 1, 1);
+        Exqs.back(paper);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_custom_dialog_positive));
+        await(() -> server.find("userTests", "paperId", "901") != null, "the saved record");
+
+        TestPaperRecordListActivity records = open(TestPaperRecordListActivity.class, "bankId", "111", "title", "模考记录");
+        await(() -> count(records.getWindow().getDecorView(), R.id.recy_video_list_pv) == 1, "the record");
+        tap(row(records.getWindow().getDecorView(), R.id.recy_video_list_pv, 0).findViewById(R.id.ll_tit));
+        TestPaperInfoActivity again = open(TestPaperInfoActivity.class, next(records, TestPaperInfoActivity.class));
+        await(() -> pages(again) >= 5, "the paper again");
+        choose(again, 2, 1);
+        choose(again, 4, 0);
+        Exqs.awaitStarted(again, "the answer card after the last question");
+        TestPaperSubmitActivity card = open(TestPaperSubmitActivity.class, next(again, TestPaperSubmitActivity.class));
+        tap(card, R.id.tv_saves);
+        Exqs.awaitStarted(card, "the result");
+        next(card, MokaoTestResultActivity.class);
+        assertEquals(2, server.find("userTests", "paperId", "901").get("status").getAsInt());
+    }
+}

@@ -1,0 +1,80 @@
+package com.dravera.examination.exqs;
+
+import static com.dravera.examination.exqs.Exqs.await;
+import static com.dravera.examination.exqs.Exqs.count;
+import static com.dravera.examination.exqs.Exqs.next;
+import static com.dravera.examination.exqs.Exqs.open;
+import static com.dravera.examination.exqs.Exqs.row;
+import static com.dravera.examination.exqs.Exqs.tap;
+import static com.dravera.examination.exqs.Exqs.text;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dravera.examination.Home_UI.activity.BookPaperDetailActivity;
+import com.dravera.examination.R;
+import com.dravera.examination.Shopping_UI.activity.ShopCartListActivity;
+import com.dravera.examination.Shopping_UI.activity.ShoppingPayCompleActivity;
+import com.dravera.examination.Shopping_UI.activity.ShoppingSubmitOrderActivity;
+import com.dravera.examination.Shopping_UI.fragment.ShopHomeFragment;
+import com.dravera.examination.Utils.TotalUtil;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.BackendServer;
+
+/** QS-16 to QS-19: the shop home, the cart, confirming and paying an order, the payment result. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopTest {
+    /** QS-16: the shop home's goods sections open a good. */
+    @Test
+    public void theShopHomeListsGoodsBySectionAndOpensOne() throws Exception {
+        Exqs.signedIn("13800138000");
+        ShopHomeFragment f = Exqs.host(new ShopHomeFragment());
+        View home = f.getView();
+        await(() -> count(row(home, R.id.recy_home, 2), R.id.home_recyclerview) == 3, "the three books of section 1");
+        tap(row(row(home, R.id.recy_home, 2), R.id.home_recyclerview, 0).findViewById(R.id.ll_tit));
+        assertEquals("501", next(f.getActivity(), BookPaperDetailActivity.class).getStringExtra("bookid"));
+    }
+
+    /** QS-17, QS-18: the whole cart is checked out and ordered; paying by Alipay is left unpaid. */
+    @Test
+    public void theCartIsCheckedOutIntoOneUnpaidOrder() throws Exception {
+        BackendServer server = Exqs.signedIn("13800138000");
+        ShopCartListActivity cart = open(ShopCartListActivity.class, "origin", "shop");
+        await(() -> count(cart.getWindow().getDecorView(), R.id.recyclerview) == 2, "the goods and the video");
+        tap(Exqs.<View>field(cart, "checkbox"));
+        await(() -> Exqs.<android.widget.TextView>field(cart, "tv_price").getText().toString().equals("158.8"), "the server's price");
+        tap(cart, R.id.tv_next);
+        Intent i = next(cart, ShoppingSubmitOrderActivity.class);
+        JsonObject body = server.GSON.fromJson(i.getStringExtra("loginString"), JsonObject.class);
+        assertEquals("6011,101", body.get("goodId").getAsString());
+
+        ShoppingSubmitOrderActivity order = open(ShoppingSubmitOrderActivity.class, i);
+        await(() -> text(order, R.id.tv_submit_order_payment_amount).equals("158.8"), "the amount to pay");
+        tap(order, R.id.ll_zhifubao);
+        tap(order, R.id.tv_submit_order_submit);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), "是否放弃支付？");
+        JsonObject o = server.where("orders", "userId", "10001").stream().filter(x -> x.get("payTotal").getAsDouble() == 158.8).findFirst().get();
+        assertEquals("WAIT_FOR_PAY", o.get("orderStatus").getAsString());
+        assertEquals(0, server.where("carts", "userId", "10001").size());
+    }
+
+    /** QS-19: the payment result offers the shop's customer service. */
+    @Test
+    public void thePaymentResultCopiesTheServiceWeChat() throws Exception {
+        Exqs.signedIn("13800138000");
+        TotalUtil.setOrigin(RuntimeEnvironment.getApplication(), "shop");
+        TotalUtil.setType(RuntimeEnvironment.getApplication(), "good");
+        ShoppingPayCompleActivity done = open(ShoppingPayCompleActivity.class);
+        assertEquals("订单问题请咨询客服", text(done, R.id.tv_title));
+        await(() -> { tap(done, R.id.tv_fuzhi); return "复制成功".equals(Exqs.toast()); }, "copied");
+    }
+}
