@@ -107,7 +107,7 @@ public final class AccountHandler {
         return pwd.trim();
     }
 
-    private static JsonObject newUser(BackendServer s, String phone) {
+    static JsonObject newUser(BackendServer s, String phone) {
         JsonObject u = new JsonObject();
         long id = s.nextId("users");
         u.addProperty("id", id);

@@ -54,7 +54,8 @@ public final class HomeHandler {
         s.get("/video/list", r -> r.pageOk(s.where("videos", "typeId", r.param("typeId", ""))));
         s.get("/video/recommendList", r -> r.pageOk(byIds(s, "videos", "id", r.param("ids", ""))));
         s.get("/video/info", r -> {
-            JsonObject v = need(s.find("videos", "id", r.param("videoId")), "课程不存在").deepCopy();
+            JsonObject v = video(s, r.param("videoId")).deepCopy();
+            if (!v.has("pictures")) v.add("pictures", v.get("videoIntro"));
             v.addProperty("isBuy", owns(s, r.user(), "userVideos", "videoId", v.get("id").getAsString()) ? 1 : 0);
             return Req.ok(v);
         });
@@ -66,7 +67,7 @@ public final class HomeHandler {
             return Req.ok(sons);
         });
         s.get("/video/directory", r -> {
-            JsonObject v = need(s.find("videos", "id", r.param("videoId")), "课程不存在");
+            JsonObject v = video(s, r.param("videoId"));
             return Req.ok(v.has("directories") ? v.get("directories") : new JsonArray());
         });
 
@@ -393,6 +394,12 @@ public final class HomeHandler {
         if (u == null) return false;
         Predicate<JsonObject> live = o -> !o.has("expireTime") || str(o, "expireTime").compareTo(now()) > 0;
         return mine(s, u, list).stream().anyMatch(o -> id.equals(str(o, field)) && live.test(o));
+    }
+
+    /** One course table: the tabs of the xy video screen ask the new API's routes by the xy id. */
+    static JsonObject video(BackendServer s, String id) {
+        JsonObject v = s.find("videos", "id", id);
+        return need(v != null ? v : s.find("xyVideos", "examVideoId", id), "课程不存在");
     }
 
     static JsonObject xyVideo(BackendServer s, String id) {

@@ -3,8 +3,11 @@
 // (1 trade and delivery, 2 system, 3 offers, 4 customer service, 5 Q&A): unread counts with the
 // latest message, a paged list per type (listing marks the page read), and the customer-service
 // address (POST /aliyun/url/v1, built from what the app sends). This API answers a missing or
-// expired token with code 1000, which its callers read as "refresh the token".
-// Seed: seed/legacy.json, list "legacyMessages" {id, userId, type, title, content, createTime, read}.
+// expired token with code 1000, which its callers read as "refresh the token". The tab opens
+// news_UI's MessageListActivity, which pages the same messages on the AES API
+// (GET /v1/xyMessage/typeList, messageType, page; marks the page read).
+// Seed: seed/legacy.json, list "legacyMessages" {id, userId, type, title, content, createTime, read,
+// optional isJump, jumpType, jumpUrl (where a tap leads: 10 with a refundId opens that refund)}.
 package server;
 
 import com.google.gson.JsonObject;
@@ -37,6 +40,17 @@ public final class LegacyHandler {
             JsonObject page = r.pageOk(list);
             for (JsonObject m : r.page(list)) m.addProperty("read", true);
             return page;
+        });
+        s.get("/v1/xyMessage/typeList", r -> {
+            r.requireUser();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : r.page(messages(s, r, r.intParam("messageType", 0)))) {
+                JsonObject o = m.deepCopy();
+                o.addProperty("messageType", m.get("type").getAsString());
+                m.addProperty("read", true);
+                out.add(o);
+            }
+            return Req.ok(out);
         });
         s.post(":9005/aliyun/url/v1", r -> {
             JsonObject ext = r.json().has("extInfo") ? r.json().getAsJsonObject("extInfo") : new JsonObject();

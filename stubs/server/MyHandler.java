@@ -10,6 +10,11 @@
 // {id, orderId, company, number, createdTime, packages[{cover}], traces[{time, context}]}; eduSigns
 // (college registrations) {id, collegeId, collegeName, majorName, coverUrl, status, isPayShow, price,
 // linkPhone, payTime, updateTime, createdTime}; jobApplies {id, jobName, businessName, createdTime}.
+// Sign-in with WeChat and one-tap (LoginActivity): a WeChat code (wxAuthCode stands in for WeChat
+// handing one to the app) is used once for its unionId; a user bound to it (users.wxUnionId) gets
+// tokens, else the reply is the unionId and the app binds a phone verified by SMS (template 1005;
+// a new phone is registered). The one-tap token is exchanged for the SIM's number as the carrier
+// would tell it (map "numberAuth": token -> phone); an unregistered number is registered.
 package server;
 
 import com.google.gson.JsonElement;
@@ -257,6 +262,43 @@ public final class MyHandler {
         });
         s.get("/userApply/educationInfo", r -> Req.ok(own(s, "eduSigns", "id", r.param("id"), r, "报名记录不存在")));
         s.get("/userApply/job", r -> r.pageOk(newest(mine(s, "jobApplies", r))));
+
+        // ---- sign-in with WeChat and with the SIM's number ----
+        s.post("/auth/registerByWxOauth", r -> {
+            JsonElement unionId = s.map("wxCodes").remove(r.param("authCode", ""));
+            if (unionId == null) throw new Req.Fail(3010, "微信授权已失效，请重新登录");
+            JsonObject u = s.find("users", "wxUnionId", unionId.getAsString());
+            if (u != null) return Req.ok(s.issueTokens(u));
+            s.map("wxUnbound").addProperty(unionId.getAsString(), true);
+            return Req.ok(unionId.getAsString());
+        });
+        s.post("/auth/completeWxOauth", r -> {
+            String unionId = r.param("unionId", ""), phone = r.param("phone", "");
+            if (!s.map("wxUnbound").has(unionId)) throw new Req.Fail(3010, "微信授权已失效，请重新登录");
+            JsonObject code = s.sms.get(phone + "|1005");
+            if (code == null || !code.get("verified").getAsBoolean() || code.get("expires").getAsLong() < System.currentTimeMillis())
+                throw new Req.Fail(3005, "请先验证手机号");
+            s.sms.remove(phone + "|1005");
+            s.map("wxUnbound").remove(unionId);
+            JsonObject u = s.find("users", "phone", phone);
+            if (u == null) u = AccountHandler.newUser(s, phone);
+            u.addProperty("wxUnionId", unionId);
+            return Req.ok(s.issueTokens(u));
+        });
+        s.post("/auth/loginByCode", r -> {
+            JsonElement phone = s.map("numberAuth").get(r.param("token", ""));
+            if (phone == null) throw new Req.Fail(3011, "本机号码认证失败，请使用验证码登录");
+            JsonObject u = s.find("users", "phone", phone.getAsString());
+            return Req.ok(s.issueTokens(u != null ? u : AccountHandler.newUser(s, phone.getAsString())));
+        });
+    }
+
+    /** Stands in for WeChat authorizing its account unionId on this phone: the one-time code that
+     *  WeChat hands the app (WXEntryActivity), which /auth/registerByWxOauth exchanges. */
+    public static String wxAuthCode(BackendServer s, String unionId) {
+        String code = UUID.randomUUID().toString().replace("-", "");
+        s.map("wxCodes").addProperty(code, unionId);
+        return code;
     }
 
     static String uid(Req r) {

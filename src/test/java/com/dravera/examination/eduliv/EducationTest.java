@@ -2,6 +2,7 @@ package com.dravera.examination.eduliv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -25,10 +26,14 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
-/** CORE-14 to CORE-21: the education channel, colleges, a college's detail, the enrolment form, news and e-materials. */
+import com.dravera.examination.H5_UI.BookH5Activity;
+
+/** CORE-14 to CORE-22: the education channel, colleges, a college's detail, the enrolment form, news, e-materials and the H5 host. */
 public class EducationTest extends EdulivBase {
 
+    // CORE-16
     @Test
     public void collegeListOpensTheDetailOfTheTappedCollege() throws Exception {
         EducationListActivity a = start(EducationListActivity.class, "title", "合作院校");
@@ -41,6 +46,7 @@ public class EducationTest extends EdulivBase {
         assertEquals("32", i.getStringExtra("courseId"));
     }
 
+    // CORE-17
     @Test
     public void detailSendsANewApplicantToEnrolAndAnAcceptedOneToPay() throws Exception {
         login();
@@ -59,6 +65,7 @@ public class EducationTest extends EdulivBase {
         assertEquals("1", i.getStringExtra("dingId"));
     }
 
+    // CORE-15
     @Test
     public void channelHomeShowsBannerNewsAndColleges() throws Exception {
         RecyclerView home = host(new EduHomeFragment()).findViewById(R.id.recy_home);
@@ -74,6 +81,7 @@ public class EducationTest extends EdulivBase {
         return h == null ? -1 : count(h.itemView.findViewById(R.id.home_recyclerview));
     }
 
+    // CORE-18
     @Test
     public void enrolmentChecksMajorNameIdCardAndCodeThenRegisters() throws Exception {
         login();
@@ -107,6 +115,7 @@ public class EducationTest extends EdulivBase {
         assertEquals(0, sign.get("status").getAsInt());
     }
 
+    // CORE-14
     @Test
     public void newsArticleShowsItsTitleAndSource() throws Exception {
         NewsDetailActivity a = start(NewsDetailActivity.class, "id", "902");
@@ -116,6 +125,7 @@ public class EducationTest extends EdulivBase {
         assertEquals("学历提升", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
     }
 
+    // CORE-19
     @Test
     public void eMaterialsNeedASignInBeforeOpeningABook() throws Exception {
         ElectronicDataListActivity a = start(ElectronicDataListActivity.class, "type", "1", "title", "错题指南");
@@ -130,6 +140,7 @@ public class EducationTest extends EdulivBase {
         assertEquals("92", i.getStringExtra("ebookId"));
     }
 
+    // CORE-20
     @Test
     public void bookContentsOpenAChapterAsWebPageOrPdf() throws Exception {
         login();
@@ -144,6 +155,7 @@ public class EducationTest extends EdulivBase {
         assertEquals("https://files.exam-app.example/ebook/91-2.pdf", i.getStringExtra("fileUrl"));
     }
 
+    // CORE-21
     @Test
     public void aFreeBookIsJoinedAndAPaidOneGoesToTheOrder() throws Exception {
         login();
@@ -158,5 +170,24 @@ public class EducationTest extends EdulivBase {
         Intent i = nextIntent(b);
         assertEquals("com.dravera.examination.Shopping_UI.activity.ShoppingSubmitOrderActivity", i.getComponent().getClassName());
         assertTrue(i.getStringExtra("loginString").contains("\"goodType\":\"ebook\""));
+    }
+
+    // CORE-22
+    @Test
+    public void webPageLoadsItsUrlAndItsBridgeOpensTheVideoOrSignIn() throws Exception {
+        String url = "https://h5.example/h5/poetry/poetry.html?id=1";
+        BookH5Activity a = start(BookH5Activity.class, "h5url", url, "title", "");
+        ShadowWebView web = shadowOf((android.webkit.WebView) a.findViewById(R.id.wv_content));
+        assertEquals(url, web.getLastLoadedUrl());
+        BookH5Activity.AndroidToJs js = (BookH5Activity.AndroidToJs) web.getJavascriptInterface("Android");
+        js.postMessage(7);
+        Intent i = nextIntent(a);
+        assertEquals("com.dravera.examination.Home_UI.activity.VideoDetailActivity", i.getComponent().getClassName());
+        assertEquals("7", i.getStringExtra("videoid"));
+        js.keepSuccess(1);
+        assertEquals("com.dravera.examination.My_UI.activity.LoginActivity", next(a));
+        login();
+        js.keepSuccess(1);
+        assertTrue(a.isFinishing());
     }
 }

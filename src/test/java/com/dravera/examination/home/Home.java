@@ -36,6 +36,7 @@ final class Home {
 
     /** Starts (or resets) the backend, signed out. */
     static BackendServer backend() throws Exception {
+        drain();
         server = BackendServer.startForTests();
         TotalUtil.setAccessToken(app(), "");
         TotalUtil.setRefreshToken(app(), "");
@@ -50,6 +51,20 @@ final class Home {
         TotalUtil.setRefreshToken(app(), t.get("refreshToken"));
         TotalUtil.setuserIds(app(), user().get("id").getAsString());
         return server;
+    }
+
+    /** Lets the answers of earlier tests arrive first (a late answer could show its dialog or toast in this test). */
+    static void drain() {
+        okhttp3.Dispatcher d = com.lzy.okgo.OkGo.getOkHttpClient().dispatcher();
+        for (int quiet = 0, i = 0; quiet < 10 && i < 500; i++) {
+            idle();
+            quiet = d.runningCallsCount() + d.queuedCallsCount() == 0 ? quiet + 1 : 0;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
     }
 
     static JsonObject user() {

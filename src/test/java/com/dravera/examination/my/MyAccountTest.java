@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.dravera.examination.My_UI.activity.LoginActivity;
 import com.dravera.examination.My_UI.activity.PersonInfoActivity;
@@ -20,6 +21,8 @@ import com.dravera.examination.My_UI.activity.SetUserNameActivity;
 import com.dravera.examination.My_UI.activity.SmSSetPwdActivity;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.TotalUtil;
+import com.dravera.examination.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,9 +30,13 @@ import org.junit.runner.RunWith;
 
 import java.io.File;
 import java.nio.file.Files;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** MY-1, 2, 5, 8 to 15: logins, password, phone, nickname, logout, settings. */
+import server.MyHandler;
+
+/** MY-1 to 5, 8 to 15: logins (SMS, password, WeChat, one-tap), password, phone, nickname, logout, settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountTest {
     @Before
@@ -65,6 +72,40 @@ public class MyAccountTest {
         click(a, R.id.tv_btn_next);
         awaitToast("登录成功");
         assertFalse(TotalUtil.getAccessToken(app()).isEmpty());
+    }
+
+    @Test
+    public void logsInWithWeChatBindingAPhoneOnFirstUse() {
+        TotalUtil.setAccessToken(app(), "");
+        ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity a = c.get();
+        click(a, R.id.iv_xieyi);
+        click(a, R.id.iv_login_weixin);
+        awaitToast("您还未安装微信客户端！");
+        SendAuth.Resp wx = new SendAuth.Resp(); // what WeChat answers for an account not bound yet
+        wx.code = MyHandler.wxAuthCode(server, "oWx-new");
+        Robolectric.buildActivity(WXEntryActivity.class).create().get().onResp(wx);
+        c.pause().resume();
+        await(() -> "绑定手机号".equals(text(a, R.id.tv_name)));
+        type(a, R.id.edi_phone_login, PHONE);
+        click(a, R.id.get_phone_code);
+        await(() -> server.smsCode(PHONE) != null);
+        type(a, R.id.edi_pwd_login, server.smsCode(PHONE));
+        click(a, R.id.tv_btn_next2);
+        awaitToast("登录成功");
+        assertEquals("oWx-new", user().get("wxUnionId").getAsString());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void logsInWithTheSimNumberWhenNoCodeComes() {
+        LoginActivity a = loginScreen();
+        click(a, R.id.get_phone_code);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_no_yzm).getVisibility());
+        click(a, R.id.tv_no_yzm);
+        awaitToast("登录成功");
+        await(() -> "考生小王".equals(TotalUtil.getnickname(app())));
+        assertTrue(a.isFinishing());
     }
 
     @Test

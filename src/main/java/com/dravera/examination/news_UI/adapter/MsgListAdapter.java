@@ -48,8 +48,8 @@ import com.dravera.examination.Home_UI.activity.YearsTruthH5Activity;
 import com.dravera.examination.Home_UI.activity.YearsTruthListActivity;
 import com.dravera.examination.My_UI.activity.InviteFriendsActivity;
 import com.dravera.examination.My_UI.activity.LogisticsActivity;
-import com.dravera.examination.My_UI.activity.MyAftersaleOrderActivity;
-import com.dravera.examination.My_UI.activity.MyAftersaleOrderDetailActivity;
+import com.dravera.examination.My_UI.activity.MyRefundListActivity;
+import com.dravera.examination.My_UI.activity.MyRefundDetailActivity;
 import com.dravera.examination.My_UI.activity.MyOrderDetailActivity;
 import com.dravera.examination.news_UI.bean.MessageListBean;
 
@@ -353,14 +353,14 @@ public class MsgListAdapter extends BaseAdapter {
                                 // The empty url case opens the after-sale list with OrderType "6".
                                 // The detail screen gets only refundId, without the "from" extra.
                                 if (TextUtils.isEmpty(url)){
-                                    intent = new Intent(context, MyAftersaleOrderActivity.class);
+                                    intent = new Intent(context, MyRefundListActivity.class);
                                     intent.putExtra("OrderType", "6");
                                     intent.putExtra("title", "售后退款");
                                     intent.putExtra("from", "my_message_detail");
                                     context.startActivity(intent);
 
                                 }else {
-                                    intent = new Intent(context, MyAftersaleOrderDetailActivity.class);
+                                    intent = new Intent(context, MyRefundDetailActivity.class);
                                     intent.putExtra("refundId", url+"");
                                     context.startActivity(intent);
 
@@ -678,14 +678,14 @@ public class MsgListAdapter extends BaseAdapter {
 
                             }else if (ntype==10){   //售后退款列表  id
                                 if (TextUtils.isEmpty(url)){
-                                    intent = new Intent(context, MyAftersaleOrderActivity.class);
+                                    intent = new Intent(context, MyRefundListActivity.class);
                                     intent.putExtra("OrderType", "6");
                                     intent.putExtra("title", "售后退款");
                                     intent.putExtra("from", "my_message_detail");
                                     context.startActivity(intent);
 
                                 }else {
-                                    intent = new Intent(context, MyAftersaleOrderDetailActivity.class);
+                                    intent = new Intent(context, MyRefundDetailActivity.class);
                                     intent.putExtra("refundId", url+"");
                                     context.startActivity(intent);
 

@@ -46,7 +46,7 @@ public class HomeVideosTest {
     public void packageListsItsVideosAndOpensOne() throws Exception {
         backend();
         VideoPackDetailActivity a = start(VideoPackDetailActivity.class, "videoid", "103");
-        await(() -> text(a, R.id.tv_price).contains("199"));
+        await(() -> text(a, R.id.tv_original_price).contains("328")); // the rows below hold tv_price too
         clickItem((ListView) a.findViewById(R.id.jieshao_lv), 1);
         assertStarted(a, VideoDetailActivity.class, "videoid", "102");
     }

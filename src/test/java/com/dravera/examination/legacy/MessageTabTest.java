@@ -8,11 +8,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dravera.examination.Fagment.MsgFragment;
 import com.dravera.examination.Home_UI.activity.KefuH5Activity;
+import com.dravera.examination.My_UI.activity.MyRefundDetailActivity;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.base.BaseAcitivity;
@@ -27,12 +30,13 @@ import org.robolectric.annotation.Config;
 
 import server.BackendServer;
 
-/** CORE-33: the old message tab (unread counts per category, message lists, customer service). */
+/** CORE-33, MY-44: the old message tab (unread counts per category, message lists, customer service). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MessageTabTest {
 
-    /** CORE-33: categories with unread counts and latest message; a category opens its list, customer service its page. */
+    /** CORE-33, MY-44: categories with unread counts and latest message; a category opens its list (a refund
+     *  message there opens that refund), customer service its page. */
     @Test
     public void messageTabShowsUnreadCountsAndOpensListsAndCustomerService() throws Exception {
         BackendServer s = BackendServer.startForTests();
@@ -52,6 +56,28 @@ public class MessageTabTest {
         Intent list = shadowOf(host).getNextStartedActivity();
         assertEquals(MessageListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("1", list.getStringExtra("type"));
+        MessageListActivity msgs = Robolectric.buildActivity(MessageListActivity.class, list).setup().get();
+        ListView lv = msgs.findViewById(R.id.listview);
+        ListAdapter items = ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
+        for (int i = 0; i < 100 && items.getCount() < 3; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("交易物流通知", ((TextView) msgs.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals(3, items.getCount());
+        View refund = items.getView(0, null, lv);
+        assertEquals("您的退款申请已审核通过，请寄回商品", ((TextView) refund.findViewById(R.id.tv_content)).getText().toString());
+        refund.findViewById(R.id.tv_content).performClick();
+        Intent detail = shadowOf(msgs).getNextStartedActivity();
+        assertEquals(MyRefundDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1", detail.getStringExtra("refundId"));
+        MyRefundDetailActivity shown = Robolectric.buildActivity(MyRefundDetailActivity.class, detail).setup().get();
+        TextView good = shown.findViewById(R.id.tv_title);
+        for (int i = 0; i < 100 && good.getText().length() == 0; i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("士兵军考全科套装", good.getText().toString());
 
         shadowOf(rows).performItemClick(0);
         Intent kefu = null;
