@@ -90,6 +90,13 @@ public final class AccountHandler {
         else e.addProperty("verified", true);
     }
 
+    /** Refuses unless a verifyCode call verified this phone's code of template tpl in time. */
+    static void verified(BackendServer s, String phone, String tpl, String msg) {
+        JsonObject e = s.sms.get(phone + "|" + tpl);
+        if (e == null || !e.get("verified").getAsBoolean() || e.get("expires").getAsLong() < System.currentTimeMillis())
+            throw new Req.Fail(3005, msg);
+    }
+
     private static String phone(Req r) {
         String phone = r.param("phone", r.param("mobile", ""));
         if (!phone.matches("1\\d{10}")) throw new Req.Fail(3003, "请输入正确的手机号");
@@ -137,9 +144,7 @@ public final class AccountHandler {
             if (e.getValue().isJsonNull() || k.matches("id|uniqueCode|isAdministrator|isPayed|phone")) continue;
             if (k.equals("mobile")) {
                 String phone = e.getValue().getAsString();
-                JsonObject code = s.sms.get(phone + "|1003");
-                if (code == null || !code.get("verified").getAsBoolean()
-                        || code.get("expires").getAsLong() < System.currentTimeMillis()) throw new Req.Fail(3005, "请先验证新手机号");
+                verified(s, phone, "1003", "请先验证新手机号");
                 if (s.find("users", "phone", phone) != null) throw new Req.Fail(3008, "该手机号已被占用");
                 s.sms.remove(phone + "|1003");
                 u.addProperty("phone", phone);

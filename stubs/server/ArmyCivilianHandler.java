@@ -22,17 +22,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import static server.StudyHandler.str;
-import static server.StudyHandler.uid;
+import static server.MyHandler.now;
+import static server.MyHandler.str;
+import static server.MyHandler.uid;
 
 public final class ArmyCivilianHandler {
     static void register(BackendServer s) {
@@ -520,9 +519,5 @@ public final class ArmyCivilianHandler {
 
     static String fmt(double d) {
         return d == Math.floor(d) ? String.valueOf((long) d) : String.valueOf(d);
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -11,6 +11,8 @@
 // Config ids: 112 the education WeChat contacts (in seed/jobs.json, which loads after home.json).
 package server;
 
+import static server.MyHandler.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -156,7 +158,4 @@ public final class EducationHandler {
         s.sms.remove(phone + "|" + tpl);
     }
 
-    static String str(JsonObject o, String f) {
-        return o.has(f) && !o.get(f).isJsonNull() ? o.get(f).getAsString() : "";
-    }
 }

@@ -16,6 +16,9 @@
 // endpoints answer with payment parameters and leave the order unpaid.
 package server;
 
+import static server.MyHandler.str;
+import static server.MyHandler.now;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -342,16 +345,8 @@ public final class HomeHandler {
 
     // ---- helpers ----
 
-    static String str(JsonObject o, String f) {
-        return o.has(f) && !o.get(f).isJsonNull() ? o.get(f).getAsString() : "";
-    }
-
     static String uid(JsonObject u) {
         return u.get("id").getAsString();
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     static JsonObject need(JsonObject o, String msg) {

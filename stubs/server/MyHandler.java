@@ -275,9 +275,7 @@ public final class MyHandler {
         s.post("/auth/completeWxOauth", r -> {
             String unionId = r.param("unionId", ""), phone = r.param("phone", "");
             if (!s.map("wxUnbound").has(unionId)) throw new Req.Fail(3010, "微信授权已失效，请重新登录");
-            JsonObject code = s.sms.get(phone + "|1005");
-            if (code == null || !code.get("verified").getAsBoolean() || code.get("expires").getAsLong() < System.currentTimeMillis())
-                throw new Req.Fail(3005, "请先验证手机号");
+            AccountHandler.verified(s, phone, "1005", "请先验证手机号");
             s.sms.remove(phone + "|1005");
             s.map("wxUnbound").remove(unionId);
             JsonObject u = s.find("users", "phone", phone);

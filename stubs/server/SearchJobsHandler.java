@@ -18,6 +18,8 @@
 // education WeChat contacts (EducationHandler's screens), kept here as this file loads after home.json.
 package server;
 
+import static server.MyHandler.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -201,7 +203,4 @@ public final class SearchJobsHandler {
         return value.isEmpty() || value.equals(str(o, field));
     }
 
-    static String str(JsonObject o, String f) {
-        return o.has(f) && !o.get(f).isJsonNull() ? o.get(f).getAsString() : "";
-    }
 }

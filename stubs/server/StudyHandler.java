@@ -10,6 +10,10 @@
 // slots and booked days). Playing or listing a course needs a purchase that has not expired.
 package server;
 
+import static server.MyHandler.str;
+import static server.MyHandler.now;
+import static server.MyHandler.uid;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -335,24 +339,12 @@ public final class StudyHandler {
 
     // ---- helpers ----
 
-    static String uid(Req r) {
-        return r.requireUser().get("id").getAsString();
-    }
-
-    static String str(JsonObject o, String f) {
-        return o.has(f) && !o.get(f).isJsonNull() ? o.get(f).getAsString() : "";
-    }
-
     static double num(String s) {
         try {
             return Double.parseDouble(s);
         } catch (RuntimeException e) {
             return 0;
         }
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     static long time(String s) {
