@@ -3,13 +3,11 @@ package com.dravera.examination.core;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 
+import com.dravera.examination.Ui;
 import com.dravera.examination.Utils.TotalUtil;
 import com.google.gson.JsonObject;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -17,12 +15,8 @@ import java.util.function.BooleanSupplier;
 import server.BackendServer;
 
 /** Test helpers of the core area: wait for OkGo answers, sign a user in as the login screen does. */
-final class Core {
+final class Core extends Ui {
     private Core() {
-    }
-
-    static Context app() {
-        return RuntimeEnvironment.getApplication();
     }
 
     /** Runs the main looper until the condition holds (OkGo answers arrive there). */
@@ -47,21 +41,6 @@ final class Core {
         long end = System.currentTimeMillis() + 500;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-    }
-
-    /** Lets every request still under way answer (a late answer would land in the next test). */
-    static void drain() {
-        okhttp3.Dispatcher d = com.lzy.okgo.OkGo.getOkHttpClient().dispatcher();
-        long end = System.currentTimeMillis() + 10_000;
-        for (int quiet = 0; quiet < 10 && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            quiet = d.runningCallsCount() + d.queuedCallsCount() == 0 ? quiet + 1 : 0;
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -2,13 +2,10 @@ package com.dravera.examination.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -16,21 +13,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravera.examination.Ui;
 import com.dravera.examination.Utils.TotalUtil;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
 
 /** Test helper for the home screens: the backend, the signed-in user, waiting, clicking, following. */
-final class Home {
+final class Home extends Ui {
     static final String PHONE = "13800138000";
     static BackendServer server;
 
@@ -53,20 +48,6 @@ final class Home {
         return server;
     }
 
-    /** Lets the answers of earlier tests arrive first (a late answer could show its dialog or toast in this test). */
-    static void drain() {
-        okhttp3.Dispatcher d = com.lzy.okgo.OkGo.getOkHttpClient().dispatcher();
-        for (int quiet = 0, i = 0; quiet < 10 && i < 500; i++) {
-            idle();
-            quiet = d.runningCallsCount() + d.queuedCallsCount() == 0 ? quiet + 1 : 0;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-    }
-
     static JsonObject user() {
         return server.find("users", "phone", PHONE);
     }
@@ -77,18 +58,6 @@ final class Home {
         o.addProperty("userId", user().get("id").getAsString());
         o.addProperty(field, id);
         server.list(list).add(o);
-    }
-
-    static Context app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    static <T extends Activity> T start(Class<T> c, String... extras) {
-        Intent i = new Intent(app(), c);
-        for (int k = 0; k < extras.length; k += 2) i.putExtra(extras[k], extras[k + 1]);
-        T a = Robolectric.buildActivity(c, i).setup().get();
-        idle();
-        return a;
     }
 
     /** Builds the activity that a started, as the app starts it. */
@@ -120,48 +89,6 @@ final class Home {
         Intent i = awaitStarted(a);
         assertEquals(c.getName(), i.getComponent().getClassName());
         for (int k = 0; k < extras.length; k += 2) assertEquals(extras[k], extras[k + 1], i.getStringExtra(extras[k]));
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until done (the backend answers on another thread). */
-    static void await(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    static void awaitToast(String text) {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** A tap, with the fast-click guard's last tap forgotten (taps in a test come within a second). */
-    static void click(View v) {
-        try {
-            java.lang.reflect.Field f = TotalUtil.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, Long.MIN_VALUE / 2);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
-        assertTrue(v.performClick());
-        idle();
-    }
-
-    static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static void type(View root, int id, String s) {

@@ -2,35 +2,27 @@ package com.dravera.examination.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dravera.examination.R;
+import com.dravera.examination.Ui;
 import com.dravera.examination.Utils.TotalUtil;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
 
 /** Test helper for the "mine" screens: the backend, the signed-in user, waiting and clicking. */
-final class My {
+final class My extends Ui {
     static final String PHONE = "13800138000";
     static BackendServer server;
 
@@ -46,18 +38,6 @@ final class My {
 
     static JsonObject user() {
         return server.find("users", "phone", PHONE);
-    }
-
-    static Context app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    static <T extends Activity> T start(Class<T> c, String... extras) {
-        Intent i = new Intent(app(), c);
-        for (int k = 0; k < extras.length; k += 2) i.putExtra(extras[k], extras[k + 1]);
-        T a = Robolectric.buildActivity(c, i).setup().get();
-        idle();
-        return a;
     }
 
     /** Builds the activity that a started (as the app starts it). */
@@ -83,61 +63,12 @@ final class My {
         return i == null ? null : i.getComponent().getClassName();
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until done (the backend answers on another thread). */
-    static void await(BooleanSupplier done) {
-        for (int i = 0; i < 300; i++) {
-            if (done.getAsBoolean()) return;
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        throw new AssertionError("timed out");
-    }
-
-    static void awaitToast(String text) {
-        await(() -> text.equals(toast()));
-    }
-
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** A tap, with the fast-click guard's last tap forgotten (taps in a test come within a second). */
-    static void click(View v) {
-        try {
-            java.lang.reflect.Field f = TotalUtil.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, Long.MIN_VALUE / 2);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
-        assertTrue(v.performClick());
-        idle();
-    }
-
-    static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
     static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the positive button of the confirm dialog on top. */
-    static void confirm() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        click(d.findViewById(R.id.btn_custom_dialog_positive));
     }
 
     /** Taps view id in row pos of a list, once the list holds at least pos + 1 rows. */

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -17,23 +14,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dravera.examination.R;
+import com.dravera.examination.Ui;
 import com.dravera.examination.Utils.TotalUtil;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
 
 /** Test helper for the study and course screens: backend, signed-in user, waiting and tapping. */
-final class St {
+final class St extends Ui {
     static final String PHONE = "13800138000", UID = "10001";
     static BackendServer server;
 
@@ -45,18 +38,6 @@ final class St {
         TotalUtil.setRefreshToken(app(), t.get("refreshToken"));
         TotalUtil.setuserId(app(), UID);
         return server;
-    }
-
-    static Context app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    static <T extends Activity> T start(Class<T> c, String... extras) {
-        Intent i = new Intent(app(), c);
-        for (int k = 0; k < extras.length; k += 2) i.putExtra(extras[k], extras[k + 1]);
-        T a = Robolectric.buildActivity(c, i).setup().get();
-        idle();
-        return a;
     }
 
     /** Hosts a fragment in a plain screen of the app, as its tab host would. */
@@ -84,48 +65,10 @@ final class St {
         return next;
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until done (the backend answers on another thread). */
-    static void await(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
     /** Waits until every request sent so far is answered and its callback has run. */
     static void settle() {
         okhttp3.Dispatcher d = com.lzy.okgo.OkGo.getOkHttpClient().dispatcher();
         await(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
-        idle();
-    }
-
-    static void awaitToast(String text) {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** Forgets the fast-click guard's last tap (taps in a test come within a second). */
-    static void unguard() {
-        try {
-            java.lang.reflect.Field f = TotalUtil.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, Long.MIN_VALUE / 2);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    static void click(View v) {
-        unguard();
-        assertTrue(v.performClick());
         idle();
     }
 
@@ -138,18 +81,8 @@ final class St {
         idle();
     }
 
-    static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
     static String text(View v) {
         return ((TextView) v).getText().toString();
-    }
-
-    /** Taps the positive button of the confirm dialog on top. */
-    static void confirm() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        click(d.findViewById(R.id.btn_custom_dialog_positive));
     }
 
     /** Taps view id (0 = the row) in row pos of a list, once the list holds at least pos + 1 rows. */
