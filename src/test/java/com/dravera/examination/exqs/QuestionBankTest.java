@@ -131,7 +131,7 @@ public class QuestionBankTest {
         TotalUtil.setisdelete(RuntimeEnvironment.getApplication(), "1");
         MyWrongQuestionActivity w = open(MyWrongQuestionActivity.class, "bankId", "111", "title", "我的错题", "type", "2");
         await(() -> count(w.getWindow().getDecorView(), R.id.recy_video_list_pv) == 1, "the point tree");
-        assertEquals("1", Exqs.text(w, R.id.tv_totalnumber));
+        await(() -> "1".equals(Exqs.text(w, R.id.tv_totalnumber)), "the wrong count (its own request)");
         AnswerWrongQuestionsActivity a = open(AnswerWrongQuestionsActivity.class, "pointId", "12", "level", "2", "type", "2", "title", "数列", "pagesize", "0");
         await(() -> pages(a) >= 1, "the wrong question");
         choose(a, 0, 1);
