@@ -13,6 +13,9 @@ import static org.junit.Assert.assertEquals;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dravera.examination.ArmyCivilian_UI.activity.MokaoTestResultActivity;
 import com.dravera.examination.BrushingQuestion_UI.activity.AddQuestionTypeActivity;
@@ -29,6 +32,7 @@ import com.dravera.examination.BrushingQuestion_UI.activity.TestPaperSubmitActiv
 import com.dravera.examination.BrushingQuestion_UI.activity.PracticeFinishedActivity;
 import com.dravera.examination.BrushingQuestion_UI.activity.PracticeReportActivity;
 import com.dravera.examination.BrushingQuestion_UI.activity.TestPaperListActivity;
+import com.dravera.examination.BrushingQuestion_UI.fragment.BrushingAllFragment;
 import com.dravera.examination.BrushingQuestion_UI.fragment.BrushingHomeFragment;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.TotalUtil;
@@ -105,6 +109,40 @@ public class QuestionBankTest {
         tap(a, R.id.tv_save);
         await(Exqs.toasted("保存成功"), "saved");
         assertEquals(1, server.where("userBanks", "userId", "10002").size());
+    }
+
+    /** QS-1: from the tab, 添加题库 walks the picker's levels (the fourth is empty) and adds a bank, not one already there. */
+    @Test
+    public void aBankIsPickedFromTheTabAndAnExistingOneRefused() throws Exception {
+        BackendServer server = Exqs.signedIn("13900139000");
+        BrushingAllFragment tab = Exqs.host(BrushingAllFragment.newInstance());
+        tap(tab.getView().findViewById(R.id.iv_add));
+        AddQuestionTypeActivity a = open(AddQuestionTypeActivity.class, next(tab.getActivity(), AddQuestionTypeActivity.class));
+        await(() -> count(a.getWindow().getDecorView(), R.id.recyclerview) == 2, "my two banks");
+        tap(a, R.id.tv_add_question);
+        pick("军队院校招生", "高中毕业士兵", "综合");
+        await(() -> count(a.getWindow().getDecorView(), R.id.recyclerview) == 3, "the bank added");
+        tap(a, R.id.tv_add_question);
+        pick("军队院校招生", "大专毕业士兵", "语文");
+        await(Exqs.toasted("当前题库已存在"), "the bank refused");
+        assertEquals(3, count(a.getWindow().getDecorView(), R.id.recyclerview));
+        tap(a, R.id.tv_save);
+        await(Exqs.toasted("保存成功"), "saved");
+        assertEquals("121", server.where("userBanks", "userId", "10002").get(2).get("id").getAsString());
+    }
+
+    /** Taps each name in turn in the picker on top, as each level's list arrives. */
+    private static void pick(String... names) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        ListView lv = (ListView) ((ViewGroup) ((ViewGroup) d.findViewById(R.id.ll_address_selector_dialog_container)).getChildAt(0)).getChildAt(2);
+        for (String name : names)
+            await(() -> {
+                for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+                    View v = lv.getAdapter().getView(i, null, lv);
+                    if (((TextView) v).getText().toString().equals(name)) return lv.performItemClick(v, i, i);
+                }
+                return false;
+            }, name);
     }
 
     /** QS-5, QS-7: my practice records resume an unfinished practice; the bank's evaluation report. */
