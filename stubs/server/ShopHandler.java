@@ -1,10 +1,12 @@
 // Backend replacement (stand-in for the app's own servers): the shop (cart, order confirmation and
 // creation) and the Q&A forum (Shopping_UI, answer_ui). Seed: seed/shop.json.
-// Shop: what can be bought comes from the home catalogue (seed/home.json): goods with their skus
-// (goodType "good", goodId = the sku id), videos ("video"), coachCourses ("1to1", number = hours),
-// examServices and ebooks ("dream"), skills ("skill_course"). Per user: carts {userId, id, origin,
-// goodType, goodId, number}. Orders go to the shared "orders" list in MyHandler's shape, unpaid
-// (WAIT_FOR_PAY, unionId = orderId); MyHandler serves the pay requests and /pay/free.
+// Shop: what can be bought comes from the catalogues in the seed: goods with their skus (goodType
+// "good", goodId = the sku id), videos and xyVideos ("video"), coachCourses ("1to1", number = hours),
+// examServices and ebooks ("dream"), ebooks ("ebook"), skills ("skill_course", "skill"),
+// thirdCourses ("third"), civilClasses ("offline"), lives ("live"), eduColleges ("education").
+// Per user: carts {userId, id, origin, goodType, goodId, number}. Orders go to the shared "orders"
+// list in MyHandler's shape, unpaid (WAIT_FOR_PAY, unionId = orderId); MyHandler serves the pay
+// requests and /pay/free.
 // Forum: forumPosts {postId, userId, nickname, type 1-4, title, description, picUrl, status 0 under
 // review|1 shown|2 rejected, failReason, isTop, viewTime, createTime}; forumComments {commentId,
 // postId, userId, nickname, comment, picUrl, status, isTop, createTime}; per user forumFavorites
@@ -91,14 +93,18 @@ public final class ShopHandler {
         });
 
         // ---- order: confirm (prices, coupons, address) and create (unpaid) ----
-        s.post("/order/confirm", r -> {
+        // /order/confirm/v1: the paper goods' 立即购买 confirms there before opening the order page
+        for (String p : new String[]{"/order/confirm", "/order/confirm/v1"}) s.post(p, r -> {
             List<JsonObject> items = items(s, r);
             JsonObject first = items.get(0), d = new JsonObject(), info = new JsonObject();
             double total = total(items), coupon = coupon(s, r, total);
-            info.add("name", first.get("name"));
+            // the order page shows one good: several are one line each, with their numbers
+            info.addProperty("name", items.size() == 1 ? MyHandler.str(first, "name") : items.stream()
+                    .map(i -> (MyHandler.str(i, "name") + " " + MyHandler.str(i, "sku")).trim() + " ×" + i.get("number"))
+                    .collect(Collectors.joining("\n")));
             info.add("cover", first.get("cover"));
-            info.addProperty("sku", MyHandler.str(first, "sku"));
-            info.addProperty("price", MyHandler.str(first, "price"));
+            info.addProperty("sku", items.size() == 1 ? MyHandler.str(first, "sku") : "");
+            info.addProperty("price", items.size() == 1 ? MyHandler.str(first, "price") : "" + Math.round(total * 100) / 100.0);
             info.addProperty("number", items.stream().mapToInt(i -> i.get("number").getAsInt()).sum());
             d.add("goodInfo", info);
             d.addProperty("goodType", code(MyHandler.str(first, "goodType")));
@@ -372,6 +378,20 @@ public final class ShopHandler {
             return fill(g, x.get("title"), x.get("cover"), x.get("ebookPrice"));
         } else if ("skill_course".equals(type) && (x = s.find("skills", "id", id)) != null) {
             return fill(g, x.get("title"), x.get("cover"), x.get("isFree").getAsInt() == 1 ? new com.google.gson.JsonPrimitive(0) : x.get("salePrice"));
+        } else if ("video".equals(type) && (x = s.find("xyVideos", "examVideoId", id)) != null) {
+            return fill(g, x.get("name"), x.get("videoCover"), x.get("realPrice"));
+        } else if ("ebook".equals(type) && (x = s.find("ebooks", "ebookId", id)) != null) {
+            return fill(g, x.get("title"), x.get("cover"), x.get("ebookPrice"));
+        } else if ("live".equals(type) && (x = s.find("lives", "id", id)) != null) {
+            return fill(g, x.get("title"), x.get("cover"), x.get("salePrice"));
+        } else if ("education".equals(type) && (x = s.find("eduColleges", "id", id)) != null) {
+            return fill(g, x.get("name"), x.get("cover"), x.get("price"));
+        } else if ("skill".equals(type) && (x = s.find("skills", "id", id)) != null) {
+            return fill(g, x.get("title"), x.get("cover"), x.get("salePrice"));
+        } else if ("third".equals(type) && (x = s.find("thirdCourses", "id", id)) != null) {
+            return fill(g, x.get("courseTitle"), x.get("courseCover"), x.get("realPrice"));
+        } else if ("offline".equals(type) && (x = s.find("civilClasses", "id", id)) != null) {
+            return fill(g, x.get("name"), x.get("cover"), x.get("salePrice"));
         }
         throw new Req.Fail(404, "商品不存在");
     }
@@ -410,22 +430,33 @@ public final class ShopHandler {
     }
 
     /**
-     * The order's items: one good (goodType, goodId, goodNumber), or from the cart several, with
-     * goodId and goodNumber as comma lists (each id's type is found in the user's cart).
+     * The order's items: itemList[{goodType (orderType), goodList[{goodId, goodNumber}]}], or flat:
+     * goodType, goodId, goodNumber, where several goods (the order page's copy of a cart's items)
+     * come as comma lists and each id's type is found in the user's cart.
      */
     static List<JsonObject> items(BackendServer s, Req r) {
-        String type = r.param("goodType", "");
-        if (type.isEmpty()) throw new Req.Fail(400, "请选择结算商品");
-        String[] ids = r.param("goodId", "").split(","), nums = r.param("goodNumber", "1").split(",");
-        List<JsonObject> out = new ArrayList<>();
+        List<String[]> lines = new ArrayList<>(); // type, id, number
+        for (JsonElement e : array(r.json(), "itemList")) {
+            JsonObject item = e.getAsJsonObject();
+            String t = MyHandler.str(item, item.has("goodType") ? "goodType" : "orderType");
+            for (JsonElement g : array(item, "goodList"))
+                lines.add(new String[]{t, MyHandler.str(g.getAsJsonObject(), "goodId"), MyHandler.str(g.getAsJsonObject(), "goodNumber")});
+        }
+        String[] ids = lines.isEmpty() ? r.param("goodId", "").split(",") : new String[0], nums = r.param("goodNumber", "1").split(",");
         for (int k = 0; k < ids.length; k++) {
-            String t = type;
+            String t = r.param("goodType", "");
             if (ids.length > 1)
                 for (JsonObject c : MyHandler.mine(s, "carts", r))
-                    if (ids[k].equals(MyHandler.str(c, "goodId"))) t = MyHandler.str(c, "goodType");
-            JsonObject g = good(s, t, ids[k].trim());
+                    if (ids[k].trim().equals(MyHandler.str(c, "goodId"))) t = MyHandler.str(c, "goodType");
+            lines.add(new String[]{t, ids[k].trim(), k < nums.length ? nums[k].trim() : ""});
+        }
+        if (lines.get(0)[0].isEmpty()) throw new Req.Fail(400, "请选择结算商品");
+        List<JsonObject> out = new ArrayList<>();
+        for (String[] line : lines) {
+            String t = line[0];
+            JsonObject g = good(s, t, line[1]);
             // goods are bought by number and 1-on-1 courses by hours; the rest once
-            int n = !t.equals("good") && !t.equals("1to1") ? 1 : Integer.parseInt(k < nums.length && !nums[k].trim().isEmpty() ? nums[k].trim() : "1");
+            int n = !t.equals("good") && !t.equals("1to1") ? 1 : Integer.parseInt(line[2].isEmpty() ? "1" : line[2]);
             if (n <= 0) throw new Req.Fail(400, "购买数量有误");
             if (g.has("stock") && n > g.get("stock").getAsInt()) throw new Req.Fail(400, "商品库存不足");
             g.addProperty("number", n);
@@ -462,7 +493,9 @@ public final class ShopHandler {
             case "live": return 3;
             case "1to1": return 4;
             case "dream": return 5;
-            case "skill_course": return 7;
+            case "skill_course":
+            case "skill":
+            case "third": return 7;
             case "skill_sign": return 8;
             case "education": return 9;
             default: return 6;

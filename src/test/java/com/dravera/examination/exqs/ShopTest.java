@@ -9,7 +9,6 @@ import static com.dravera.examination.exqs.Exqs.tap;
 import static com.dravera.examination.exqs.Exqs.text;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.dravera.examination.Home_UI.activity.BookPaperDetailActivity;
@@ -44,26 +43,25 @@ public class ShopTest {
         assertEquals("501", next(f.getActivity(), BookPaperDetailActivity.class).getStringExtra("bookid"));
     }
 
-    /** QS-17, QS-18: the whole cart is checked out and ordered; paying by Alipay is left unpaid. */
+    /** QS-17, QS-18: the cart's three goods are checked out, each line with its number, into one unpaid order. */
     @Test
     public void theCartIsCheckedOutIntoOneUnpaidOrder() throws Exception {
         BackendServer server = Exqs.signedIn("13800138000");
         ShopCartListActivity cart = open(ShopCartListActivity.class, "origin", "shop");
         await(() -> count(cart.getWindow().getDecorView(), R.id.recyclerview) == 2, "the goods and the video");
         tap(Exqs.<View>field(cart, "checkbox"));
-        await(() -> Exqs.<android.widget.TextView>field(cart, "tv_price").getText().toString().equals("158.8"), "the server's price");
+        await(() -> text(cart, "tv_price").equals("218.6"), "the server's price");
         tap(cart, R.id.tv_next);
-        Intent i = next(cart, ShoppingSubmitOrderActivity.class);
-        JsonObject body = server.GSON.fromJson(i.getStringExtra("loginString"), JsonObject.class);
-        assertEquals("6011,101", body.get("goodId").getAsString());
-
-        ShoppingSubmitOrderActivity order = open(ShoppingSubmitOrderActivity.class, i);
-        await(() -> text(order, R.id.tv_submit_order_payment_amount).equals("158.8"), "the amount to pay");
+        ShoppingSubmitOrderActivity order = open(ShoppingSubmitOrderActivity.class, next(cart, ShoppingSubmitOrderActivity.class));
+        await(() -> text(order, R.id.tv_submit_order_payment_amount).equals("218.6"), "the amount to pay");
+        assertEquals("军考数学模拟试卷（五套） 2024版 ×2\n军考英语模拟试卷（五套） 2024版 ×2\n军考数学基础班 ×1", text(order, R.id.tv_title));
+        assertEquals("商品 共5件", text(order, R.id.tv_name) + " " + text(order, R.id.tv_order_number));
         tap(order, R.id.ll_zhifubao);
         tap(order, R.id.tv_submit_order_submit);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), "是否放弃支付？");
-        JsonObject o = server.where("orders", "userId", "10001").stream().filter(x -> x.get("payTotal").getAsDouble() == 158.8).findFirst().get();
+        JsonObject o = server.where("orders", "userId", "10001").stream().filter(x -> x.get("payTotal").getAsDouble() == 218.6).findFirst().get();
         assertEquals("WAIT_FOR_PAY", o.get("orderStatus").getAsString());
+        assertEquals(3, o.getAsJsonArray("details").size());
         assertEquals(0, server.where("carts", "userId", "10001").size());
     }
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** HOME-7 book list, HOME-8 book detail and buy, HOME-9 paper goods tabs, HOME-10 paper goods detail. */
+/** HOME-7 book list, HOME-8 book detail and buy, HOME-9 paper goods tabs, HOME-10 paper goods detail and buy. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBooksTest {
     @Test
@@ -60,6 +60,23 @@ public class HomeBooksTest {
         Activity d = follow(a);
         assertTrue(d instanceof BookPaperDetailActivity);
         await(() -> text(d, R.id.tv_title).contains("军考数学模拟试卷"));
+    }
+
+    @Test
+    public void paperBuyNowConfirmsThenOrdersItUnpaid() throws Exception {
+        login();
+        BookPaperDetailActivity a = start(BookPaperDetailActivity.class, "bookid", "601");
+        await(() -> text(a, R.id.tv_title).contains("军考数学模拟试卷"));
+        click(a, R.id.tv_purchase);
+        dialogClick(R.id.iv_add);
+        dialogClick(R.id.tv_next);
+        Activity o = follow(a); // after /order/confirm/v1
+        await(() -> text(o, R.id.tv_submit_order_payment_amount).equals("59.8"));
+        assertEquals("军考数学模拟试卷（五套）|教材教辅|x2", text(o, R.id.tv_title) + "|" + text(o, R.id.tv_name) + "|" + text(o, R.id.tv_number));
+        int orders = server.list("orders").size();
+        click(o, R.id.tv_submit_order_submit);
+        await(() -> server.list("orders").size() > orders);
+        assertEquals("WAIT_FOR_PAY 59.8", lastOrder().get("orderStatus").getAsString() + " " + lastOrder().get("payTotal"));
     }
 
     @Test

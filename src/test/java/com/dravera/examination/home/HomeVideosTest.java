@@ -4,10 +4,12 @@ import static com.dravera.examination.home.Home.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
 import com.dravera.examination.CourseSelection_UI.activity.MyVideoCoursesListActivity;
+import com.dravera.examination.Home_UI.activity.PackVideoDetailActivity;
 import com.dravera.examination.Home_UI.activity.VideoAllActivity;
 import com.dravera.examination.Home_UI.activity.VideoDetailActivity;
 import com.dravera.examination.Home_UI.activity.VideoDetailActivitys;
@@ -21,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** HOME-11 video list, HOME-12 all videos by kind, HOME-13 video package, HOME-14 single video. */
+/** HOME-11 video list, HOME-12 all videos by kind, HOME-13 video packages, HOME-14 single video. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeVideosTest {
     @Test
@@ -49,6 +51,22 @@ public class HomeVideosTest {
         await(() -> text(a, R.id.tv_original_price).contains("328")); // the rows below hold tv_price too
         clickItem((ListView) a.findViewById(R.id.jieshao_lv), 1);
         assertStarted(a, VideoDetailActivity.class, "videoid", "102");
+    }
+
+    @Test
+    public void xyPackageBuyNowOrdersItUnpaid() throws Exception {
+        login();
+        PackVideoDetailActivity a = start(PackVideoDetailActivity.class, "videoid", "204");
+        await(() -> text(a, R.id.toolbar_title).equals("高中真题讲解套餐"));
+        click(a, R.id.tv_purchase);
+        Activity o = follow(a); // after /v1/xyOrder/confirm
+        await(() -> text(o, R.id.tv_submit_order_payment_amount).equals("159"));
+        assertEquals("高中真题讲解套餐|视频课程|共1件", text(o, R.id.tv_title) + "|" + text(o, R.id.tv_name) + "|" + text(o, R.id.tv_order_number));
+        int orders = server.list("orders").size();
+        click(o, R.id.iv_xieyi); // the video agreement
+        click(o, R.id.tv_submit_order_submit);
+        await(() -> server.list("orders").size() > orders);
+        assertEquals("WAIT_FOR_PAY 159.0", lastOrder().get("orderStatus").getAsString() + " " + lastOrder().get("payTotal"));
     }
 
     @Test

@@ -804,16 +804,6 @@ public class ShopCartListActivity extends BaseAcitivity implements View.OnClickL
             postJisuanPrice(loginString);
 
             book.setItemList(itemList);
-            // The order screen reads the goods at the top level: goodType, and goodId/goodNumber
-            // as lists in the order of the ticked items.
-            List<String> goodIds = new ArrayList<>(), goodNumbers = new ArrayList<>();
-            for (UserShopBean.GoodsBean g : shopGoods) {
-                goodIds.add(g.getGoodId());
-                goodNumbers.add(g.getGoodNumber());
-            }
-            book.setGoodType(itemList.get(0).getGoodType());
-            book.setGoodId(TextUtils.join(",", goodIds));
-            book.setGoodNumber(TextUtils.join(",", goodNumbers));
             loginString3 = App.gson.toJson(book);
             Log.e("loginString3", loginString3);
 

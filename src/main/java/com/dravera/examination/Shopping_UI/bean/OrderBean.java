@@ -1,5 +1,16 @@
 package com.dravera.examination.Shopping_UI.bean;
 
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The order that ShoppingSubmitOrderActivity confirms and creates. Callers send it flat (this
+ * class), or as items: orderBodyBean and UserShop {itemList[{goodType or orderType, goodList[{goodId,
+ * goodNumber}]}]}. For items, the type is the first item's, and goodId and goodNumber list every
+ * good in order, comma-separated, so the screen's flat copies keep them all.
+ */
 public class OrderBean {
 
     private String origin;
@@ -11,6 +22,7 @@ public class OrderBean {
     private String addressId;
     private String eduSignId;
     private skillSignBean skillSign;
+    private List<ItemListBean> itemList;
 
     public String getOrigin() {
         return origin;
@@ -21,7 +33,11 @@ public class OrderBean {
     }
 
     public String getGoodType() {
-        return goodType;
+        if (goodType != null || itemList == null || itemList.isEmpty()) {
+            return goodType;
+        }
+        ItemListBean item = itemList.get(0);
+        return item.goodType != null ? item.goodType : item.orderType;
     }
 
     public void setGoodType(String goodType) {
@@ -29,7 +45,7 @@ public class OrderBean {
     }
 
     public String getGoodId() {
-        return goodId;
+        return goodId != null ? goodId : goods(true);
     }
 
     public void setGoodId(String goodId) {
@@ -37,7 +53,22 @@ public class OrderBean {
     }
 
     public String getGoodNumber() {
-        return goodNumber;
+        return goodNumber != null ? goodNumber : goods(false);
+    }
+
+    private String goods(boolean ids) {
+        if (itemList == null) {
+            return null;
+        }
+        List<String> out = new ArrayList<>();
+        for (ItemListBean item : itemList) {
+            if (item.goodList != null) {
+                for (ItemListBean.GoodListBean good : item.goodList) {
+                    out.add(ids ? good.goodId : good.goodNumber);
+                }
+            }
+        }
+        return TextUtils.join(",", out);
     }
 
     public void setGoodNumber(String goodNumber) {
@@ -101,6 +132,19 @@ public class OrderBean {
 
         public void setCardPhoto(String cardPhoto) {
             this.cardPhoto = cardPhoto;
+        }
+    }
+
+    private static class ItemListBean {
+
+        private String goodType;
+        private String orderType;
+        private List<GoodListBean> goodList;
+
+        private static class GoodListBean {
+
+            private String goodId;
+            private String goodNumber;
         }
     }
 }

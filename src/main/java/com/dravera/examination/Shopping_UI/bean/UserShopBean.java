@@ -45,16 +45,8 @@ public class UserShopBean {
             this.goodType = goodType;
         }
 
-        public String getGoodId() {
-            return goodId;
-        }
-
         public void setGoodId(String goodId) {
             this.goodId = goodId;
-        }
-
-        public String getGoodNumber() {
-            return goodNumber;
         }
 
         public void setGoodNumber(String goodNumber) {

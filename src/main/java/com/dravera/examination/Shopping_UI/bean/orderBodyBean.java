@@ -7,9 +7,6 @@ public class orderBodyBean {
     private String origin;
     private String addressId;
     private List<ItemListBean> itemList;
-    private String goodId;
-    private String goodNumber;
-    private String goodType;
 
     public void setOrigin(String origin) {
         this.origin = origin;
@@ -23,28 +20,12 @@ public class orderBodyBean {
         this.itemList = itemList;
     }
 
-    public void setGoodId(String goodId) {
-        this.goodId = goodId;
-    }
-
-    public void setGoodNumber(String goodNumber) {
-        this.goodNumber = goodNumber;
-    }
-
-    public void setGoodType(String goodType) {
-        this.goodType = goodType;
-    }
-
     public static class ItemListBean {
 
         private String goodType;
         private String couponId;
         private String userRemark;
         private List<GoodListBean> goodList;
-
-        public String getGoodType() {
-            return goodType;
-        }
 
         public void setGoodType(String goodType) {
             this.goodType = goodType;

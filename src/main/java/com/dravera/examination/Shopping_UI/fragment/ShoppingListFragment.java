@@ -741,16 +741,6 @@ public class ShoppingListFragment extends BaseFragment implements View.OnClickLi
             postJisuanPrice(loginString);
             //生成订单
             orderBodyBean.setItemList(itemListBeans);
-            // The order screen reads the goods at the top level: goodType, and goodId/goodNumber
-            // as lists in the order of the ticked items.
-            List<String> goodIds = new ArrayList<>(), goodNumbers = new ArrayList<>();
-            for (UserShopBean.GoodsBean g : goodsBeans) {
-                goodIds.add(g.getGoodId());
-                goodNumbers.add(g.getGoodNumber());
-            }
-            orderBodyBean.setGoodType(itemListBeans.get(0).getGoodType());
-            orderBodyBean.setGoodId(TextUtils.join(",", goodIds));
-            orderBodyBean.setGoodNumber(TextUtils.join(",", goodNumbers));
             loginString3 = App.gson.toJson(orderBodyBean);
             Log.e("loginString3", loginString3);
 
