@@ -17,7 +17,8 @@
 //   JSON body alike), r.json(), r.file(name), r.header(name); the user with r.user() or
 //   r.requireUser(). Return Req.ok(data) / r.pageOk(list) / Req.fail(code, msg), or throw
 //   new Req.Fail(code, msg). The reply envelope is {"code":0,"msg":"成功","data":...}; code 0 is
-//   success everywhere in the app. An unknown path answers HTTP 404.
+//   success everywhere in the app. An unknown path answers HTTP 404. Media files that the seed
+//   names are served before routing (MediaHandler).
 // - State: named collections, seeded from every *.json file in stubs/server/seed (relative to the
 //   working directory; -Dbackend.seed=DIR overrides). Each file is one JSON object: a key whose value
 //   is an array adds its records (objects) to list(key); a key whose value is an object merges its
@@ -67,7 +68,6 @@ public final class BackendServer {
         CommonHandler.register(this);
         ViewsHandler.register(this);
         CoreHandler.register(this);
-        MediaHandler.register(this);
         MyHandler.register(this);
         StudyHandler.register(this);
         HomeHandler.register(this);
@@ -214,6 +214,7 @@ public final class BackendServer {
     private void serve(HttpExchange ex) {
         try {
             Req r = new Req(this, ex);
+            if (MediaHandler.serve(this, r)) return;
             Route rt = match(r);
             Object out;
             if (rt == null) {
@@ -261,6 +262,7 @@ public final class BackendServer {
         for (File f : files) {
             try (Reader in = Files.newBufferedReader(f.toPath(), StandardCharsets.UTF_8)) {
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(in).getAsJsonObject().entrySet()) {
+                    MediaHandler.hold(this, e.getValue());
                     if (e.getValue().isJsonArray())
                         for (JsonElement x : e.getValue().getAsJsonArray()) list(e.getKey()).add(x.getAsJsonObject());
                     else

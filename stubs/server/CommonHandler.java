@@ -1,7 +1,7 @@
 // Backend replacement (stand-in for the app's own servers): the common endpoints. Configs by id
 // (seed map "config" for :8101 /common/config, "normalConfig" for /common/normal/config/v1),
 // banners by typeId (list "banners"), the version check (map "version", key = param code),
-// file and image uploads (kept in list "files", served back under GET /files/{name}), feedback
+// file and image uploads (kept in list "files", served back under GET /files/{name}, else HTTP 404), feedback
 // (list "feedback").
 package server;
 
@@ -35,8 +35,8 @@ public final class CommonHandler {
             s.post(p, r -> upload(s, r));
         s.get("/files/{name}", r -> {
             JsonObject f = s.find("files", "name", r.param("name"));
-            if (f == null) throw new Req.Fail(404, "文件不存在");
-            r.raw(200, f.get("contentType").getAsString(), Base64.getDecoder().decode(f.get("bytes").getAsString()));
+            if (f == null) r.raw(404, "application/json; charset=utf-8", BackendServer.GSON.toJson(Req.fail(404, "文件不存在")).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            else r.raw(200, f.get("contentType").getAsString(), Base64.getDecoder().decode(f.get("bytes").getAsString()));
             return null;
         });
         for (String p : new String[]{"/user/feedback/v1", "/v2/xyFeedback/add"})

@@ -1,6 +1,7 @@
 // Stand-in for the Tencent LiteAV downloader's com.tencent.rtmp.downloader.TXVodDownloadManager
 // (not served): downloads the URL it is given, as it stands (no HLS unpacking), through OkHttp
-// under the okgo.host setting, into the file getPlayPath() names, in the folder set with
+// under the okgo.host setting, into the file getPlayPath() names: tp_dp_file/<name>/<name> (name:
+// the URL's last segment, where the app's callers lock, play and delete it) in the folder set with
 // TXPlayerGlobalSetting.setCacheFolderPath (else java.io.tmpdir). The listener hears of it on the
 // main thread. Tasks are kept in memory for the process.
 package com.tencent.rtmp.downloader;
@@ -71,7 +72,7 @@ public class TXVodDownloadManager {
             if (folder == null) folder = System.getProperty("java.io.tmpdir");
             String name = url.substring(url.lastIndexOf('/') + 1).replaceAll("[?#].*", "");
             info = new TXVodDownloadMediaInfo(url, preferredResolution, userName,
-                    new File(folder, Integer.toHexString(url.hashCode()) + "_" + name).getPath());
+                    new File(folder, "tp_dp_file/" + name + "/" + name).getPath());
             tasks.add(info);
         }
         if (info.state == 1 || info.state == 4) return info;

@@ -1,5 +1,6 @@
 package com.dravera.examination.core;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -34,10 +36,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Map;
 
 import server.BackendServer;
+import server.MediaHandler;
 
 /** CORE-2 main shell, CORE-3 version check, CORE-4 deep link, CORE-5 token refresh at start. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +144,23 @@ public class MainActivityTest {
         start(null); // checked at most once per run
         Core.settle();
         assertEquals(shownBefore, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void updateSavesTheApkAndOpensTheInstaller() throws Exception {
+        JsonObject v = server.map("version").getAsJsonObject("android");
+        v.addProperty("version", "4.2.0");
+        v.addProperty("needUpdate", 1);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // an SD card
+        MainActivity a = start(null).get();
+        Core.await(() -> updateDialog() != null, "update dialog");
+        Core.drain(); // the APK's address (/file/downloadUrl) has answered
+        assertTrue(updateDialog().findViewById(R.id.btn_update).performClick());
+        Intent[] install = new Intent[1];
+        Core.await(() -> (install[0] = shadowOf(a).getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(install[0].getAction()), "installer");
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        File apk = new File(TotalUtil.getSDPath2(a), install[0].getData().getLastPathSegment());
+        assertArrayEquals(MediaHandler.bytes("/files/app.apk"), Files.readAllBytes(apk.toPath()));
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.dravera.examination.eduliv;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,7 @@ import com.dravera.examination.R;
 import com.dravera.examination.Ebook_UI.activity.ElectronicDataListActivity;
 import com.dravera.examination.Ebook_UI.activity.ElectronicDataSecondDetailActivity;
 import com.dravera.examination.Ebook_UI.activity.ElectronicDataSecondListActivity;
+import com.dravera.examination.Ebook_UI.activity.ElectronicDetailActivity;
 import com.dravera.examination.Education_UI.activity.NewsDetailActivity;
 import com.dravera.examination.Education_UI.activity.SmartEnrollmentActivity;
 import com.dravera.examination.Education_UI.fragment.EduHomeFragment;
@@ -25,10 +28,16 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import com.dravera.examination.H5_UI.BookH5Activity;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import server.MediaHandler;
 
 /** CORE-14 to CORE-22: the education channel, colleges, a college's detail, the enrolment form, news, e-materials and the H5 host. */
 public class EducationTest extends EdulivBase {
@@ -153,6 +162,12 @@ public class EducationTest extends EdulivBase {
         Intent i = nextIntent(a);
         assertEquals("com.dravera.examination.Ebook_UI.activity.ElectronicDetailActivity", i.getComponent().getClassName());
         assertEquals("https://files.exam-app.example/ebook/91-2.pdf", i.getStringExtra("fileUrl"));
+        // the viewer saves the chapter's PDF, then hands it to PDFView (whose pdfium cannot load on the JVM)
+        Activity pdf = Robolectric.buildActivity(ElectronicDetailActivity.class, i).setup().get();
+        File f = new File(pdf.getIntent().getStringExtra("localUrl"));
+        byte[] served = MediaHandler.bytes("/ebook/91-2.pdf");
+        waitFor(() -> f.length() == served.length);
+        assertArrayEquals(served, Files.readAllBytes(f.toPath()));
     }
 
     // CORE-21

@@ -36,14 +36,14 @@ public class VideoDownloadTest {
         BackendServer.startForTests();
         Context ctx = RuntimeEnvironment.getApplication();
         String dir = ctx.getExternalFilesDir(null) + "/video/";
-        byte[] served = MediaHandler.bytes("tx11.mp4");
+        byte[] served = MediaHandler.bytes("/video/41-1-sd.mp4");
         new File(dir).mkdirs();
         try (FileOutputStream part = new FileOutputStream(dir + "tx11.mp4")) {
             part.write(served, 0, 1000);
         }
         final DBDao dao = new DBDao(ctx);
         dao.openDataBase();
-        final DownloadingBean row = new DownloadingBean("7", "课程", "", "https://video.example/files/video/tx11.mp4", "",
+        final DownloadingBean row = new DownloadingBean("7", "课程", "", "https://media.exam-app.example/video/41-1-sd.mp4", "",
                 "第1节", 11, "tx11", 1, 0, "", 0, 0, 1, "u1", "2099-12-31", "");
         final long id = dao.insertData(row);
         final int[] size = new int[2];

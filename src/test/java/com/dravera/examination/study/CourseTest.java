@@ -1,6 +1,7 @@
 package com.dravera.examination.study;
 
 import static com.dravera.examination.study.St.*;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,6 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import server.MediaHandler;
 
 /** COURSE-3 to 6: my courses, the chapter list and player, downloading chapters, using the downloads. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,29 +85,47 @@ public class CourseTest {
         assertTrue(v.getVideourl().endsWith("301-1-sd.mp4"));
     }
 
-    @Test
-    public void downloadsTheChosenChaptersThenPlaysThemFromTheDownloads() {
+    /** Ticks chapters (list positions) in the 下载 dialog, confirms, and opens the download queue it starts. */
+    private VideoDownloaderActivity download(int... chapters) {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000); // 400 MB free
         MyVideoCoursesListActivity list = chapters();
         click(list, R.id.tv_xia_video);
         Dialog d = ShadowDialog.getLatestDialog();
-        click(d.findViewById(R.id.ll_quan));
+        for (int c : chapters) itemClick(d.findViewById(R.id.mulu_listview), c);
         click(d.findViewById(R.id.tv_queding));
-        started(list, VideoDownloaderActivity.class);
-        DBDao db = new DBDao(list);
+        VideoDownloaderActivity queue = follow(list, VideoDownloaderActivity.class);
+        started(list, VideoDownloaderActivity.class); // started twice: startActivity and the result launcher
+        return queue;
+    }
+
+    @Test
+    public void downloadsTheTickedChaptersThenPlaysOneFromTheDownloads() throws Exception {
+        VideoDownloaderActivity queue = download(0, 2);
+        DBDao db = new DBDao(queue);
         db.openDataBase();
-        assertEquals(4, db.queryDataList(UID).size());
-        DownloadingBean row = db.queryDataList(UID).get(0);
-        row.setcStatus(1);
-        row.setLocalUrl(row.getNetworkUrl());
-        db.updateData(row.getId(), row);
-        click(list, R.id.tv_xia_guanli);
+        await(() -> db.queryDataStatus(UID, 1).size() == 2);
+        assertTrue(queue.isFinishing());
+        DownloadingBean row = db.queryDataStatus(UID, 1).get(0);
+        assertEquals(30101, row.getDirectoryId());
+        MyVideoCoursesListActivity list = chapters();
+        click(list, R.id.tv_xia_guanli); // 下载管理
         DownloadManagerListActivity m = follow(list, DownloadManagerListActivity.class);
         ListView videos = m.findViewById(R.id.listview);
-        await(() -> videos.getCount() == 1);
+        await(() -> videos.getCount() == 2);
         itemClick(videos, 0);
-        Intent i = started(m, CacheVideoFullscreenActivity.class);
-        assertTrue(i.getStringExtra("videoUrl").endsWith("/tp_dp_file/301-1-sd.mp4/301-1-sd.mp4"));
-        assertEquals("" + row.getDirectoryId(), i.getStringExtra("directoryId"));
+        CacheVideoFullscreenActivity player = follow(m, CacheVideoFullscreenActivity.class);
+        String played = ((SuperPlayerView) player.findViewById(R.id.superVodPlayerView)).getVideourl();
+        assertEquals(new File(row.getLocalUrl()), new File(played));
+        assertArrayEquals(MediaHandler.bytes("/video/301-1-sd.mp4"), Files.readAllBytes(Paths.get(played))); // unlocked to play
+    }
+
+    @Test
+    public void aChapterFileTheHostNoLongerHoldsEndsInADownloadError() {
+        server.map("mediaFiles").remove("/video/301-4-sd.mp4");
+        VideoDownloaderActivity queue = download(3);
+        awaitToast("下载错误: -5005, HTTP 404");
+        DBDao db = new DBDao(queue);
+        db.openDataBase();
+        assertEquals(1, db.queryDataStatus(UID, 0).size());
     }
 }

@@ -2,13 +2,15 @@ package com.dravera.examination.study;
 
 import static com.dravera.examination.study.St.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
 
 import com.dravera.examination.R;
+import com.dravera.examination.Study_UI.activity.CacheAddVideoListActivity;
 import com.dravera.examination.Study_UI.activity.CacheVideoDownloadActivity;
+import com.dravera.examination.Study_UI.activity.CacheVideoFullscreenActivity;
+import com.dravera.examination.Study_UI.activity.OfflineCacheVideoListActivity;
 import com.dravera.examination.Study_UI.activity.StudyAliyunVideoDetailActivity;
 import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.db.DBDao;
@@ -20,6 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+import server.MediaHandler;
 
 /** STUDY-4 and STUDY-5: playing a purchased video, its rules (purchase, expiry, devices, resume), caching chapters. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,7 +105,7 @@ public class StudyPlayerTest {
     }
 
     @Test
-    public void cachesTheChosenChaptersAndOpensTheQueue() {
+    public void cachesAChosenChapterThenPlaysItFromTheOfflineCache() throws Exception {
         TotalUtil.setwangluo(app(), "1");
         StudyAliyunVideoDetailActivity a = open("301");
         await(() -> ((ListView) a.findViewById(R.id.mulu_lv)).getCount() == 4);
@@ -108,11 +114,19 @@ public class StudyPlayerTest {
         ListView list = d.findViewById(R.id.mulu_listview);
         itemClick(list, 1);
         click(d.findViewById(R.id.tv_queding));
-        started(a, CacheVideoDownloadActivity.class);
+        follow(a, CacheVideoDownloadActivity.class);
         DBDao db = new DBDao(a);
         db.openDataBase();
         assertEquals(1, db.queryDataList(UID).size());
         assertEquals(30102, db.queryDataList(UID).get(0).getDirectoryId());
-        assertNotEquals("", TotalUtil.getcList(a));
+        await(() -> db.isDataExist(UID, 1)); // the queue fetched it
+        OfflineCacheVideoListActivity offline = start(OfflineCacheVideoListActivity.class, "origin", "exam"); // 离线缓存
+        itemClick(offline.findViewById(R.id.listview), 0);
+        CacheAddVideoListActivity chapters = follow(offline, CacheAddVideoListActivity.class);
+        itemClick(chapters.findViewById(R.id.listview), 0);
+        CacheVideoFullscreenActivity player = follow(chapters, CacheVideoFullscreenActivity.class);
+        String played = ((SuperPlayerView) player.findViewById(R.id.superVodPlayerView)).getVideourl();
+        assertEquals(db.queryDataStatus(UID, 1).get(0).getLocalUrl(), played);
+        assertEquals(MediaHandler.bytes("/video/301-2-sd.mp4").length, new File(played).length()); // (its head may be locked again by the queue screen behind)
     }
 }
