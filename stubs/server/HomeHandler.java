@@ -258,10 +258,24 @@ public final class HomeHandler {
             List<JsonObject> found = s.list("colleges").stream()
                     .filter(c -> c.get("minScore").getAsInt() <= score && c.getAsJsonArray("provinceIds").toString().contains("\"" + province + "\""))
                     .map(c -> {
+                        // The form's rows: a college with its enrolment (a number, as the list parses
+                        // it) and its majors in the form's shape.
                         JsonObject o = new JsonObject();
+                        JsonArray majors = new JsonArray();
+                        int enrollment = 0;
+                        for (JsonElement e : c.getAsJsonArray("majorData")) {
+                            JsonObject m = e.getAsJsonObject(), f = new JsonObject();
+                            String[][] keys = {{"name", "name"}, {"code", "code"}, {"majorType", "type"},
+                                    {"subjectId", "selectSubjects"}, {"sex", "sex"}, {"enrollment", "number"}};
+                            for (String[] k : keys) f.addProperty(k[0], str(m, k[1]));
+                            int type = m.get("subjectType").getAsInt(); // as the college's major list reads it
+                            f.addProperty("artsSciences", type == 1 ? "文科" : type == 2 ? "理科" : "");
+                            enrollment += m.get("number").getAsInt();
+                            majors.add(f);
+                        }
                         o.addProperty("name", str(c, "name"));
-                        o.addProperty("enrollment", c.getAsJsonArray("majorData").size() + "个专业");
-                        o.add("majorData", c.get("majorData"));
+                        o.addProperty("enrollment", String.valueOf(enrollment));
+                        o.add("majorData", majors);
                         return o;
                     }).collect(Collectors.toList());
             JsonObject d = new JsonObject();

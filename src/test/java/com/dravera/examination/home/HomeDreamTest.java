@@ -2,9 +2,11 @@ package com.dravera.examination.home;
 
 import static com.dravera.examination.home.Home.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,7 +77,7 @@ public class HomeDreamTest {
         type(a.getWindow().getDecorView(), R.id.et_fenshu, "50");
         click(a, R.id.tv_purchase);
         awaitToast("请输入正确预估分数");
-        type(a.getWindow().getDecorView(), R.id.et_fenshu, "580");
+        type(a.getWindow().getDecorView(), R.id.et_fenshu, "620");
         click(a, R.id.tv_purchase);
         await(() -> a.findViewById(R.id.ll_bottom2).getVisibility() == View.VISIBLE);
         click(a, R.id.tv_next);
@@ -83,7 +85,15 @@ public class HomeDreamTest {
         assertStarted(a, DreamVipDetailActivity.class, "bookId", "72");
         own("userServices", "serviceId", "72");
         click(a, R.id.tv_next);
-        assertStarted(a, DreamGenerateDetailActivity.class, "provinceId", "41", "score", "580");
+        Activity results = follow(a);
+        assertEquals(DreamGenerateDetailActivity.class, results.getClass());
+        await(() -> text(results, R.id.tv_yuanxiaonumber).equals("院校1个"));
+        ExpandableListView list = results.findViewById(R.id.list);  // HOME-28: the college with its enrolment, then its major
+        layout(list);
+        assertEquals("国防科技大学|12||", texts(list.getChildAt(0)));
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        layout(list);
+        assertTrue(texts(list.getChildAt(1)).contains("专业类别：工学|选考科目：物理|性别：男|文理科：文科|录取人数：12|"));
     }
 
     @Test
