@@ -8,7 +8,7 @@
 // (read by MyHandler too) {id, userId, jobId, jobName, businessName, formData[], createdTime};
 // businessApplies {id, userId, businessName, name, phone, createdTime}; positions {positionId,
 // positionTitle, origin (identity value of config 133), provinceId, provinceName, unitName, number,
-// education, createTime}; provinces {provinceId, provinceName}; goodNews {studentId, studentTitle,
+// education, createTime}; positionProvinces {provinceId, provinceName}; goodNews {studentId, studentTitle,
 // studentCover, visitNumber, createTime, studentContent}; userMessages {id, userId, type (1 notice,
 // 2 course, 3 offer, 4 logistics), title, content, isRead, isJump, jumpType, jumpUrl, createTime}.
 // Filters: price "free" | "min-max" | "min-" (yuan), sort "price_asc" | "price_desc" | "sales" |
@@ -98,7 +98,7 @@ public final class SearchJobsHandler {
         });
 
         // ---- public-exam positions ----
-        s.get("/position/provinceList", r -> Req.ok(s.list("provinces")));
+        s.get("/position/provinceList", r -> Req.ok(s.list("positionProvinces")));
         s.get("/position/list", r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : s.list("positions"))

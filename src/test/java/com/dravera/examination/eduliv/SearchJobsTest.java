@@ -183,6 +183,22 @@ public class SearchJobsTest extends EdulivBase {
         assertEquals("https://web.jobs-app.example/pages/appUsed/gwxq?id=5003", i.getStringExtra("h5url"));
     }
 
+    /** The positions' own provinces (not the academy application's, which another route serves). */
+    @Test
+    public void theRegionChipListsThePositionsProvincesAlone() throws Exception {
+        View page = host(new AllJobPositionFragment()).findViewById(android.R.id.content);
+        RecyclerView chips = page.findViewById(R.id.recyclerview3);
+        waitFor(() -> count(chips) == 3);
+        tapRow(chips, 1);                                           // 报考地区
+        RecyclerView cells = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerviews);
+        waitFor(() -> count(cells) == 4);
+        layout(cells);
+        StringBuilder names = new StringBuilder();
+        for (int k = 0; k < 4; k++)
+            names.append(((TextView) cells.findViewHolderForAdapterPosition(k).itemView.findViewById(R.id.tv_name)).getText()).append(' ');
+        assertEquals("全国 北京 上海 广东 ", names.toString());
+    }
+
     @Test
     public void successStoriesListAndDetail() throws Exception {
         GoodNewsListActivity a = start(GoodNewsListActivity.class, "title", "上岸喜报", "other", "https://web.jobs-app.example/xb?id=");

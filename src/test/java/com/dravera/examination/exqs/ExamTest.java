@@ -67,6 +67,10 @@ public class ExamTest {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.gridview1) != null
                 && subjects.getAdapter().getCount() == 2, "the province dialog and 河南's subjects");
         GridView provinces = ShadowDialog.getLatestDialog().findViewById(R.id.gridview1);
+        StringBuilder names = new StringBuilder(); // EXAM-25: the exam's provinces only, none from the positions' list
+        for (int k = 0; k < provinces.getAdapter().getCount(); k++)
+            names.append(text(provinces.getAdapter().getView(k, null, provinces), R.id.tv_name)).append(' ');
+        assertEquals("河南 北京 广东 ", names.toString());
         provinces.performItemClick(provinces.getAdapter().getView(1, null, provinces), 1, 1);
         await(() -> subjects.getAdapter().getCount() == 4, "北京's subjects");
         for (int k = 0; k < 3; k++) subjects.performItemClick(subjects.getAdapter().getView(k, null, subjects), k, k);
