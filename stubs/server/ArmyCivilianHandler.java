@@ -80,7 +80,7 @@ public final class ArmyCivilianHandler {
         s.put("/testExam/submit", r -> Req.ok(str(submit(s, r, r.json()), "recordId")));
         s.get("/paper/testing/record/v2", r -> {
             JsonObject rec = mine(s, r, r.param("recordId", "")), o = base(rec);
-            o.addProperty("lastNumber", (int) num(rec, "lastNumber"));
+            o.addProperty("lastNumber", pageOf(paper(s, str(rec, "paperId")), str(rec, "lastNumber")));
             o.add("lastAnswer", obj(rec, "answers"));
             return Req.ok(o);
         });
@@ -268,6 +268,16 @@ public final class ArmyCivilianHandler {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : paper.getAsJsonArray("tree")) collect(e.getAsJsonObject(), out);
         return out;
+    }
+
+    /**
+     * The page (from 0) of the question numbered number (a record's lastNumber): the question
+     * screen resumes on it, while the record lists send the number itself.
+     */
+    static int pageOf(JsonObject paper, String number) {
+        List<JsonObject> qs = questions(paper);
+        for (int i = 0; i < qs.size(); i++) if (str(qs.get(i), "number").equals(number)) return i;
+        return 0;
     }
 
     static boolean objective(JsonObject q) {

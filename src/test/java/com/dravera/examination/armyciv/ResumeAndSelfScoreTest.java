@@ -23,7 +23,7 @@ import com.dravera.examination.ArmyCivilian_UI.activity.CiviPaperQuestionActivit
 import com.dravera.examination.ArmyCivilian_UI.activity.QuestionDatikaListActivity1;
 import com.dravera.examination.ArmyCivilian_UI.activity.QuestionResultActivity;
 import com.dravera.examination.R;
-import com.dravera.examination.Utils.TotalUtil;
+import com.dravera.examination.Study_UI.activity.CiviRecordListActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -59,11 +59,14 @@ public class ResumeAndSelfScoreTest {
         assertEquals("B", saved.getAsJsonObject("answers").get("2").getAsString());
         assertEquals("01:05", saved.get("totalTime").getAsString());
 
-        TotalUtil.setrecordId(paper, saved.get("recordId").getAsString());
-        CiviPaperQuestionActivity again = open(CiviPaperQuestionActivity.class, extras("paperId", "902", "pagesize", "0"));
+        CiviRecordListActivity records = open(CiviRecordListActivity.class, extras("type", "2")); // 测试记录, newest first
+        await(() -> Civi.list(records, R.id.recy_video_list_pv).getAdapter().getItemCount() > 0, "the records");
+        Civi.tapRow(records, R.id.recy_video_list_pv, 0, R.id.ll_tit);
+        CiviPaperQuestionActivity again = open(CiviPaperQuestionActivity.class, next(records, CiviPaperQuestionActivity.class));
         ViewPager vp2 = again.findViewById(R.id.viewpager);
         await(() -> vp2.getAdapter() != null && vp2.getAdapter().getCount() == 4, "questions again");
-        assertEquals(2, vp2.getCurrentItem());
+        assertEquals(1, vp2.getCurrentItem()); // question 2, where it was left
+        assertEquals("2/3", ((TextView) again.findViewById(R.id.tv_number)).getText().toString());
         Fragment f = (Fragment) ((FragmentStatePagerAdapter) vp2.getAdapter()).instantiateItem(vp2, 1);
         ListView lv = f.getView().findViewById(R.id.nolistview);
         assertTrue(lv.getAdapter().getView(1, null, lv).isSelected());
