@@ -835,7 +835,14 @@ public class MyRefundDetailActivity extends BaseAcitivity implements View.OnClic
                                         jubaoList.add(refundReasonBean);
                                     }
                                 } else if (goodType.equals("video") || goodType.equals("live")) {
-
+                                    List<TuiyinBean.DataBean.goodBean> list = bean.getData().getVideo();
+                                    for (int i = 0; i < list.size(); i++) {
+                                        TuiyinBean.DataBean.RefundReasonBean refundReasonBean = new TuiyinBean.DataBean.RefundReasonBean();
+                                        refundReasonBean.setBodelete(list.get(i).isBodelete());
+                                        refundReasonBean.setId(list.get(i).getId());
+                                        refundReasonBean.setName(list.get(i).getName());
+                                        jubaoList.add(refundReasonBean);
+                                    }
                                 } else if (goodType.equals("1to1")) {
                                     List<TuiyinBean.DataBean.to1Bean> list = bean.getData().getTo1();
                                     for (int i = 0; i < list.size(); i++) {
@@ -894,7 +901,6 @@ public class MyRefundDetailActivity extends BaseAcitivity implements View.OnClic
 
                                 // The loop does not stop at the first match, so if several entries
                                 // share an id, the last one's name is shown. If nothing matches,
-                                // including the empty list left for video and live goods,
                                 // tv_tui_yin keeps its earlier text.
                                 for (int i = 0; i < jubaoList.size(); i++) {
                                     int id = jubaoList.get(i).getId();

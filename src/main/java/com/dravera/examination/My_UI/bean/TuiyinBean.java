@@ -27,6 +27,7 @@ public class TuiyinBean implements Serializable {
         private List<offlineBean> offline;
         private List<skillBean> skill_sign;
         private List<educationBean> education;
+        private List<goodBean> video;
 
         public List<goodBean> getGood() {
             return good;
@@ -50,6 +51,10 @@ public class TuiyinBean implements Serializable {
 
         public List<educationBean> getEducation() {
             return education;
+        }
+
+        public List<goodBean> getVideo() {
+            return video;
         }
 
         public static class goodBean implements Serializable {
