@@ -43,6 +43,8 @@ import com.dravera.examination.Home_UI.activity.VideoPackDetailActivity;
 import com.dravera.examination.PublicExamination_UI.fragment.PublicNewHomeFragment;
 import com.dravera.examination.R;
 import com.dravera.examination.Shopping_UI.activity.ShoppingSubmitOrderActivity;
+import com.dravera.examination.allCourses_UI.fragment.AllcoursesListFragment;
+import com.dravera.examination.allCourses_UI.fragment.TypeFragment1;
 
 import com.google.gson.JsonObject;
 
@@ -114,12 +116,20 @@ public class ExamTest {
         await(() -> b.getView() != null && count(b.getView(), R.id.recy_video_list_pv) >= 3, "the books of category 1");
     }
 
-    /** EXAM-21, EXAM-22: 1-on-1 courses; a course's trial video and buying its hours. */
+    /** EXAM-21, EXAM-22: 1-on-1 courses, opened from the courses' 1对1 category; a course's trial video and buying its hours. */
     @Test
     public void aOneOnOneCourseIsPickedTriedAndBought() throws Exception {
         Exqs.signedIn("13800138000");
-        V1CourseAllActivity all = open(V1CourseAllActivity.class, "typeId", "2");
-        await(() -> ((ViewPager) all.findViewById(R.id.viewpager_ask)).getAdapter() != null, "the degrees");
+        AllcoursesListFragment courses = Exqs.host(new AllcoursesListFragment());
+        View[] exam = new View[1];
+        await(() -> {
+            for (Fragment x : courses.getChildFragmentManager().getFragments())
+                if (exam[0] == null && x instanceof TypeFragment1) exam[0] = x.getView();
+            return exam[0] != null && count(exam[0], R.id.recy_home) == 4;
+        }, "the exam module's categories");
+        tap(row(row(exam[0], R.id.recy_home, 3), R.id.three_recyclerview, 0));
+        V1CourseAllActivity all = open(V1CourseAllActivity.class, next(courses.getActivity(), V1CourseAllActivity.class));
+        assertEquals(0, ((ViewPager) all.findViewById(R.id.viewpager_ask)).getCurrentItem());
         Fragment high = page(all, R.id.viewpager_ask, 0);
         await(() -> high.getView() != null && count(high.getView(), R.id.recy_selected) == 2, "the two courses of degree 2");
         tap(row(high.getView(), R.id.recy_selected, 0).findViewById(R.id.ll_tit));

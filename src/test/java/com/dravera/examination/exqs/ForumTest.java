@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.dravera.examination.My_UI.fragment.MineFragment;
 import com.dravera.examination.R;
 import com.dravera.examination.answer_ui.activity.AskAddAnswerActivity;
 import com.dravera.examination.answer_ui.activity.AskAddCarryActivity;
@@ -104,11 +105,14 @@ public class ForumTest {
         await(() -> server.find("forumComments", "comment", "可以看招生简章。") != null, "the reply");
     }
 
-    /** QS-28: my questions, my replies and my favourites. */
+    /** QS-28: 我的 → 我的问答: my questions, my replies and my favourites, under their tabs. */
     @Test
     public void myQuestionsRepliesAndFavouritesAreListed() throws Exception {
         Exqs.signedIn("13800138000");
-        AskMyAllActivity my = open(AskMyAllActivity.class);
+        MineFragment mine = Exqs.host(MineFragment.newInstance());
+        tap(mine.getView().findViewById(R.id.tx_wenda));
+        AskMyAllActivity my = open(AskMyAllActivity.class, next(mine.getActivity(), AskMyAllActivity.class));
+        assertEquals("提问|回答|关注", text(my, R.id.tv_tiwen) + "|" + text(my, R.id.tv_huida) + "|" + text(my, R.id.tv_guanzhu));
         androidx.viewpager.widget.ViewPager vp = my.findViewById(R.id.viewpager_ask);
         assertEquals(3, vp.getAdapter().getCount());
         androidx.fragment.app.Fragment questions = (androidx.fragment.app.Fragment) vp.getAdapter().instantiateItem(vp, 0);

@@ -20,16 +20,24 @@ import com.dravera.examination.Shopping_UI.activity.ShoppingSubmitOrderActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** HOME-7 book list, HOME-8 book detail and buy, HOME-9 paper goods tabs, HOME-10 paper goods detail. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBooksTest {
+    /** HOME-7, MY-61: the tapped book opens; its share icon opens the share sheet (no WeChat here). */
     @Test
-    public void bookListOpensTheTappedBook() throws Exception {
+    public void bookListOpensTheTappedBookWhichShares() throws Exception {
         backend();
         BookListActivity a = start(BookListActivity.class, "typeId", "1", "title", "教材教辅");
         clickRow(a.findViewById(R.id.recy_video_list_pv), 0, R.id.ll_tit);
-        assertStarted(a, BookDetailActivity.class, "bookid", "501");
+        Activity b = follow(a);
+        assertEquals(BookDetailActivity.class, b.getClass());
+        assertEquals("501", b.getIntent().getStringExtra("bookid"));
+        await(() -> text(b, R.id.tv_title).contains("军考数学复习教材"));
+        click(b, R.id.iv_share);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_weixin));
+        awaitToast("分享失败");
     }
 
     @Test

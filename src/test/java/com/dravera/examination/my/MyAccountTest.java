@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 
 import com.dravera.examination.My_UI.activity.LoginActivity;
 import com.dravera.examination.My_UI.activity.PersonInfoActivity;
@@ -100,8 +99,10 @@ public class MyAccountTest {
     @Test
     public void logsInWithTheSimNumberWhenNoCodeComes() {
         LoginActivity a = loginScreen();
+        assertFalse(a.findViewById(R.id.tv_no_yzm).isShown()); // only once a code is asked
         click(a, R.id.get_phone_code);
-        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_no_yzm).getVisibility());
+        assertTrue(a.findViewById(R.id.tv_no_yzm).isShown());
+        assertEquals("收不到验证码", text(a, R.id.tv_no_yzm));
         click(a, R.id.tv_no_yzm);
         awaitToast("登录成功");
         await(() -> "考生小王".equals(TotalUtil.getnickname(app())));

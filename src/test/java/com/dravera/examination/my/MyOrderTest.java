@@ -6,10 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dravera.examination.My_UI.activity.AddressEditMyOrderActivity;
 import com.dravera.examination.My_UI.activity.InvoiceListActivity;
@@ -20,6 +25,7 @@ import com.dravera.examination.My_UI.activity.PlayerTypeActivity;
 import com.dravera.examination.My_UI.fragment.MineFragment;
 import com.dravera.examination.R;
 import com.dravera.examination.Shopping_UI.activity.ShoppingPayCompleActivity;
+import com.dravera.examination.weidget.viewPagerAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +70,17 @@ public class MyOrderTest {
         await(() -> rv.getAdapter().getItemCount() == 2);
         RecyclerView all = allOrders();
         await(() -> all.getAdapter().getItemCount() == 7);
+    }
+
+    @Test
+    public void filtersAllOrdersBySource() throws Exception {
+        Activity orders = (Activity) allOrders().getContext();
+        click(orders, R.id.tv_fenlei);
+        ListView sources = orders.findViewById(R.id.list_name);
+        sources.performItemClick(null, 1, 1); // 士兵军考
+        ViewPager vp = orders.findViewById(R.id.viewpager);
+        Fragment shown = ((viewPagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem());
+        await(() -> shown.getView() != null && ((RecyclerView) shown.getView().findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 2);
     }
 
     @Test
@@ -146,5 +163,12 @@ public class MyOrderTest {
         RecyclerView rv = list.findViewById(R.id.recy_invoice);
         await(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals(1, order("202401020004").get("hasInvoice").getAsInt());
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 5000);
+        View pending = rv.findViewHolderForAdapterPosition(0).itemView, issued = rv.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("未开票", ((TextView) pending.findViewById(R.id.tv_weikaipiao)).getText().toString());
+        assertTrue(pending.findViewById(R.id.tv_weikaipiao).isShown() && !pending.findViewById(R.id.ll_yikaipiao).isShown());
+        assertEquals("已开票", ((TextView) ((ViewGroup) issued.findViewById(R.id.ll_yikaipiao)).getChildAt(0)).getText().toString());
+        assertTrue(issued.findViewById(R.id.ll_yikaipiao).isShown() && !issued.findViewById(R.id.tv_weikaipiao).isShown());
     }
 }

@@ -76,10 +76,10 @@ public class V1CourseAllActivity extends BaseAcitivity implements View.OnClickLi
             }
         });
 
-        // The "typeId" extra picks the starting page. "1" opens the page holding
+        // The "current" extra picks the starting page. "1" opens the page holding
         // V1GraduateListFragment("1"), and "2" opens the page holding V1HighListFragment("2"). Any
         // other value keeps page 0. A missing extra throws on equals.
-        String typeId = getIntent().getStringExtra("typeId");//入口
+        String typeId = getIntent().getStringExtra("current");//入口
         if (typeId.equals("1")) {
             current = 1;
         } else if (typeId.equals("2")) {

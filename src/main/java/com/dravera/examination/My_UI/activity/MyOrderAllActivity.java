@@ -222,7 +222,14 @@ public class MyOrderAllActivity extends BaseAcitivity implements View.OnClickLis
                 titles[i] = ordername;
             }
         }
-        mAdapter = new viewPagerAdapter(getSupportFragmentManager(), fragments, titles);
+        // Ids of the new fragments, not their positions: under the position's tag the pager would
+        // reattach the fragment of the last build and never show the new one.
+        mAdapter = new viewPagerAdapter(getSupportFragmentManager(), fragments, titles) {
+            @Override
+            public long getItemId(int position) {
+                return System.identityHashCode(fragments.get(position));
+            }
+        };
         viewpager.setAdapter(mAdapter);
         // Runs after setAdapter so the tabs are set up against the new adapter. setCurrentItem
         // comes after both so the restored page is also the selected tab.
