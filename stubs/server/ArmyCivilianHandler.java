@@ -1,10 +1,11 @@
 // Backend replacement (stand-in for the app's own servers): the civilian-post papers, mock exams,
 // practice and classes (ArmyCivilian_UI, MilitaryCivilian_ui). Seed: seed/armyciv.json.
-// Papers examPapers {paperId, kind paper|mock, type (list type 1-3), label, paperName, paperTitle,
+// Papers examPapers {paperId, kind paper|mock|exam, type (list type 1-3), label, paperName, paperTitle,
 // startTime, endTime, totalTime (minutes), tree}: tree nodes {id, level, isSelf (1 a question, 0 a
 // section or a material group), titleStr, typeId (2 multiple choice), number, point, optionsPoint
 // (a multiple choice answered with part of the right letters), optionsList, answer (the right
 // letters), analysisString, points, treeList}; a question without options is self-scored.
+// Kind exam: army-exam papers, which only the study records open.
 // Records go to the shared "testRecords" list (Study lists them) {userId, recordId, paperId, title,
 // type "2", lastStatus 1 saved|2 to self-score|3 done, lastNumber, totalTime, answers{number:
 // letters}, selfPoints{number: score}, answerList{number: {str, pic}}, updateTime}; mock sign-ups

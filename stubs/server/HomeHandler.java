@@ -1,7 +1,8 @@
 // Backend replacement (stand-in for the app's own servers): the home tab's catalogue endpoints.
-// Seed: seed/home.json. Catalogue: goods {id, typeId, title, cover, covers, salePrice, markPrice,
+// Seed: seed/home.json. Catalogue: goods {id, typeId (a home list's, or one of 11-62 that the course
+// tab's menus, study.json config 104-106, offer), title, cover, covers, salePrice, markPrice,
 // labels, picGroup, skus[{id, name, stock, ...}]} (a book order takes from the SKU's stock); xyGoods (paper goods) {examBookId, goodType};
-// videos {id, typeId, isPackage, sons[ids], directories} (study.json adds more videos);
+// videos {id, typeId (as goods), isPackage, sons[ids], directories} (study.json adds more videos);
 // xyVideos {examVideoId, typeId, isSet, isSale, sets[ids]}; broadcasts {broadcastId, exchangeCode,
 // liveUrl}; coachCourses {id, degreeType, minBuy, teachers}; thirdCourses; skillTypes, skills
 // {directories}; ebooks, examServices, provinces, provinceSubjects, colleges {majorData}, map
@@ -291,7 +292,8 @@ public final class HomeHandler {
         });
         s.get("/v1/xyEbookDirectory/list", r -> {
             r.requireUser();
-            return Req.ok(need(s.find("xyEbooks", "ebookId", r.param("ebookId")), "电子资料不存在"));
+            JsonObject x = s.find("xyEbooks", "ebookId", r.param("ebookId"));
+            return Req.ok(x != null ? x : ebookDirectory(need(s.find("ebooks", "ebookId", r.param("ebookId")), "电子资料不存在")));
         });
         s.get("/paper/subject/list/v1", r -> Req.ok(s.where("paperSubjects", "type", r.param("type", "1"))));
         s.get("/paper/list/v1", r -> {
@@ -480,6 +482,24 @@ public final class HomeHandler {
         JsonObject d = new JsonObject();
         d.addProperty("orderId", str(o, "orderId"));
         return d;
+    }
+
+    /** An e-book of "ebooks" in the xyEbooks shape: {title, picUrl, directorySet[{directoryId, name, fileUrl}]}. */
+    static JsonObject ebookDirectory(JsonObject e) {
+        JsonObject o = new JsonObject();
+        o.add("title", e.get("title"));
+        o.add("picUrl", e.get("cover"));
+        JsonArray set = new JsonArray();
+        boolean data = e.has("directoryData");
+        for (JsonElement d : e.getAsJsonArray(data ? "directoryData" : "directories")) {
+            JsonObject c = d.getAsJsonObject(), dir = new JsonObject();
+            dir.addProperty("directoryId", data ? set.size() + 1 + "" : str(c, "id"));
+            dir.add("name", c.get(data ? "title" : "name"));
+            dir.add("fileUrl", c.get(data ? "handoutUrl" : "fileUrl"));
+            set.add(dir);
+        }
+        o.add("directorySet", set);
+        return o;
     }
 
     /** Book order preview: the SKU (attrId) of a good, the number (1..stock), the user's default address. */

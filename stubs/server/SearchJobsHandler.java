@@ -12,7 +12,8 @@
 // studentCover, visitNumber, createTime, studentContent}; userMessages {id, userId, type (1 notice,
 // 2 course, 3 offer, 4 logistics), title, content, isRead, isJump, jumpType, jumpUrl, createTime}.
 // Filters: price "free" | "min-max" | "min-" (yuan), sort "price_asc" | "price_desc" | "sales" |
-// "new"; positions sortStr "number" | "new", filterStr = required education ("" any).
+// "new"; positions sortStr "number" | "new", filterStr = required education ("" any); the position
+// search takes origin as config 133's type number ("0" any).
 // Config ids (seed "config"): 93, 97, 134 hot searches, 94 price and sort options, 114 the shop
 // WeChat contacts, 126 and 39 the recruitment banners, 132 the positions page; also 112, the
 // education WeChat contacts (EducationHandler's screens), kept here as this file loads after home.json.
@@ -27,6 +28,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 public final class SearchJobsHandler {
@@ -40,12 +42,13 @@ public final class SearchJobsHandler {
             return Req.ok(d);
         });
         s.get("/search/searchPosition", r -> {
+            String identity = identity(s, r.param("origin", "0"));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : s.list("positions"))
-                if (str(p, "positionTitle").contains(r.param("keywords", "")) && matches(p, "origin", r.param("origin", ""))) {
+                if (str(p, "positionTitle").contains(r.param("keywords", "")) && matches(p, "origin", identity)) {
                     JsonObject o = new JsonObject();
                     o.add("id", p.get("positionId"));
-                    o.add("origin", p.get("origin"));
+                    o.addProperty("origin", CHANNELS.getOrDefault(str(p, "origin"), 0));
                     o.add("name", p.get("positionTitle"));
                     o.add("province", p.get("provinceName"));
                     o.add("unit", p.get("unitName"));
@@ -197,6 +200,19 @@ public final class SearchJobsHandler {
             if (matches(m, "type", type)) out.add(m);
         out.sort(Comparator.comparing((JsonObject m) -> str(m, "createTime")).reversed());
         return out;
+    }
+
+    /** A position's identity as the channel code that the search results map back (1 exam, 2 civil, 9 pub). */
+    static final Map<String, Integer> CHANNELS = Map.of("sergeant", 1, "civil", 2, "public", 9);
+
+    /** The identity value of config 133's type number ("0" or "": every identity, answered as ""). */
+    static String identity(BackendServer s, String type) {
+        if (type.isEmpty() || type.equals("0")) return "";
+        JsonElement types = s.map("config").get("133");
+        if (types != null)
+            for (JsonElement t : types.getAsJsonArray())
+                if (str(t.getAsJsonObject(), "type").equals(type)) return str(t.getAsJsonObject(), "value");
+        return type;
     }
 
     static boolean matches(JsonObject o, String field, String value) {

@@ -6,8 +6,8 @@
 // Per user (userId): userVideos {videoId, buyTime, expireTime} (a purchase; expired when expireTime
 // is past), videoHistory {videoId, directoryId, lastStop "cur,dur", viewTime, updatedTime},
 // cacheDevices {videoId, deviceId}, testRecords, wrongQuestions, userCourses {courseId},
-// coachPackages, coachRecords, userLiveRooms. Shared: coachTeachers, coachTimes (per teacher the
-// slots and booked days). Playing or listing a course needs a purchase that has not expired.
+// coachPackages, coachRecords (status 1 booked, 2 cancelled, 3 done), userLiveRooms. Shared:
+// coachTeachers, coachTimes (per teacher the slots and booked days). Playing or listing a course needs a purchase that has not expired.
 package server;
 
 import static server.MyHandler.str;
@@ -233,7 +233,7 @@ public final class StudyHandler {
                 Date d = new Date(System.currentTimeMillis() + i * 86400_000L);
                 JsonArray busy = new JsonArray();
                 for (JsonObject rec : s.where("coachRecords", "teacherId", str(t, "teacherId")))
-                    if (rec.get("status").getAsInt() != 3 && str(rec, "classDate").equals(date.format(d))) busy.add(str(rec, "classTime"));
+                    if (rec.get("status").getAsInt() != 2 && str(rec, "classDate").equals(date.format(d))) busy.add(str(rec, "classTime"));
                 non.add(day.format(d), busy);
             }
             o.add("nonBookingTime", non);
@@ -243,7 +243,7 @@ public final class StudyHandler {
             JsonObject p = own(s, r, "coachPackages", "packageId", r.param("userPackageId", ""), "课程包不存在");
             if (num(str(p, "remainHour")) < 1) throw new Req.Fail(4001, "当前课程课时不足");
             for (JsonObject rec : s.where("coachRecords", "teacherId", r.param("teacherId", "")))
-                if (rec.get("status").getAsInt() != 3 && str(rec, "classDate").equals(r.param("classDate", "")) && str(rec, "classTime").equals(r.param("classTime", "")))
+                if (rec.get("status").getAsInt() != 2 && str(rec, "classDate").equals(r.param("classDate", "")) && str(rec, "classTime").equals(r.param("classTime", "")))
                     throw new Req.Fail(4002, "该时间段不可约");
             JsonObject t = s.find("coachTeachers", "teacherId", r.param("teacherId", ""));
             JsonObject rec = new JsonObject();
@@ -272,7 +272,7 @@ public final class StudyHandler {
             JsonObject rec = own(s, r, "coachRecords", "recordId", r.param("recordId", ""), "预约记录不存在");
             if (rec.get("status").getAsInt() != 1) throw new Req.Fail(4003, "该预约已处理");
             boolean cancel = "2".equals(r.param("type", ""));
-            rec.addProperty("status", cancel ? 3 : 2);
+            rec.addProperty("status", cancel ? 2 : 3);
             if (cancel) {
                 JsonObject p = s.find("coachPackages", "packageId", str(rec, "packageId"));
                 p.addProperty("remainHour", (int) num(str(p, "remainHour")) + 1 + "");

@@ -29,6 +29,7 @@ import com.dravera.examination.news_UI.activity.ArmyListActivity;
 import com.dravera.examination.news_UI.activity.MsgListActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** CORE-9 to CORE-13 and QS-32 to QS-36: search, messages, news, jobs and public-exam positions. */
@@ -74,15 +75,29 @@ public class SearchJobsTest extends EdulivBase {
     }
 
     @Test
-    public void positionSearchOpensThePositionPage() throws Exception {
-        SearchHomeActivity2 a = start(SearchHomeActivity2.class, "origin", "");
+    public void positionSearchBeforeTheTypesLoadFindsEveryType() throws Exception {
+        SearchHomeActivity2 a = start(SearchHomeActivity2.class, "origin", "0");
         search(a, "技术");
         RecyclerView results = a.findViewById(R.id.recy_search_results);
         waitFor(() -> count(results) == 2);
+        assertEquals(2, count(results));
+    }
+
+    @Test
+    public void positionSearchFromThePositionsTabFindsItsTypeAndOpensThePositionPage() throws Exception {
+        View page = host(new AllJobPositionFragment()).findViewById(android.R.id.content);
+        waitFor(() -> count(page.findViewById(R.id.recyclerview4)) == 2);
+        tap(page.findViewById(R.id.iv_sousuo));
+        SearchHomeActivity2 a = Robolectric.buildActivity(SearchHomeActivity2.class, nextIntent((android.app.Activity) page.getContext())).setup().get();
+        search(a, "技术");
+        RecyclerView results = a.findViewById(R.id.recy_search_results);
+        waitFor(() -> count(results) == 1);
+        assertEquals("1", ((TextView) a.findViewById(R.id.tv_ss_number)).getText().toString());
         tapRow(results, 0);
         Intent i = nextIntent(a);
         assertEquals("com.dravera.examination.H5_UI.PositionH5Activity", i.getComponent().getClassName());
         assertTrue(i.getStringExtra("h5url").endsWith("?id=5002"));
+        assertEquals("civil", TotalUtil.getOrigin(ctx));
     }
 
     private static String badge(RecyclerView types) {

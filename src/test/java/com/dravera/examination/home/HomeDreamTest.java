@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,7 @@ import com.dravera.examination.Home_UI.activity.DreamInformationListActivity;
 import com.dravera.examination.Home_UI.activity.DreamMainActivity;
 import com.dravera.examination.Home_UI.activity.DreamVipDetailActivity;
 import com.dravera.examination.Home_UI.activity.ElectronicDetailActivity;
+import com.dravera.examination.Home_UI.fragment.DreamBookCatalogueFragment;
 import com.dravera.examination.R;
 import com.dravera.examination.Shopping_UI.activity.ShoppingSubmitOrderActivity;
 
@@ -63,6 +65,20 @@ public class HomeDreamTest {
         Activity book = follow(a);
         assertEquals(BookDetailActivity.class, book.getClass());
         await(() -> text(book, R.id.tv_title).contains("军考数学复习教材"));
+    }
+
+    @Test
+    public void theBooksCatalogueOpensAnEbooksDirectory() throws Exception {
+        login();
+        DreamBookDetailActivity a = start(DreamBookDetailActivity.class, "bookId", "71");
+        View catalogue = a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DreamBookCatalogueFragment).findFirst().get().getView();
+        clickRow(catalogue.findViewById(R.id.recy_jieshao), 0, R.id.ll_tit);
+        Activity dir = follow(a);
+        ListView chapters = dir.findViewById(R.id.mulu_lv);
+        await(() -> chapters.getAdapter().getCount() == 2);
+        assertEquals("第2节|第二章 报考流程|", texts(chapters.getAdapter().getView(1, null, chapters)));
+        clickItem(chapters, 1);
+        assertStarted(dir, ElectronicDetailActivity.class, "fileUrl", "https://files.exam-app.example/ebook/71-2.pdf");
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dravera.examination.CourseSelection_UI.activity.MyCoursesAllActivity;
 import com.dravera.examination.CourseSelection_UI.fragment.AllCourseSelectionFragment;
 import com.dravera.examination.CourseSelection_UI.fragment.CourseTypeFragment1;
+import com.dravera.examination.Home_UI.activity.VideoDetailActivity;
 import com.dravera.examination.R;
 
 import org.junit.Before;
@@ -42,5 +43,25 @@ public class CourseCatalogueTest {
         assertEquals(View.GONE, page.findViewById(R.id.ll_main1).getVisibility());
         click(f.getView().findViewById(R.id.iv_shop));
         assertEquals("0", started(f.getActivity(), MyCoursesAllActivity.class).getStringExtra("type"));
+    }
+
+    /** The list of tab pos in a menu's pager (its pages are built in tab order). */
+    private static RecyclerView tab(ViewPager tabs, int pos) {
+        return tabs.getChildCount() <= pos ? null : tabs.getChildAt(pos).findViewById(R.id.recy_video_list_pv);
+    }
+
+    @Test
+    public void theMenusListTheirBooksAndVideos() {
+        AllCourseSelectionFragment f = host(AllCourseSelectionFragment.newInstance());
+        await(() -> f.getChildFragmentManager().getFragments().stream().anyMatch(x -> x instanceof CourseTypeFragment1 && x.getView() != null));
+        View page = f.getChildFragmentManager().getFragments().stream().filter(x -> x instanceof CourseTypeFragment1).findFirst().get().getView();
+        ViewPager tabs = page.findViewById(R.id.viewpager1);
+        await(() -> tab(tabs, 1) != null && rows(tab(tabs, 0)) == 1 && rows(tab(tabs, 1)) == 1);
+        clickRow(tab(tabs, 1), 0, R.id.ll_tit);
+        assertEquals("111", started(f.getActivity(), VideoDetailActivity.class).getStringExtra("videoid"));
+        RecyclerView menu = page.findViewById(R.id.recyclerview);
+        clickRow(menu, 3, 0);
+        await(() -> rows(page.findViewById(R.id.recyclerview4)) == 1);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_main4).getVisibility());
     }
 }

@@ -95,6 +95,14 @@ final class St extends Ui {
         click(id == 0 ? h.itemView : h.itemView.findViewById(id));
     }
 
+    /** Row pos of a list as it is laid out now (null while the list holds fewer rows). */
+    static View row(RecyclerView rv, int pos) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 5000);
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
+        return h == null ? null : h.itemView;
+    }
+
     static int rows(RecyclerView rv) {
         return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
     }

@@ -3,6 +3,7 @@ package com.dravera.examination.study;
 import static com.dravera.examination.study.St.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravera.examination.ArmyCivilian_UI.activity.CiviPaperEvaluatingActivity2;
 import com.dravera.examination.ArmyCivilian_UI.activity.CiviPaperQuestionActivity;
+import com.dravera.examination.ArmyCivilian_UI.activity.QuestionResultActivity;
 import com.dravera.examination.R;
 import com.dravera.examination.Study_UI.activity.CiviRecordListActivity;
 import com.dravera.examination.Study_UI.activity.CiviWrongInfoActivity;
@@ -58,6 +60,21 @@ public class StudyRecordsTest {
         CiviRecordListActivity b = start(CiviRecordListActivity.class, "type", "2");
         clickRow(b.findViewById(R.id.recy_video_list_pv), 0, R.id.ll_tit);
         assertEquals("5003", started(b, CiviPaperEvaluatingActivity2.class).getStringExtra("recordId"));
+    }
+
+    @Test
+    public void aFinishedRecordShowsItsScoreAndASavedOneItsPaper() {
+        CiviRecordListActivity a = start(CiviRecordListActivity.class, "type", "1");
+        RecyclerView rv = a.findViewById(R.id.recy_video_list_pv);
+        clickRow(rv, 1, R.id.ll_tit);
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        QuestionResultActivity result = follow(a, QuestionResultActivity.class);
+        RecyclerView score = result.findViewById(R.id.recyclerview);
+        await(() -> row(score, 0) != null && text(row(score, 0).findViewById(R.id.tv_defen)).equals("15"));
+        assertEquals("总分(20分)", text(row(score, 0).findViewById(R.id.tv_zong)));
+        clickRow(rv, 0, R.id.ll_tit);
+        CiviPaperQuestionActivity paper = follow(a, CiviPaperQuestionActivity.class);
+        await(() -> text(paper, R.id.tv_number).endsWith("/8"));
     }
 
     @Test

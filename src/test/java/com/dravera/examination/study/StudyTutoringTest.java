@@ -74,10 +74,16 @@ public class StudyTutoringTest {
         AppointmentRecordListActivity a = start(AppointmentRecordListActivity.class, "packageId", "701");
         RecyclerView rv = a.findViewById(R.id.recy_video_list_pv);
         await(() -> rows(rv) == 3);
+        assertEquals("已结束", status(rv, 2));
         clickRow(rv, 0, R.id.tv_next);
-        await(() -> server.find("coachRecords", "recordId", 11).get("status").getAsInt() == 3);
+        await(() -> "已取消".equals(status(rv, 0)));
         assertEquals("4", pack("701").get("remainHour").getAsString());
         clickRow(rv, 1, R.id.tv_next);
-        await(() -> server.find("coachRecords", "recordId", 9).get("status").getAsInt() == 2);
+        await(() -> "已结束".equals(status(rv, 1)));
+        assertEquals("已取消", status(rv, 0));
+    }
+
+    private static String status(RecyclerView rv, int pos) {
+        return row(rv, pos) == null ? null : text(row(rv, pos).findViewById(R.id.tv_status));
     }
 }
