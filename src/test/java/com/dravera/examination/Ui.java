@@ -9,7 +9,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dravera.examination.Utils.TotalUtil;
 
@@ -101,5 +106,62 @@ public class Ui {
     public static void confirm() {
         Dialog d = ShadowDialog.getLatestDialog();
         click(d.findViewById(R.id.btn_custom_dialog_positive));
+    }
+
+    /** MainActivity as a returning user opens it (the first run signs out). */
+    public static MainActivity main() {
+        app().getSharedPreferences("FirstRuns", Context.MODE_PRIVATE).edit().putBoolean("Firsts", false).commit();
+        return start(MainActivity.class);
+    }
+
+    /** The home's channel page at index (config 92: 0 军考, 1 文职, 2 公考), swiped to. */
+    public static View channel(MainActivity m, int index) {
+        ViewPager vp = m.findViewById(R.id.view_pager);
+        await(() -> vp.getAdapter() != null && vp.getAdapter().getCount() > index);
+        vp.setCurrentItem(index);
+        idle();
+        return ((Fragment) vp.getAdapter().instantiateItem(vp, index)).getView();
+    }
+
+    /** The shown view under root with this text, once there (lists are laid out so that their rows exist). */
+    public static View shown(View root, String text) {
+        View[] found = new View[1];
+        await(() -> (found[0] = find(root, text, 0)) != null);
+        return found[0];
+    }
+
+    /** The shown view under root with this id, once there. */
+    @SuppressWarnings("unchecked")
+    public static <V extends View> V shown(View root, int id) {
+        View[] found = new View[1];
+        await(() -> (found[0] = find(root, null, id)) != null);
+        return (V) found[0];
+    }
+
+    private static View find(View v, String text, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (text == null ? v.getId() == id : v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof RecyclerView) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            v.layout(0, 0, 1080, Math.max(v.getMeasuredHeight(), 2000));
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text, id);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** Taps a shown text as a user does: the view holding it that hears taps. */
+    public static void tap(View root, String text) {
+        View v = shown(root, text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        click(v);
+    }
+
+    /** The list row that holds v. */
+    public static View rowOf(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
     }
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -15,7 +16,9 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dravera.examination.MainActivity;
 import com.dravera.examination.R;
+import com.dravera.examination.Ui;
 import com.dravera.examination.Utils.TotalUtil;
 
 import org.robolectric.Robolectric;
@@ -31,9 +34,13 @@ final class Civi {
     }
 
     static BackendServer signedIn() throws Exception {
+        return signedIn("13800138000");
+    }
+
+    static BackendServer signedIn(String phone) throws Exception {
         BackendServer server = BackendServer.startForTests();
         TotalUtil.setAccessToken(RuntimeEnvironment.getApplication(),
-                server.issueTokens(server.find("users", "phone", "13800138000")).get("accessToken"));
+                server.issueTokens(server.find("users", "phone", phone)).get("accessToken"));
         TotalUtil.setrecordId(RuntimeEnvironment.getApplication(), "");
         for (String f : new String[]{"lastClickTime", "lastClickTime2"}) { // a fresh start: no tap a moment ago
             java.lang.reflect.Field t = TotalUtil.class.getDeclaredField(f);
@@ -55,6 +62,14 @@ final class Civi {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** MainActivity's 题库 tab with the menu entry tapped (the menu opens only for a user whose service is open), and the screen it opens. */
+    static <T extends Activity> T fromMenu(Class<T> c, String entry) {
+        MainActivity m = Ui.main();
+        ((GridView) m.findViewById(R.id.gridview2)).performItemClick(null, 1, 1);
+        Ui.click(Ui.rowOf(Ui.shown(m.getWindow().getDecorView(), entry)).findViewById(R.id.ll_tit));
+        return open(c, next(m, c));
     }
 
     static <T extends Activity> T open(Class<T> c, Intent i) {

@@ -2,7 +2,6 @@ package com.dravera.examination.armyciv;
 
 import static com.dravera.examination.armyciv.Civi.await;
 import static com.dravera.examination.armyciv.Civi.choose;
-import static com.dravera.examination.armyciv.Civi.extras;
 import static com.dravera.examination.armyciv.Civi.next;
 import static com.dravera.examination.armyciv.Civi.open;
 import static com.dravera.examination.armyciv.Civi.tapRow;
@@ -48,8 +47,8 @@ public class MockExamTest {
 
     @Test
     public void signUpThenATimedMockIsTakenAndHandedIn() throws Exception {
-        BackendServer server = Civi.signedIn();
-        MokaoOnlineListActivity list = open(MokaoOnlineListActivity.class, extras("title", "线上模考"));
+        BackendServer server = Civi.signedIn("13900139000");
+        MokaoOnlineListActivity list = Civi.fromMenu(MokaoOnlineListActivity.class, "线上模考");
         await(() -> Civi.list(list, LIST).getAdapter().getItemCount() == 4, "mocks");
         assertEquals("立即报名", action(list, 0));
         tapRow(list, LIST, 0, R.id.tv_next);
@@ -85,11 +84,11 @@ public class MockExamTest {
 
     @Test
     public void theTimeWindowDecidesWhatATapDoesAndTheRankingOpensAfterTheEnd() throws Exception {
-        Civi.signedIn();
-        MokaoOnlineListActivity list = open(MokaoOnlineListActivity.class, extras("title", "线上模考"));
+        Civi.signedIn("13900139000");
+        MokaoOnlineListActivity list = Civi.fromMenu(MokaoOnlineListActivity.class, "线上模考");
         await(() -> Civi.list(list, LIST).getAdapter().getItemCount() == 4, "mocks");
         tapRow(list, LIST, 1, R.id.tv_next);
-        assertEquals("5102", next(list, QuestionResultActivity1.class).getStringExtra("recordId"));
+        assertEquals("5101", next(list, QuestionResultActivity1.class).getStringExtra("recordId"));
         tapRow(list, LIST, 2, R.id.tv_next);
         assertEquals("考试已结束", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(list).getNextStartedActivity());

@@ -44,8 +44,8 @@ public class ReportAndPracticeTest {
 
     @Test
     public void aTestReportShowsItsWrongQuestionsAndTheCardJumpsToOne() throws Exception {
-        Civi.signedIn();
-        MokaoOfflineListActivity list = open(MokaoOfflineListActivity.class, extras("title", "线下模考"));
+        Civi.signedIn("13900139000");
+        MokaoOfflineListActivity list = Civi.fromMenu(MokaoOfflineListActivity.class, "线下模考");
         await(() -> Civi.list(list, R.id.recy_video_list_pv).getAdapter().getItemCount() == 1, "my tests");
         tapRow(list, R.id.recy_video_list_pv, 0, R.id.ll_tit);
         MokaoTestResultActivity report = open(MokaoTestResultActivity.class, next(list, MokaoTestResultActivity.class));
@@ -65,6 +65,15 @@ public class ReportAndPracticeTest {
         RecyclerView cells = parts.getChildAt(0).findViewById(R.id.home_recyclerview);
         cells.getChildAt(1).performClick();
         assertEquals(1, ((ViewPager) wrong.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    /** EXAM-10 for a user who has taken no test: 线下模考 shows its empty view. */
+    @Test
+    public void withNoTestTakenTheOfflineListShowsItsEmptyView() throws Exception {
+        Civi.signedIn("13900139000").list("userTests").clear();
+        MokaoOfflineListActivity list = Civi.fromMenu(MokaoOfflineListActivity.class, "线下模考");
+        await(() -> list.findViewById(R.id.swipe_refresh_layout_pv).getVisibility() == View.GONE, "no list");
+        assertEquals(View.VISIBLE, list.findViewById(R.id.ll_null).getVisibility());
     }
 
     @Test

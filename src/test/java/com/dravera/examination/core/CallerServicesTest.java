@@ -9,17 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravera.examination.H5_UI.BookH5Activity;
 import com.dravera.examination.Home_UI.activity.BookDetailActivity;
 import com.dravera.examination.Home_UI.activity.KefuH5Activity;
+import com.dravera.examination.MainActivity;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.KefuUtil;
 import com.dravera.examination.Utils.ShareUtil;
 import com.dravera.examination.Utils.TotalUtil;
-import com.dravera.examination.Utils.bannerUtils;
-import com.dravera.examination.Utils.openIWXDialog;
 import com.dravera.examination.callback.GetUserApi;
 import com.google.gson.JsonPrimitive;
 
@@ -46,21 +49,40 @@ public class CallerServicesTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
+    /** The banners of the military-exam channel (config 145's bannerType 12), each tapped on the home. */
     @Test
     public void bannerTargetsOpenTheirScreens() {
-        bannerUtils.bannerIntent(activity, 2, "1.1.12"); // a banner of the military-exam channel: book 12
-        Intent book = shadowOf(activity).getNextStartedActivity();
-        assertEquals(BookDetailActivity.class.getName(), book.getComponent().getClassName());
-        assertEquals("12", book.getStringExtra("bookid"));
-        assertEquals("exam", TotalUtil.getOrigin(activity));
+        MainActivity m = Core.main();
+        View home = Core.channel(m, 0);
+        Core.await(() -> banners(home).getAdapter().getItemCount() == 5, "the five banners");
+        RecyclerView pages = banners(home);
+        tapBanner(pages, 0); // 军考备考季: no target
+        assertNull(shadowOf(m).getNextStartedActivity());
 
-        bannerUtils.bannerIntent(activity, 1, "https://m.exam-app.example/act", 0); // an ad to a web page
-        Intent h5 = shadowOf(activity).getNextStartedActivity();
+        tapBanner(pages, 2); // jumpType 1: a web page
+        Intent h5 = shadowOf(m).getNextStartedActivity();
         assertEquals(BookH5Activity.class.getName(), h5.getComponent().getClassName());
         assertEquals("https://m.exam-app.example/act", h5.getStringExtra("h5url"));
 
-        bannerUtils.bannerIntent(activity, 0, "", 1); // no target
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        tapBanner(pages, 3); // jumpType 2, "1.1.501": book 501 of the military-exam channel
+        Intent book = shadowOf(m).getNextStartedActivity();
+        assertEquals("exam", TotalUtil.getOrigin(m));
+        BookDetailActivity d = Robolectric.buildActivity(BookDetailActivity.class, book).setup().get();
+        Core.await(() -> Core.text(d, R.id.tv_title).contains("军考数学复习教材"), "book 501");
+
+        tapBanner(pages, 4); // jumpType 3: the mini program, asked first
+        assertEquals("即将跳转微信小程序,是否继续?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    private static RecyclerView banners(View home) {
+        return (RecyclerView) ((ViewGroup) Core.shown(home, R.id.home_recycle_banner)).getChildAt(0);
+    }
+
+    private static void tapBanner(RecyclerView pages, int p) {
+        pages.scrollToPosition(p); // swiped to
+        pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        pages.layout(0, 0, 1080, 400);
+        Core.click(pages.findViewHolderForAdapterPosition(p).itemView);
     }
 
     @Test
@@ -79,13 +101,16 @@ public class CallerServicesTest {
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
     }
 
+    /** The home icon of urlType 3: confirmed, the request goes to WeChat, which is not installed here, so nothing opens. */
     @Test
     public void miniProgramAsksFirst() {
-        openIWXDialog.openIWX(activity, "gh_exam");
+        MainActivity m = Core.main();
+        Core.tap(Core.channel(m, 0), "报考小程序");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("即将跳转微信小程序,是否继续?", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
-        assertTrue(dialog.findViewById(R.id.tv_next).performClick());
+        Core.click(dialog.findViewById(R.id.tv_next));
         assertFalse(dialog.isShowing());
+        assertNull(shadowOf(m).getNextStartedActivity());
     }
 
     @Test

@@ -6,13 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dravera.examination.Education_UI.activity.EducationListActivity;
 import com.dravera.examination.Education_UI.activity.EducationPromotionDetailActivity;
+import com.dravera.examination.MainActivity;
 import com.dravera.examination.R;
+import com.dravera.examination.Ui;
 
-import com.dravera.examination.Ebook_UI.activity.ElectronicDataListActivity;
+import com.dravera.examination.ArmyExamination_UI.activity.OfficerAllExamActivity;
 import com.dravera.examination.Ebook_UI.activity.ElectronicDataSecondDetailActivity;
 import com.dravera.examination.Ebook_UI.activity.ElectronicDataSecondListActivity;
 import com.dravera.examination.Education_UI.activity.NewsDetailActivity;
@@ -25,6 +29,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -125,11 +130,15 @@ public class EducationTest extends EdulivBase {
         assertEquals("学历提升", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
     }
 
-    // CORE-19
+    // CORE-19: the e-book tabs behind the exam home's 电子资料 icon (urlPage junguan, tabs of type ebook)
     @Test
     public void eMaterialsNeedASignInBeforeOpeningABook() throws Exception {
-        ElectronicDataListActivity a = start(ElectronicDataListActivity.class, "type", "1", "title", "错题指南");
-        RecyclerView list = a.findViewById(R.id.recy_video_list_pv);
+        MainActivity m = Ui.main();
+        Ui.tap(Ui.channel(m, 0), "电子资料");
+        OfficerAllExamActivity a = Robolectric.buildActivity(OfficerAllExamActivity.class, nextIntent(m)).setup().get();
+        ViewPager tabs = a.findViewById(R.id.viewpager);
+        assertEquals("错题指南", tabs.getAdapter().getPageTitle(0));
+        RecyclerView list = ((Fragment) tabs.getAdapter().instantiateItem(tabs, 0)).getView().findViewById(R.id.recy_selected);
         waitFor(() -> count(list) == 2);
         tapRow(list, 0);
         assertEquals("com.dravera.examination.My_UI.activity.LoginActivity", next(a));

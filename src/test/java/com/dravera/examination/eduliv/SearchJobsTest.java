@@ -20,15 +20,18 @@ import com.dravera.examination.Job_UI.activity.EmploymentApplyActivity;
 import com.dravera.examination.Job_UI.activity.JobDetailActivity;
 import com.dravera.examination.Job_UI.activity.JobListActivity;
 import com.dravera.examination.Job_UI.activity.jobSubmitApplyActivity;
+import com.dravera.examination.MainActivity;
 import com.dravera.examination.R;
 import com.dravera.examination.Search_UI.activity.SearchHomeActivity;
 import com.dravera.examination.Search_UI.activity.SearchHomeActivity1;
 import com.dravera.examination.Search_UI.activity.SearchHomeActivity2;
+import com.dravera.examination.Ui;
 import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.news_UI.activity.ArmyListActivity;
 import com.dravera.examination.news_UI.activity.MsgListActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** CORE-9 to CORE-13 and QS-32 to QS-36: search, messages, news, jobs and public-exam positions. */
@@ -108,7 +111,9 @@ public class SearchJobsTest extends EdulivBase {
 
     @Test
     public void newsListAndTheSelfTestNeedingASignIn() throws Exception {
-        ArmyListActivity a = start(ArmyListActivity.class, "title", "军考资讯", "typeId", "21");
+        MainActivity m = Ui.main();
+        Ui.tap(Ui.channel(m, 0), "军考资讯"); // the exam home's newsList icon
+        ArmyListActivity a = Robolectric.buildActivity(ArmyListActivity.class, nextIntent(m)).setup().get();
         waitFor(() -> count(a.findViewById(R.id.recy_video_list_pv)) == 1);
         tap(a.findViewById(R.id.ll_zice));
         assertEquals("com.dravera.examination.My_UI.activity.LoginActivity", next(a));

@@ -4,6 +4,7 @@ import static com.dravera.examination.exqs.Exqs.await;
 import static com.dravera.examination.exqs.Exqs.count;
 import static com.dravera.examination.exqs.Exqs.next;
 import static com.dravera.examination.exqs.Exqs.open;
+import static com.dravera.examination.exqs.Exqs.pages;
 import static com.dravera.examination.exqs.Exqs.row;
 import static com.dravera.examination.exqs.Exqs.tap;
 import static com.dravera.examination.exqs.Exqs.text;
@@ -34,6 +35,7 @@ import com.dravera.examination.ArmyExamination_UI.activity.V1CourseVideoActivity
 import com.dravera.examination.ArmyExamination_UI.activity.V1MyClassRecordListActivity;
 import com.dravera.examination.ArmyExamination_UI.activity.V1MyCourseListActivity;
 import com.dravera.examination.ArmyExamination_UI.activity.VideoAllListActivity;
+import com.dravera.examination.ArmyExamination_UI.activity.VideoAllListActivity2;
 import com.dravera.examination.ArmyExamination_UI.fragment.ExamHomeFragment;
 import com.dravera.examination.Ebook_UI.activity.ElectronicDataSecondListActivity;
 import com.dravera.examination.H5_UI.LiveRoomH5Activity;
@@ -41,8 +43,10 @@ import com.dravera.examination.Home_UI.activity.BookPaperDetailActivity;
 import com.dravera.examination.Home_UI.activity.VideoDetailActivity;
 import com.dravera.examination.Home_UI.activity.VideoPackDetailActivity;
 import com.dravera.examination.PublicExamination_UI.fragment.PublicNewHomeFragment;
+import com.dravera.examination.MainActivity;
 import com.dravera.examination.R;
 import com.dravera.examination.Shopping_UI.activity.ShoppingSubmitOrderActivity;
+import com.dravera.examination.Ui;
 
 import com.google.gson.JsonObject;
 
@@ -92,26 +96,40 @@ public class ExamTest {
         assertEquals("104", next(pub.getActivity(), VideoDetailActivity.class).getStringExtra("videoid"));
     }
 
-    /** EXAM-17, 18, 19: a tab hub, the video categories and the book categories with their lists. */
+    /** EXAM-17, 18, 19: the exam home's 军官 icon opens its tab hub; 更多 of a section with sub-categories opens their tabs and items. */
     @Test
     public void hubsAndCategoryListsShowTheirTabsAndItems() throws Exception {
         Exqs.signedIn("13800138000");
-        OfficerAllExamActivity hub = open(OfficerAllExamActivity.class, "current", "0", "urlPage", "junguan", "urlValue", "视频课程-video-1,复习教材-good-1");
+        MainActivity m = Ui.main();
+        View exam = Ui.channel(m, 0);
+        Ui.tap(exam, "军官");
+        OfficerAllExamActivity hub = open(OfficerAllExamActivity.class, next(m, OfficerAllExamActivity.class));
         assertEquals(2, ((ViewPager) hub.findViewById(R.id.viewpager)).getAdapter().getCount());
 
-        VideoAllListActivity videos = open(VideoAllListActivity.class, "typeId", "1", "type", "1");
-        await(() -> ((ViewPager) videos.findViewById(R.id.viewpager)).getAdapter() != null
-                && ((ViewPager) videos.findViewById(R.id.viewpager)).getAdapter().getCount() == 2, "two video categories");
+        more(exam, "课程分类");
+        VideoAllListActivity2 videos = open(VideoAllListActivity2.class, next(m, VideoAllListActivity2.class));
+        await(() -> pages(videos) == 2, "two video categories");
         Fragment v = page(videos, R.id.viewpager, 0);
         await(() -> v.getView() != null && count(v.getView(), R.id.recy_video_list_pv) >= 3, "the videos of category 1");
         tap(row(v.getView(), R.id.recy_video_list_pv, 2).findViewById(R.id.ll_tit));
         assertEquals("103", next(videos, VideoPackDetailActivity.class).getStringExtra("videoid"));
 
-        BookAllListActivity books = open(BookAllListActivity.class, "categoryId", "1", "type", "1");
-        await(() -> ((ViewPager) books.findViewById(R.id.viewpager)).getAdapter() != null
-                && ((ViewPager) books.findViewById(R.id.viewpager)).getAdapter().getCount() == 2, "two book categories");
+        more(exam, "图书分类");
+        BookAllListActivity books = open(BookAllListActivity.class, next(m, BookAllListActivity.class));
+        await(() -> pages(books) == 2, "two book categories");
         Fragment b = page(books, R.id.viewpager, 0);
         await(() -> b.getView() != null && count(b.getView(), R.id.recy_video_list_pv) >= 3, "the books of category 1");
+
+        more(Ui.channel(m, 1), "文职视频");
+        VideoAllListActivity civil = open(VideoAllListActivity.class, next(m, VideoAllListActivity.class));
+        await(() -> pages(civil) == 1, "the civil video category");
+        Fragment c = page(civil, R.id.viewpager, 0);
+        await(() -> c.getView() != null && count(c.getView(), R.id.recy_video_list_pv) == 1, "its video");
+    }
+
+    /** Taps 更多 of the home section with this name. */
+    static void more(View home, String section) {
+        Ui.click(Ui.shown(Ui.rowOf(Ui.shown(home, section)), R.id.ll_gengduo));
     }
 
     /** EXAM-21, EXAM-22: 1-on-1 courses; a course's trial video and buying its hours. */
