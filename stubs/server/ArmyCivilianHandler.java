@@ -156,7 +156,8 @@ public final class ArmyCivilianHandler {
         });
 
         // ---- my tests (reports) ----
-        s.get("/userTest/paper/list", r -> r.pageOk(s.where("userTests", "userId", uid(r)).stream().map(t -> {
+        s.get("/userTest/paper/list", r -> r.pageOk(s.where("userTests", "userId", uid(r)).stream()
+                .filter(t -> MyHandler.match(t, "bankId", r.param("bankId", ""))).map(t -> {
             JsonObject o = new JsonObject();
             for (String f : new String[]{"recordId", "paperId", "paperTitle", "createdTime", "paperTotal"}) o.add(f, t.get(f));
             o.addProperty("userScore", testScore(t));

@@ -13,7 +13,7 @@
 // time (seconds), createdTime}; favorites {userId, questionId, type}; wrongBook {userId, questionId,
 // bankId, wrongTimes, createdTime}; notes {userId, questionId, noteText}. A past paper's record goes to the shared "userTests"
 // (its result and the my-test list are served by ArmyCivilianHandler): status 0 while saved
-// {recordId, paperId, number, consumeTime, answers{qid: answer}}, 2 once submitted and scored.
+// {recordId, paperId, bankId, number, consumeTime, answers{qid: answer}}, 2 once submitted and scored.
 // Scoring is done here: an answer is right when it equals questionAnswerStr.
 package server;
 
@@ -517,6 +517,7 @@ public final class QuestionHandler {
             save.addProperty("recordId", "P" + (s.list("userTests").size() + 1));
             save.add("paperId", p.get("paperId"));
             save.add("paperTitle", p.get("title"));
+            save.add("bankId", p.get("bankId"));
             save.addProperty("status", 0);
             save.addProperty("paperTotal", 0);
             save.add("parts", new JsonArray());

@@ -224,8 +224,8 @@ public class QuestionBankTest {
         await(() -> server.find("userTests", "paperId", "901") != null, "the saved record");
 
         TestPaperRecordListActivity records = open(TestPaperRecordListActivity.class, "bankId", "111", "title", "模考记录");
-        await(() -> count(records.getWindow().getDecorView(), R.id.recy_video_list_pv) == 2, "the seeded test and this record");
-        tap(row(records.getWindow().getDecorView(), R.id.recy_video_list_pv, 1).findViewById(R.id.ll_tit));
+        await(() -> count(records.getWindow().getDecorView(), R.id.recy_video_list_pv) == 1, "this bank's record");
+        tap(row(records.getWindow().getDecorView(), R.id.recy_video_list_pv, 0).findViewById(R.id.ll_tit));
         TestPaperInfoActivity again = open(TestPaperInfoActivity.class, next(records, TestPaperInfoActivity.class));
         await(() -> pages(again) >= 5, "the paper again");
         choose(again, 2, 1);
