@@ -60,6 +60,7 @@ public class MyRefundTest {
     public void listsApplicationsAndShowsOne() throws Exception {
         Activity a = detail(1);
         assertEquals("军考数学精讲课", text(a, R.id.tv_title));
+        await(() -> "课程不适合".equals(text(a, R.id.tv_tui_yin))); // a video's reason, from config 120
     }
 
     @Test
