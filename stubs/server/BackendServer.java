@@ -219,7 +219,7 @@ public final class BackendServer {
             Object out;
             if (rt == null) {
                 log(r.method + " " + r.path + " -> 404");
-                r.raw(404, "application/json; charset=utf-8", GSON.toJson(Req.fail(404, "接口不存在")).getBytes(StandardCharsets.UTF_8));
+                r.notFound("接口不存在");
                 return;
             }
             try {

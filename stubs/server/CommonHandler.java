@@ -35,7 +35,7 @@ public final class CommonHandler {
             s.post(p, r -> upload(s, r));
         s.get("/files/{name}", r -> {
             JsonObject f = s.find("files", "name", r.param("name"));
-            if (f == null) r.raw(404, "application/json; charset=utf-8", BackendServer.GSON.toJson(Req.fail(404, "文件不存在")).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            if (f == null) r.notFound("文件不存在");
             else r.raw(200, f.get("contentType").getAsString(), Base64.getDecoder().decode(f.get("bytes").getAsString()));
             return null;
         });

@@ -183,6 +183,11 @@ public final class Req {
         sent = true;
     }
 
+    /** Answers HTTP 404 with the reply envelope {code 404, msg} (the handler then returns null). */
+    public void notFound(String msg) throws IOException {
+        raw(404, "application/json; charset=utf-8", BackendServer.GSON.toJson(fail(404, msg)).getBytes(StandardCharsets.UTF_8));
+    }
+
     /** Starts a streamed (chunked) reply and returns its body (the handler then returns null). */
     public OutputStream stream(String contentType) throws IOException {
         ex.getResponseHeaders().set("Content-Type", contentType);
