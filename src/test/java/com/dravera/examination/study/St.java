@@ -89,10 +89,8 @@ final class St extends Ui {
     static void clickRow(RecyclerView rv, int pos, int id) {
         await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > pos);
         rv.scrollToPosition(pos);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 5000);
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
-        click(id == 0 ? h.itemView : h.itemView.findViewById(id));
+        View r = row(rv, pos);
+        click(id == 0 ? r : r.findViewById(id));
     }
 
     /** Row pos of a list as it is laid out now (null while the list holds fewer rows). */
