@@ -25,6 +25,7 @@ import com.dravera.examination.Ebook_UI.activity.ElectronicDetailActivity;
 import com.dravera.examination.Education_UI.activity.NewsDetailActivity;
 import com.dravera.examination.Education_UI.activity.SmartEnrollmentActivity;
 import com.dravera.examination.Education_UI.fragment.EduHomeFragment;
+import com.github.barteksc.pdfviewer.PDFView;
 import com.google.gson.JsonObject;
 
 import android.widget.EditText;
@@ -170,12 +171,16 @@ public class EducationTest extends EdulivBase {
         Intent i = nextIntent(a);
         assertEquals("com.dravera.examination.Ebook_UI.activity.ElectronicDetailActivity", i.getComponent().getClassName());
         assertEquals("https://files.exam-app.example/ebook/91-2.pdf", i.getStringExtra("fileUrl"));
-        // the viewer saves the chapter's PDF, then hands it to PDFView (whose pdfium cannot load on the JVM)
+        // the viewer saves the chapter's PDF, then shows its two A4 pages
         Activity pdf = Robolectric.buildActivity(ElectronicDetailActivity.class, i).setup().get();
         File f = new File(pdf.getIntent().getStringExtra("localUrl"));
         byte[] served = MediaHandler.bytes("/ebook/91-2.pdf");
         waitFor(() -> f.length() == served.length);
         assertArrayEquals(served, Files.readAllBytes(f.toPath()));
+        PDFView view = pdf.findViewById(R.id.pdfView);
+        waitFor(() -> view.getPageCount() == 2);
+        assertEquals(2, view.getPageCount());
+        for (int p = 0; p < 2; p++) assertEquals(210f / 297f, view.getPageSize(p).getWidth() / view.getPageSize(p).getHeight(), 0.005f);
     }
 
     // CORE-21
