@@ -20,7 +20,9 @@ import com.dravera.examination.CourseSelection_UI.activity.MyVideoCoursesListAct
 import com.dravera.examination.CourseSelection_UI.activity.VideoDownloaderActivity;
 import com.dravera.examination.CourseSelection_UI.fragment.MyCourseExamFragment;
 import com.dravera.examination.R;
+import com.dravera.examination.Study_UI.activity.CacheAddVideoListActivity;
 import com.dravera.examination.Study_UI.activity.CacheVideoFullscreenActivity;
+import com.dravera.examination.Study_UI.activity.OfflineCacheVideoListActivity;
 import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.databean.DownloadingBean;
 import com.dravera.examination.db.DBDao;
@@ -49,7 +51,7 @@ public class CourseTest {
 
     private MyVideoCoursesListActivity chapters() {
         MyVideoCoursesListActivity a = start(MyVideoCoursesListActivity.class, "videoId", "301", "origin", "exam", "lastStop", "", "viewTime", "", "directoryId", "");
-        await(() -> rows(a.findViewById(R.id.recyclerview)) == 4);
+        await(() -> rows(a.findViewById(R.id.recyclerview)) == 4 && !text(a, R.id.tv_time).isEmpty()); // chapters and course info
         return a;
     }
 
@@ -117,6 +119,24 @@ public class CourseTest {
         String played = ((SuperPlayerView) player.findViewById(R.id.superVodPlayerView)).getVideourl();
         assertEquals(new File(row.getLocalUrl()), new File(played));
         assertArrayEquals(MediaHandler.bytes("/video/301-1-sd.mp4"), Files.readAllBytes(Paths.get(played))); // unlocked to play
+    }
+
+    @Test
+    public void aDownloadedChapterPlaysFromTheOfflineCacheWhileTheCourseRuns() {
+        DBDao db = new DBDao(download(1)); // a chapter no other test downloads (the downloader keeps its tasks for the process)
+        db.openDataBase();
+        await(() -> db.queryDataStatus(UID, 1).size() == 1);
+        OfflineCacheVideoListActivity offline = start(OfflineCacheVideoListActivity.class, "origin", "exam"); // 学习 → 离线缓存
+        ListView courses = offline.findViewById(R.id.listview);
+        await(() -> courses.getCount() == 1);
+        itemClick(courses, 0);
+        CacheAddVideoListActivity cached = follow(offline, CacheAddVideoListActivity.class); // not the expired course's delete prompt
+        ListView videos = cached.findViewById(R.id.listview);
+        await(() -> videos.getCount() == 1);
+        itemClick(videos, 0);
+        CacheVideoFullscreenActivity player = follow(cached, CacheVideoFullscreenActivity.class);
+        String played = ((SuperPlayerView) player.findViewById(R.id.superVodPlayerView)).getVideourl();
+        assertEquals(new File(db.queryDataStatus(UID, 1).get(0).getLocalUrl()), new File(played));
     }
 
     @Test

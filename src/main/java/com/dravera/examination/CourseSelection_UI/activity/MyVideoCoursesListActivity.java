@@ -606,6 +606,7 @@ public class MyVideoCoursesListActivity extends BaseAcitivity implements View.On
                             switch (success) {
                                 case 0:
                                     userVideoinfoBean.DataBean dataBean = detail.getData();
+                                    expireTime = dataBean.getExpireTime();
                                     //视频标题
                                     name = dataBean.getName();
                                     if (!TextUtils.isEmpty(name)) {
