@@ -34,8 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * MY-20 to 30 from the "mine" tab's order list ("all", newest first): 0 unpaid, 1 paid (address
- * may change), 2 shipped, 3 completed, 4 completed and invoiced, 5 unpaid free, 6 expired.
+ * MY-20 to 31 from the "mine" tab's order list ("all", newest first): 0 unpaid, 1 paid (address
+ * may change), 2 shipped, 3 completed, 4 completed and invoiced, 5 unpaid free, 6 expired, 7 a
+ * completed course.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderTest {
@@ -69,7 +70,7 @@ public class MyOrderTest {
         RecyclerView rv = follow(host).findViewById(R.id.recyclerview);
         await(() -> rv.getAdapter().getItemCount() == 2);
         RecyclerView all = allOrders();
-        await(() -> all.getAdapter().getItemCount() == 7);
+        await(() -> all.getAdapter().getItemCount() == 8);
     }
 
     @Test
@@ -93,6 +94,20 @@ public class MyOrderTest {
         Activity refund = follow(detail);
         assertTrue(refund instanceof MyRefundCreateActivity);
         assertEquals("退款原因", text(refund, R.id.tv_name));
+    }
+
+    @Test
+    public void refundsACourseOrderWithAReason() throws Exception {
+        Activity detail = follow(openRow(7, R.id.ll_tit));
+        clickRow(detail.findViewById(R.id.recycler_view), 0, R.id.tv_shouhou);
+        Activity refund = follow(detail);
+        click(refund, R.id.ll_yuanyin);
+        ListView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.jubao_listview);
+        await(() -> reasons.getCount() == 1); // config 120's video list
+        reasons.performItemClick(reasons.getAdapter().getView(0, null, reasons), 0, 0);
+        click(refund, R.id.tv_save1);
+        awaitToast("提交成功");
+        assertEquals(7, server.find("refunds", "detailId", "108").get("reason").getAsInt());
     }
 
     @Test

@@ -797,7 +797,7 @@ public class MyRefundCreateActivity extends BaseAcitivity implements View.OnClic
                                 // dialog adapter handles a single type.
                                 jubaoList.clear();
                                 // Reasons depend on tuitype and goodType. With type "1" the list
-                                // matching goodType is used: "video" and "live" leave it empty,
+                                // matching goodType is used: "video" and "live" read the video list,
                                 // and both "skill_course" and "skill_sign" read the skill_sign
                                 // list. With type "2" the good list is always used, whatever
                                 // goodType is.
@@ -813,6 +813,15 @@ public class MyRefundCreateActivity extends BaseAcitivity implements View.OnClic
                                         }
 
                                     } else if (goodType.equals("video") || goodType.equals("live")) {
+                                        List<TuiyinBean.DataBean.goodBean> video = bean.getData().getVideo();
+                                        for (int i = 0; i < video.size(); i++) {
+                                            TuiyinBean.DataBean.RefundReasonBean dataBean = new TuiyinBean.DataBean.RefundReasonBean();
+                                            dataBean.setBodelete(video.get(i).isBodelete());
+                                            dataBean.setId(video.get(i).getId());
+                                            dataBean.setName(video.get(i).getName());
+                                            jubaoList.add(dataBean);
+                                        }
+
                                     } else if (goodType.equals("1to1")) {
                                         List<TuiyinBean.DataBean.to1Bean> one = bean.getData().getTo1();
                                         for (int i = 0; i < one.size(); i++) {
