@@ -175,6 +175,7 @@ public final class MyHandler {
             if (r.param("reason", "").isEmpty()) throw new Req.Fail(400, "请选择退款原因");
             if (r.param("text", "").length() > 50) throw new Req.Fail(400, "退款说明在50字以内");
             detail.addProperty("canRefundNumber", detail.get("canRefundNumber").getAsInt() - n);
+            if (detail.get("canRefundNumber").getAsInt() == 0) detail.addProperty("isRefund", 0); // nothing left to refund: no 申请售后
             JsonObject f = new JsonObject();
             f.addProperty("refundId", String.valueOf(s.nextId("refunds")));
             f.addProperty("id", s.nextId("refunds"));
