@@ -38,6 +38,7 @@ final class Civi {
     }
 
     static BackendServer signedIn(String phone) throws Exception {
+        Ui.drain(); // an earlier test's late answer would land in this one
         BackendServer server = BackendServer.startForTests();
         TotalUtil.setAccessToken(RuntimeEnvironment.getApplication(),
                 server.issueTokens(server.find("users", "phone", phone)).get("accessToken"));

@@ -44,6 +44,7 @@ public class CallerServicesTest {
 
     @Before
     public void setUp() throws Exception {
+        Core.drain(); // an earlier test's late answer would land in this one
         server = BackendServer.startForTests();
         GetUserApi.datele = 0;
         activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -105,7 +106,9 @@ public class CallerServicesTest {
     @Test
     public void miniProgramAsksFirst() {
         MainActivity m = Core.main();
-        Core.tap(Core.channel(m, 0), "报考小程序");
+        View home = Core.channel(m, 0);
+        Core.drain(); // the home's answers have come: none of them opens a dialog over the one tapped
+        Core.tap(home, "报考小程序");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("即将跳转微信小程序,是否继续?", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
         Core.click(dialog.findViewById(R.id.tv_next));

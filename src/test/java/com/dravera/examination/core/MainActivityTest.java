@@ -52,6 +52,7 @@ public class MainActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        Core.drain(); // an earlier test's late answer would land in this one
         server = BackendServer.startForTests();
         App.gengxin = 0;
         // not the first run: the first run signs the user out

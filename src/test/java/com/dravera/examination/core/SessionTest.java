@@ -40,6 +40,7 @@ public class SessionTest {
 
     @Before
     public void setUp() throws Exception {
+        Core.drain(); // an earlier test's late answer would land in this one
         server = BackendServer.startForTests();
         GetUserApi.datele = 0;
         activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravera.examination.R;
+import com.dravera.examination.Ui;
 import com.dravera.examination.Utils.TotalUtil;
 import com.google.gson.JsonObject;
 
@@ -38,6 +39,7 @@ public abstract class EdulivBase {
 
     @Before
     public void startServer() throws Exception {
+        Ui.drain(); // an earlier test's late answer would land in this one
         server = BackendServer.startForTests();
         TotalUtil.setAccessToken(ctx, "");
     }

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravera.examination.Ui;
 import com.dravera.examination.Utils.ToastUtils;
 import com.dravera.examination.Utils.TotalUtil;
 
@@ -32,6 +33,7 @@ final class Exqs {
 
     /** The server with its seed, and the user of this phone signed in ("" for nobody). */
     static BackendServer signedIn(String phone) throws Exception {
+        Ui.drain(); // an earlier test's late answer would land in this one
         BackendServer server = BackendServer.startForTests();
         android.content.Context c = RuntimeEnvironment.getApplication();
         TotalUtil.setAccessToken(c, phone.isEmpty() ? "" : server.issueTokens(server.find("users", "phone", phone)).get("accessToken"));

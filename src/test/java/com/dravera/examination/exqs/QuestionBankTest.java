@@ -63,7 +63,7 @@ public class QuestionBankTest {
         assertEquals("11", practice.getStringExtra("pointId"));
 
         androidx.viewpager.widget.ViewPager menu = row(home, R.id.recy_home, 0).findViewById(R.id.viewPager);
-        assertEquals(1, menu.getAdapter().getCount());
+        await(() -> menu.getAdapter() != null && menu.getAdapter().getCount() == 1, "the menu");
         tap(tree.findViewById(R.id.ll_shuati));
         Dialog settings = ShadowDialog.getLatestDialog();
         View modes = row(settings.findViewById(android.R.id.content), R.id.recyclerview, 1);

@@ -102,7 +102,8 @@ public class HomeVideosTest {
     public void xyVideoOffSaleOnlySaysSo() throws Exception {
         login();
         VideoDetailActivitys a = start(VideoDetailActivitys.class, "videoid", "205");
-        await(() -> a.findViewById(R.id.tv_xiajia).getVisibility() == View.VISIBLE);
+        drain(); // the video has come (the layout shows both buttons before)
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_xiajia).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.tv_purchase).getVisibility());
         click(a, R.id.tv_xiajia);
         awaitToast("该视频已下架");

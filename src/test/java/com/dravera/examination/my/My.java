@@ -28,6 +28,7 @@ final class My extends Ui {
 
     /** Starts (or resets) the backend and signs the seeded user in, as a finished login leaves it. */
     static BackendServer login() throws Exception {
+        drain(); // an earlier test's late answer would land in this one
         server = BackendServer.startForTests();
         Map<String, String> t = server.issueTokens(user());
         TotalUtil.setAccessToken(app(), t.get("accessToken"));

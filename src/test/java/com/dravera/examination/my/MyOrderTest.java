@@ -101,6 +101,7 @@ public class MyOrderTest {
         Activity detail = follow(openRow(7, R.id.ll_tit));
         clickRow(detail.findViewById(R.id.recycler_view), 0, R.id.tv_shouhou);
         Activity refund = follow(detail);
+        drain(); // the reasons (config 120) have come
         click(refund, R.id.ll_yuanyin);
         ListView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.jubao_listview);
         await(() -> reasons.getCount() == 1); // config 120's video list

@@ -44,6 +44,7 @@ public class MyRefundTest {
     public void appliesForAReturnWithAReason() {
         MyRefundCreateActivity a = start(MyRefundCreateActivity.class, "tuiname", "退货退款", "tuitype", "2",
                 "goodName", "军考英语词汇", "goodNumber", "3", "canRefundNumber", "3", "goodType", "good", "detailId", "104");
+        drain(); // the reasons (config 120) have come
         click(a, R.id.ll_yuanyin);
         ListView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.jubao_listview);
         await(() -> reasons.getCount() == 3);

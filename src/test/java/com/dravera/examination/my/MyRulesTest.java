@@ -151,6 +151,7 @@ public class MyRulesTest {
         MyRefundCreateActivity a = start(MyRefundCreateActivity.class, "tuiname", "退款", "tuitype", "1",
                 "goodName", "军考英语词汇", "goodNumber", "3", "canRefundNumber", "3", "goodType", "good", "detailId", "104");
         assertEquals("请选择退款原因", tap(a, R.id.tv_save1));
+        drain(); // the reasons (config 120) have come
         click(a, R.id.ll_yuanyin);
         ListView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.jubao_listview);
         await(() -> reasons.getCount() == 3);

@@ -105,7 +105,7 @@ public class CourseTest {
         VideoDownloaderActivity queue = download(0, 2);
         DBDao db = new DBDao(queue);
         db.openDataBase();
-        await(() -> db.queryDataStatus(UID, 1).size() == 2);
+        await(() -> db.isDataExist(UID, 1) && db.queryDataStatus(UID, 1).size() == 2); // none until the download ends
         assertTrue(queue.isFinishing());
         DownloadingBean row = db.queryDataStatus(UID, 1).get(0);
         assertEquals(30101, row.getDirectoryId());
@@ -125,7 +125,7 @@ public class CourseTest {
     public void aDownloadedChapterPlaysFromTheOfflineCacheWhileTheCourseRuns() {
         DBDao db = new DBDao(download(1)); // a chapter no other test downloads (the downloader keeps its tasks for the process)
         db.openDataBase();
-        await(() -> db.queryDataStatus(UID, 1).size() == 1);
+        await(() -> db.isDataExist(UID, 1) && db.queryDataStatus(UID, 1).size() == 1); // none until the download ends
         OfflineCacheVideoListActivity offline = start(OfflineCacheVideoListActivity.class, "origin", "exam"); // 学习 → 离线缓存
         ListView courses = offline.findViewById(R.id.listview);
         await(() -> courses.getCount() == 1);

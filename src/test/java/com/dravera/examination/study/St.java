@@ -32,6 +32,7 @@ final class St extends Ui {
 
     /** Starts (or resets) the backend and signs the seeded user in, as a finished login leaves it. */
     static BackendServer login() throws Exception {
+        drain(); // an earlier test's late answer would land in this one
         server = BackendServer.startForTests();
         Map<String, String> t = server.issueTokens(server.find("users", "phone", PHONE));
         TotalUtil.setAccessToken(app(), t.get("accessToken"));
