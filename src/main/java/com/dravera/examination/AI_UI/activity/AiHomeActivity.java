@@ -932,8 +932,8 @@ public class AiHomeActivity extends BaseAcitivity implements View.OnClickListene
     private void getAiChatList(int status) {
 
         // Status 1 follows a delete. It drops the selection and starts a new conversation instead
-        // of only refreshing the list. An empty list also starts a new conversation and shows the
-        // empty placeholder.
+        // of only refreshing the list. An empty list shows the empty placeholder, and also starts a
+        // new conversation when no question is pending.
         OkGo.<String>get("https://api.service.example:8101/aiChat/list")
                 .headers("token",TotalUtil.getAccessToken(context))
                 .headers("sign", SignUtils.getSign())
@@ -969,7 +969,9 @@ public class AiHomeActivity extends BaseAcitivity implements View.OnClickListene
                                     tv_name.setVisibility(View.GONE);
                                     aichat_recyclerview.setVisibility(View.GONE);
                                     ll_null.setVisibility(View.VISIBLE);
-                                    isNew();
+                                    if (TextUtils.isEmpty(question)) {
+                                        isNew();
+                                    }
                                 }
 
                             } else {
