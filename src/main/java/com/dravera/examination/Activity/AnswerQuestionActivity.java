@@ -192,4 +192,10 @@ public class AnswerQuestionActivity extends BaseAcitivity implements ViewPagerLi
         //友盟统计时长
         MobclickAgent.onPause(this);
     }
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+        super.onDestroy();
+    }
 }
