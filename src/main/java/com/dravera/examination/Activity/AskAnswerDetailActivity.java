@@ -118,6 +118,7 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
     int seconds = 0;
     private String couponName = "";
     private int page = 1;
+    private boolean loadingMore, noMore;
     private int count = 0;
     private String commentId, postId;
     private int isFavourite, replyCount, status, isLogin;
@@ -319,15 +320,15 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
                     int scrollY = scrollview.getScrollY();
                     // This is the load-more trigger. It fires when the bottom of the content
                     // reaches the bottom of the viewport. Example: content 2000 px high, viewport
-                    // 800 px, scrollY 1200 gives 2000 <= 2000, so the next page is requested. Each
-                    // ACTION_MOVE that meets this advances page by one.
+                    // 800 px, scrollY 1200 gives 2000 <= 2000, so the next page is requested,
+                    // unless one is already loading or the last page was reached.
                     if (scrollY > 0 && ((scrollview.getChildAt(0).getMeasuredHeight())
                             <= (scrollY + scrollview.getHeight()))) {
                         // replyCount comes from the post detail. While it is 0, for example before
                         // that reply arrives, scrolling to the bottom never requests another page.
-                        if (replyCount > 0) {
-                            page++;
-                            forumCommentlist(page);
+                        if (replyCount > 0 && !loadingMore && !noMore) {
+                            loadingMore = true;
+                            forumCommentlist(page + 1);
                         }
                     }
                 }
@@ -648,7 +649,9 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
                             case 0:
                                 List<forumCommentBean.DataBean> data = forCommentBean.getData();
                                 Log.e("sizelist3",data.size() + "=");
+                                noMore = data.size() < 10;
                                 if (data.size() != 0) {
+                                    page = current;
                                     // count is 1 once "show all replies" was tapped. Page 1 then
                                     // no longer clears the list, so the single reply already shown
                                     // stays, and the full list is merged after it.
@@ -710,6 +713,12 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
                                 break;
                         }
 
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        loadingMore = false;
                     }
 
                 });
@@ -1026,6 +1035,12 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
                         switch (code) {
                             case 0:
                                 ToastUtils.getInstance(context).show("回复已删除", 3000);
+                                for (int j = fList.size() - 1; j >= 0; j--) {
+                                    if ((fList.get(j).getCommentId() + "").equals(contentId)) {
+                                        fList.remove(j);
+                                    }
+                                }
+                                bAdapter.notifyDataSetChanged();
                                 break;
                             case 1000://需要登录
                                 break;
