@@ -202,7 +202,7 @@ public class BookDetailActivity extends BaseAcitivity implements View.OnClickLis
                                     // entries, views 1–3 are loaded and views 4–10 are left as the
                                     // layout defines them. Entries after the tenth are never
                                     // shown.
-                                    if(list.size() != 0){
+                                    if(list != null && list.size() != 0){
                                         if(list.size() >= 1){
                                             ImageUtils.LoadImgWith(BookDetailActivity.this,list.get(0),iv_introduce1);
                                         }
@@ -242,7 +242,7 @@ public class BookDetailActivity extends BaseAcitivity implements View.OnClickLis
                                     // discount is shown here. mList keeps all of them so the
                                     // attribute dialog can repeat the first one.
                                     if(shortDescription != null && !shortDescription.equals("")){
-                                        if(data.getDiscountDescription().size() != 0){
+                                        if(data.getDiscountDescription() != null && data.getDiscountDescription().size() != 0){
                                             List<String> discount = data.getDiscountDescription();
                                             mList.clear();
                                             mList.addAll(discount);
@@ -316,6 +316,9 @@ public class BookDetailActivity extends BaseAcitivity implements View.OnClickLis
     选择属性
      */
     private void getAttrDialog() {
+        if(attrList.size() == 0){
+            return;
+        }
         // Every opening of the dialog starts again at a count of 1 with the first attribute
         // selected.
         number = 1;
@@ -377,6 +380,9 @@ public class BookDetailActivity extends BaseAcitivity implements View.OnClickLis
 
                 attrStock = attrList.get(position).getAttrStock();
                 attrId = attrList.get(position).getId();
+                number = 1;
+                tv_number.setText("1");
+                iv_del.setImageResource(R.mipmap.ic_del_gray);
                 // Marks the tapped item as selected and redraws the tags. The add icon is reset to
                 // black because the new attribute's stock may allow more.
                 flowLayoutAdapter.setThisPosition(position);
@@ -585,13 +591,13 @@ public class BookDetailActivity extends BaseAcitivity implements View.OnClickLis
 
             // A mobile connection is labeled "4G" whatever its generation. If neither network is
             // connected, wangluo keeps its earlier value, which is null on the first call. A null
-            // NetworkInfo throws, is caught below, and then no request is sent.
+            // NetworkInfo counts as not connected.
             NetworkInfo gprs = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             NetworkInfo wifi = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            if (gprs.isConnected()) {
+            if (gprs != null && gprs.isConnected()) {
 
                 wangluo = "4G";
-            } else if (wifi.isConnected()) {
+            } else if (wifi != null && wifi.isConnected()) {
                 wangluo = "WIFI";
             }
 
