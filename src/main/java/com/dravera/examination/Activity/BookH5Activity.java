@@ -201,7 +201,7 @@ public class BookH5Activity extends BaseAcitivity implements View.OnClickListene
         }
         // 如果 webview 运行在 having mixed contents(http https 资源混合)的页面中，则有如下代码
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            wvHuodongContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            wvHuodongContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         WebSettings wSet = wvHuodongContent.getSettings();
         wSet.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
@@ -550,6 +550,7 @@ public class BookH5Activity extends BaseAcitivity implements View.OnClickListene
     @Override
     public void onResume() {
         super.onResume();
+        accessToken = TotalUtil.getAccessToken(context);
         MobclickAgent.onResume(this);
     }
 
@@ -588,7 +589,7 @@ public class BookH5Activity extends BaseAcitivity implements View.OnClickListene
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
             NetworkInfo mobNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             NetworkInfo wifiNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            if (mobNetInfo.isConnected()) {
+            if (mobNetInfo != null && mobNetInfo.isConnected()) {
                 wangluo = "4G";
             } else if (wifiNetInfo.isConnected()) {
                 wangluo = "WIFI";
