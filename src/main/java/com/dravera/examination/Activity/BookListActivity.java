@@ -123,6 +123,7 @@ public class BookListActivity extends BaseAcitivity {
                         if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
                             //加载数据
                             bList.clear();//通用解决方案（清空集合，重置page=1即可）
+                            bAdapter.notifyDataSetChanged();
                             page = 1;
                             getBooklist(page);
                             mSwipeRefreshLayout.setRefreshing(false);
