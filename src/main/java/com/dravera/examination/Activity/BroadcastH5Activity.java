@@ -224,7 +224,7 @@ public class BroadcastH5Activity extends BaseAcitivity implements View.OnClickLi
             WebView.setWebContentsDebuggingEnabled(true);
         }
         if (Build.VERSION.SDK_INT >= 21) {
-            wvHuodongContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            wvHuodongContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         WebSettings webSettings = wvHuodongContent.getSettings();
 //支持缩放
@@ -685,9 +685,9 @@ public class BroadcastH5Activity extends BaseAcitivity implements View.OnClickLi
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo mobNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             NetworkInfo wifiNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            if (mobNetInfo.isConnected()) {
+            if (mobNetInfo != null && mobNetInfo.isConnected()) {
                 wangluo = "4G";
-            } else if (wifiNetInfo.isConnected()) {
+            } else if (wifiNetInfo != null && wifiNetInfo.isConnected()) {
                 wangluo = "WIFI";
             }
 
