@@ -489,9 +489,14 @@ public class CacheAddVideoListActivity extends BaseAcitivity implements View.OnC
                         directoryId = cdblist.get(position).getId();
                         nums++;
                     } else {
-                        // directoryId follows only the last toggle; 0 here makes indata refuse
-                        // until another entry is checked.
+                        // directoryId falls back to another entry that is still marked; 0 when
+                        // none is left makes indata refuse until another entry is checked.
                         directoryId = 0;
+                        for (CacheDownBean.DirectoriesBean d : cdblist) {
+                            if (d.isBodelete()) {
+                                directoryId = d.getId();
+                            }
+                        }
                         nums--;
                     }
                 } else if (cStatus == 2) {
