@@ -246,8 +246,8 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
 
     /**
      * Same database writes as the adapter's downloadstart, but without any views; used when indata
-     * starts downloads before an adapter exists. Index i must still point at the same row of
-     * cvList when the callbacks arrive.
+     * starts downloads before an adapter exists. The callbacks look up the row of beans in cvList
+     * by its id when they arrive.
      */
     public void downloadstart2(int i, final DownloadingBean beans) {
         downloadUtil.setOnDownloadListener(new DownLoadUtil.OnDownloadListener() {
@@ -255,7 +255,8 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
             @Override
             public void downloadStart(int max) {
                 CacheVideoDownloadActivity.this.max = max;
-                if (cvList.size() != 0) {
+                int i = rowOf(beans);
+                if (i >= 0) {
                     int id = cvList.get(i).getId();
                     String directoryCoursewareId = cvList.get(i).getExamVideoId();
                     String videoName = cvList.get(i).getdName();
@@ -280,6 +281,7 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
             @Override
             public void downloadProgress(int progress) {
                 CacheVideoDownloadActivity.this.progressbarSize = progress;
+                int i = rowOf(beans);
                 CacheVideoDownloadActivity.this.pro = i;
                 if (cvList.size() != 0) {
                     // Only getstart "1" passes this test, so a pause set elsewhere takes effect on
@@ -292,7 +294,8 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
 
             @Override
             public void downloadEnd() {//下载完成以后执行的操作
-                if (cvList.size() != 0) {
+                int i = rowOf(beans);
+                if (i >= 0) {
                     int id = cvList.get(i).getId();
                     String directoryCoursewareId = cvList.get(i).getExamVideoId();
                     String videoName = cvList.get(i).getdName();
@@ -383,6 +386,9 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
                     while (iterator.hasNext()) {
                         DownloadingBean u = iterator.next();
                         if (u.isBodelete()) {
+                            if (u.getDownStatus() == 1) {
+                                downloadUtil.pause();
+                            }
                             iterator.remove();
                             dbDao.deleteData(u.getId());
                             DataCleanManager.delete(TotalUtil.getSDPath(context), false, u.getTxVideoId() + ".mp4");
@@ -501,6 +507,18 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
     protected void onNetworkDisConnected() {
         number = 0;
         downloadUtil.pause();
+    }
+
+    /**
+     * Returns the index in cvList of the row with the same id as beans, or -1 if it is gone.
+     */
+    private int rowOf(DownloadingBean beans) {
+        for (int k = 0; k < cvList.size(); k++) {
+            if (cvList.get(k).getId() == beans.getId()) {
+                return k;
+            }
+        }
+        return -1;
     }
 
     /**
@@ -976,8 +994,8 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
 
         /**
          * Listener for a download whose row is on screen: it updates the given progress bar, size
-         * text and speed text, and writes size and state back to the database by index i in
-         * cvList.
+         * text and speed text, and writes size and state back to the database for the row of
+         * cvList that has the id of beans.
          */
         public void downloadstart(final int i, final DownloadingBean beans, final ProgressBar progressBar, final TextView tv_number, final TextView tv_shu) {
             downloadUtil.setOnDownloadListener(new DownLoadUtil.OnDownloadListener() {
@@ -989,7 +1007,8 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
                     String size = TotalUtil.byteToMB(max);
                     tv_number.setText(size);
                     progressBar.setMax(max);
-                    if (cvList.size() != 0) {
+                    int i = rowOf(beans);
+                    if (i >= 0) {
                         int id = cvList.get(i).getId();
                         String directoryCoursewareId = cvList.get(i).getExamVideoId();
                         String videoName = cvList.get(i).getdName();
@@ -1004,11 +1023,9 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
                         String lastLocation = cvList.get(i).getLastLocation();
                         String qqUserId = cvList.get(i).getUserId();
                         String size2 = TotalUtil.byteToMB(max);
-                        // dstatus 3 means the user has not tapped this row since the adapter was
-                        // built, so the stored downStatus is kept; after a tap, the tapped state
-                        // (0, 1 or 2) is written instead, even when this listener belongs to
-                        // another row.
-                        int type = dstatus == 3 ? cvList.get(i).getDownStatus() : dstatus;
+                        // The stored downStatus of this row is kept; a tap writes its state to the
+                        // database and indata reloads cvList, so the stored value is current.
+                        int type = cvList.get(i).getDownStatus();
                         int videoSize = max;
                         int progressBarSize = cvList.get(i).getProgressbarSize();
                         dbDao.updateData(id, new DownloadingBean(directoryCoursewareId, title, videoCover, networkUrl, localUrl, videoName, directoryId, courseTxId, spacingTime, cStatus, size2, videoSize, progressBarSize, type, qqUserId, lastLocation));
@@ -1018,6 +1035,7 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
                 @Override
                 public void downloadProgress(int progress) {
                     CacheVideoDownloadActivity.this.progressbarSize = progress;
+                    int i = rowOf(beans);
                     CacheVideoDownloadActivity.this.pro = i;
                     // 更新进度条
                     if (cvList.size() != 0) {
@@ -1040,7 +1058,8 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
 
                 @Override
                 public void downloadEnd() {//下载完成以后执行的操作
-                    if (cvList.size() != 0) {
+                    int i = rowOf(beans);
+                    if (i >= 0) {
                         int id = cvList.get(i).getId();
                         String directoryCoursewareId = cvList.get(i).getExamVideoId();
                         String videoName = cvList.get(i).getdName();
