@@ -110,6 +110,7 @@ public class ElectronicDataListActivity extends BaseAcitivity {
                             // Clearing before the request makes the next response replace the list
                             // instead of appending to it.
                             bList.clear();
+                            bAdapter.notifyDataSetChanged();
                             page = 1;
                             geteBooklist(page);
                             mSwipeRefreshLayout.setRefreshing(false);
