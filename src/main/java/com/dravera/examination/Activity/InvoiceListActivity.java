@@ -118,6 +118,7 @@ public class InvoiceListActivity extends BaseAcitivity {
                         if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
                             //刷新功能
                             bList.clear();
+                            bAdapter.notifyDataSetChanged();
                             // Because bList was cleared just above, page 1 rebuilds the list
                             // instead of adding its rows a second time.
                             page = 1;
