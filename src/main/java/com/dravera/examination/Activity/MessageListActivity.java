@@ -57,7 +57,7 @@ public class MessageListActivity extends BaseAcitivity {
     private int page = 1;
     private Intent intent;
     public static void start(Context context) {
-        Intent starter = new Intent(context, BookListActivity.class);
+        Intent starter = new Intent(context, MessageListActivity.class);
         context.startActivity(starter);
     }
 
@@ -109,6 +109,7 @@ public class MessageListActivity extends BaseAcitivity {
                             // Page 1 is appended to an emptied list, so a refresh replaces the
                             // entries rather than duplicating them.
                             mList.clear();
+                            mAdapter.notifyDataSetChanged();
                             page=1;
                             getMessagelist(page);
                             mSwipeRefreshLayout.setRefreshing(false);
@@ -148,9 +149,9 @@ public class MessageListActivity extends BaseAcitivity {
                 case R.id.tv_chakan:
                     try {
                         int isJump = mList.get(position).getIsJump();
-                        // Concatenation turns a null targetId into the text "null", which is not
-                        // empty and so opens the detail screen.
-                        String targetId = ""+mList.get(position).getTargetId();
+                        // A null targetId is treated as empty, so it opens the fallback screen.
+                        Object rawTargetId = mList.get(position).getTargetId();
+                        String targetId = rawTargetId == null ? "" : ""+rawTargetId;
                         if (isJump==0){
                             //点击没反应
                         }else if (isJump==1){
