@@ -105,6 +105,7 @@ public class PurchasedVideoListActivity extends BaseAcitivity {
                     public void run() {
                         if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
                             pList.clear();
+                            pAdapter.notifyDataSetChanged();
                             page = 1;
                             purchVideolist(page);
                             mSwipeRefreshLayout.setRefreshing(false);
