@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.cache.LzyResponse;
+import com.dravera.examination.callback.LzyResponse;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.PutRequest;
@@ -177,8 +177,8 @@ public class SmSSetPwdActivity extends BaseAcitivity {
             @Override
             public void onSuccess(Response<LzyResponse> response) {
                 codeMsg = response.body();
-                if (LzyResponse.code != 0) {
-                    showInfoDialog(SmSSetPwdActivity.this, SmSSetPwdActivity.this.getString(R.string.remind), LzyResponse.msg);
+                if (codeMsg.code != 0) {
+                    showInfoDialog(SmSSetPwdActivity.this, SmSSetPwdActivity.this.getString(R.string.remind), codeMsg.msg);
                 } else {
                     ToastUtils.getInstance(SmSSetPwdActivity.this).show("修改成功", 3000);
                     finish();
@@ -195,8 +195,8 @@ public class SmSSetPwdActivity extends BaseAcitivity {
             public void onSuccess(Response<LzyResponse> response) {
                 try {
                     codeMsg = response.body();
-                    if (LzyResponse.code != 0) {
-                        showInfoDialog(SmSSetPwdActivity.this, SmSSetPwdActivity.this.getString(R.string.remind), LzyResponse.msg);
+                    if (codeMsg.code != 0) {
+                        showInfoDialog(SmSSetPwdActivity.this, SmSSetPwdActivity.this.getString(R.string.remind), codeMsg.msg);
                     } else {
                         ToastUtils.getInstance(SmSSetPwdActivity.this).show("发送成功", 3000);
 
