@@ -296,7 +296,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
 
 
                     // The first selection after opening only plays. From the second selection on,
-                    // the stored progress is saved, locally if this chapter has a downloaded row,
+                    // the stored progress is saved, locally if the previous chapter has a downloaded row,
                     // otherwise to the server. The directory list is then reloaded so each item's
                     // lastLocation reflects what was just saved.
                     if (number == 0) {
@@ -304,7 +304,9 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
                     } else {
                         String directoryId = TotalUtil.getdirectoryId(context);
                         if (directoryId != null && !directoryId.equals("")) {
-                            if (isDatadirectoryId) {
+                            int prevId = Integer.valueOf(directoryId);
+                            if (dbDao.isDatadirectoryId(TotalUtil.getuserId(context), prevId, 1L)) {
+                                dList.addAll(0, dbDao.queryDatadirectoryId(TotalUtil.getuserId(context), prevId, 1L));
                                 getlastLocation(position);
                             } else {
                                 getVideoHistory(directoryId);
@@ -507,14 +509,14 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
                     if (lastLocation == null || lastLocation.equals("")) {
                         superPlayerModelV3.current = 0;
                     } else {
-                        // Integer.valueOf rejects a fractional or "null" first field. The catch
-                        // below swallows that, and playback still starts from whatever current
-                        // already holds.
+                        // The first field is read as a double, as in the item-click path. If it
+                        // can't be read, the catch below swallows that, and playback still starts
+                        // from whatever current already holds.
                         if (lastLocation.indexOf(",") != -1) {
                             String[] split = lastLocation.split(",");
                             String s = split[0];
                             if (s != null) {
-                                int x = Integer.valueOf(s);
+                                int x = Double.valueOf(s).intValue();
                                 superPlayerModelV3.current = x * 1000;
                                 mSuperPlayerView.setPlayTime(x);
                             }
@@ -979,6 +981,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
         }.getType();
         String data = TotalUtil.getcList(context);
         Log.e("data1", "==" + data);
+        mList.clear();
         if (!TextUtils.isEmpty(data)) {
             List<CacheDownBean> mList2 = gson2.fromJson(data, type1);
             mList.addAll(mList2);
@@ -996,7 +999,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
                 String videoId = cacheList.get(i).getTxVideoId();
                 for (int y = 0; y < cvList.size(); y++) {
                     String videoIds = cvList.get(y).getTxVideoId();
-                    if (videoId.equals(videoIds)) {
+                    if (videoId != null && videoId.equals(videoIds)) {
                         int cstatus = cvList.get(y).getcStatus();
                         if (cstatus == 0) {
                             cacheList.get(i).setcStatus(2);
@@ -1075,7 +1078,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
                 // The clicked row's checkbox is reached through the adapter's ViewHolder tag, and
                 // the chapter's selection flag follows it. For example, position 2 produces the
                 // label "第3节" plus the chapter name.
-                cStatus = cList.get(position).getcStatus();
+                cStatus = cacheList.get(position).getcStatus();
                 dname = "第" + (position + 1) + "节" + cacheList.get(position).getName();
                 if (cStatus == 0) {
                     CacheMululistAdapter.ViewHolder holder = (CacheMululistAdapter.ViewHolder) view.getTag();
@@ -1086,6 +1089,11 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
                         num++;
                     } else {
                         directoryIdc = 0;
+                        for (int c = 0; c < cacheList.size(); c++) {
+                            if (cacheList.get(c).isBodelete()) {
+                                directoryIdc = cacheList.get(c).getId();
+                            }
+                        }
                         num--;
                     }
 
