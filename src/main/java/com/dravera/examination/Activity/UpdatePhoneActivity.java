@@ -161,6 +161,10 @@ public class UpdatePhoneActivity extends BaseAcitivity {
                     String phone = phoneOne + phoneTwo + phoneThree + phoneFour;
                     // Characters 3 to 6 are replaced. For example, "13812345678" with input
                     // 9,9,9,9 becomes "13899995678". Longer field input makes the number longer.
+                    if (sb == null || sb.length() < 3) {
+                        ToastUtils.getInstance(UpdatePhoneActivity.this).show("未绑定手机号", 3000);
+                        return;
+                    }
                     sb.replace(3, 7, phone);
                     newMobile = sb.toString();
                     if (newMobile != null) {
@@ -228,6 +232,10 @@ public class UpdatePhoneActivity extends BaseAcitivity {
      * SetPwdActivity is started last, so it opens on top of SetPhoneActivity.
      */
     private void setCheckPwd() {
+        if (newMobile == null || !newMobile.equals(mobile)) {
+            ToastUtils.getInstance(UpdatePhoneActivity.this).show("手机号不正确", 3000);
+            return;
+        }
         SetPhoneActivity.startSetPhone(UpdatePhoneActivity.this, "", "");
         SetPwdActivity.start(UpdatePhoneActivity.this, 1, "");
     }
