@@ -764,6 +764,7 @@ public class VideoDetailActivitys extends BaseAcitivity implements View.OnClickL
         String cacheStr = TotalUtil.getcList(context);
         if (!TextUtils.isEmpty(cacheStr)) {
             List<CacheDownBean> qs = gson.fromJson(cacheStr, type);
+            mList.clear();
             mList.addAll(qs);
         }
 
@@ -776,7 +777,7 @@ public class VideoDetailActivitys extends BaseAcitivity implements View.OnClickL
 
                 String txVideoId = cacheList.get(j).getTxVideoId();
                 for (int i = 0; i < cvList.size(); i++) {
-                    if (txVideoId.equals(cvList.get(i).getTxVideoId())) {
+                    if (txVideoId != null && txVideoId.equals(cvList.get(i).getTxVideoId())) {
                         // The database and this list use different codes for the same state. A
                         // stored 0 becomes 2 here, a stored 2 becomes 0, and 1 stays 1. In
                         // cacheList, 0 means selectable, 2 means queued and 1 means already
@@ -868,9 +869,9 @@ public class VideoDetailActivitys extends BaseAcitivity implements View.OnClickL
                 cStatus = cacheList.get(i).getcStatus();
                 dname = "第" + (i + 1) + "节" + cacheList.get(i).getName();
 
-                // Only status 0 rows toggle. directoryId follows the most recent toggle: it holds
-                // that row's id when checked and 0 when unchecked. indata checks only this value
-                // to decide whether anything is chosen.
+                // Only status 0 rows toggle. directoryId holds the checked row's id when checked;
+                // when unchecked it holds the id of another checked row, or 0 if none remain.
+                // indata checks only this value to decide whether anything is chosen.
                 if (cStatus == 0) { // 默认0
                     // The row's ViewHolder is read from the view tag, so this relies on
                     // CacheMululistAdapter having set it.
@@ -882,6 +883,11 @@ public class VideoDetailActivitys extends BaseAcitivity implements View.OnClickL
                         num++;
                     } else {
                         directoryId = 0;
+                        for (VideoDetailBean.DataBean.DirectoriesBean b : cacheList) {
+                            if (b.isBodelete()) {
+                                directoryId = b.getId();
+                            }
+                        }
                         num--;
                     }
                 } else if (cStatus == 2) { // 等待下载
@@ -962,7 +968,7 @@ public class VideoDetailActivitys extends BaseAcitivity implements View.OnClickL
             NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             // Mobile data wins when both networks report connected. With neither connected,
             // wangluo keeps its previous value, which may be null.
-            if (gprs.isConnected()) {
+            if (gprs != null && gprs.isConnected()) {
                 wangluo = "4G";
             } else if (wifi.isConnected()) {
                 wangluo = "WIFI";
