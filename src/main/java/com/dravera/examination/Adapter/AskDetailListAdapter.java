@@ -328,7 +328,7 @@ public class AskDetailListAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View view) {
                     //点赞
-                    boolean zanFocus = kvBean.isZanFocus();
+                    boolean zanFocus = kvBean.getIsPraise() == 1;
 
                     if(zanFocus){
                         // The count, icon and colour change locally before the request is sent.
@@ -347,6 +347,7 @@ public class AskDetailListAdapter extends BaseAdapter {
                         AddforumPraise(kvBean.getCommentId());
                     }
                     kvBean.setZanFocus(!zanFocus);
+                    kvBean.setIsPraise(zanFocus ? 0 : 1);
 
 
                 }
