@@ -67,6 +67,8 @@ public class BookListAdapter extends RecyclerView.Adapter<BookListAdapter.MyHold
             // because the list is non-empty, so at least one space was appended.
             String  substring = sb.substring(0, sb.length() - 1).toString();//满减， 结果前面拆分再拼接字符串
             holder.tv_manjian.setText(dataBean.getShortDescription() + ":" + substring);
+        } else {
+            holder.tv_manjian.setText("");
         }
 
 
