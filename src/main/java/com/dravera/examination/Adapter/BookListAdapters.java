@@ -63,6 +63,7 @@ public class BookListAdapters extends RecyclerView.Adapter<BookListAdapters.MyHo
             if (bList.get(position).getDiscountDescription().size()!=0){
                 String manjian = bList.get(position).getDiscountDescription().get(0);
                 holder.tv_manjian.setText(dataBean.getShortDescription() + ": " + manjian);
+                holder.tv_manjian.setVisibility(View.VISIBLE);
             }else {
                 holder.tv_manjian.setVisibility(View.GONE);
             }
