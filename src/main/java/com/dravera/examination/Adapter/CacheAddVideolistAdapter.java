@@ -150,8 +150,8 @@ public class CacheAddVideolistAdapter extends BaseAdapter {
         // This runs on every bind of the row. A reported duration of "0" counts as a broken file:
         // a toast is shown, then the first database record for this user and directory is deleted
         // together with the file.
+        MediaMetadataRetriever retr = new MediaMetadataRetriever();
         try{
-            MediaMetadataRetriever retr = new MediaMetadataRetriever();
             retr.setDataSource(cList.get(position).getLocalUrl());
             String duration = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);// 播放时长单位为毫秒
             Log.e("duration",duration);
@@ -177,6 +177,11 @@ public class CacheAddVideolistAdapter extends BaseAdapter {
             }
         }catch (Exception w){
 
+        }finally {
+            try {
+                retr.release();
+            } catch (Exception e) {
+            }
         }
 
 
