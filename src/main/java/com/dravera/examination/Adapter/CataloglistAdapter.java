@@ -87,9 +87,8 @@ public class CataloglistAdapter extends BaseAdapter {
         holder.tv_number.setText("第"+(position+1)+"节");
         holder.tv_title.setText(""+cList.get(position).getName());
 
-        // The concatenation turns a null id into "null". The empty check below therefore matches
-        // only an id that is itself an empty string.
-        String tx_id = cList.get(position).getTxVideoId()+"";
+        // A null id stays null, so the check below matches a missing id as well as an empty one.
+        String tx_id = cList.get(position).getTxVideoId() == null ? null : cList.get(position).getTxVideoId()+"";
         // A status other than 0 or 1 leaves icons and colors as the recycled row had them.
         if (status==0){
 
