@@ -61,6 +61,7 @@ public class HomepagerRecycleAdapter extends RecyclerView.Adapter implements Rec
      * three loaded and 4 videos, there are 3 + 1 + 1 + 4 = 9 rows.
      */
     private int count = 3;
+    private boolean centerBeanSet;
     private int TYPE_TOP = 1;
     private List<Integer> mHeights = new ArrayList<>();
     private int TYPE_CENTER = 2;
@@ -102,10 +103,13 @@ public class HomepagerRecycleAdapter extends RecyclerView.Adapter implements Rec
      * 教材数据
      */
     public void setCenterBean(List<BookListBean.DataBean> list) {
-        // The list is cleared and refilled, but count still goes up by one on every call.
+        // The list is cleared and refilled, and count goes up by one only on the first call.
         bookBean.clear();
         bookBean.addAll(list);
-        count++;
+        if (!centerBeanSet) {
+            centerBeanSet = true;
+            count++;
+        }
         notifyDataSetChanged();
     }
 
@@ -120,9 +124,11 @@ public class HomepagerRecycleAdapter extends RecyclerView.Adapter implements Rec
     }
 
     public void setCategoryBean(ArrayList<HomeCategory> homeCategories) {
+        // The first call adds one row to the count, whatever the size of the list.
+        if (mHomeCategories == null) {
+            count++;
+        }
         mHomeCategories = homeCategories;
-        // Every call adds one row to the count, whatever the size of the list.
-        count++;
         notifyDataSetChanged();
     }
 
@@ -195,7 +201,7 @@ public class HomepagerRecycleAdapter extends RecyclerView.Adapter implements Rec
         // it showed before.
         if (holder instanceof TypeTopsliderHolder && headerData.size() != 0) {
             initslider((TypeTopsliderHolder) holder, headerData);
-        } else if (holder instanceof TypetypeHolder && bookBean.size() != 0) {
+        } else if (holder instanceof TypetypeHolder && mHomeCategories != null && mHomeCategories.size() != 0) {
             initcategory((TypetypeHolder) holder);
         } else if (holder instanceof TypeheadHolder) {
             initTop((TypeheadHolder) holder, position);
@@ -341,7 +347,7 @@ public class HomepagerRecycleAdapter extends RecyclerView.Adapter implements Rec
         // With categories and books both present, the layout is 0 banner, 1 categories, 2 header,
         // 3 books, 4 header, 5 onward videos. An empty category list moves the first header to
         // position 1.
-        CENTERPOSITION = mHomeCategories.size() == 0 ? 1 : 2;
+        CENTERPOSITION = mHomeCategories == null || mHomeCategories.size() == 0 ? 1 : 2;
         REFRESHPOSITION = bookBean.size() == 0 ? 3 : 4;
 
         if (position == 0) {
