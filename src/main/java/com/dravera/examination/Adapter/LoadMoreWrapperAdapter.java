@@ -93,12 +93,14 @@ public class LoadMoreWrapperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             viewHolder.tv_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//原价文字中间横线
             viewHolder.tv_original_price.setText("￥"+dataBean.getPrice());//原价
             viewHolder.tv_bo_number.setText(dataBean.getPlayTimes()+"次");//播放次数
-            // Only the first discount entry is shown. With an empty list, tv_yushou keeps the text
-            // of the row this holder last showed. A null list throws, which skips the cover image
+            // Only the first discount entry is shown. With an empty list, tv_yushou is cleared.
+            // A null list throws, which skips the cover image
             // and the click listener for this row.
             if (vList.get(position).getDiscountDescription().size()!=0){
                 String s = (String) dataBean.getDiscountDescription().get(0);
                 viewHolder.tv_yushou.setText(""+s);
+            } else {
+                viewHolder.tv_yushou.setText("");
             }
             //图片加载
             ImageUtils.LoadImgWith(context,dataBean.getVideoCover(), viewHolder.iv_news_pic);
