@@ -80,8 +80,8 @@ public class OrdersAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        // Any exception while binding is swallowed. The row is still returned, with the fields set
-        // before the exception and the rest left as the recycled view had them.
+        // An exception while binding the order detail is swallowed and clears the detail fields.
+        // The state label, buttons and listeners are bound in a separate step afterwards.
         try {
             final OrderlistBean.DataBean bean = oList.get(position);
             int type = bean.getType();
@@ -89,10 +89,12 @@ public class OrdersAdapter extends BaseAdapter {
             // count keep whatever the recycled row showed.
             if (type == 1){
                 viewHolder.tv_type_name.setText("教材教辅");
-                // The spec line is written only when the attribute name is non-null, so a null
-                // name leaves the recycled row's text in place.
+                // The spec line is written only when the attribute name is non-null; a null
+                // name clears it.
                 if(bean.getOrderDetail().getGoodAttrName()!=null) {
                     viewHolder.tv_number.setText("规格：" + bean.getOrderDetail().getGoodAttrName());
+                } else {
+                    viewHolder.tv_number.setText("");
                 }
                 if((bean.getOrderDetail().getGoodNumber() + "") !=null){
                     viewHolder.tv_order_count.setText("共"+bean.getOrderDetail().getGoodNumber() + "件");
@@ -116,15 +118,30 @@ public class OrdersAdapter extends BaseAdapter {
             if((bean.getOrderDetail().getGoodTotal()+"")!=null){
                 viewHolder.tv_money.setText(""+TotalUtil.replace(""+bean.getOrderDetail().getGoodTotal()));
             }
-            // A null or empty cover skips loading, so the image view keeps the previous row's
-            // picture. Otherwise the placeholder colour shows until Glide finishes loading.
+            // A null or empty cover shows the placeholder colour. Otherwise the placeholder colour
+            // shows until Glide finishes loading.
             if(!TextUtils.isEmpty(bean.getOrderDetail().getGoodCover())){
                 Glide.with(context).load(bean.getOrderDetail().getGoodCover())
 
                         .placeholder(R.color.text_color6)
                         .into(viewHolder.iv_img);
+            } else {
+                Glide.with(context).load((String) null)
+                        .placeholder(R.color.text_color6)
+                        .into(viewHolder.iv_img);
             }
 
+        } catch (Exception ignored) {
+            viewHolder.tv_title.setText("");
+            viewHolder.tv_number.setText("");
+            viewHolder.tv_order_count.setText("");
+            viewHolder.tv_money.setText("");
+            Glide.with(context).load((String) null)
+                    .placeholder(R.color.text_color6)
+                    .into(viewHolder.iv_img);
+        }
+        try {
+            final OrderlistBean.DataBean bean = oList.get(position);
             // Status picks the state label and both buttons. The secondary button shows only for 0
             // (cancel), 2 (logistics) and 3 without an invoice (request invoice). The main button
             // is red for 0 and 2 and grey for the rest. A status outside -1..12 leaves the label
