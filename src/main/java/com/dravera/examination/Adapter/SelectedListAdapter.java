@@ -62,8 +62,8 @@ public class SelectedListAdapter extends RecyclerView.Adapter<SelectedListAdapte
                     holder.iv_image1.setImageResource(R.mipmap.avatar_default);
                 }
 
-            } else if (num <= 5) {
-                // For 1 to 5 replies, the text shows the count, but the avatar slots follow
+            } else {
+                // With replies, the text shows the count, but the avatar slots follow
                 // replyMembers rather than num. Slot k is shown only when at least k members are
                 // listed; e.g. num 3 with 2 members shows two avatars.
                 holder.tv_xiaonum.setText(num + "人参与讨论");
