@@ -52,7 +52,7 @@ public class ShiBinNewsAdapter extends RecyclerView.Adapter<ShiBinNewsAdapter.My
             if (dataBean.getShortDescription() != null) {
                 // Each tag is trimmed and joined with single spaces, and the trailing space is
                 // cut; e.g. [" A", "B "] gives "A B".
-                if (dataBean.getDiscountDescription().size() != 0) {
+                if (dataBean.getDiscountDescription() != null && dataBean.getDiscountDescription().size() != 0) {
                     List list = dataBean.getDiscountDescription();
                     StringBuffer stringBuffer = new StringBuffer();
                     for (int i = 0; i < list.size(); i++) {
@@ -62,6 +62,7 @@ public class ShiBinNewsAdapter extends RecyclerView.Adapter<ShiBinNewsAdapter.My
                     // cut never goes below zero.
                     String tagstr = stringBuffer.substring(0, stringBuffer.length() - 1).toString();
                     holder.tv_yushou.setText("" + tagstr);
+                    holder.tv_yushou.setVisibility(View.VISIBLE);
                 } else {
                     // With no discount tags, the pre-sale line is hidden.
                     holder.tv_yushou.setVisibility(View.GONE);
