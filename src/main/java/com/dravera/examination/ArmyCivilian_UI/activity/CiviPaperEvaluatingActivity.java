@@ -576,6 +576,9 @@ public static int currentIndex;
      * 自评
      */
     private void ziping_Dialog() {
+        if (num < 1 || num > ztreeList.size()) {
+            return;
+        }
         pointList.clear();
         pointList.add("0");
         // num is 1-based and must be in 1..ztreeList.size(). The fractional part of the maximum is
