@@ -155,15 +155,15 @@ public class CiviPaperEvaluatingActivity2 extends BaseAcitivity implements View.
             @Override
             public void onPageSelected(int position) {
                 // A page index equal to the question count lies one past the last question, so it
-                // opens the answer sheet instead of reading dpList and fList. Those two lists are
-                // sized from the record's answer keys, not from ztreeList, so any index beyond
-                // their size throws here.
+                // opens the answer sheet instead of reading dpList and fList. dpList is sized from
+                // the record's answer keys, so a page beyond it takes its question's own number;
+                // fList is padded to ztreeList's size once the paper loads.
                 if (position == ztreeList.size()) {
                     tiaozhuan();
                 } else {
                     // p, num and number are updated together so that the score picker writes to
                     // the page being shown.
-                    number = dpList.get(position).getNumber();
+                    number = position < dpList.size() ? dpList.get(position).getNumber() : "" + ztreeList.get(position).getNumber();
                     p = position;
                     num = p + 1;
                     tv_number.setText(num+"/" + ztreeList.size());
@@ -476,6 +476,9 @@ public class CiviPaperEvaluatingActivity2 extends BaseAcitivity implements View.
                                 Log.e("dpListsize3", dpList.size() + "--" + ztreeList.size());
                                 // The adapter receives both lists: dpList supplies the recorded
                                 // answers and ztreeList the questions, both by page index.
+                                while (fList.size() < ztreeList.size()) {
+                                    fList.add("");
+                                }
                                 pagerAdapter = new ItemAdapter3(getSupportFragmentManager(),dpList,ztreeList);
                                 vp.setAdapter(pagerAdapter);
                                 pagerAdapter.notifyDataSetChanged();
@@ -561,6 +564,9 @@ public class CiviPaperEvaluatingActivity2 extends BaseAcitivity implements View.
         // The range is the current page's point, fractions truncated, from 0 up to that whole
         // number. Point 5.0 gives ["0","1","2","3","4","5"]; point 2.5 gives ["0","1","2"]. The
         // picker index maps directly onto this list, so index n means a score of n.
+        if (num < 1) {
+            return;
+        }
         point = ztreeList.get(num - 1).getPoint();
         points = new Double(point).intValue();
         pointList.add("0");
