@@ -138,13 +138,13 @@ public class CiviPaperQuestionActivity extends BaseAcitivity implements View.OnC
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        // Leaves at once when the first stored answer is empty or there are no answers. Otherwise
+        // Leaves at once when no stored answer has a value or there are no answers. Otherwise
         // it asks for confirmation so progress can be saved. If anything throws, it leaves anyway.
         toolbar.setNavigationOnClickListener(v -> {
             try {
                 //根据结果来判断
                 if (vList.size() > 0) {
-                    if (TextUtils.isEmpty(vList.get(0).getValues())) {
+                    if (!hasAnswer()) {
                         onBackPressed();
                     } else {
                         back_dialog();
@@ -503,6 +503,21 @@ public class CiviPaperQuestionActivity extends BaseAcitivity implements View.OnC
     public void onPause() {
         super.onPause();
         MobclickAgent.onPause(context);
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopCounter();
+        super.onDestroy();
+    }
+
+    private boolean hasAnswer() {
+        for (lastAnswerBean a : vList) {
+            if (!TextUtils.isEmpty(a.getValues())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
