@@ -136,12 +136,12 @@ public class CiviPaperQuestionActivity2 extends BaseAcitivity implements View.On
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Leaving is silent when nothing has been answered, judged only by the first entry
-                // of vList. Otherwise the user must confirm, and confirming submits the paper. Any
+                // Leaving is silent when nothing has been answered, judged by whether any entry
+                // of vList has a value. Otherwise the user must confirm, and confirming submits the paper. Any
                 // exception falls back to a plain back.
                 try {
                     if (vList.size() > 0) {
-                        if (TextUtils.isEmpty(vList.get(0).getValues())) {
+                        if (!hasAnswer()) {
                             onBackPressed(); //back键的处理，在这里处理返回事件即可
                         } else {
                             back_dialog();
@@ -187,6 +187,15 @@ public class CiviPaperQuestionActivity2 extends BaseAcitivity implements View.On
     }
 
     private ActivityResultLauncher<Intent> launcher;
+
+    private boolean hasAnswer() {
+        for (lastAnswerBean bean : vList) {
+            if (!TextUtils.isEmpty(bean.getValues())) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     /**
      * Loads the paper and flattens its tree into ztreeList, one entry per pager page. Page order
