@@ -61,6 +61,7 @@ public class ClassListActivity extends BaseAcitivity {
     private List<classListBean.DataBean> bList = new ArrayList<>();
     private Context context = this;
     private boolean mIsRefreshing;
+    private boolean mIsLoading;
     private int page = 1;
     private Intent intent;
     private String type;
@@ -175,12 +176,12 @@ public class ClassListActivity extends BaseAcitivity {
                 int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 int childCount = recyclerView.getChildCount();
                 // Fires only when scrolling stops with the adapter's last item visible and at
-                // least one child laid out. Each such stop bumps page, whether or not the previous
-                // page returned data.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition == itemCount - 1 && childCount > 0) {
+                // least one child laid out and no next-page request pending. page only advances
+                // once the next page returns data.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition == itemCount - 1 && childCount > 0 && !mIsLoading) {
                     /**加载更多*/
-                    page++;
-                    getBooklist(page);
+                    mIsLoading = true;
+                    getBooklist(page + 1);
                 }
             }
         });
@@ -219,6 +220,7 @@ public class ClassListActivity extends BaseAcitivity {
                                 // notified and the empty view is still updated.
                                 if (jiaocaiList != null && jiaocaiList.size() != 0) {
                                     bList.addAll(jiaocaiList);
+                                    page = current;
                                 }
                                 bAdapter.notifyDataSetChanged();
                                 // With no items at all, the refresh layout is hidden and ll_null
@@ -239,6 +241,13 @@ public class ClassListActivity extends BaseAcitivity {
 
                         } catch (Exception e) {
 
+                        }
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        if (current > 1) {
+                            mIsLoading = false;
                         }
                     }
                 });
