@@ -138,7 +138,9 @@ public class ManageAllActivity extends BaseAcitivity implements View.OnClickList
 
                 }
             });
-        }catch (Exception e){}
+        }catch (Exception e){
+            Log.e(TAG, "init failed", e);
+        }
     }
 
     private void postAppLog(){
