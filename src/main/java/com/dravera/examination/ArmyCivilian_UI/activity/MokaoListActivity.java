@@ -158,7 +158,7 @@ public class MokaoListActivity extends BaseAcitivity {
                 // Loads the next page only when scrolling stops with the last item visible.
                 // --count turns the item count into the last index, so with 10 items it needs
                 // position 9. childCount > 0 stops an empty list from firing a load. page is
-                // raised before the request is sent, whatever the response brings.
+                // raised before the request is sent and lowered again if that page fails or is empty.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == --count && childCount > 0) {
                     page++;
                     getBooklist(page);
@@ -200,6 +200,8 @@ public class MokaoListActivity extends BaseAcitivity {
                             }
                             if (data != null && data.size() != 0) {
                                 bList.addAll(data);
+                            } else if (current > 1 && page == current) {
+                                page--;
                             }
                             bAdapter.notifyDataSetChanged();
                             // Visibility follows the accumulated list, so an empty later page
@@ -229,6 +231,13 @@ public class MokaoListActivity extends BaseAcitivity {
 
                 } catch (Exception e) {
 
+                }
+            }
+
+            @Override
+            public void onError(final Response<String> response) {
+                if (current > 1 && page == current) {
+                    page--;
                 }
             }
         });
