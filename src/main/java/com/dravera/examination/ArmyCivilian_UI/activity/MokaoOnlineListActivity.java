@@ -107,7 +107,7 @@ public class MokaoOnlineListActivity extends BaseAcitivity {
             getSupportActionBar().setDisplayShowTitleEnabled(false); // 去掉默认的title
             getSupportActionBar().setDisplayHomeAsUpEnabled(true); // 显示返回按钮
         }
-        tvToolBarTitle.setText("" + title);
+        tvToolBarTitle.setText(TextUtils.isEmpty(title) ? "在线模考" : title);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -438,6 +438,7 @@ public class MokaoOnlineListActivity extends BaseAcitivity {
                                     TextView tv_number = contentView.findViewById(R.id.tv_number);
                                     TextView tv_score = contentView.findViewById(R.id.tv_score);
                                     TextView tv_name = contentView.findViewById(R.id.tv_name);
+                                    LinearLayout ll_null = contentView.findViewById(R.id.ll_null);
                                     tv_title.setText(title + "");
                                     // The current-user row appears only when the ranking holds at
                                     // least 10 entries. A null currentUser is shown as dashes, and
@@ -464,10 +465,10 @@ public class MokaoOnlineListActivity extends BaseAcitivity {
                                     bAdapter.setDataBean(currentUser);
                                     if (rList.size() != 0) {
                                         recyclerview.setVisibility(View.VISIBLE);
-                                        ll_null.setVisibility(View.GONE);
+                                        if (ll_null != null) ll_null.setVisibility(View.GONE);
                                     } else {
                                         recyclerview.setVisibility(View.GONE);
-                                        ll_null.setVisibility(View.VISIBLE);
+                                        if (ll_null != null) ll_null.setVisibility(View.VISIBLE);
                                     }
                                     if (ll_delete != null) {
                                         ll_delete.setOnClickListener(new View.OnClickListener() {
