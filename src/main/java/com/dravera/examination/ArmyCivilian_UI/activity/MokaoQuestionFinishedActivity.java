@@ -97,6 +97,7 @@ public class MokaoQuestionFinishedActivity extends BaseAcitivity implements View
 
     private String myJson;
     private List<myTestPaperAnalysisBean.DataBean> analysisList = new ArrayList<>();   //题目解析列表
+    private List<myTestPaperAnalysisBean.DataBean> allAnalysisList = new ArrayList<>();   //未筛选的题目解析列表
 
     private int num;//当前第几题
     private String page;
@@ -198,7 +199,9 @@ public class MokaoQuestionFinishedActivity extends BaseAcitivity implements View
                                 // Cleared before refilling so a repeated response does not
                                 // duplicate questions.
                                 analysisList.clear();
+                                allAnalysisList.clear();
                                 if (data != null && data.size() != 0) {
+                                    allAnalysisList.addAll(data);
                                     // "1" keeps every analysis and "0" keeps those whose isRight
                                     // is not 1. Any other value leaves the list empty and shows
                                     // the empty view. A null iscuoti throws into the silent catch
@@ -469,13 +472,19 @@ public class MokaoQuestionFinishedActivity extends BaseAcitivity implements View
                 @Override
                 public void onItemClick(View view, int parentPosition, int childPosition) {
 
-                    // Converts the one-based question number to a page index: number 5 opens page
-                    // 4.
+                    // Looks up the one-based question number in the unfiltered list (number 5 is
+                    // entry 4) and opens the page that shows that analysis, if it is shown.
                     int number = mList.get(parentPosition).getQuestionList().get(childPosition).getNumber();
-                    p = number - 1;
-                    vp.setCurrentItem(p);
-                    num = p + 1;
-                    setStatus();
+                    int index = -1;
+                    if (number >= 1 && number <= allAnalysisList.size()) {
+                        index = analysisList.indexOf(allAnalysisList.get(number - 1));
+                    }
+                    if (index >= 0) {
+                        p = index;
+                        vp.setCurrentItem(p);
+                        num = p + 1;
+                        setStatus();
+                    }
                     ding_dialog.cancel();
                 }
             });
