@@ -80,8 +80,8 @@ public class QuestionResultActivity1 extends BaseAcitivity implements View.OnCli
     @Override protected void init() {
         mDialog = CustomProgressDialog.createLoadingDialog(context, "正在加载");
         mDialog.setCancelable(true);
-        // The dialog is dismissed when the record response reaches getjsons. Being cancelable lets
-        // the user close it with Back.
+        // The dialog is dismissed when the record response reaches getjsons or the request fails.
+        // Being cancelable lets the user close it with Back.
         mDialog.show();
         //接收页面的传值
         recordId = getIntent().getStringExtra("recordId");
@@ -312,6 +312,14 @@ public class QuestionResultActivity1 extends BaseAcitivity implements View.OnCli
                             String body = response.body();
                             Log.e("mk_FinishedRecord",recordId+"--"+body);
                             getjsons(body);
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            if (mDialog!=null){
+                                mDialog.dismiss();
+                            }
                         }
                     });
         }
