@@ -456,6 +456,7 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
     private void getBookBean(String typeId, final ThreeHolder viewHolder) {
         // Requests the first page of 5 books for typeId. Like every request here, it carries the
         // sign, source and timeStamp headers.
+        final int boundPosition = viewHolder.getAdapterPosition();
         OkGo.<String>get("https://api-service.example:8101/good/list")
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")
@@ -466,6 +467,10 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(final Response<String> response) {
+                        // A holder now bound to another row ignores this response.
+                        if (viewHolder.getAdapterPosition() != boundPosition) {
+                            return;
+                        }
                         final String s = response.body();
                         // A parse failure or missing field is caught and leaves the row as it was.
                         try {
