@@ -158,7 +158,7 @@ public class CivilianQualityAllListFragment3 extends BaseFragment implements Vie
                 }
             });
         }catch (Exception e){
-
+            Log.e("CivilianQualityAllList3", "initData failed for type=" + type + " typeId=" + typeId, e);
         }
     }
 
