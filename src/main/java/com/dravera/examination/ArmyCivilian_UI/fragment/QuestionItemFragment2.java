@@ -3,6 +3,7 @@ package com.dravera.examination.ArmyCivilian_UI.fragment;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -301,8 +302,7 @@ public class QuestionItemFragment2 extends Fragment {
             }
 
 
-            // If the stored string is null, Gson returns null and the size call below ends
-            // binding.
+            // If the stored string is null, Gson returns null and the loop below is skipped.
             String answerList1 = TotalUtil.getanswerList(getActivity());
             List<answerListBean> answerList = App.gson.fromJson(answerList1,
                     new TypeToken<List<answerListBean>>() {
@@ -310,7 +310,7 @@ public class QuestionItemFragment2 extends Fragment {
 
             // This runs last, so its "答案：" label and text replace any analysis shown above.
             // ll_daan is hidden for a matching question.
-            for (int j = 0; j < answerList.size(); j++) {
+            for (int j = 0; answerList != null && j < answerList.size(); j++) {
                 if (questionId.equals(answerList.get(j).getNumber())) {
                     ll_daan.setVisibility(View.GONE);
                     tv_jiename.setText("答案：");
@@ -328,7 +328,7 @@ public class QuestionItemFragment2 extends Fragment {
             }
 
         } catch (Exception e) {
-
+            Log.e("QuestionItemFragment2", "Failed to bind question view", e);
         }
 
         return view;
