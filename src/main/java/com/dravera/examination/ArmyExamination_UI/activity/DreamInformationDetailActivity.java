@@ -125,7 +125,8 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
     private Activity context = this;
     /**
      * true means the next tap on that header opens its grid. Each flag flips on every tap of its
-     * own header only. Tapping another header or picking an item does not reset it.
+     * own header only. Tapping another header or picking an item does not reset it. The province
+     * header instead opens its grid whenever that grid is not currently showing.
      */
     private boolean isPlay1 = true;
     private boolean isPlay2 = true;
@@ -298,7 +299,7 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
             case R.id.tv_shengfen:
                 // The three grids share tan_layout1. Opening one hides the other two and resets
                 // their header text and arrow to the unselected look.
-                if (isPlay1) {
+                if (tan_layout1.getVisibility() != View.VISIBLE || gridview1.getVisibility() != View.VISIBLE) {
                     Log.e("isPlay", "1--0");
                     if (tan_layout1.getVisibility() != View.VISIBLE) {
                         tan_layout1.setVisibility(View.VISIBLE);
@@ -474,6 +475,7 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
     //获取院校专业
     private void getcollegeDetail() {
         // Unset filters go out as empty strings. Pages are 1-based, with 10 rows each.
+        final int reqPage = page;
         OkGo.<String>get("https://api-service.example:8101/exam/college/major/v1")
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")
@@ -508,7 +510,7 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
                                 // Page 1 replaces the list and later pages append. An empty page
                                 // leaves cdList unchanged. The empty view is then chosen from the
                                 // accumulated total, not from this page.
-                                if (page == 1) {
+                                if (reqPage == 1) {
                                     cdList.clear();
                                 }
                                 if (data.size() != 0) {
