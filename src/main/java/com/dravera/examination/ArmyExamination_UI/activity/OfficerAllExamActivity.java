@@ -177,6 +177,7 @@ public class OfficerAllExamActivity extends BaseAcitivity implements View.OnClic
                 get_onClick(0);
             }
         } catch (Exception e) {
+            Log.e(TAG, "init failed", e);
         }
     }
 
