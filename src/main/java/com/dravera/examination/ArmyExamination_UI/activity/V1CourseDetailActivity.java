@@ -442,7 +442,14 @@ public class V1CourseDetailActivity extends BaseAcitivity implements View.OnClic
                 // resets to minBuyNumber.
                 String trim=edi_number.getText().toString().trim();
                 if(!TextUtils.isEmpty(trim)){
-                    number=Integer.parseInt(trim);
+                    try {
+                        number=Integer.parseInt(trim);
+                    } catch (NumberFormatException e) {
+                        tv_tprice.setText(""+TotalUtil.replace(""+new DecimalFormat("0.00").format(realClassPrice*98)));
+                        edi_number.setText("98");
+                        ToastUtils.getInstance(context).show("最高98课时", 3 * 1000);
+                        return;
+                    }
                     if (number>minBuyNumber) {
                         iv_del.setImageResource(R.mipmap.ic_del_black);
                         iv_add.setImageResource(R.mipmap.ic_add_black);
