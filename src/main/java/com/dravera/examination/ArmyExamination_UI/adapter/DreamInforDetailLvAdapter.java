@@ -66,13 +66,15 @@ public class DreamInforDetailLvAdapter extends RecyclerView.Adapter<DreamInforDe
             holder.tv_huafen.setText("划分类别：" + bean.getScribing());
             holder.tv_tijian.setText("体检标准：" + bean.getPhysical());
             holder.tv_luqunumber.setText("录取人数：" + bean.getNumber());
-            // Only 1 and 2 set text. Any other value leaves tv_wenlike with whatever it already
-            // shows, including text from a reused row.
+            // Only 1 and 2 name a subject. Any other value shows the label alone, so a reused row
+            // never keeps earlier text.
             int subjectType = bean.getSubjectType();
             if (subjectType == 1) {
                 holder.tv_wenlike.setText("文理科：文科");
             } else if (subjectType == 2) {
                 holder.tv_wenlike.setText("文理科：理科");
+            } else {
+                holder.tv_wenlike.setText("文理科：");
             }
 
             // getPhysical() must not be null here. If it is null, the call throws, and the catch
