@@ -229,6 +229,7 @@ public class HomeExamRecyAdapter extends RecyclerView.Adapter implements Recycle
             int hasSon = tList.get(position).getHasSon();
             String type = tList.get(position).getType();
             ThreeHolder threeHolder = (ThreeHolder) holder;
+            threeHolder.itemView.setTag(new Object());
             threeHolder.tv_name.setText(name);
             // type must be non-null. A type other than the four below changes no visibility and
             // starts no request.
@@ -395,6 +396,7 @@ public class HomeExamRecyAdapter extends RecyclerView.Adapter implements Recycle
      * Loads the first page of at most five goods for one typeId into the horizontal list.
      */
     private void getBookBean(String typeId, ThreeHolder viewHolder) {
+        final Object bindTag = viewHolder.itemView.getTag();
         Log.e("typeId", typeId + "--");
         OkGo.<String>get("https://api-service.example:8101/good/list")
                 .headers("sign", SignUtils.getSign())
@@ -407,6 +409,7 @@ public class HomeExamRecyAdapter extends RecyclerView.Adapter implements Recycle
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
+                        if (viewHolder.itemView.getTag() != bindTag) return;
                         try {
                             // A parse failure or null body lands in the empty catch and leaves the
                             // row as it was bound.
@@ -451,6 +454,7 @@ public class HomeExamRecyAdapter extends RecyclerView.Adapter implements Recycle
      * Same as getBookBean but sends a comma-separated id list to the recommend endpoint.
      */
     private void getBookBean2(String ids, ThreeHolder viewHolder) {
+        final Object bindTag = viewHolder.itemView.getTag();
         OkGo.<String>get("https://api-service.example:8101/good/recommendList")
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")
@@ -462,6 +466,7 @@ public class HomeExamRecyAdapter extends RecyclerView.Adapter implements Recycle
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
+                        if (viewHolder.itemView.getTag() != bindTag) return;
                         try {
                             goodListBean app = App.gson.fromJson(body, goodListBean.class);
                             if (app.getCode() == 0) {
@@ -568,6 +573,7 @@ public class HomeExamRecyAdapter extends RecyclerView.Adapter implements Recycle
      * Loads up to three videos for one typeId into a vertical list.
      */
     private void Videolist(String typeId, ThreeHolder viewHolder) {
+        final Object bindTag = viewHolder.itemView.getTag();
         OkGo.<String>get("https://api-service.example:8101/video/list")
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")
@@ -579,6 +585,7 @@ public class HomeExamRecyAdapter extends RecyclerView.Adapter implements Recycle
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
+                        if (viewHolder.itemView.getTag() != bindTag) return;
                         // body must be non-null here. A null body throws before the try block.
                         Log.e("videoList_homeexam", typeId + "--" + body.toString());
                         try {
@@ -612,6 +619,7 @@ public class HomeExamRecyAdapter extends RecyclerView.Adapter implements Recycle
      * Recommend-endpoint variant for comma-separated ids. It also sends the access token.
      */
     private void Videolist2(String ids, ThreeHolder viewHolder) {
+        final Object bindTag = viewHolder.itemView.getTag();
         OkGo.<String>get("https://api-service.example:8101/video/recommendList")
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")
@@ -624,6 +632,7 @@ public class HomeExamRecyAdapter extends RecyclerView.Adapter implements Recycle
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
+                        if (viewHolder.itemView.getTag() != bindTag) return;
                         try {
                             videoListBean app = App.gson.fromJson(body, videoListBean.class);
                             if (app.getCode() == 0) {
@@ -653,6 +662,7 @@ public class HomeExamRecyAdapter extends RecyclerView.Adapter implements Recycle
      * Loads up to three 1v1 courses with degreeType "2".
      */
     private void get1v1list(String typeId, ThreeHolder viewHolder) {
+        final Object bindTag = viewHolder.itemView.getTag();
         OkGo.<String>get("https://api-service.example:8101/1v1Course/list")
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")
@@ -664,6 +674,7 @@ public class HomeExamRecyAdapter extends RecyclerView.Adapter implements Recycle
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
+                        if (viewHolder.itemView.getTag() != bindTag) return;
                         try {
                             v1CourseListBean app = App.gson.fromJson(body, v1CourseListBean.class);
                             if (app.getCode() == 0) {
@@ -695,6 +706,7 @@ public class HomeExamRecyAdapter extends RecyclerView.Adapter implements Recycle
      * the sessions for the selected day go in the list below.
      */
     private void getlivedateList(String typeId, ThreeHolder viewHolder) {
+        final Object bindTag = viewHolder.itemView.getTag();
         OkGo.<String>get("https://api-service.example:8101/live/dateList")
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")
@@ -706,6 +718,7 @@ public class HomeExamRecyAdapter extends RecyclerView.Adapter implements Recycle
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
+                        if (viewHolder.itemView.getTag() != bindTag) return;
                         try {
                             livedateListBean bean2 = App.gson.fromJson(body, livedateListBean.class);
                             if (bean2.getCode() == 0) {
