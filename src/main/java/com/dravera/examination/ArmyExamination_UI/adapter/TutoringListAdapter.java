@@ -122,10 +122,14 @@ public class TutoringListAdapter extends RecyclerView.Adapter<TutoringListAdapte
                         outPut.add(labels.get(1));
                         holder.tv_youhui2.setVisibility(View.VISIBLE);
                         holder.tv_youhui2.setText("" + labels.get(1));
+                    } else {
+                        holder.tv_youhui2.setVisibility(View.GONE);
                     }
                     if (labels.size() >= 3) {
                         holder.tv_youhui3.setVisibility(View.VISIBLE);
                         holder.tv_youhui3.setText("" + labels.get(2));
+                    } else {
+                        holder.tv_youhui3.setVisibility(View.GONE);
                     }
                 }
                 // A non-empty activityName hides tv_view and shows the banner, overriding what the
