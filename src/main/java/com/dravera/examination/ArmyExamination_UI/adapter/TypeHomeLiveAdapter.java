@@ -49,7 +49,7 @@ public class TypeHomeLiveAdapter extends RecyclerView.Adapter<TypeHomeLiveAdapte
 
     @Override
     public void onBindViewHolder(final MyHolder holder, int position) {
-        holder.tv_name.setText(position < DAYS.length ? DAYS[position] : (position + 1) + "天后");
+        holder.tv_name.setText(position < DAYS.length ? DAYS[position] : position + "天后");
         holder.tv_name.setTextColor(context.getResources().getColor(position == thisPosition ? R.color.red : R.color.text_color1));
         holder.ll_tit.setOnClickListener(new View.OnClickListener() {
             @Override
