@@ -131,6 +131,8 @@ public class V1HomeAdapter extends RecyclerView.Adapter<V1HomeAdapter.TypeHistor
                     name.setText(labels.get(i));
                     holder.mFlexboxLayout.addView(youhuiView);
                 }
+            }else {
+                holder.mFlexboxLayout.removeAllViews();
             }
         }catch (Exception e){
 
