@@ -39,7 +39,7 @@ import java.util.List;
 public class DreamBookCatalogueFragment extends Fragment {
 
     /**
-     * Cached across calls; a static field keeps the fragment alive beyond any one screen.
+     * Not used as a cache; newInstance creates a fresh fragment on every call.
      */
     private static DreamBookCatalogueFragment instance;
     private View view;
@@ -56,14 +56,11 @@ public class DreamBookCatalogueFragment extends Fragment {
     public DreamBookCatalogueFragment(){}
 
     /**
-     * After the first call this always returns the same fragment, so bList and the adapter state
-     * are shared by every caller.
+     * Every call returns a new fragment, so bList and the adapter state belong to one caller
+     * only.
      */
     public static DreamBookCatalogueFragment newInstance() {
-        if (instance == null) {
-            instance = new DreamBookCatalogueFragment();
-        }
-        return instance;
+        return new DreamBookCatalogueFragment();
     }
 
 
