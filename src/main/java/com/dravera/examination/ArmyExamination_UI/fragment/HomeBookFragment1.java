@@ -160,6 +160,9 @@ public class HomeBookFragment1 extends BaseFragment {
         });
         // Maps typeId to the log labels. Ids 16, 17, 23 and 24 all give "shop_" plus categoryId.
         // Any other id keeps the defaults "exam" and "book_junguan".
+        if (typeId == null) {
+            return;
+        }
         if (typeId.equals("31")){
             request_source = "exam";
             requestModel = "book_junguan";
