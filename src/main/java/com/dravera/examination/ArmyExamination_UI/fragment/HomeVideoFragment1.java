@@ -60,8 +60,8 @@ public class HomeVideoFragment1 extends BaseFragment {
     public HomeVideoFragment1() {
     }
     /**
-     * typeId must be non-null before initData runs, because initData compares it against fixed
-     * ids.
+     * typeId should be set before initData runs; without it no list is requested and the default
+     * label is kept.
      */
     public HomeVideoFragment1(String tid) {
         typeId=tid;
@@ -155,19 +155,19 @@ public class HomeVideoFragment1 extends BaseFragment {
         });
         // Only requestModel varies here; the click log always sends "exam" as its source. An
         // unlisted id keeps "video_basic_junguan".
-        if (typeId.equals("18")){
+        if ("18".equals(typeId)){
             requestModel = "video_basic_junguan";
-        }else if (typeId.equals("20")){
+        }else if ("20".equals(typeId)){
             requestModel = "video_basic_tigan";
-        }else if (typeId.equals("19")){
+        }else if ("19".equals(typeId)){
             requestModel = "video_basic_junshi";
-        }else if (typeId.equals("21")){
+        }else if ("21".equals(typeId)){
             requestModel = "video_special_junguan";
-        }else if (typeId.equals("23")){
+        }else if ("23".equals(typeId)){
             requestModel = "video_special_tigan";
-        }else if (typeId.equals("22")){
+        }else if ("22".equals(typeId)){
             requestModel = "video_special_junshi";
-        }else if (typeId.equals("25")){
+        }else if ("25".equals(typeId)){
             requestModel = "skill_video";
         }
     }
