@@ -178,19 +178,19 @@ public class HomeVideoFragment2 extends BaseFragment {
 
 
         // Maps typeId to the log tag. Any id not listed gets the same tag as "18".
-        if (typeId.equals("18")) {
+        if ("18".equals(typeId)) {
             requestModel = "video_basic_junguan";
-        } else if (typeId.equals("20")) {
+        } else if ("20".equals(typeId)) {
             requestModel = "video_basic_tigan";
-        } else if (typeId.equals("19")) {
+        } else if ("19".equals(typeId)) {
             requestModel = "video_basic_junshi";
-        } else if (typeId.equals("21")) {
+        } else if ("21".equals(typeId)) {
             requestModel = "video_special_junguan";
-        } else if (typeId.equals("23")) {
+        } else if ("23".equals(typeId)) {
             requestModel = "video_special_tigan";
-        } else if (typeId.equals("22")) {
+        } else if ("22".equals(typeId)) {
             requestModel = "video_special_junshi";
-        } else if (typeId.equals("25")) {
+        } else if ("25".equals(typeId)) {
             requestModel = "skill_video";
         } else {
             requestModel = "video_basic_junguan";
@@ -212,6 +212,19 @@ public class HomeVideoFragment2 extends BaseFragment {
                 .params("page", "" + current)
                 .params("size", "10")
                 .execute(new StringCallback() {
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        try {
+                            dialog_view.setVisibility(View.GONE);
+                            if (vList.size() == 0) {
+                                mSwipeRefreshLayout.setVisibility(View.GONE);
+                                ll_null.setVisibility(View.VISIBLE);
+                            }
+                        } catch (Exception e) {
+                        }
+                    }
+
                     @Override
                     public void onSuccess(Response<String> response) {
 
