@@ -179,7 +179,7 @@ public class HomeVideoFragment3 extends BaseFragment {
 
 
         // Maps typeId to the click-log tag. Unlisted ids use the same tag as "18".
-        if (typeId.equals("18")) {
+        if (typeId == null || typeId.equals("18")) {
             requestModel = "video_basic_junguan";
         } else if (typeId.equals("20")) {
             requestModel = "video_basic_tigan";
@@ -262,6 +262,14 @@ public class HomeVideoFragment3 extends BaseFragment {
 
 
                         } catch (Exception e) {
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (dialog_view != null) {
+                            dialog_view.setVisibility(View.GONE);
                         }
                     }
                 });
