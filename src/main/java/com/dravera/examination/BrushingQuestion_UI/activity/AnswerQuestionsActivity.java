@@ -513,6 +513,12 @@ public class AnswerQuestionsActivity extends BaseAcitivity implements View.OnCli
         MobclickAgent.onPause(context);
     }
 
+    @Override
+    protected void onDestroy() {
+        stopCounter();
+        super.onDestroy();
+    }
+
     @SuppressLint("NonConstantResourceId")
     @Override
     public void onClick(View view) {
