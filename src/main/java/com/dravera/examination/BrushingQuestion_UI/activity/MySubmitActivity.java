@@ -190,7 +190,9 @@ public class MySubmitActivity extends BaseAcitivity implements View.OnClickListe
 
                                 // Both the answering screen and this one are closed, so back from
                                 // the report skips them.
-                                AnswerQuestionsActivity.instance.finish();
+                                if (AnswerQuestionsActivity.instance != null) {
+                                    AnswerQuestionsActivity.instance.finish();
+                                }
                                 finish();
                             } else {
                                 // Any non-zero code goes to the shared handler, tagged with the
@@ -198,11 +200,13 @@ public class MySubmitActivity extends BaseAcitivity implements View.OnClickListe
                                 GetUserApi.setCode(context, code, mBean.getMsg(), "/testQuestion/submit");
                             }
                         } catch (Exception e) {
+                            ToastUtils.getInstance(context).show("提交失败", 3000);
                         }
                     }
 
                     @Override
                     public void onError(final Response<String> response) {
+                        ToastUtils.getInstance(context).show("提交失败", 3000);
                     }
                 });
     }
