@@ -198,10 +198,10 @@ public class PracticeHistoryListActivity extends BaseAcitivity implements View.O
                 int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // 屏幕中可见的item数量
                 int visibleItemCount = recyclerView.getChildCount();
-                // Fires only when scrolling stops with the last item visible; an empty list has no
-                // children, so it never fires. getBooklist clears bList on success, so this reload
-                // replaces the list rather than appending.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem == totalItemCount - 1 && visibleItemCount > 0) {
+                // Fires only outside edit mode, when scrolling stops with the last item visible; an
+                // empty list has no children, so it never fires. getBooklist clears bList on
+                // success, so this reload replaces the list rather than appending.
+                if (isPlays && newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem == totalItemCount - 1 && visibleItemCount > 0) {
                     //滑动到最后显示不全需要滑动刷新
                     page ++;
                     getBooklist();
