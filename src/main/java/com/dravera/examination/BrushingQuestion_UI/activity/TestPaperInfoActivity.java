@@ -391,6 +391,12 @@ public class TestPaperInfoActivity extends BaseAcitivity implements View.OnClick
     }
 
     @Override
+    public void onDestroy() {
+        stopCounter();
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         try {
             switch (v.getId()) {
