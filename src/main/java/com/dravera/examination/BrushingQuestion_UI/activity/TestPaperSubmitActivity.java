@@ -164,6 +164,7 @@ public class TestPaperSubmitActivity extends BaseAcitivity implements View.OnCli
 
                     @Override
                     public void onError(final Response<String> response) {
+                        ToastUtils.getInstance(context).show("提交失败", 3000);
                     }
                 });
     }
