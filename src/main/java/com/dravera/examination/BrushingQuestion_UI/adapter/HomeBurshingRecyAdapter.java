@@ -67,8 +67,8 @@ public class HomeBurshingRecyAdapter extends RecyclerView.Adapter implements Rec
     private List<BruConfigBean.DataBean.ConfigValuesBean> config_values;//弹框数据
     private String tinumber;
     /**
-     * Number of four-item navigation pages, and so the number of dots in each row. While it is
-     * above 0, the dots are not added again.
+     * Number of four-item navigation pages, and so the number of dots in each row. The dots are
+     * rebuilt only when a row's dot count no longer matches the page count.
      */
     int listnum = 0;//几组导航
     private int positions = 0;
@@ -201,9 +201,13 @@ public class HomeBurshingRecyAdapter extends RecyclerView.Adapter implements Rec
 
                 // While menu_list is still empty, listnum stays 0, so the dots are built on a
                 // later bind once the menu data has arrived.
-                if (listnum <= 0) {
+                int pages = (int) Math.ceil((double) menu_list.size() / 4);
+                if (((TwoHolder) holder).linearLayoutDots.getChildCount() != pages) {
                     //滚动回来时会重复调用，导航标识只添加一次
-                    listnum = (int) Math.ceil((double) menu_list.size() / 4);//4为一组计算几组
+                    listnum = pages;//4为一组计算几组
+                    ((TwoHolder) holder).linearLayoutDots.removeAllViews();
+                    ((TwoHolder) holder).linearLayoutDots2.removeAllViews();
+                    currentIndex = 0;
                     // For example, 9 menu items give ceil(9 / 4) = 3 pages, so each row gets 3
                     // dots.
                     for (int i2 = 0; i2 < listnum; i2++) {
@@ -221,13 +225,15 @@ public class HomeBurshingRecyAdapter extends RecyclerView.Adapter implements Rec
             // With an empty tList the row stays as inflated and no click handlers are attached.
             if (tList.size() != 0) {
                 ((ThreeHolder) holder).home_recyclerview.setVisibility(View.VISIBLE);
-                // One TreeAdapter is created on the first bind and then reused. Later binds only
-                // refresh it, and mList is shared with it.
-                if (mAdapter != null) {
+                // One TreeAdapter is created on the first bind and then reused. Later binds attach
+                // it to a holder's list that lacks it, or else refresh it, and mList is shared with it.
+                if (mAdapter == null) {
+                    mAdapter = new TreeAdapter(mList, context, bankId);
+                }
+                if (((ThreeHolder) holder).home_recyclerview.getAdapter() == mAdapter) {
                     mAdapter.notifyDataSetChanged();
                 } else {
                     ((ThreeHolder) holder).home_recyclerview.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-                    mAdapter = new TreeAdapter(mList, context, bankId);
                     ((ThreeHolder) holder).home_recyclerview.setAdapter(mAdapter);
                 }
                 // Set again on every bind, so the latest listener replaces the earlier one.
