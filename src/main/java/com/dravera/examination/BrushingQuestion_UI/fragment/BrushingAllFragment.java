@@ -186,8 +186,8 @@ public class BrushingAllFragment extends BaseFragment implements View.OnClickLis
     }
 
     /**
-     * Fallback for a user with no banks. It is called only from getOwnList after cList was
-     * cleared, so the default bank becomes the only entry before the pager is built.
+     * Fallback for a user with no banks. It is called only from getOwnList and replaces cList on
+     * success, so the default bank becomes the only entry before the pager is built.
      */
     private void getConfig() {
         OkGo.<String>get("https://api.quizbank.example:8101/common/config")
@@ -210,6 +210,7 @@ public class BrushingAllFragment extends BaseFragment implements View.OnClickLis
                                 dataBean.setId(id);
                                 dataBean.setName(name);
                                 dataBean.setSort(1);
+                                cList.clear();
                                 cList.add(dataBean);
                                 if (cList.size() != 0) {
                                     viewpager.setVisibility(View.VISIBLE);
@@ -252,10 +253,10 @@ public class BrushingAllFragment extends BaseFragment implements View.OnClickLis
                                 int code = ownListBean.getCode();
                                 if (code == 0) {
                                     // Clearing first keeps repeated reloads from duplicating tabs.
-                                    // An empty list leaves cList empty for getConfig.
-                                    cList.clear();
+                                    // An empty list keeps cList until getConfig replaces it.
                                     List<ownListBean.DataBean> data = ownListBean.getData();
                                     if (data.size() != 0) {
+                                        cList.clear();
                                         cList.addAll(data);
                                         if (cList.size() != 0) {
                                             viewpager.setVisibility(View.VISIBLE);
