@@ -298,7 +298,7 @@ public class QuestionItemFragment10 extends Fragment {
                            }else {
                                ll_jiexi.setVisibility(View.GONE);
                            }
-                           if (!TextUtils.isEmpty(dataBean.getQuestionAnalysisStr())) {
+                           if (!TextUtils.isEmpty(dataBean.getQuestionAnalysisStr()) || !TextUtils.isEmpty(dataBean.getQuestionAnalysisPic())) {
                                ll_jiexi.setVisibility(View.VISIBLE);
                            }else {
                                ll_jiexi.setVisibility(View.GONE);
@@ -339,7 +339,7 @@ public class QuestionItemFragment10 extends Fragment {
                             }else {
                                 ll_jiexi.setVisibility(View.GONE);
                             }
-                            if (!TextUtils.isEmpty(dataBean.getQuestionAnalysisStr())) {
+                            if (!TextUtils.isEmpty(dataBean.getQuestionAnalysisStr()) || !TextUtils.isEmpty(dataBean.getQuestionAnalysisPic())) {
                                 ll_jiexi.setVisibility(View.VISIBLE);
                             }else {
                                 ll_jiexi.setVisibility(View.GONE);
@@ -380,7 +380,7 @@ public class QuestionItemFragment10 extends Fragment {
                             }else {
                                 ll_jiexi.setVisibility(View.GONE);
                             }
-                            if (!TextUtils.isEmpty(dataBean.getQuestionAnalysisStr())) {
+                            if (!TextUtils.isEmpty(dataBean.getQuestionAnalysisStr()) || !TextUtils.isEmpty(dataBean.getQuestionAnalysisPic())) {
                                 ll_jiexi.setVisibility(View.VISIBLE);
                             }else {
                                 ll_jiexi.setVisibility(View.GONE);
