@@ -352,7 +352,7 @@ public class QuestionItemFragment11 extends Fragment {
                     } else {
                         ll_jiexi.setVisibility(View.GONE);
                     }
-                    if (!TextUtils.isEmpty(dataBean.getQuestionAnalysisStr())) {
+                    if (!TextUtils.isEmpty(dataBean.getQuestionAnalysisStr()) || !TextUtils.isEmpty(dataBean.getQuestionAnalysisPic())) {
                         ll_jiexi.setVisibility(View.VISIBLE);
                     } else {
                         ll_jiexi.setVisibility(View.GONE);
@@ -436,7 +436,7 @@ public class QuestionItemFragment11 extends Fragment {
                                 } else {
                                     ll_jiexi.setVisibility(View.GONE);
                                 }
-                                if (!TextUtils.isEmpty(dataBean.getQuestionAnalysisStr())) {
+                                if (!TextUtils.isEmpty(dataBean.getQuestionAnalysisStr()) || !TextUtils.isEmpty(dataBean.getQuestionAnalysisPic())) {
                                     ll_jiexi.setVisibility(View.VISIBLE);
                                 } else {
                                     ll_jiexi.setVisibility(View.GONE);
@@ -480,7 +480,7 @@ public class QuestionItemFragment11 extends Fragment {
                                     } else {
                                         ll_jiexi.setVisibility(View.GONE);
                                     }
-                                    if (!TextUtils.isEmpty(dataBean.getQuestionAnalysisStr())) {
+                                    if (!TextUtils.isEmpty(dataBean.getQuestionAnalysisStr()) || !TextUtils.isEmpty(dataBean.getQuestionAnalysisPic())) {
                                         ll_jiexi.setVisibility(View.VISIBLE);
                                     } else {
                                         ll_jiexi.setVisibility(View.GONE);
@@ -525,7 +525,7 @@ public class QuestionItemFragment11 extends Fragment {
                                     } else {
                                         ll_jiexi.setVisibility(View.GONE);
                                     }
-                                    if (!TextUtils.isEmpty(dataBean.getQuestionAnalysisStr())) {
+                                    if (!TextUtils.isEmpty(dataBean.getQuestionAnalysisStr()) || !TextUtils.isEmpty(dataBean.getQuestionAnalysisPic())) {
                                         ll_jiexi.setVisibility(View.VISIBLE);
                                     } else {
                                         ll_jiexi.setVisibility(View.GONE);
