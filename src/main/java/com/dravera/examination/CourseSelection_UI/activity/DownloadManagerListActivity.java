@@ -402,6 +402,14 @@ public class DownloadManagerListActivity extends BaseAcitivity implements View.O
                 ll_all_delete.setVisibility(View.GONE);
                 vAdapter.setstatus(2);
                 pAdapter.setstatus(2);
+                for (int i = 0; i < vList.size(); i++) {
+                    vList.get(i).setBodelete(false);
+                }
+                for (int i = 0; i < pdfList.size(); i++) {
+                    pdfList.get(i).setBodelete(false);
+                }
+                vAdapter.notifyDataSetChanged();
+                pAdapter.notifyDataSetChanged();
                 isPlays = true;
                 nums = 0;
             }
@@ -558,6 +566,7 @@ public class DownloadManagerListActivity extends BaseAcitivity implements View.O
                         tv_yi_number.setVisibility(View.VISIBLE);
                         tv_yi_number.setText(vList.size() + "");
                         tv_quan.setText("取消全选");
+                        nums = vList.size();
                         for (int i = 0; i < vList.size(); i++) {
                             vList.get(i).setBodelete(true);
                         }
@@ -565,6 +574,7 @@ public class DownloadManagerListActivity extends BaseAcitivity implements View.O
                         iv_quan.setImageResource(R.mipmap.ic_xuan_no);
                         tv_yi_number.setVisibility(View.GONE);
                         tv_quan.setText("全选");
+                        nums = 0;
                         for (int i = 0; i < vList.size(); i++) {
                             vList.get(i).setBodelete(false);
                         }
@@ -576,6 +586,7 @@ public class DownloadManagerListActivity extends BaseAcitivity implements View.O
                         tv_yi_number.setVisibility(View.VISIBLE);
                         tv_yi_number.setText(pdfList.size() + "");
                         tv_quan.setText("取消全选");
+                        nums = pdfList.size();
                         for (int i = 0; i < pdfList.size(); i++) {
                             pdfList.get(i).setBodelete(true);
                         }
@@ -583,6 +594,7 @@ public class DownloadManagerListActivity extends BaseAcitivity implements View.O
                         iv_quan.setImageResource(R.mipmap.ic_xuan_no);
                         tv_yi_number.setVisibility(View.GONE);
                         tv_quan.setText("全选");
+                        nums = 0;
                         for (int i = 0; i < pdfList.size(); i++) {
                             pdfList.get(i).setBodelete(false);
                         }
@@ -753,13 +765,13 @@ public class DownloadManagerListActivity extends BaseAcitivity implements View.O
             if (dbDao.isDataExistAll(TotalUtil.getuserId(context))) {
                 //先找出本地已经下载和等待下载的课程
                 List<DownloadingBean> lists = dbDao.queryDataList(TotalUtil.getuserId(context));
-                // For each chapter, rows whose txVideoId equals its TxVid set its dialog status.
+                // For each chapter, rows whose directoryId equals its id set its dialog status.
                 // The mapping is: table 0 becomes 2 (downloading), table 2 becomes 0 (selectable),
                 // table 1 stays 1 (downloaded). Chapters with no matching row stay 0.
                 for (int i = 0; i < cdblist.size(); i++) {
-                    String vid = cdblist.get(i).getTxVid() + "";
+                    int vid = cdblist.get(i).getId();
                     for (DownloadingBean value : lists) {
-                        if (vid.equals(value.getTxVideoId())) {
+                        if (vid == value.getDirectoryId()) {
                             int status = value.getcStatus();
                             if (status == 0) { //未下载
                                 cdblist.get(i).setcStatus(2); //文件管理下载中
