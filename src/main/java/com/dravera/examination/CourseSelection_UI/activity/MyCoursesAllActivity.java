@@ -83,9 +83,10 @@ public class MyCoursesAllActivity extends BaseAcitivity implements View.OnClickL
             }
         });
         type = getIntent().getStringExtra("type");
-        // The "type" extra must be a numeric string. If it is null or not a number, parseInt
-        // throws and the screen fails to open. The value becomes the initial tab index.
-        current = Integer.parseInt(type);
+        // The "type" extra, when present, must be a numeric string. If it is not a number,
+        // parseInt throws and the screen fails to open. When it is absent the first tab is used.
+        // The value becomes the initial tab index.
+        current = TextUtils.isEmpty(type) ? 0 : Integer.parseInt(type);
         //设置tab底部线条高度
         tabLayout.setViewHeight(dp2px(35));
         tabLayout.setBottomLineWidth(dp2px(20));
