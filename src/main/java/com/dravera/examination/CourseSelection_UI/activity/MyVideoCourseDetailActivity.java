@@ -278,6 +278,14 @@ public class MyVideoCourseDetailActivity extends BaseAcitivity implements View.O
                         } catch (Exception e) {
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        dialog_view.setVisibility(View.GONE);
+                        ll_jiazai.setVisibility(View.GONE);
+                        ToastUtils.getInstance(context).show("加载失败，请检查网络", 3000);
+                    }
                 });
     }
 
