@@ -217,30 +217,30 @@ public class MyVideoCoursesListActivity extends BaseAcitivity implements View.On
             if (!TotalUtil.isFastClick()) {
                 return;
             }
-            // Positions come from the adapter, but chapter data is read from cList. Any exception,
-            // such as an index past the end of cList, ends the tap silently.
+            // Positions come from the adapter, and chapter data is read from cacheList, the
+            // adapter's own list. Any exception ends the tap silently.
             switch (view.getId()) {
                 case R.id.ll_tit:
                     try {
-                        videoUrl = cList.get(position).getVideoUrl();
+                        videoUrl = cacheList.get(position).getVideoUrl();
                         // When the network flag is off, the stored preference from
                         // TotalUtil.getwangluo decides: "1" opens the chapter anyway, "2" or empty
                         // shows App.wangluo_Dialog.
                         if (mIsNetWorkconnect) {//链接网络
                             if (code == 0) {
                                 numberss = position;
-                                directoryId = cList.get(position).getId();
+                                directoryId = cacheList.get(position).getId();
                                 App.status = 0;
                                 intent = new Intent(context, MyVideoCourseDetailActivity.class);
                                 intent.putExtra("videoId", videoId);
                                 intent.putExtra("videoUrl", videoUrl);
                                 // Every extra is passed as a String, so numbers are concatenated
                                 // onto "".
-                                intent.putExtra("lastStop", "" + cList.get(position).getLastStop());
-                                intent.putExtra("directoryId", "" + cList.get(position).getId());
+                                intent.putExtra("lastStop", "" + cacheList.get(position).getLastStop());
+                                intent.putExtra("directoryId", "" + cacheList.get(position).getId());
                                 intent.putExtra("origin", origin);
-                                intent.putExtra("h5url", cList.get(position).getHandoutUrl());
-                                intent.putExtra("dname", cList.get(position).getName());
+                                intent.putExtra("h5url", cacheList.get(position).getHandoutUrl());
+                                intent.putExtra("dname", cacheList.get(position).getName());
                                 intent.putExtra("numbers", "" + position);
                                 startActivity(intent);
                             } else {
@@ -251,16 +251,16 @@ public class MyVideoCoursesListActivity extends BaseAcitivity implements View.On
                             if (netType.equals("1")) {//链接wifi
                                 if (code == 0) {
                                     numberss = position;
-                                    directoryId = cList.get(position).getId();
+                                    directoryId = cacheList.get(position).getId();
                                     App.status = 0;
                                     intent = new Intent(context, MyVideoCourseDetailActivity.class);
                                     intent.putExtra("videoId", videoId);
                                     intent.putExtra("videoUrl", videoUrl);
-                                    intent.putExtra("lastStop", "" + cList.get(position).getLastStop());
-                                    intent.putExtra("directoryId", "" + cList.get(position).getId());
+                                    intent.putExtra("lastStop", "" + cacheList.get(position).getLastStop());
+                                    intent.putExtra("directoryId", "" + cacheList.get(position).getId());
                                     intent.putExtra("origin", origin);
-                                    intent.putExtra("h5url", cList.get(position).getHandoutUrl());
-                                    intent.putExtra("dname", cList.get(position).getName());
+                                    intent.putExtra("h5url", cacheList.get(position).getHandoutUrl());
+                                    intent.putExtra("dname", cacheList.get(position).getName());
                                     intent.putExtra("numbers", "" + position);
                                     startActivity(intent);
                                 } else {
@@ -1118,7 +1118,7 @@ public class MyVideoCoursesListActivity extends BaseAcitivity implements View.On
      */
     private void indata(int dialogType) {
         try {
-            if (this.directoryIdc > 0 && num > 0) {
+            if (num > 0) {
                 for (int i = 0; i < cacheList.size(); i++) {
                     if (cacheList.get(i).isBodelete()) {
                         int cId = cacheList.get(i).getId();
@@ -1212,7 +1212,6 @@ public class MyVideoCoursesListActivity extends BaseAcitivity implements View.On
                 intent.putExtra("origin", origin);
                 intent.putExtra("backstatus", "" + 1);
                 intent.putExtra("type", "" + dialogType);
-                startActivity(intent);
                 launcher.launch(intent);
                 cmuAdapter.notifyDataSetChanged();
             } else {
@@ -1220,7 +1219,6 @@ public class MyVideoCoursesListActivity extends BaseAcitivity implements View.On
                 intent.putExtra("origin", origin);
                 intent.putExtra("backstatus", "" + 1);
                 intent.putExtra("type", "" + dialogType);
-                startActivity(intent);
                 launcher.launch(intent);
             }
             // Selection state is reset and the dialog is closed on both paths. The exception catch
