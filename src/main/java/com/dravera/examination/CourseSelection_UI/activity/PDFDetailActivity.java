@@ -4,7 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.util.Log;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -90,6 +92,13 @@ public class PDFDetailActivity extends BaseAcitivity {
 
             @Override
             public void onDownloadFailed(String ex) {
+                Log.e(TAG, "download failed: " + ex);
+                PDFDetailActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
