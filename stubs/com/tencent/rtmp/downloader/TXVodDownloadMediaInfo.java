@@ -19,6 +19,10 @@ public class TXVodDownloadMediaInfo {
         this.playPath = playPath;
     }
 
+    public String getUrl() {
+        return url;
+    }
+
     public TXVodDownloadDataSource getDataSource() {
         return null;
     }

@@ -1167,7 +1167,7 @@ public class VideoDownloaderActivity extends BaseAcitivity implements View.OnCli
                         break;
                     case 4:
                         //下载结束
-                        downloadEnd(downBean);
+                        downloadEnd(findVideoRow(downloadInfos != null ? downloadInfos.getUrl() : null));
                         break;
 
 
@@ -1187,9 +1187,20 @@ public class VideoDownloaderActivity extends BaseAcitivity implements View.OnCli
             @Override
             public void run() {
                 showToast("下载错误: " + errCode + ", " + errMsg);
-                mAdapter.setVideoInfo(downloadInfos);
+                if (mAdapter != null) {
+                    mAdapter.setVideoInfo(downloadInfos);
+                }
             }
         });
+    }
+
+    private DownloadingBean findVideoRow(String url) {
+        for (DownloadingBean bean : vList) {
+            if (url != null && url.equals(bean.getNetworkUrl())) {
+                return bean;
+            }
+        }
+        return downBean;
     }
 
 
