@@ -154,8 +154,13 @@ public class DownManagerAdapter extends BaseAdapter {
             // This check runs on every bind of the row, so a damaged file triggers the toast and
             // cleanup each time the row is bound. An unreadable path makes setDataSource throw,
             // and the bind ends in the catch below.
-            retr.setDataSource(cList.get(position).getLocalUrl());
-            String videoTime = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            String videoTime;
+            try {
+                retr.setDataSource(cList.get(position).getLocalUrl());
+                videoTime = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            } finally {
+                retr.release();
+            }
             if (videoTime.equals("0")){
                 ToastUtils.getInstance(context).show("视频文件损坏",3000);
                 String localUrl=cList.get(position).getLocalUrl();
