@@ -106,10 +106,15 @@ public class DownManagerAdapter2 extends BaseAdapter {
 
             //当发现缓存文件损坏时需要注意删除相应记录
             MediaMetadataRetriever retr = new MediaMetadataRetriever();
-            // Runs on every bind. An unreadable path makes setDataSource throw, and the row falls
-            // through to the catch.
-            retr.setDataSource(cList.get(position).getLocalUrl());
-            String videoTime = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            String videoTime;
+            try {
+                // Runs on every bind. An unreadable path makes setDataSource throw, and the row falls
+                // through to the catch.
+                retr.setDataSource(cList.get(position).getLocalUrl());
+                videoTime = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            } finally {
+                retr.release();
+            }
             if (videoTime.equals("0")){
                 ToastUtils.getInstance(context).show("视频文件损坏",3000);
                 String localUrl=cList.get(position).getLocalUrl();
