@@ -99,6 +99,7 @@ public class PdfDownloaderAdapter extends RecyclerView.Adapter<PdfDownloaderAdap
 
         if(status==1){
             holder.checkbox.setVisibility(View.VISIBLE);
+            holder.ll_tit.setOnClickListener(null);
             holder.checkbox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
