@@ -132,6 +132,7 @@ public class TxyDownloaderAdapter extends RecyclerView.Adapter<TxyDownloaderAdap
 
         if(status==1){
             holder.checkbox.setVisibility(View.VISIBLE);
+            holder.ll_tit.setOnClickListener(null);
             holder.checkbox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
