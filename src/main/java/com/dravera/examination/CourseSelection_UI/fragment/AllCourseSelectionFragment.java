@@ -53,6 +53,7 @@ public class AllCourseSelectionFragment extends BaseFragment implements View.OnC
     private List<String> wxList = new ArrayList<>();
     private int current = 0;
     private String kefuid;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     /**
      * Stores the tab index and rebuilds the pager, because setCurrentItem(current) runs only after
@@ -152,7 +153,10 @@ public class AllCourseSelectionFragment extends BaseFragment implements View.OnC
 
     private void setviewpager(int cunm) {
         try {
-            viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (pageChangeListener != null) {
+                viewpager.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -178,7 +182,8 @@ public class AllCourseSelectionFragment extends BaseFragment implements View.OnC
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            viewpager.addOnPageChangeListener(pageChangeListener);
             String json = TotalUtil.getJson(context, "studyfenlei2.json");
             normalConfigBean searchConfigBean = App.gson.fromJson(json, normalConfigBean.class);
             // Only code 0 builds the tabs. Any other code leaves the pager as it is.
@@ -207,12 +212,17 @@ public class AllCourseSelectionFragment extends BaseFragment implements View.OnC
                     // This replaces the list object instead of refilling it.
                     normalList = App.gson.fromJson(xuanid1, listType);
                 }
+                for (int i = normalList.size() - 1; i >= 0; i--) {
+                    int id = normalList.get(i).getModuleId();
+                    if (id != 1 && id != 2 && id != 9) {
+                        normalList.remove(i);
+                    }
+                }
                 adapter = new CustomFragmentPagerAdapter(getChildFragmentManager());
                 adapter.cleanFrag();
                 adapter.setNewFragments();
-                // The first entry sets the default origin, so normalList must be non-empty at this
-                // point.
-                moduleId = normalList.get(0).getModuleId();
+                // The first entry, if any, sets the default origin.
+                moduleId = normalList.isEmpty() ? 0 : normalList.get(0).getModuleId();
                 if (moduleId == 1) {//选考
                     TotalUtil.setOrigin(context, "exam");
                 } else if (moduleId == 2) {//选岗
@@ -243,7 +253,9 @@ public class AllCourseSelectionFragment extends BaseFragment implements View.OnC
                 viewpager.setCurrentItem(current);
                 adapter.notifyDataSetChanged();
                 // Reports the first entry, whatever tab current selects.
-                get_onClick(0);
+                if (!normalList.isEmpty()) {
+                    get_onClick(0);
+                }
             }
         } catch (Exception e) {
         }
