@@ -511,6 +511,21 @@ public class CourseTypeFragment1 extends BaseFragment implements View.OnClickLis
         recyclerview4.setAdapter(bAdapter4);
         bAdapter4.setOnItemClickListener(mhItemClickListener4);
 
+        // load the next page once scrolling stops at the last item
+        recyclerview4.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                int totalItemCount = recyclerView.getAdapter().getItemCount();
+                int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
+                int visibleItemCount = recyclerView.getChildCount();
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == (totalItemCount - 1) && visibleItemCount > 0) {
+                    page4++;
+                    Videolist(page4);
+                }
+            }
+        });
+
         mSwipeRefreshLayout4.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
