@@ -525,18 +525,20 @@ public class CourseTypeFragment2 extends BaseFragment implements View.OnClickLis
                     // tap does nothing.
                     try {
                         TotalUtil.setOrigin(context, origin);
-                        int isPackage = bList4.get(posit).getIsPackage();
+                        List<videoListBean.DataBean> bList = recyclerview1.findContainingItemView(view) != null ? bList1
+                                : recyclerview3.findContainingItemView(view) != null ? bList3 : bList4;
+                        int isPackage = bList.get(posit).getIsPackage();
                         // isPackage 0 opens a single course and 1 opens a course package. Any
                         // other value opens nothing. The id travels as the string extra "videoid".
                         if (isPackage == 0) {
                             //单课
                             intent = new Intent(context, VideoDetailActivity.class);
-                            intent.putExtra("videoid", "" + bList4.get(posit).getId());
+                            intent.putExtra("videoid", "" + bList.get(posit).getId());
                             startActivity(intent);
                         } else if (isPackage == 1) {
                             //课程包
                             intent = new Intent(context, VideoPackDetailActivity.class);
-                            intent.putExtra("videoid", "" + bList4.get(posit).getId());
+                            intent.putExtra("videoid", "" + bList.get(posit).getId());
                             startActivity(intent);
                         }
                     } catch (Exception e) {
