@@ -360,8 +360,7 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
 
     /**
      * Success dialog showing the first entry of wxList, with buttons to copy it, close the dialog,
-     * or leave the page. It expects getKefuWX() to have already filled wxList with at least one
-     * entry.
+     * or leave the page. If getKefuWX() has not filled wxList, an empty entry is shown.
      */
     private void success_Dialog() {
 
@@ -371,7 +370,8 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
         TextView tv_weixin = inflate.findViewById(R.id.tv_weixin);
         TextView tv_fuzhi = inflate.findViewById(R.id.tv_fuzhi);
         LinearLayout ll_delete = inflate.findViewById(R.id.ll_delete);
-        tv_weixin.setText(wxList.get(0) + "");
+        final String wx = wxList.isEmpty() ? "" : wxList.get(0) + "";
+        tv_weixin.setText(wx);
         if (ll_delete != null) {
             ll_delete.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -386,7 +386,7 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
             public void onClick(View v) {
                 // Puts the shown text on the clipboard as plain text.
                 ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                clipboardManager.setText(wxList.get(0) + "");
+                clipboardManager.setText(wx);
                 ToastUtils.getInstance(context).show("复制成功", 3000);
                 dialog.dismiss();
 
