@@ -35,14 +35,11 @@ public class EducationImageFragment1 extends Fragment {
     private List<String> ivlist=new ArrayList<>();
     private View view;
     /**
-     * Returns the same object on every call once created, because the static field is never reset.
-     * The image list therefore outlives any single view.
+     * Returns a new object on every call, so each screen gets its own fragment.
+     * The image list belongs to that fragment and outlives any single view.
      */
     public static EducationImageFragment1 newInstance() {
-        if (instance == null) {
-            instance = new EducationImageFragment1();
-        }
-        return instance;
+        return new EducationImageFragment1();
     }
 
 
@@ -86,9 +83,8 @@ public class EducationImageFragment1 extends Fragment {
 
                             if(collageInfoBean.getCode()==0){
                                 List<String> list=collageInfoBean.getData().getIntroPic();
-                                // An empty picture list leaves the earlier images on screen
-                                // instead of blanking them.
-                                if(list.size()!=0){
+                                // An empty picture list blanks the earlier images.
+                                if(list!=null){
                                     ivlist.clear();
                                     ivlist.addAll(list);
                                     vAdapter.notifyDataSetChanged();
