@@ -35,14 +35,11 @@ public class EducationImageFragment2 extends Fragment {
     private List<String> ivlist=new ArrayList<>();
     private View view;
     /**
-     * Returns the same object on every call once created, because the static field is never reset.
-     * The image list therefore outlives any single view.
+     * Returns a new object on every call, so each screen gets its own fragment.
+     * The image list therefore outlives any single view of that fragment.
      */
     public static EducationImageFragment2 newInstance() {
-        if (instance == null) {
-            instance = new EducationImageFragment2();
-        }
-        return instance;
+        return new EducationImageFragment2();
     }
 
     @Override
@@ -87,13 +84,12 @@ public class EducationImageFragment2 extends Fragment {
                                 // Only this field differs from the sibling fragments, which read
                                 // getIntroPic and getApplyPic from the same reply.
                                 List<String> list=collageInfoBean.getData().getMajorPic();
-                                // An empty picture list leaves the earlier images on screen
-                                // instead of blanking them.
-                                if(list.size()!=0){
-                                    ivlist.clear();
+                                // An empty picture list blanks the earlier images.
+                                ivlist.clear();
+                                if(list != null && list.size()!=0){
                                     ivlist.addAll(list);
-                                    vAdapter.notifyDataSetChanged();
                                 }
+                                vAdapter.notifyDataSetChanged();
                             }
 
                         }catch (Exception ignored){
