@@ -35,14 +35,11 @@ public class EducationImageFragment3 extends Fragment {
     private List<String> ivlist=new ArrayList<>();
     private View view;
     /**
-     * Returns the same object on every call once created, because the static field is never reset.
-     * The image list therefore outlives any single view.
+     * Returns a new fragment on every call, so no screen shares it with another.
+     * The image list lives with the fragment and so outlives any single view.
      */
     public static EducationImageFragment3 newInstance() {
-        if (instance == null) {
-            instance = new EducationImageFragment3();
-        }
-        return instance;
+        return new EducationImageFragment3();
     }
 
     @Override
@@ -85,13 +82,12 @@ public class EducationImageFragment3 extends Fragment {
 
                             if(collageInfoBean.getCode()==0){
                                 List<String> list=collageInfoBean.getData().getApplyPic();
-                                // An empty picture list leaves the earlier images on screen
-                                // instead of blanking them.
+                                // An empty picture list blanks the earlier images on screen.
+                                ivlist.clear();
                                 if(list.size()!=0){
-                                    ivlist.clear();
                                     ivlist.addAll(list);
-                                    vAdapter.notifyDataSetChanged();
                                 }
+                                vAdapter.notifyDataSetChanged();
                             }
 
                         }catch (Exception ignored){
