@@ -95,6 +95,7 @@ public class EducationPromotionDetailActivity extends BaseAcitivity implements V
     private int kefuid;
     private String id;
     private String signId;
+    private String collegeId;
 
     public static void start(Context context) {
         Intent starter = new Intent(context, EducationPromotionDetailActivity.class);
@@ -128,6 +129,7 @@ public class EducationPromotionDetailActivity extends BaseAcitivity implements V
         // Read from the "courseId" extra; start() adds no extras, so an activity opened through it
         // gets null here.
         courseId = getIntent().getStringExtra("courseId");
+        collegeId = courseId;
         Log.e("log4", courseId + "==");
 
         setSupportActionBar(toolbar);
@@ -178,8 +180,8 @@ public class EducationPromotionDetailActivity extends BaseAcitivity implements V
 
 
     /**
-     * Static, so every instance shares it and it holds the id read by whichever instance ran init
-     * last.
+     * Static, so every instance shares it and it holds the id of whichever instance last ran init
+     * or resumed.
      */
     public static String courseId;
 
@@ -213,7 +215,7 @@ public class EducationPromotionDetailActivity extends BaseAcitivity implements V
                         intent = new Intent(context, SmartEnrollmentActivity.class);
                         // Concatenating with "" turns a null value into the text "null" rather
                         // than a missing extra.
-                        intent.putExtra("collegeId", courseId + "");
+                        intent.putExtra("collegeId", collegeId + "");
                         intent.putExtra("courseCover", courseCover + "");
                         startActivity(intent);
                     } else {
@@ -347,7 +349,8 @@ public class EducationPromotionDetailActivity extends BaseAcitivity implements V
         MobclickAgent.onResume(context);
         // Runs on every resume, not only once in init, so the button state is refetched after
         // returning from the enrollment or order screen.
-        Videolistdetail(courseId);
+        courseId = collegeId;
+        Videolistdetail(collegeId);
     }
 
     @Override
