@@ -332,8 +332,9 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
     TextView tv_fuzhi = inflate.findViewById(R.id.tv_fuzhi);
     LinearLayout ll_delete = inflate.findViewById(R.id.ll_delete);
 
-    // Relies on getKefuWX having filled wxList. If the list is empty, get(0) throws here.
-    tv_weixin.setText("" + wxList.get(0));
+    // Uses the first id that getKefuWX put in wxList, or an empty text when the list is empty.
+    final String wx = wxList.isEmpty() ? "" : wxList.get(0);
+    tv_weixin.setText("" + wx);
     // The close row is only wired when the inflated layout contains it.
     if (ll_delete != null) {
       ll_delete.setOnClickListener(new View.OnClickListener() {
@@ -349,7 +350,7 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
         // 获取系统剪贴板
         ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         // 将文本内容放到系统剪贴板里。
-        clipboard.setText("" + wxList.get(0));
+        clipboard.setText("" + wx);
         ToastUtils.getInstance(context).show("复制成功", 3000);
         dialog.dismiss();
       }
