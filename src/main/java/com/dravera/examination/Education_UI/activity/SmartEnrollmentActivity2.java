@@ -323,9 +323,9 @@ public class SmartEnrollmentActivity2 extends BaseAcitivity implements View.OnCl
         TextView tv_weixin = (TextView) inflate.findViewById(R.id.tv_weixin);
         TextView tv_fuzhi = (TextView) inflate.findViewById(R.id.tv_fuzhi);
         LinearLayout ll_delete = (LinearLayout) inflate.findViewById(R.id.ll_delete);
-        // Shows the first id loaded by getKefuWX, so wxList must hold at least one entry by the
-        // time a submit succeeds.
-        tv_weixin.setText(wxList.get(0) + "");
+        // Shows the first id loaded by getKefuWX, or nothing if none has loaded by the time a
+        // submit succeeds.
+        tv_weixin.setText(wxList.isEmpty() ? "" : wxList.get(0) + "");
         if (ll_delete != null) {
             ll_delete.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -339,7 +339,7 @@ public class SmartEnrollmentActivity2 extends BaseAcitivity implements View.OnCl
             public void onClick(View view) {
                 // This is the android.text ClipboardManager, so setText stores plain text.
                 ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                cmb.setText(wxList.get(0) + "");
+                cmb.setText(wxList.isEmpty() ? "" : wxList.get(0) + "");
                 ToastUtils.getInstance(context).show("复制成功", 3000);
                 dialog.dismiss();
             }
