@@ -253,14 +253,14 @@ public class EduHomeFragment extends BaseFragment {
                             if (code == 0) {
                                 List<collageListBean.DataBean> list = collageListBean.getData();
                                 // A non-empty college list shows the refresh layout and hides the
-                                // placeholder image. An empty one does the reverse and loads the
-                                // ic_edu_null image into the placeholder.
+                                // placeholder image. An empty one keeps the refresh layout visible
+                                // and loads the ic_edu_null image into the placeholder.
                                 if (list.size() != 0) {
                                     imageview.setVisibility(View.GONE);
                                     mSwipeRefreshLayout.setVisibility(View.VISIBLE);
                                     hAdapter.setCenterBean(list);
                                 }else{
-                                    mSwipeRefreshLayout.setVisibility(View.GONE);
+                                    mSwipeRefreshLayout.setVisibility(View.VISIBLE);
                                     Glide.with((Context) context).load(R.mipmap.ic_edu_null).into(imageview);
                                     imageview.setVisibility(View.VISIBLE);
                                 }
