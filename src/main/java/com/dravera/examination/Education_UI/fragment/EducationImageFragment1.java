@@ -85,12 +85,15 @@ public class EducationImageFragment1 extends Fragment {
                             if (code == 0) {
                                 collageInfoBean.DataBean data = collageInfoBean.getData();
                                 List<String> iv1List = data.getIntroPic();
-                                // Pictures are only replaced when the list is non-empty. An empty
-                                // list keeps the previous ones, and a null data or list ends in
+                                // Pictures are replaced when the list is non-empty. An empty
+                                // list clears the previous ones, and a null data or list ends in
                                 // the catch with nothing changed.
                                 if (iv1List.size() != 0) {
                                     ivlist.clear();
                                     ivlist.addAll(iv1List);
+                                    vAdapter.notifyDataSetChanged();
+                                } else {
+                                    ivlist.clear();
                                     vAdapter.notifyDataSetChanged();
                                 }
                             }
