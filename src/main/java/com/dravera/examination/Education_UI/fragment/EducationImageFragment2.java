@@ -85,12 +85,15 @@ public class EducationImageFragment2 extends Fragment {
                             if (code == 0) {
                                 collageInfoBean.DataBean data = collageInfoBean.getData();
                                 List<String> iv2List = data.getIntroPic();
-                                // Pictures are only replaced when the list is non-empty. An empty
-                                // list keeps the previous ones, and a null data or list ends in
-                                // the catch with nothing changed.
+                                // Pictures are replaced by the returned list, and an empty list
+                                // clears them. A null data or list ends in the catch with
+                                // nothing changed.
                                 if (iv2List.size() != 0) {
                                     ivlist.clear();
                                     ivlist.addAll(iv2List);
+                                    vAdapter.notifyDataSetChanged();
+                                } else {
+                                    ivlist.clear();
                                     vAdapter.notifyDataSetChanged();
                                 }
                             }
