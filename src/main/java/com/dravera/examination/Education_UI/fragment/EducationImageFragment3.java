@@ -85,10 +85,10 @@ public class EducationImageFragment3 extends Fragment {
                             if (code == 0) {
                                 collageInfoBean.DataBean data = collageInfoBean.getData();
                                 List<String> iv3List = data.getIntroPic();
-                                // Pictures are only replaced when the list is non-empty. An empty
-                                // list keeps the previous ones, and a null data or list ends in
-                                // the catch with nothing changed.
-                                if (iv3List.size() != 0) {
+                                // Pictures are replaced by the returned list, even when it is
+                                // empty. A null data ends in the catch and a null list is skipped,
+                                // both with nothing changed.
+                                if (iv3List != null) {
                                     ivlist.clear();
                                     ivlist.addAll(iv3List);
                                     vAdapter.notifyDataSetChanged();
