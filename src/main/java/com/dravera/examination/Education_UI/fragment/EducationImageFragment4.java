@@ -86,12 +86,15 @@ public class EducationImageFragment4 extends Fragment {
                             if (code == 0) {
                                 collageInfoBean.DataBean data = collageInfoBean.getData();
                                 List<String> iv3List = data.getIntroPic();
-                                // Pictures are only replaced when the list is non-empty. An empty
-                                // list keeps the previous ones, and a null data or list ends in
-                                // the catch with nothing changed.
+                                // Pictures are replaced by the returned list. An empty list clears
+                                // the previous ones, and a null data or list ends in the catch
+                                // with nothing changed.
                                 if (iv3List.size() != 0) {
                                     ivlist.clear();
                                     ivlist.addAll(iv3List);
+                                    vAdapter.notifyDataSetChanged();
+                                } else {
+                                    ivlist.clear();
                                     vAdapter.notifyDataSetChanged();
                                 }
                             }
