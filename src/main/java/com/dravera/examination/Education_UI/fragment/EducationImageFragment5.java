@@ -45,8 +45,9 @@ public class EducationImageFragment5 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // ivlist outlives the view, so a recreated view starts out showing the images that were
-        // already loaded.
+        // ivlist outlives the view, so it is emptied here and a recreated view shows only the
+        // images loaded for the current course.
+        ivlist.clear();
         view = inflater.inflate(R.layout.fragment_video_introduce, container, false);
         RecyclerView recy_jieshao = view.findViewById(R.id.recy_jieshao);
         vAdapter = new VideoRecyAdapter(getActivity(), ivlist);
