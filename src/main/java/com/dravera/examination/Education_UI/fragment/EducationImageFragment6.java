@@ -46,7 +46,8 @@ public class EducationImageFragment6 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // ivlist is a field, so a rebuilt view shows the images from the previous load right away.
+        // ivlist is a field, so it is emptied here and a rebuilt view shows only this load's images.
+        ivlist.clear();
         view = inflater.inflate(R.layout.fragment_video_introduce, container, false);
         RecyclerView recy_jieshao = view.findViewById(R.id.recy_jieshao);
         vAdapter = new VideoRecyAdapter(getActivity(), ivlist);
