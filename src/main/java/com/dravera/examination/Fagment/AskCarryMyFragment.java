@@ -53,8 +53,8 @@ public class AskCarryMyFragment extends BaseFragment {
      */
     private int page = 1;
 
-    public static SelectedFragment newInstance() {
-        SelectedFragment fragment = new SelectedFragment();
+    public static AskCarryMyFragment newInstance() {
+        AskCarryMyFragment fragment = new AskCarryMyFragment();
         return fragment;
     }
 
