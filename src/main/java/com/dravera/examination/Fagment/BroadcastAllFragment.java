@@ -187,6 +187,9 @@ public class BroadcastAllFragment extends BaseFragment {
                 switch (harmfulAgentFragmentBean.getCode()) {
                     case 0:
                         List<broadcastListBean.DataBean> data = harmfulAgentFragmentBean.getData();
+                        // A full page of ten means another page may follow; a shorter one is the last.
+                        current = pageIndex + 1;
+                        pages = data.size() < 10 ? pageIndex : pageIndex + 1;
                         // An empty page leaves bList untouched, so running past the last page
                         // never wipes rows already shown.
                         if (data.size() != 0) {
