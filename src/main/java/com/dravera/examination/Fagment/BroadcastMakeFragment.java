@@ -59,8 +59,8 @@ public class BroadcastMakeFragment extends BaseFragment {
     private RecyclerView recy_selected;
     private BroadcastMakeLoadMoreWrapperAdapter loadMoreWrapperAdapter;
     /**
-     * Rows from every page loaded so far. New pages are appended, and the list is cleared only
-     * when a page-1 response brings rows.
+     * Rows from every page loaded so far. New pages are appended, and the list is cleared when a
+     * page-1 response arrives.
      */
     private List<broadcastRecordListBean.DataBean> bList = new ArrayList<>();
     private Intent intent;
@@ -213,9 +213,11 @@ public class BroadcastMakeFragment extends BaseFragment {
                         switch (code) {
                             case 0:
                                 List<broadcastRecordListBean.DataBean> data = bean.getData();
-                                // An empty page leaves bList untouched, so a page-1 response with
-                                // no rows keeps the rows already shown.
-                                if (data.size()!=0){
+                                current = page + 1;
+                                pages = data.size() < 10 ? page : page + 1;
+                                // An empty later page leaves bList untouched; a page-1 response
+                                // with no rows clears the rows already shown.
+                                if (data.size()!=0 || BroadcastMakeFragment.this.page==1){
                                     // Tests the field, not the parameter, so clearing depends on
                                     // the page stored when the response arrives.
                                     if (BroadcastMakeFragment.this.page==1){
