@@ -67,23 +67,27 @@ public class CompletionFragment extends BaseFragment {
         adapterFlipper.setAdapter(adapter);
         adapterFlipper.startFlipping();
         lllll.setOnTouchListener(new View.OnTouchListener() {
+            private float downX;
+
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // Called on every touch so the host pager does not take the swipe.
                 viewPagerListen.scrollFalse();
-                // Both values are reset to the view's centre on each event. On ACTION_UP the
-                // distance is therefore measured from the centre, not from the press point.
+                // Both values start equal, so only ACTION_UP compares the press point with the
+                // release point.
                 float fromX = view.getWidth() / 2;
                 float toX = view.getWidth() / 2;
 
                 switch (motionEvent.getAction()) {
 
                     case MotionEvent.ACTION_DOWN:
+                        downX = motionEvent.getX();
                         fromX = motionEvent.getX();
                         toX = motionEvent.getX();
                         break;
 
                     case MotionEvent.ACTION_UP:
+                        fromX = downX;
                         toX = motionEvent.getX();
 
 
@@ -94,9 +98,8 @@ public class CompletionFragment extends BaseFragment {
                         break;
                 }
 
-                // More than 100 px past the centre flips pages. For width 600 and a release at
-                // x=150, 300 - 150 = 150 shows the next page; a release at x=450 shows the
-                // previous one.
+                // A swipe of more than 100 px flips pages: leftward shows the next page,
+                // rightward shows the previous one.
                 if ((fromX - toX) > 100) {
                     adapterFlipper.showNext();
                 } else if ((toX - fromX) > 100) {
@@ -112,6 +115,8 @@ public class CompletionFragment extends BaseFragment {
 
 
         lll_top.setOnTouchListener(new View.OnTouchListener() {
+            private float downX;
+
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 viewPagerListen.scrollFalse();
@@ -121,11 +126,13 @@ public class CompletionFragment extends BaseFragment {
                 switch (motionEvent.getAction()) {
 
                     case MotionEvent.ACTION_DOWN:
+                        downX = motionEvent.getX();
                         fromX = motionEvent.getX();
                         toX = motionEvent.getX();
                         break;
 
                     case MotionEvent.ACTION_UP:
+                        fromX = downX;
                         toX = motionEvent.getX();
 
 
