@@ -173,13 +173,27 @@ public class SelectedFragment extends BaseFragment {
                                 break;
                             // Code 1000 is ignored: no token refresh and no message.
                             case 1000:
+                                rollBackPage(p);
                                 break;
                             default:
+                                rollBackPage(p);
                                 ToastUtils.getInstance(context).show(forumPostBean.getMsg(), 3 * 1000);
                                 break;
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        rollBackPage(p);
+                    }
                 });
+    }
+
+    private void rollBackPage(int p) {
+        if (p > 1 && page == p) {
+            page = p - 1;
+        }
     }
 
     private SelectedListAdapter.OnItemClickListener mhItemClickListener = new SelectedListAdapter.OnItemClickListener() {
