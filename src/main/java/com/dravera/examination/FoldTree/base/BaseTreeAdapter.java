@@ -29,6 +29,7 @@ public abstract class BaseTreeAdapter
 		}
 		BaseModel model = mList.get(checkPos);
 		model.setCheck(true);
+		oldCheck = checkPos;
 
 	}
 
