@@ -29,6 +29,7 @@ public abstract class BaseTreeAdapter2
         }
         BaseModel2 model = mList.get(checkPos);
         model.setCheck(true);
+        oldCheck = checkPos;
 
     }
 
