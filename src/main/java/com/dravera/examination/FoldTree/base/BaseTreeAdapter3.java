@@ -29,6 +29,7 @@ public abstract class BaseTreeAdapter3
         }
         BaseModel3 model = mList.get(checkPos);
         model.setCheck(true);
+        oldCheck = checkPos;
 
     }
 
