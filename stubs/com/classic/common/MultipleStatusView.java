@@ -34,6 +34,13 @@ public class MultipleStatusView extends RelativeLayout {
         this.onRetryClickListener = listener;
     }
 
+    public void showContent() {
+        viewStatus = STATUS_CONTENT;
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setVisibility(getChildAt(i) == errorView ? GONE : VISIBLE);
+        }
+    }
+
     public void showError() {
         viewStatus = STATUS_ERROR;
         if (errorView == null) {

@@ -113,8 +113,10 @@ public class BookH5Activity extends BaseAcitivity {
             public void onClick(View v) {
                 // 点击错误界面刷新数据
                 if (multipleStatusView.getViewStatus() != 4) {
-                    if (multipleStatusView.getViewStatus() == 3)
+                    if (multipleStatusView.getViewStatus() == 3) {
+                        multipleStatusView.showContent();
                         initdate();
+                    }
                 }
 
             }
@@ -173,7 +175,7 @@ public class BookH5Activity extends BaseAcitivity {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         if (Build.VERSION.SDK_INT >= 21) {
-            wvHuodongContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            wvHuodongContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         WebSettings webSettings = wvHuodongContent.getSettings();
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
