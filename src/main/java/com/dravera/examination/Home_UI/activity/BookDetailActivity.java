@@ -466,6 +466,12 @@ public class BookDetailActivity extends BaseAcitivity implements View.OnClickLis
                 iv_add.setImageResource(R.mipmap.ic_add_black);
                 if (attrStock >0){
                     tv_next.setBackgroundResource(R.drawable.bg_red);
+                    String trim = edi_number.getText().toString().trim();
+                    if (!TextUtils.isEmpty(trim) && Integer.parseInt(trim) >= attrStock) {
+                        number = attrStock;
+                        edi_number.setText("" + attrStock);
+                        iv_add.setImageResource(R.mipmap.ic_add_gray);
+                    }
                 }else {
                     iv_add.setImageResource(R.mipmap.ic_add_gray);
                     tv_next.setBackgroundResource(R.drawable.bg_gray2);
