@@ -178,7 +178,9 @@ public class BookListActivity extends BaseAcitivity {
         // Maps the category id only to the analytics source and model sent by postXyAppLog; the
         // request itself sends typeId. Ids not listed keep the defaults "exam" and "book_junguan".
         // A new category needs its own branch here.
-        if (typeId.equals("31")) {
+        if (typeId == null) {
+            // 未传入分类时保留默认值
+        } else if (typeId.equals("31")) {
             request_source = "exam";
             requestModel = "book_junguan";
         } else if (typeId.equals("30")) {
