@@ -52,6 +52,7 @@ public class BookPaperAllActivity extends BaseAcitivity implements View.OnClickL
 
     public static void start(Context context) {
         Intent starter = new Intent(context, BookPaperAllActivity.class);
+        starter.putExtra("current", "0");
         context.startActivity(starter);
     }
 
