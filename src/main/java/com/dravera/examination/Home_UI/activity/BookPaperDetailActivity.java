@@ -399,8 +399,8 @@ public class BookPaperDetailActivity extends BaseAcitivity implements View.OnCli
 
                                 List<goodInfoBean.DataBean.SkusBean> skus = data.getSkus();
                                 // attrList is replaced only when the server returns at least one
-                                // SKU. getAttrDialog reads attrList.get(0), so it requires a
-                                // non-empty list. An empty SKU list makes that read throw.
+                                // SKU. getAttrDialog reads attrList.get(0), so it does nothing
+                                // while the list is empty.
                                 if (skus.size() != 0) {
                                     attrList.clear();
                                     attrList.addAll(skus);
@@ -546,6 +546,7 @@ public class BookPaperDetailActivity extends BaseAcitivity implements View.OnCli
      * 规格选择弹窗
      */
     private void getAttrDialog(final int booktype) {
+        if (attrList.isEmpty()) return;
         // Every open builds a fresh dialog view and resets the quantity to 1. Field references
         // such as iv_add and edi_number then point at the newest dialog.
         number = 1;
