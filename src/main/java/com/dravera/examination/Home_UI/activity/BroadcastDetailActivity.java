@@ -219,7 +219,7 @@ public class BroadcastDetailActivity extends BaseAcitivity implements View.OnCli
     });
 
     private void Livedetail(){
-        OkGo.<String>get("http://api.example/broadcast/detail/v1")
+        OkGo.<String>get("https://api.example/broadcast/detail/v1")
                 .headers("Authorization",TotalUtil.getAccessToken(this))
                 .params("broadcastId",broadcastId)
                 .execute(new StringCallback() {
@@ -482,7 +482,7 @@ public class BroadcastDetailActivity extends BaseAcitivity implements View.OnCli
         super.onDestroy();
     }
     private void getOrderVideo() {
-        OkGo.<String>get("http://api.example/broadcast/order/v1")
+        OkGo.<String>get("https://api.example/broadcast/order/v1")
                 .headers("Authorization",TotalUtil.getAccessToken(context))
                 .params("broadcastId",broadcastId)
                 .execute(new StringCallback() {
@@ -603,7 +603,7 @@ public class BroadcastDetailActivity extends BaseAcitivity implements View.OnCli
         userPhone.setCode(s);
         String json = new Gson().toJson(userPhone);
 
-        OkGo.<String>post("http://api.example/broadcast/exchange/v1")
+        OkGo.<String>post("https://api.example/broadcast/exchange/v1")
                 .headers("Authorization",TotalUtil.getAccessToken(context))
                 .upString(json, MediaType.parse(GetUserApi.dataType))
                 .execute(new StringCallback() {
