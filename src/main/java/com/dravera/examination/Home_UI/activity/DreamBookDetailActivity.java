@@ -122,10 +122,11 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
     private FragmentPagerAdapter mAdapter;
     private TextView tvToolBarTitle,tvToolBarTitle2;
     /**
-     * Static, so every instance shares one value. Each init() overwrites it with its own "bookId"
-     * extra, which changes the id used by any earlier detail screen still on the stack.
+     * Static, so every instance shares one value. Each init() and onResume() sets it to that
+     * screen's own "bookId" extra, so it holds the id of the screen in front.
      */
     public static String bookId;
+    private String ownBookId;
 
     private String accessToken;
     private String shareUrl;
@@ -187,7 +188,8 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
         tvToolBarTitle2 =(TextView) findViewById(R.id.toolbar_title2);
         tvToolBarTitle2.setText("");
         accessToken= TotalUtil.getAccessToken(context);
-        bookId=getIntent().getStringExtra("bookId");
+        ownBookId=getIntent().getStringExtra("bookId");
+        bookId=ownBookId;
         getIntent().getStringExtra("from");
         myfragment=new DreamBookImageFragment();
         myfragment2=new DreamBookCatalogueFragment();
@@ -372,6 +374,7 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
     @Override
     protected void onResume() {
         super.onResume();
+        bookId=ownBookId;
         MobclickAgent.onResume(context);
     }
     @Override
