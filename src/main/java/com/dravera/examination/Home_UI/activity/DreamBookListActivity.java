@@ -26,6 +26,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -251,8 +252,16 @@ public class DreamBookListActivity extends BaseAcitivity implements View.OnClick
                     @Override
                     public void onSuccess(Response<String> response) {
                         String b = response.body();
-                        Log.e("bookDetail", b.toString());
-                        bookDetaiBean bList = new Gson().fromJson(b, bookDetaiBean.class);
+                        Log.e("bookDetail", "" + b);
+                        bookDetaiBean bList;
+                        try {
+                            bList = new Gson().fromJson(b, bookDetaiBean.class);
+                        } catch (JsonParseException e) {
+                            return;
+                        }
+                        if (bList == null) {
+                            return;
+                        }
                         int code = bList.getCode();
                         switch (code) {
                             case 0:
