@@ -129,6 +129,7 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
     private String year="";
     private int page=1;
     public static String collegeId;
+    private String ownCollegeId;
     private String name;
     private String cover;
     private String shareUrl;
@@ -183,8 +184,9 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
         tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle2 = findViewById(R.id.toolbar_title2);
         // collegeId is static, so it holds the id from whichever instance ran init last. The
-        // detail and share calls both read it.
-        collegeId = getIntent().getStringExtra("collegeId");
+        // detail and share calls read this instance's own copy instead.
+        ownCollegeId = getIntent().getStringExtra("collegeId");
+        collegeId = ownCollegeId;
         String from = getIntent().getStringExtra("from");
         // start() adds no extras, so an activity opened through it reads null for collegeId and
         // from. String concatenation turns from into the text "null".
@@ -382,7 +384,7 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
                     name = "军校信息";
                 }
                 // The share link depends only on collegeId. Filters and paging are not part of it.
-                shareUrl = "http://h5.militaryexam.example/online/dream/liebiaoxiangqing.html?collegeId="+collegeId;//底部分享地址
+                shareUrl = "http://h5.militaryexam.example/online/dream/liebiaoxiangqing.html?collegeId="+ownCollegeId;//底部分享地址
                 String summary = "拒绝弯路，一文汇总该军校的所有专业信息！";
                 ShareUtil.Share(context,name,summary,cover,shareUrl);
                 break;
@@ -452,7 +454,7 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
                 .headers("sign", AesUtil.encrypt2(App.aesString+ TimeUtil.dateToStamp()))
                 .headers("appType", "android")
                 .headers("did", App.androidId)
-                .params("collegeId", collegeId+"")
+                .params("collegeId", ownCollegeId+"")
                 .params("provinceId", provinceId+"")
                 .params("sexId", sexId + "")
                 .params("year",year + "")
