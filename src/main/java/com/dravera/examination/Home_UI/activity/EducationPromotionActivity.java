@@ -190,6 +190,7 @@ public class EducationPromotionActivity extends BaseAcitivity implements View.On
                             break;
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });
@@ -453,10 +454,16 @@ public class EducationPromotionActivity extends BaseAcitivity implements View.On
                             case 0:
                                 try {
                                     List<EducationProcessBean.DataBean> data = educationProcessBean.getData();
-                                    // The process steps are only stored here and no adapter is
-                                    // notified. BaoduRecyAdapter reads epList when baodu_Dialog
-                                    // builds it.
+                                    // The process steps are stored here. BaoduRecyAdapter reads
+                                    // epList when baodu_Dialog builds it, and is notified if that
+                                    // dialog already exists.
                                     epList.addAll(data);
+                                    if (baodu_dialog != null) {
+                                        RecyclerView recy_baodu = baodu_dialog.findViewById(R.id.recy_baodu);
+                                        if (recy_baodu != null && recy_baodu.getAdapter() != null) {
+                                            recy_baodu.getAdapter().notifyDataSetChanged();
+                                        }
+                                    }
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -543,6 +550,7 @@ public class EducationPromotionActivity extends BaseAcitivity implements View.On
 
     //院校专业的dialog
     private void yuanxiao_Dialog() {
+        if (ecbList.isEmpty()) return;
         yuanxiao_dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_layout_yuanxiao_list, null);
         // Kept in fields so setTextBackground can recolor these tabs. The setTextBackground(1)
