@@ -187,7 +187,7 @@ public class InformationAllActivity extends BaseAcitivity implements View.OnClic
                     String userId=TotalUtil.getuserId(context);
                     intent=new Intent(context,BookH5Activity.class);
                     // The H5 page receives the user id as the userId query parameter.
-                    intent.putExtra("h5url","http://h5.examapp.example/online/website/testHighschool.html?userId="+userId);
+                    intent.putExtra("h5url","https://h5.examapp.example/online/website/testHighschool.html?userId="+userId);
                     intent.putExtra("title", "军考自测宝典");
                     // from and to are passed on to BookH5Activity. The tv_name2 entry sends
                     // neither.
