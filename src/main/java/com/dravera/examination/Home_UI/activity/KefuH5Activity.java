@@ -94,6 +94,7 @@ public class KefuH5Activity extends BaseAcitivity {
                 // Retry re-runs initdate only when the status view reports state 3.
                 if (multipleStatusView.getViewStatus() != 4) {
                     if (multipleStatusView.getViewStatus() == 3) {
+                        multipleStatusView.showContent();
                         initdate();
                     }
                 }
