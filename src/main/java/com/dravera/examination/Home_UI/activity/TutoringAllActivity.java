@@ -59,6 +59,7 @@ public class TutoringAllActivity extends BaseAcitivity implements View.OnClickLi
 
     public static void start(Context context) {
         Intent intent = new Intent(context, TutoringAllActivity.class);
+        intent.putExtra("current", "0");
         context.startActivity(intent);
     }
 
