@@ -142,6 +142,7 @@ public class TutoringDetailActivity extends BaseAcitivity implements View.OnClic
      * server returns.
      */
     public static String courseId;
+    private String mCourseId;
     private int number = 0;
     private List<Fragment> mFragmentList = new ArrayList<>();
     private String[] titles = new String[]{"课程介绍", "授课老师"};
@@ -195,7 +196,8 @@ public class TutoringDetailActivity extends BaseAcitivity implements View.OnClic
         tvToolBarTitle.setText("");
         tvToolBarTitle2 = findViewById(R.id.toolbar_title2);
         tvToolBarTitle2.setText("");
-        courseId = getIntent().getStringExtra("courseId");
+        mCourseId = getIntent().getStringExtra("courseId");
+        courseId = mCourseId;
         myfragment = new TutoringImageFragment();
         myfragment2 = new TutoringTeacherFragment();
         mFragmentList.add(myfragment);
@@ -432,7 +434,8 @@ public class TutoringDetailActivity extends BaseAcitivity implements View.OnClic
                                 dialog_view.setVisibility(View.GONE);
                                 // courseId is replaced with the id the server returns, which later
                                 // share, cart and order calls use.
-                                courseId = data.getId() + "";
+                                mCourseId = data.getId() + "";
+                                courseId = mCourseId;
                                 title = data.getTitle();
                                 tv_title1.setText(title);
                                 courseCover = data.getCover();
@@ -749,6 +752,7 @@ public class TutoringDetailActivity extends BaseAcitivity implements View.OnClic
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(context);
+        courseId = mCourseId;
         // The detail request runs on every resume, not only the first. Price, purchase mode,
         // minimum count and labels are all refreshed after returning from login, cart or order
         // screens.
