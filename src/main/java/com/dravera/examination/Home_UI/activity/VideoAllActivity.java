@@ -65,6 +65,7 @@ public class VideoAllActivity extends BaseAcitivity implements View.OnClickListe
 
     public static void start(Context context) {
         Intent intent = new Intent(context, VideoAllActivity.class);
+        intent.putExtra("current", "0");
         context.startActivity(intent);
     }
 
