@@ -72,6 +72,7 @@ public class VideoBasicsAllActivity extends BaseAcitivity implements View.OnClic
 
     public static void start(Context context) {
         Intent intent = new Intent(context, VideoBasicsAllActivity.class);
+        intent.putExtra("current", "0");
         context.startActivity(intent);
     }
 
