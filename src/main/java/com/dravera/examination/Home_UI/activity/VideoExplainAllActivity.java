@@ -63,6 +63,7 @@ public class VideoExplainAllActivity extends BaseAcitivity implements View.OnCli
 
     public static void start(Context context) {
         Intent intent = new Intent(context, VideoExplainAllActivity.class);
+        intent.putExtra("current", "0");
         context.startActivity(intent);
 
     }
