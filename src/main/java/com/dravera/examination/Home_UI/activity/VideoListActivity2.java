@@ -262,7 +262,7 @@ public class VideoListActivity2 extends BaseAcitivity {
                     // moduleId is read at the clicked row's position, so it matches a row only by
                     // index into the order of the typeId entries. It is empty when typeId had no
                     // dash, and the origin then falls back to "exam".
-                    if (moduleId.size()>0){
+                    if (moduleId.size()>postions){
                         // Codes 1 to 5 map to origin tags; any other code leaves the origin unset.
                         if(moduleId.get(postions).equals("1")){
                             TotalUtil.setOrigin(context,"exam");
