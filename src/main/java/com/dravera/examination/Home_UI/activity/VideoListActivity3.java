@@ -84,7 +84,7 @@ public class VideoListActivity3 extends BaseAcitivity {
         String title=intent.getStringExtra("title");
 
         // entries of the form "moduleId-id", comma separated
-        if (Ids.indexOf("-")!=-1){
+        if (Ids!=null && Ids.indexOf("-")!=-1){
             // Each comma-separated entry is split on '-' into a module code and an id, so
             // "1-23,2-45" gives moduleId [1, 2] and Ids2 [23, 45].
             String ss[]=Ids.split(",");
@@ -260,7 +260,7 @@ public class VideoListActivity3 extends BaseAcitivity {
                     // moduleId is read at the clicked row's position, so it matches a row only by
                     // index into the order of the typeId entries. It is empty when typeId had no
                     // dash, and the origin then falls back to "exam".
-                    if (moduleId.size()>0){
+                    if (moduleId.size()>postions){
                         // Codes 1 to 5 map to origin tags; any other code leaves the origin unset.
                         if(moduleId.get(postions).equals("1")){
                             TotalUtil.setOrigin(context,"exam");
