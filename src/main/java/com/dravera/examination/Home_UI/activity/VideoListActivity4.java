@@ -158,10 +158,9 @@ public class VideoListActivity4 extends BaseAcitivity {
                 int childCount = recyclerView.getChildCount();
 
                 // Loads the next page only when scrolling settles with the last item shown in a
-                // non-empty list; e.g. 10 items, last visible 9, page goes from 1 to 2.
+                // non-empty list; e.g. 10 items, last visible 9, page 1 requests page 2.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem == (totalItemCount - 1) && childCount > 0) {
-                    page++;
-                    Videolist(page);
+                    Videolist(page + 1);
                 }
 
             }
@@ -189,6 +188,9 @@ public class VideoListActivity4 extends BaseAcitivity {
                             videoListBean videoListbean = App.gson.fromJson(s, videoListBean.class);
                             int code = videoListbean.getCode();
                             if(code == 0){
+                                if (current > 1 && current != page + 1) {
+                                    return;
+                                }
                                 List<videoListBean.DataBean> vlist = videoListbean.getData();
 
                                 // Cleared only after a code 0 reply, so a failed reload keeps the
@@ -206,6 +208,7 @@ public class VideoListActivity4 extends BaseAcitivity {
                                     }
                                 } else {
                                     vList.addAll(vlist);
+                                    page = current;
                                     //有数据
                                     adapter.setstatus(0);
                                 }
