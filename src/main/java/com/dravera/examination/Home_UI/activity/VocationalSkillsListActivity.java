@@ -54,8 +54,8 @@ public class VocationalSkillsListActivity extends BaseAcitivity {
     private Intent intent;
     private Context context = this;
     /**
-     * Number of the page to request next; 1 means a fresh load, and the success handler reads this
-     * field to decide whether to clear the list first.
+     * Number of the page to request next; 1 means a fresh load, and the success handler for a
+     * page 1 request clears the list first.
      */
     private int page = 1;
     @BindView(R.id.ll_null)
@@ -207,9 +207,9 @@ public class VocationalSkillsListActivity extends BaseAcitivity {
                                 // An empty page leaves the current rows in place, including on a
                                 // refresh.
                                 if (0 != data.size()) {
-                                    // Reads the field, not the argument: a value of 1 means this
+                                    // Reads the argument, not the field: a value of 1 means this
                                     // response replaces the list.
-                                    if (VocationalSkillsListActivity.this.page == 1) {
+                                    if (page == 1) {
                                         bList.clear();
                                     }
                                     bList.addAll(data);       //将获取到的新数据添加到原数据里
