@@ -234,6 +234,7 @@ public class VocationalTrainingDetailActivity extends BaseAcitivity implements V
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(context);
+        courseId = getIntent().getStringExtra("courseId");
         getCourseInfo();
     }
 
