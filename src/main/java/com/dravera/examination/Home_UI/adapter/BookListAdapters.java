@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -47,7 +48,7 @@ public class BookListAdapters extends RecyclerView.Adapter<BookListAdapters.MyHo
 
 
     /**
-     * An exception from any step is caught and ignored. The rest of this row is skipped and keeps
+     * An exception from any step is caught and logged. The rest of this row is skipped and keeps
      * the recycled holder's earlier state.
      */
     @Override
@@ -57,9 +58,9 @@ public class BookListAdapters extends RecyclerView.Adapter<BookListAdapters.MyHo
             holder.tv_title.setText(tBean.getTitle());
             holder.tv_price.setText("" + TotalUtil.replace(tBean.getRealPrice() + ""));
 
-            // The flow view shows discount tags only when the list has entries. A null list throws
-            // here, so nothing below is bound for this row. tv_manjian is hidden in both branches.
-            if (bList.get(position).getDiscountDescription().size() != 0) {
+            // The flow view shows discount tags only when the list has entries. A null list counts
+            // as empty. tv_manjian is hidden in both branches.
+            if (tBean.getDiscountDescription() != null && tBean.getDiscountDescription().size() != 0) {
 
                 List<String> bLists = tBean.getDiscountDescription();
                 holder.tv_manjian.setVisibility(View.GONE);
@@ -124,6 +125,7 @@ public class BookListAdapters extends RecyclerView.Adapter<BookListAdapters.MyHo
             });
 
         } catch (Exception e) {
+            Log.e("BookListAdapters", "bind failed at " + position, e);
 
 
         }
