@@ -749,6 +749,8 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
             typeId = value;
         }
         final String finalTypeId = typeId;
+        final String rowModuleId = value.indexOf("-") != -1 ? value.split("-")[0] : null;
+        final int boundPosition = viewHolder.getLayoutPosition();
         OkGo.<String>get("https://api-v3.examapp.example:8192/good/list/v1")
                 .headers("sign", HttpUrl.sign)
                 .headers("source", "1011001001")
@@ -761,6 +763,9 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         Log.e("goodList_tuijian1", value + "--" + finalTypeId + "--" + body.toString());
+                        if (viewHolder.getLayoutPosition() != boundPosition) {
+                            return;
+                        }
                         try {
                             goodListBean myBean = App.gson.fromJson(body, goodListBean.class);
                             int code = myBean.getCode();
@@ -773,10 +778,11 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                                     LinearLayoutManager manager2 = new LinearLayoutManager(context);
                                     manager2.setOrientation(LinearLayoutManager.HORIZONTAL);//横向
                                     viewHolder.home_recyclerview.setLayoutManager(manager2);
-                                    // The field is read when the response arrives, not when the
-                                    // request was made. Every item gets that same module id.
-                                    for (int i = 0; i < data.size(); i++) {
-                                        moduleIds1.add(moduleId);
+                                    // The module id is taken from this row's value when the
+                                    // request is made. Every item gets that same module id; a
+                                    // value without "-" leaves the list empty.
+                                    for (int i = 0; rowModuleId != null && i < data.size(); i++) {
+                                        moduleIds1.add(rowModuleId);
                                     }
                                     TypeHistoryAdapter adapter = new TypeHistoryAdapter(context, data, moduleIds1);
                                     viewHolder.home_recyclerview.setAdapter(adapter);
@@ -938,6 +944,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
             typeId = value;
         }
         final String finalTypeId = typeId;
+        final String rowModuleId = value.indexOf("-") != -1 ? value.split("-")[0] : null;
         OkGo.<String>get("https://api-v3.examapp.example:8192/virtual/video/list/v1")
                 .headers("sign", HttpUrl.sign)
                 .headers("source", "1011001001")
@@ -962,8 +969,8 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
 
                                     // Two columns with size 4 give at most two rows of two.
                                     viewHolder.home_recyclerview.setLayoutManager(new GridLayoutManager(context, 2));
-                                    for (int i = 0; i < data.size(); i++) {
-                                        moduleIds1.add(moduleId);
+                                    for (int i = 0; rowModuleId != null && i < data.size(); i++) {
+                                        moduleIds1.add(rowModuleId);
                                     }
                                     VideoHomeAdapter adapter = new VideoHomeAdapter(context, data, moduleIds1);
                                     viewHolder.home_recyclerview.setAdapter(adapter);
