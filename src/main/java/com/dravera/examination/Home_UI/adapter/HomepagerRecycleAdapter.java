@@ -215,11 +215,13 @@ public class HomepagerRecycleAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             holder.tv_title.setText(dataBean.getName());
             holder.tv_price.setText("" + TotalUtil.replace("" + (dataBean.getRealPrice())));
-            // The struck-through original price is written only when it differs from the real
-            // price.
+            // The struck-through original price is shown only when it differs from the real
+            // price, and cleared otherwise.
             if (dataBean.getRealPrice() != dataBean.getPrice()) {
                 holder.tv_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.tv_original_price.setText("￥" + TotalUtil.replace("" + dataBean.getPrice()));
+            } else {
+                holder.tv_original_price.setText("");
             }
 //          播放量
             int playtimes = dataBean.getPlayTimes();
@@ -472,7 +474,7 @@ public class HomepagerRecycleAdapter extends RecyclerView.Adapter<RecyclerView.V
         // binding, as RecyclerView does. With categories and books both present: 0 slider, 1
         // category, 2 "冲刺课程" header, 3 center, 4 "精讲课程" header, videos from 5. It reads
         // mHomeCategories, which only setCategoryBean assigns.
-        if (mHomeCategories.size() == 0) {
+        if (mHomeCategories == null || mHomeCategories.size() == 0) {
             CENTERPOSITION = 1;
         } else {
             CENTERPOSITION = 2;
