@@ -93,9 +93,9 @@ public class LoadMoreWrapperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 holder.tv_bo_number.setText(decimalFormat.format(zuiZhongJieGuo)+"万"+"次");
             }
 
-            // Only the first discount description is shown. A null list throws and is swallowed by
-            // the catch below.
-            if(vList.get(position).getDiscountDescription().size()!=0){
+            // Only the first discount description is shown. A null list is treated like an empty
+            // one.
+            if(bean.getDiscountDescription()!=null && bean.getDiscountDescription().size()!=0){
                 String yushou = bean.getDiscountDescription().get(0);
                 holder.tv_yushou.setVisibility(View.VISIBLE);
                 holder.tv_yushou.setText(""+yushou);
