@@ -108,6 +108,7 @@ public class TeacherAdapter extends RecyclerView.Adapter<TeacherAdapter.MyHolder
             iv_icon=itemView.findViewById(R.id.iv_icon);
             tv_title=itemView.findViewById(R.id.tv_title);
             tv_name=itemView.findViewById(R.id.tv_name);
+            tv_quexuan=itemView.findViewById(R.id.tv_quexuan);
             listview=itemView.findViewById(R.id.listview);
         }
     }
