@@ -49,8 +49,8 @@ public class TypeCategoryAdapter2 extends RecyclerView.Adapter<TypeCategoryAdapt
 
     private Activity context;
     /**
-     * Shared by every row. Each moduleId 9 bind clears it and refills it from that row, so a tap
-     * reads what the most recently bound row left here.
+     * Shared by every row. Each moduleId 9 bind clears it and refills it from that row; a tap
+     * builds its own list from the tapped row instead.
      */
     private List<String> wxList=new ArrayList<>();
     private LayoutInflater inflater;
@@ -345,10 +345,13 @@ public class TypeCategoryAdapter2 extends RecyclerView.Adapter<TypeCategoryAdapt
                         intent.putExtra("title", "" + homeCategory.getModuleName());
                         context.startActivity(intent);
                     }else if (type.equals("notify")){
-                        // Opens only if the most recently bound module 9 row left a urlValue in
-                        // wxList.
-                        if (wxList.size()!=0){
-                            App.lianxi_Dialog(context,wxList,3);
+                        // Opens only if this row has urlType 4 and a non-empty urlValue.
+                        List<String> rowWxList=new ArrayList<>();
+                        if (homeCategory.getUrlType()==4 && !TextUtils.isEmpty(homeCategory.getUrlValue())){
+                            rowWxList.add(homeCategory.getUrlValue());
+                        }
+                        if (rowWxList.size()!=0){
+                            App.lianxi_Dialog(context,rowWxList,3);
                         }
                     }
                     // Posted on every module 9 tap, even when type matches no branch; the log
