@@ -82,7 +82,8 @@ public class TypeThreeForeAdapter extends RecyclerView.Adapter<TypeThreeForeAdap
 
     /**
      * Every bind starts a fresh request, so a row scrolled back into view fetches its items again.
-     * The nested lists change only when a response arrives with at least one item.
+     * Apart from goods rows, whose lists are hidden when the request starts, the nested lists change
+     * only when a response arrives with at least one item.
      */
     @Override
     public void onBindViewHolder(@NonNull final TypeHistoryHolder holder, @SuppressLint("RecyclerView") final int position) {
@@ -92,6 +93,7 @@ public class TypeThreeForeAdapter extends RecyclerView.Adapter<TypeThreeForeAdap
             // fails at the string comparisons, and the rest of the bind is skipped, including
             // setting the click listener.
             final moduleConfigBean.DataBean.HomeModuleBean.DataListBean contentBean = mHomebook.get(position);
+            holder.itemView.setTag(contentBean);
 
             // Only 1 and 0 change the badge. Any other value keeps whatever visibility the holder
             // already had.
@@ -279,6 +281,10 @@ public class TypeThreeForeAdapter extends RecyclerView.Adapter<TypeThreeForeAdap
      * to TypeHistoryAdapter.
      */
     private void getBookBean(int moduleId, String typeId, TypeHistoryHolder viewHolder) {
+        final Object boundTag = viewHolder.itemView.getTag();
+        viewHolder.recyclerview_book.setVisibility(View.GONE);
+        viewHolder.recyclerview_video.setVisibility(View.GONE);
+        viewHolder.recyclerview_shop.setVisibility(View.GONE);
         // Only page 1 is requested, and size caps how many items the section previews. sign and
         // timeStamp are read from HttpUrl each time a request is built.
         GetRequest<String> request = OkGo.<String>get("https://api.exam.example:8181/good/list/v1")
@@ -304,10 +310,13 @@ public class TypeThreeForeAdapter extends RecyclerView.Adapter<TypeThreeForeAdap
                     if (listBean.getCode() != 0) {
                         ToastUtils.getInstance(context).show(listBean.getMsg(), 3000);
                     } else {
+                        if (viewHolder.itemView.getTag() != boundTag) {
+                            return;
+                        }
                         List<goodListBean.DataBean> data = listBean.getData();
-                        // An empty result changes nothing. The row keeps the nested lists and
-                        // visibility it already had from the layout or an earlier bind. The same
-                        // holds in every loader below.
+                        // An empty result leaves the nested lists hidden, as set when the request
+                        // started. The loaders below keep the nested lists and visibility the row
+                        // already had from the layout or an earlier bind.
                         if (data.size() != 0) {
                             viewHolder.recyclerview_book.setVisibility(View.VISIBLE);
                             viewHolder.recyclerview_video.setVisibility(View.GONE);
@@ -326,7 +335,7 @@ public class TypeThreeForeAdapter extends RecyclerView.Adapter<TypeThreeForeAdap
                 }
             }
 
-            // Failed requests are ignored, and the row keeps its previous content.
+            // Failed requests are ignored, and the nested lists stay hidden.
             @Override
             public void onError(final Response<String> response) {
 
