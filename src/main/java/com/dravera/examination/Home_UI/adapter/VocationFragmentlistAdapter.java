@@ -225,7 +225,7 @@ public class VocationFragmentlistAdapter extends BaseAdapter {
         // 得到第一个可显示控件的位置，
         int visiblePosition = mListView.getFirstVisiblePosition();
         // 只有当要更新的view在可见的位置时才更新，不可见时，跳过不更新
-        if (positions - visiblePosition >= 0) {
+        if (positions - visiblePosition >= 0 && positions - visiblePosition < mListView.getChildCount()) {
             ViewHolder holder = (ViewHolder) mListView.getChildAt(positions -visiblePosition).getTag();
             // String concatenation turns a null part into the text "null", which is what the check
             // below tests for.
