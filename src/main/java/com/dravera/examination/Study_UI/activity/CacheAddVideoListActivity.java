@@ -496,6 +496,11 @@ public class CacheAddVideoListActivity extends BaseAcitivity implements View.OnC
                         nums++;
                     } else {
                         directoryId = 0;
+                        for (CacheDownBean.DirectoriesBean d : cdblist) {
+                            if (d.isBodelete()) {
+                                directoryId = d.getId();
+                            }
+                        }
                         nums--;
                     }
                     // This keeps the select-all label consistent with single taps. For example,
