@@ -534,6 +534,11 @@ public class CacheAddVideoListActivity2 extends BaseAcitivity implements View.On
                         nums++;
                     } else {
                         directoryId = 0;
+                        for (CacheDownBean.DirectoriesBean d : cdblist) {
+                            if (d.isBodelete()) {
+                                directoryId = d.getId();
+                            }
+                        }
                         nums--;
                     }
 
