@@ -512,6 +512,11 @@ public class CacheAddVideoListActivity3 extends BaseAcitivity implements View.On
                         nums++;
                     } else {
                         directoryId = 0;
+                        for (CacheDownBean.DirectoriesBean d : cdblist) {
+                            if (d.isBodelete()) {
+                                directoryId = d.getId();
+                            }
+                        }
                         nums--;
                     }
                     // The select-all label flips only when the ticked count equals the selectable
