@@ -1446,6 +1446,11 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
                         num++;
                     } else {
                         directoryIdc = 0;
+                        for (int c = 0; c < cacheList.size(); c++) {
+                            if (cacheList.get(c).isBodelete()) {
+                                directoryIdc = cacheList.get(c).getId();
+                            }
+                        }
                         num--;
                     }
                     //改变全选状态
