@@ -1226,6 +1226,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
         Gson gson=new Gson();
         Type typeList=new TypeToken<List<CacheDownBean>>(){}.getType();
         String cListString=TotalUtil.getcList(context);
+        mList.clear();
         if(!TextUtils.isEmpty(cListString)){
             List<CacheDownBean>mListmData=gson.fromJson(cListString,typeList);
             mList.addAll(mListmData);
@@ -1366,6 +1367,11 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
                         num++;
                     }else {
                         directoryIdc=0;
+                        for(int c=0;c<cacheList.size();c++){
+                            if(cacheList.get(c).isBodelete()){
+                                directoryIdc=cacheList.get(c).getId();
+                            }
+                        }
                         num--;
                     }
                     if(num==count){
