@@ -433,7 +433,7 @@ public class BroadcastDetailActivity extends BaseAcitivity implements View.OnCli
 
             // If neither mobile nor Wi-Fi is connected, wangluo keeps its previous value, which
             // may still be null.
-            if (mobile.isConnected()) {
+            if (mobile != null && mobile.isConnected()) {
                 wangluo = "4G";
             } else if (wifi.isConnected()) {
                 wangluo = "WIFI";
