@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.cache.LzyResponse;
+import com.dravera.examination.callback.LzyResponse;
 import com.lzy.okgo.model.Response;
 import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseAcitivity;
