@@ -160,6 +160,20 @@ public class LiveAiTest extends EdulivBase {
     }
 
     @Test
+    public void theHistoryOpenedWhileTheFirstAnswerStreamsLeavesTheConversationOnScreen() throws Exception {
+        login();
+        AiHomeActivity a = start(AiHomeActivity.class);
+        waitFor(() -> "DeepSeek-V3".equals(((TextView) a.findViewById(R.id.tv_modelid)).getText().toString()));
+        ((EditText) a.findViewById(R.id.ed_content)).setText("1+1等于几");
+        tap(a.findViewById(R.id.iv_send));
+        tap(a.findViewById(R.id.iv_my_list)); // nothing saved yet: the history is empty
+        waitFor(() -> a.findViewById(R.id.ll_null).getVisibility() == View.VISIBLE && server.list("aiChatInfos").size() == 1);
+        assertEquals(1, server.list("aiChatInfos").size());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_messages).getVisibility());
+        assertEquals("1+1等于几", ((TextView) a.findViewById(R.id.tv_send_content)).getText().toString());
+    }
+
+    @Test
     public void aCroppedPhotoIsUploadedAndAnsweredAsAnImageQuestion() throws Exception {
         login();
         shadowOf((android.app.Application) ctx)
