@@ -137,8 +137,13 @@ public class CacheAddVideolistAdapter extends BaseAdapter {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();//创建MediaMetadataRetriever对象
             // The file is opened on every bind only to read its duration. A duration of "0" counts
             // as a damaged file.
-            retriever.setDataSource(cList.get(position).getLocalUrl());//传入mp4文件的路径
-            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            String duration;
+            try {
+                retriever.setDataSource(cList.get(position).getLocalUrl());//传入mp4文件的路径
+                duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            } finally {
+                retriever.release();
+            }
             // If no duration is returned, equals throws and the catch below ends the bind with no
             // message.
             if (duration.equals("0")) {
