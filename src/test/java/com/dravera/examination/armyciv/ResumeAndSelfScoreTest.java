@@ -74,6 +74,22 @@ public class ResumeAndSelfScoreTest {
         assertEquals("01:06", time(again));
     }
 
+    /** A multiple choice ticked and unticked first, then another question answered: leaving still asks to save. */
+    @Test
+    public void leavingAfterAClearedFirstAnswerStillAsksToSaveTheOthers() throws Exception {
+        BackendServer server = Civi.signedIn();
+        CiviPaperQuestionActivity paper = open(CiviPaperQuestionActivity.class, extras("paperId", "902", "pagesize", "0"));
+        ViewPager vp = paper.findViewById(R.id.viewpager);
+        await(() -> vp.getAdapter() != null && vp.getAdapter().getCount() == 4, "questions");
+        choose(paper, 2, 0, 0); // question 3 ticked, then unticked
+        choose(paper, 0, 0);
+        Civi.back(paper);
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_custom_dialog_positive).performClick();
+        await(() -> server.where("testRecords", "paperId", "902").size() == 1, "saved record");
+        assertEquals("A", server.where("testRecords", "paperId", "902").get(0).getAsJsonObject("answers").get("1").getAsString());
+    }
+
     @Test
     public void selfScoresArePickedWithinEachQuestionsPointAndHandedIn() throws Exception {
         BackendServer server = Civi.signedIn();
