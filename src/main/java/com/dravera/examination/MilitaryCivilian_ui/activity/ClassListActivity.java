@@ -60,6 +60,7 @@ public class ClassListActivity extends BaseAcitivity {
     private String type;
     private int page=1;
     private boolean mIsRefreshing;
+    private boolean mIsLoading;
 
 
     /**
@@ -161,9 +162,9 @@ public class ClassListActivity extends BaseAcitivity {
                     // 10 rows and the last visible at 9, page 2 is requested. With an empty list,
                     // total 0 gives -1, which matches the -1 "no position". childCount>0 keeps
                     // that case from loading.
-                    if (lastVisibleItem==totalItemCount-1&&childCount>0) {
-                        page++;
-                        getBooklist(page);
+                    if (lastVisibleItem==totalItemCount-1&&childCount>0&&!mIsLoading) {
+                        mIsLoading=true;
+                        getBooklist(page+1);
                     }
                 }
             }
@@ -199,6 +200,7 @@ public class ClassListActivity extends BaseAcitivity {
                                 }
                                 if (data.size()!=0){
                                     bList.addAll(data);
+                                    page=current;
                                 }
 
                                 // An empty result hides the whole refresh layout and shows ll_null
@@ -214,6 +216,13 @@ public class ClassListActivity extends BaseAcitivity {
                             }
                         }catch (Exception e){}
 
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        if (current>1){
+                            mIsLoading=false;
+                        }
                     }
                 });
     }
