@@ -62,8 +62,9 @@ public class ReportAndPracticeTest {
         RecyclerView parts = card.findViewById(R.id.recyclerview);
         parts.measure(0, 0);
         parts.layout(0, 0, 1080, 2000);
-        RecyclerView cells = parts.getChildAt(0).findViewById(R.id.home_recyclerview);
-        cells.getChildAt(1).performClick();
+        // question 3 (second part) is the second wrong one, so it is page 1 of the wrong-only pager
+        RecyclerView cells = parts.getChildAt(1).findViewById(R.id.home_recyclerview);
+        cells.getChildAt(0).performClick();
         assertEquals(1, ((ViewPager) wrong.findViewById(R.id.viewpager)).getCurrentItem());
     }
 
