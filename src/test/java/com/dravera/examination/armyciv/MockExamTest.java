@@ -106,4 +106,16 @@ public class MockExamTest {
         assertEquals(2, ranks.getAdapter().getItemCount());
         assertEquals(View.GONE, sheet.findViewById(R.id.ll_user).getVisibility());
     }
+
+    /** An ended mock that nobody took: its empty ranking leaves the mock list's own empty view hidden. */
+    @Test
+    public void anEmptyRankingDoesNotCoverTheMockList() throws Exception {
+        Civi.signedIn("13900139000");
+        MokaoOnlineListActivity list = Civi.fromMenu(MokaoOnlineListActivity.class, "线上模考");
+        await(() -> Civi.list(list, LIST).getAdapter().getItemCount() == 4, "mocks");
+        tapRow(list, LIST, 2, R.id.iv_pahang);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview) != null, "ranking");
+        assertEquals(0, ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        assertEquals(View.GONE, list.findViewById(R.id.ll_null).getVisibility());
+    }
 }
