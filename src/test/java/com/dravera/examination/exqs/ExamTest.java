@@ -239,4 +239,21 @@ public class ExamTest {
         await(() -> count(d.getWindow().getDecorView(), R.id.recyclerview) >= 1, "its majors");
         assertTrue(count(d.getWindow().getDecorView(), R.id.recyclerview) >= 1);
     }
+
+    /** EXAM-26: after a province is picked, one tap on the province header opens its grid again. */
+    @Test
+    public void theProvinceFilterOpensAgainAfterAProvinceIsPicked() throws Exception {
+        Exqs.signedIn("13800138000");
+        DreamInformationListActivity list = open(DreamInformationListActivity.class);
+        await(() -> count(list.getWindow().getDecorView(), R.id.recy_video_list_pv) >= 2, "two academies");
+        tap(row(list.getWindow().getDecorView(), R.id.recy_video_list_pv, 0).findViewById(R.id.ll_tit));
+        DreamInformationDetailActivity d = open(DreamInformationDetailActivity.class, next(list, DreamInformationDetailActivity.class));
+        GridView provinces = d.findViewById(R.id.gridview1);
+        await(() -> provinces.getAdapter().getCount() > 0, "the provinces");
+        tap(d, R.id.tv_shengfen);
+        provinces.performItemClick(provinces.getAdapter().getView(0, null, provinces), 0, 0);
+        assertEquals(View.GONE, d.findViewById(R.id.tan_layout1).getVisibility());
+        tap(d, R.id.tv_shengfen);
+        assertEquals(View.VISIBLE, d.findViewById(R.id.tan_layout1).getVisibility());
+    }
 }
