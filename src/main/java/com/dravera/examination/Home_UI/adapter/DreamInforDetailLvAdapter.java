@@ -80,13 +80,15 @@ public class DreamInforDetailLvAdapter extends RecyclerView.Adapter<DreamInforDe
         holder.tv_huafen.setText("划分类别："+listBean.getScribing());
         holder.tv_tijian.setText("体检标准："+listBean.getPhysical());
         holder.tv_luqunumber.setText("录取人数："+listBean.getNumber());
-        // Only 1 (liberal arts) and 2 (science) set tv_wenlike. Any other value leaves that view's
-        // text unchanged from its previous binding.
+        // Only 1 (liberal arts) and 2 (science) name a subject. Any other value shows the label
+        // alone, so a reused row never keeps earlier text.
         int SubjectType = listBean.getSubjectType();
             if (SubjectType==1){
                 holder.tv_wenlike.setText("文理科：文科");
             }else if (SubjectType==2){
                 holder.tv_wenlike.setText("文理科：理科");
+            }else {
+                holder.tv_wenlike.setText("文理科：");
             }
             // The line count of both tv_zhuanye and tv_tijian depends only on the length of
             // getPhysical. More than 10 characters gives two lines, otherwise one; both are
