@@ -186,6 +186,8 @@ public class MokaoOfflineListActivity extends BaseAcitivity {
                                 }
                                 if(data != null && data.size() != 0){
                                     bList.addAll(data);
+                                }else if(current > 1 && page == current){
+                                    page--;
                                 }
                                 bAdapter.notifyDataSetChanged();
                                 // When the list is empty the whole refresh layout is hidden, so
@@ -204,6 +206,13 @@ public class MokaoOfflineListActivity extends BaseAcitivity {
                                 GetUserApi.setCode(context,code,bean.getMsg(),"/userTest/paper/list");
                             }
                         }catch (Exception e){}
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        if(current > 1 && page == current){
+                            page--;
+                        }
                     }
                 });
     }
