@@ -247,6 +247,14 @@ public class HomeVideoFragment4 extends BaseFragment {
                         } catch (Exception ignored) {
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (dialog_view != null) {
+                            dialog_view.setVisibility(View.GONE);
+                        }
+                    }
                 });
     }
 
