@@ -389,6 +389,12 @@ public class QuestionRandomListActivity extends BaseAcitivity implements View.On
         MobclickAgent.onPause(context);
     }
 
+    @Override
+    protected void onDestroy() {
+        stopCounter();
+        super.onDestroy();
+    }
+
     public static int currentIndex;
 
 
