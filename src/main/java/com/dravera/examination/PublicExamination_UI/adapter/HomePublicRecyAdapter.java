@@ -197,6 +197,7 @@ public class HomePublicRecyAdapter extends RecyclerView.Adapter implements Recyc
              String value = tList.get(i).getValue();
              int hasSon   = tList.get(i).getHasSon();
              String type  = tList.get(i).getType();
+             ((ThreeHolder) viewHolder).itemView.setTag(new Object());
              ((ThreeHolder) viewHolder).tv_name.setText(name);
              // Each section type hides the other two kinds of list in the recycled holder. The
              // network callback then shows its own list, or hides it when there is no data.
@@ -378,6 +379,7 @@ public class HomePublicRecyAdapter extends RecyclerView.Adapter implements Recyc
     }
     //教材列表
     private void getBookBean( String typeId, final HomePublicRecyAdapter.ThreeHolder viewHolder){
+        final Object bindTag=viewHolder.itemView.getTag();
         // Requests the first page, with size 5, for one typeId. The sign, source and timeStamp
         // headers go on every request in this class.
         OkGo.<String>get("https://api-service.example:8101/good/list")//
@@ -391,6 +393,7 @@ public class HomePublicRecyAdapter extends RecyclerView.Adapter implements Recyc
                     @Override
                     public void onSuccess(Response<String> response) {
                         String s=response.body();
+                        if(viewHolder.itemView.getTag()!=bindTag) return;
                         try {
                             goodListBean bean= App.gson.fromJson(s, goodListBean.class);
                             int code=bean.getCode();
@@ -428,6 +431,7 @@ public class HomePublicRecyAdapter extends RecyclerView.Adapter implements Recyc
     }
     //教材推荐列表
     private void getBookBean2( String typeId, final HomePublicRecyAdapter.ThreeHolder viewHolder){
+        final Object bindTag=viewHolder.itemView.getTag();
         // Sends the comma-separated value as "ids", and fills the same horizontal list as
         // getBookBean but with examBookAdapter.
         OkGo.<String>get("https://api-service.example:8101/good/recommendList")//
@@ -441,6 +445,7 @@ public class HomePublicRecyAdapter extends RecyclerView.Adapter implements Recyc
                     @Override
                     public void onSuccess(Response<String> response) {
                         String s=response.body();
+                        if(viewHolder.itemView.getTag()!=bindTag) return;
                         try {
                             goodListBean bean= App.gson.fromJson(s, goodListBean.class);
                             int code=bean.getCode();
@@ -473,6 +478,7 @@ public class HomePublicRecyAdapter extends RecyclerView.Adapter implements Recyc
     }
     //基础提升课列表
     private void  Videolist(String typeId,  final HomePublicRecyAdapter.ThreeHolder viewHolder){
+        final Object bindTag=viewHolder.itemView.getTag();
            // Fetches at most 3 videos into a vertical list. It has no onError, so a failure leaves
            // the views unchanged.
            OkGo.<String>get("https://api-service.example:8101/video/list")//
@@ -486,6 +492,7 @@ public class HomePublicRecyAdapter extends RecyclerView.Adapter implements Recyc
                        @Override
                        public void onSuccess(Response<String> response) {
                            String s=response.body();
+                           if(viewHolder.itemView.getTag()!=bindTag) return;
                            try {
                                videoListBean bean= App.gson.fromJson(s, videoListBean.class);
                                int code=bean.getCode();
@@ -512,6 +519,7 @@ public class HomePublicRecyAdapter extends RecyclerView.Adapter implements Recyc
    }
     //基础提升课推荐列表
     private void Videolist2( String ids,  final HomePublicRecyAdapter.ThreeHolder viewHolder){
+        final Object bindTag=viewHolder.itemView.getTag();
         // Unlike the book requests, this one also sends the user's access token as a header.
         OkGo.<String>get("https://api-service.example:8101/video/recommendList")//
                 .headers("sign", SignUtils.getSign())
@@ -525,6 +533,7 @@ public class HomePublicRecyAdapter extends RecyclerView.Adapter implements Recyc
                     @Override
                     public void onSuccess(Response<String> response) {
                         String s=response.body();
+                        if(viewHolder.itemView.getTag()!=bindTag) return;
                         try{
                             videoListBean bean= App.gson.fromJson(s, videoListBean.class);
                             int code=bean.getCode();
@@ -550,6 +559,7 @@ public class HomePublicRecyAdapter extends RecyclerView.Adapter implements Recyc
     }
     //直播数据
     private void  getlivedateList(String typeId,  final HomePublicRecyAdapter.ThreeHolder viewHolder){
+        final Object bindTag=viewHolder.itemView.getTag();
         // Fetches live dates for the section type over 3 days, with the access token attached.
         OkGo.<String>get("https://api-service.example:8101/live/dateList")//
                 .headers("sign", SignUtils.getSign())
@@ -562,6 +572,7 @@ public class HomePublicRecyAdapter extends RecyclerView.Adapter implements Recyc
                     @Override
                     public void onSuccess(Response<String> response) {
                         String s=response.body();
+                        if(viewHolder.itemView.getTag()!=bindTag) return;
                         try {
                             livedateListBean bean=App.gson.fromJson(s,livedateListBean.class);
                             int code=bean.getCode();
