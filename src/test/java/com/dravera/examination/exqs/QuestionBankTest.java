@@ -9,11 +9,15 @@ import static com.dravera.examination.exqs.Exqs.pages;
 import static com.dravera.examination.exqs.Exqs.row;
 import static com.dravera.examination.exqs.Exqs.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -35,6 +39,7 @@ import com.dravera.examination.BrushingQuestion_UI.activity.TestPaperListActivit
 import com.dravera.examination.BrushingQuestion_UI.fragment.BrushingAllFragment;
 import com.dravera.examination.BrushingQuestion_UI.fragment.BrushingHomeFragment;
 import com.dravera.examination.R;
+import com.dravera.examination.Ui;
 import com.dravera.examination.Utils.TotalUtil;
 
 import org.junit.Test;
@@ -143,6 +148,26 @@ public class QuestionBankTest {
                 }
                 return false;
             }, name);
+    }
+
+    /** QS-5: in 管理 mode a ticked record stays ticked when the user swipes the list to its end. */
+    @Test
+    public void aSwipeToTheEndInManageModeKeepsTheTicks() throws Exception {
+        Exqs.signedIn("13900139000");
+        PracticeHistoryListActivity h = open(PracticeHistoryListActivity.class, "bankId", "111", "title", "练习记录");
+        await(() -> count(h.getWindow().getDecorView(), R.id.recy_video_list_pv) == 2, "two records");
+        tap(h, R.id.tv_delete);
+        CheckBox box = row(h.getWindow().getDecorView(), R.id.recy_video_list_pv, 0).findViewById(R.id.checkbox);
+        box.performClick();
+        View list = h.findViewById(R.id.recy_video_list_pv);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 500, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 500, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 500, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 500, 100, 0));
+        Ui.drain();
+        assertEquals(View.VISIBLE, h.findViewById(R.id.ll_delete).getVisibility());
+        assertTrue(box.isChecked());
     }
 
     /** QS-5, QS-7: my practice records resume an unfinished practice; the bank's evaluation report. */
