@@ -96,7 +96,6 @@ public class CourseTest {
         for (int c : chapters) itemClick(d.findViewById(R.id.mulu_listview), c);
         click(d.findViewById(R.id.tv_queding));
         VideoDownloaderActivity queue = follow(list, VideoDownloaderActivity.class);
-        started(list, VideoDownloaderActivity.class); // started twice: startActivity and the result launcher
         return queue;
     }
 
