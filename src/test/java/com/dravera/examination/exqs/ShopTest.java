@@ -11,6 +11,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.dravera.examination.CourseSelection_UI.activity.MyCoursesAllActivity;
 import com.dravera.examination.Home_UI.activity.BookPaperDetailActivity;
 import com.dravera.examination.R;
 import com.dravera.examination.Shopping_UI.activity.ShopCartListActivity;
@@ -74,5 +77,19 @@ public class ShopTest {
         ShoppingPayCompleActivity done = open(ShoppingPayCompleActivity.class);
         assertEquals("订单问题请咨询客服", text(done, R.id.tv_title));
         await(() -> { tap(done, R.id.tv_fuzhi); return "复制成功".equals(Exqs.toast()); }, "copied");
+    }
+
+    /** QS-19: a video bought in the shop is studied from the payment result: my courses open with their tabs, on the first. */
+    @Test
+    public void aVideoBoughtInTheShopOpensMyCoursesFromThePaymentResult() throws Exception {
+        Exqs.signedIn("13800138000");
+        TotalUtil.setOrigin(RuntimeEnvironment.getApplication(), "shop");
+        TotalUtil.setType(RuntimeEnvironment.getApplication(), "video");
+        ShoppingPayCompleActivity done = open(ShoppingPayCompleActivity.class);
+        tap(done, R.id.tv_xuexi);
+        MyCoursesAllActivity courses = open(MyCoursesAllActivity.class, next(done, MyCoursesAllActivity.class));
+        ViewPager tabs = courses.findViewById(R.id.viewpager);
+        assertEquals(4, tabs.getAdapter() == null ? 0 : tabs.getAdapter().getCount());
+        assertEquals(0, tabs.getCurrentItem());
     }
 }

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dravera.examination.CourseSelection_UI.activity.MyCoursesAllActivity;
 import com.dravera.examination.CourseSelection_UI.fragment.AllCourseSelectionFragment;
 import com.dravera.examination.CourseSelection_UI.fragment.CourseTypeFragment1;
+import com.dravera.examination.CourseSelection_UI.fragment.CourseTypeFragment2;
 import com.dravera.examination.Home_UI.activity.VideoDetailActivity;
 import com.dravera.examination.R;
 
@@ -63,5 +64,17 @@ public class CourseCatalogueTest {
         clickRow(menu, 3, 0);
         await(() -> rows(page.findViewById(R.id.recyclerview4)) == 1);
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_main4).getVisibility());
+    }
+
+    @Test
+    public void theCivilTracksSkillPostMenuOpensItsOwnCourse() {
+        AllCourseSelectionFragment f = host(AllCourseSelectionFragment.newInstance());
+        await(() -> f.getChildFragmentManager().getFragments().stream().anyMatch(x -> x instanceof CourseTypeFragment2 && x.getView() != null));
+        View page = f.getChildFragmentManager().getFragments().stream().filter(x -> x instanceof CourseTypeFragment2).findFirst().get().getView();
+        RecyclerView menu = page.findViewById(R.id.recyclerview), skills = page.findViewById(R.id.recyclerview3);
+        await(() -> rows(menu) == 5 && rows(skills) == 1 && rows(page.findViewById(R.id.recyclerview4)) == 1);
+        clickRow(menu, 2, 0); // 技能岗
+        clickRow(skills, 0, R.id.ll_tit);
+        assertEquals("117", started(f.getActivity(), VideoDetailActivity.class).getStringExtra("videoid"));
     }
 }
