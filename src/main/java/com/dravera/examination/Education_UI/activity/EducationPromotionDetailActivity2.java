@@ -97,8 +97,8 @@ public class EducationPromotionDetailActivity2 extends BaseAcitivity implements 
     private String courseCover;
 
     /**
-     * Static, so every instance of this screen shares one value: the newest init() overwrites it,
-     * and onResume() of any instance fetches with it.
+     * Static, so every instance of this screen shares one value: the newest init() or onResume()
+     * overwrites it.
      */
     public static String courseId;
     private EducationImageFragment4 myfragment;
@@ -400,7 +400,9 @@ public class EducationPromotionDetailActivity2 extends BaseAcitivity implements 
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(context);
-        // Refetches on every resume, including the first one right after init().
+        // Refetches on every resume, including the first one right after init(), with this
+        // screen's own id, which another instance may have overwritten meanwhile.
+        courseId = getIntent().getStringExtra("courseId");
         Videolistdetail(courseId);
     }
 
