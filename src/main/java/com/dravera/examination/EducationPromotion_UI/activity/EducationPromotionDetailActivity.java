@@ -399,7 +399,9 @@ public class EducationPromotionDetailActivity extends BaseAcitivity implements V
         // new token must be seen when they come back.
         accessToken = TotalUtil.getAccessToken(this);
         // The detail is reloaded on every resume, not only once in init. Returning from
-        // enrollment, payment or login then refreshes signUpStatus and the purchase button.
+        // enrollment, payment or login then refreshes signUpStatus and the purchase button. The id
+        // is read again, as another instance may have overwritten it meanwhile.
+        courseId = getIntent().getStringExtra("courseId");
         Videolistdetail(courseId);
     }
     @Override
