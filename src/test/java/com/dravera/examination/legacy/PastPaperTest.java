@@ -91,12 +91,12 @@ public class PastPaperTest {
         return ((Fragment) vp.getAdapter().instantiateItem(vp, index)).getView();
     }
 
-    /** Press and release 150 px left of the middle (the fragments measure the swipe from the middle). */
+    /** Press right of the middle and release 150 px further left (the fragments measure the swipe from the press). */
     private static void swipeLeft(View v) {
-        float x = v.getWidth() / 2f - 150;
+        float x = v.getWidth() / 2f + 100;
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 0, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, 0, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x - 150, 0, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
