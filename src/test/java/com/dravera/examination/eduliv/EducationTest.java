@@ -27,6 +27,7 @@ import com.dravera.examination.Education_UI.activity.SmartEnrollmentActivity;
 import com.dravera.examination.Education_UI.fragment.EduHomeFragment;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import android.widget.EditText;
 import android.widget.ListView;
@@ -34,6 +35,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -77,6 +79,24 @@ public class EducationTest extends EdulivBase {
         i = nextIntent(b);
         assertEquals("com.dravera.examination.Shopping_UI.activity.ShoppingSubmitOrderActivity", i.getComponent().getClassName());
         assertEquals("1", i.getStringExtra("dingId"));
+    }
+
+    // CORE-17: back on a college's detail after another college's detail was opened
+    @Test
+    public void backOnTheFirstCollegeItsButtonStillEnrolsThere() throws Exception {
+        login();
+        ActivityController<EducationPromotionDetailActivity> first = Robolectric.buildActivity(EducationPromotionDetailActivity.class,
+                new Intent(ctx, EducationPromotionDetailActivity.class).putExtra("courseId", "33")).setup();
+        first.pause().stop();
+        start(EducationPromotionDetailActivity.class, "courseId", "31");
+        first.restart().resume();
+        Ui.drain();
+        EducationPromotionDetailActivity a = first.get();
+        assertEquals("理工大学成人教育学院", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        tap(a.findViewById(R.id.tv_purchase));
+        Intent i = nextIntent(a);
+        assertEquals(SmartEnrollmentActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("33", i.getStringExtra("collegeId"));
     }
 
     // CORE-15
@@ -127,6 +147,27 @@ public class EducationTest extends EdulivBase {
         JsonObject sign = server.find("eduSigns", "collegeId", "33");
         assertEquals("332", sign.get("majorId").getAsString());
         assertEquals(0, sign.get("status").getAsInt());
+    }
+
+    // CORE-18: no WeChat id is configured for education; the enrolment still ends in its success dialog
+    @Test
+    public void enrolmentEndsInItsSuccessDialogWithNoWeChatIdConfigured() throws Exception {
+        server.map("config").add("112", JsonParser.parseString("{\"edu_wx\": []}"));
+        login();
+        SmartEnrollmentActivity a = start(SmartEnrollmentActivity.class, "collegeId", "33", "courseCover", "");
+        ListView majors = a.findViewById(R.id.zhuanye_lv);
+        waitFor(() -> majors.getAdapter().getCount() == 3);
+        tapItem(majors, 1);
+        ((EditText) a.findViewById(R.id.et_name21)).setText("王小明");
+        ((EditText) a.findViewById(R.id.et_name27)).setText("110101199001011234");
+        ((EditText) a.findViewById(R.id.edi_phone)).setText("13800138000");
+        tap(a.findViewById(R.id.tv_huoqu));
+        waitFor(() -> server.smsCode("13800138000") != null);
+        ((EditText) a.findViewById(R.id.edi_code)).setText(server.smsCode("13800138000"));
+        tap(a.findViewById(R.id.tv_tijiao));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_weixin)).getText().toString());
     }
 
     // CORE-14
