@@ -85,7 +85,7 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
     private String title;
     /**
      * Static, so every instance of this screen shares it. Opening a second instance overwrites the
-     * value the first one sees.
+     * value the first one sees, until onResume sets it back to this screen's own extra.
      */
     public  static String bookId;
     private String shareUrl;
@@ -308,6 +308,7 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
     @Override
     protected void onResume() {
         super.onResume();
+        bookId = getIntent().getStringExtra("bookId");
         MobclickAgent.onResume(context);
     }
 
