@@ -2,7 +2,9 @@ package com.dravera.examination.home;
 
 import static com.dravera.examination.home.Home.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,6 +18,7 @@ import com.dravera.examination.Home_UI.activity.BookPaperDetailActivity;
 import com.dravera.examination.My_UI.activity.LoginActivity;
 import com.dravera.examination.R;
 import com.dravera.examination.Shopping_UI.activity.ShoppingSubmitOrderActivity;
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,5 +97,17 @@ public class HomeBooksTest {
         await(() -> text(a, R.id.tv_title).contains("军考数学模拟试卷"));
         click(a, R.id.tv_shopping);
         assertStarted(a, LoginActivity.class);
+    }
+
+    /** A paper good that has no specs: buy now leaves the screen as it is. */
+    @Test
+    public void buyingAPaperGoodWithoutSpecsOpensNothing() throws Exception {
+        login();
+        server.find("goods", "id", "601").add("skus", new JsonArray());
+        BookPaperDetailActivity a = start(BookPaperDetailActivity.class, "bookid", "601");
+        await(() -> text(a, R.id.tv_title).contains("军考数学模拟试卷"));
+        click(a, R.id.tv_purchase);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 }

@@ -2,6 +2,7 @@ package com.dravera.examination.home;
 
 import static com.dravera.examination.home.Home.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,17 @@ public class HomeInfoTest {
         EducationPromotionActivity a = start(EducationPromotionActivity.class);
         click(a, R.id.tv_baoming);
         assertStarted(a, SmartEnrollmentActivity.class);
+    }
+
+    @Test
+    public void theCollegesTabWithNoCollegesListedOpensNothing() throws Exception {
+        login();
+        TotalUtil.setmianze(app(), "1");
+        server.list("educationColleges").clear();
+        EducationPromotionActivity a = start(EducationPromotionActivity.class);
+        drain();
+        click(a, R.id.tv_yuanxiao);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
