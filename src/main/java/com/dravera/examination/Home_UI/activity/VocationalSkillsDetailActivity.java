@@ -122,6 +122,7 @@ public class VocationalSkillsDetailActivity extends BaseAcitivity implements Vie
      * ran last decides the id used for purchase and share.
      */
     public static String courseId;
+    private String mCourseId;
     private String courseCover;
     private FragmentPagerAdapter mAdapter;
     private Intent intent;
@@ -188,7 +189,8 @@ public class VocationalSkillsDetailActivity extends BaseAcitivity implements Vie
         tvToolBarTitle2.setText("详情");
         mLayoutTitle = (RelativeLayout) findViewById(R.id.layout_title);
         accessToken = TotalUtil.getAccessToken(context);
-        courseId = getIntent().getStringExtra("courseId");
+        mCourseId = getIntent().getStringExtra("courseId");
+        courseId = mCourseId;
         String from = getIntent().getStringExtra("from");
         // Concatenating with "" turns a missing extra into the text "null" rather than passing
         // null.
@@ -354,7 +356,8 @@ public class VocationalSkillsDetailActivity extends BaseAcitivity implements Vie
                                     dialog_view.setVisibility(View.GONE);
                                     // The server id replaces the intent id for everything that
                                     // follows.
-                                    courseId = data.getId() + "";
+                                    mCourseId = data.getId() + "";
+                                    courseId = mCourseId;
                                     title = data.getCourseTitle();
                                     tv_title1.setText(title);
                                     courseCover = data.getCourseCover();
@@ -406,6 +409,7 @@ public class VocationalSkillsDetailActivity extends BaseAcitivity implements Vie
         MobclickAgent.onResume(context);
         // Runs on every resume, so returning from login or the order screen reloads the prices and
         // courseId.
+        courseId = mCourseId;
         Tutoringdetail();
     }
 
