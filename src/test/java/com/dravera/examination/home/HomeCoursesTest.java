@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
 
@@ -23,7 +24,9 @@ import com.dravera.examination.Utils.TotalUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** HOME-18/19 1-to-1 tutoring, HOME-23 third-party skill courses, HOME-24 vocational training. */
@@ -65,6 +68,20 @@ public class HomeCoursesTest {
         awaitToast("暂无试听课程");
         clickRow(teachers, 0, R.id.ll_tit);
         assertStarted(a, TutoringVideoActivity2.class, "videoUrl", "https://media.exam-app.example/1v1/61-teacher.mp4");
+    }
+
+    @Test
+    public void aTutoringScreenReturnedToStillShowsItsOwnCourse() throws Exception {
+        backend();
+        ActivityController<TutoringDetailActivity> first = Robolectric.buildActivity(TutoringDetailActivity.class,
+                new Intent(app(), TutoringDetailActivity.class).putExtra("courseId", "61")).setup();
+        await(() -> text(first.get(), R.id.tv_title1).equals("军考数学1对1"));
+        first.pause().stop();
+        TutoringDetailActivity second = start(TutoringDetailActivity.class, "courseId", "62");
+        await(() -> text(second, R.id.tv_title1).contains("定制"));
+        first.restart().resume();
+        drain();
+        assertEquals("军考数学1对1", text(first.get(), R.id.tv_title1));
     }
 
     private static RecyclerView findTeachers(View v) {
@@ -115,5 +132,19 @@ public class HomeCoursesTest {
         await(() -> chapters.getExpandableListAdapter() != null);
         click(chapters.getExpandableListAdapter().getChildView(0, 0, false, null, chapters).findViewById(R.id.ll_tit));
         awaitToast("请先加入学习");
+    }
+
+    @Test
+    public void aTrainingCourseReturnedToStillShowsItsOwnCourse() throws Exception {
+        login();
+        ActivityController<VocationalTrainingDetailActivity> first = Robolectric.buildActivity(VocationalTrainingDetailActivity.class,
+                new Intent(app(), VocationalTrainingDetailActivity.class).putExtra("courseId", "41")).setup();
+        await(() -> text(first.get(), R.id.tv_title1).equals("电工技能实训"));
+        first.pause().stop();
+        VocationalTrainingDetailActivity second = start(VocationalTrainingDetailActivity.class, "courseId", "42");
+        await(() -> text(second, R.id.tv_title1).equals("焊工入门"));
+        first.restart().resume();
+        drain();
+        assertEquals("电工技能实训", text(first.get(), R.id.tv_title1));
     }
 }
