@@ -125,8 +125,8 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
     private Activity context = this;
     /**
      * true means the next tap on that header opens its grid. Each flag flips on every tap of its
-     * own header only. Tapping another header or picking an item does not reset it. The province
-     * header instead opens its grid whenever that grid is not currently showing.
+     * own header only. Tapping another header or picking an item does not reset it. Each header
+     * instead opens its grid whenever that grid is not currently showing.
      */
     private boolean isPlay1 = true;
     private boolean isPlay2 = true;
@@ -144,6 +144,7 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
      * "collegeId" extra.
      */
     public static String collegeId;
+    private String ownCollegeId;
     private String name, cover, shareUrl;
 
     @Override
@@ -187,7 +188,8 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
         tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
         tvToolBarTitle2 = (TextView) findViewById(R.id.toolbar_title2);
         // name and cover from the intent are shown until the info request replaces them.
-        collegeId = getIntent().getStringExtra("collegeId");
+        ownCollegeId = getIntent().getStringExtra("collegeId");
+        collegeId = ownCollegeId;
         name = getIntent().getStringExtra("name");
         cover = getIntent().getStringExtra("cover");
         diAdapter = new DreamInforDetailLvAdapter(context, cdList);
@@ -325,7 +327,7 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
 
             case R.id.ll_xingbie:
             case R.id.tv_xingbie:
-                if (isPlay2) {
+                if (tan_layout1.getVisibility() != View.VISIBLE || gridview2.getVisibility() != View.VISIBLE) {
                     Log.e("isPlay", "2--0");
                     if (tan_layout1.getVisibility() != View.VISIBLE) {
                         tan_layout1.setVisibility(View.VISIBLE);
@@ -351,7 +353,7 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
 
             case R.id.ll_nianxian:
             case R.id.tv_nianxian:
-                if (isPlay3) {
+                if (tan_layout1.getVisibility() != View.VISIBLE || gridview3.getVisibility() != View.VISIBLE) {
                     Log.e("isPlay", "3--0");
                     if (tan_layout1.getVisibility() != View.VISIBLE) {
                         tan_layout1.setVisibility(View.VISIBLE);
@@ -446,7 +448,7 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")
                 .headers("timeStamp", TimeUtil.dateToStamp())
-                .params("collegeId", "" + collegeId)
+                .params("collegeId", "" + ownCollegeId)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -480,7 +482,7 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")
                 .headers("timeStamp", TimeUtil.dateToStamp())
-                .params("collegeId", "" + collegeId)
+                .params("collegeId", "" + ownCollegeId)
                 .params("provinceId", "" + provinceId)
                 .params("requireSex", "" + sexId)
                 .params("year", "" + year)
