@@ -299,10 +299,9 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
                 break;
             case R.id.tv_nianxian:
             case R.id.ll_nianxian:
-                // isPlay3 records whether the next tap opens the year panel. Only this filter's
-                // flag flips. The other two panels are hidden and their headers reset, but their
-                // flags keep their values.
-                if (isPlay3) {
+                // The tap opens the year panel whenever it is not showing, and closes it otherwise.
+                // The other two panels are hidden and their headers reset.
+                if (tan_layout1.getVisibility() != View.VISIBLE || gridview3.getVisibility() != View.VISIBLE) {
                     Log.e("isPlay", "3--0");
                     if (tan_layout1.getVisibility() != View.VISIBLE) {
                         tan_layout1.setVisibility(View.VISIBLE);
@@ -327,8 +326,8 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
                 break;
             case R.id.tv_shengfen:
             case R.id.ll_shengfen:
-                // Same toggle as the year filter, for province with isPlay1.
-                if (isPlay1) {
+                // Same toggle as the year filter, for province.
+                if (tan_layout1.getVisibility() != View.VISIBLE || gridview1.getVisibility() != View.VISIBLE) {
                     Log.e("isPlay", "1--0");
                     if (tan_layout1.getVisibility() != View.VISIBLE) {
                         tan_layout1.setVisibility(View.VISIBLE);
@@ -353,8 +352,8 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
                 break;
             case R.id.tv_xingbie:
             case R.id.ll_xingbie:
-                // Same toggle as the year filter, for sex with isPlay2.
-                if (isPlay2) {
+                // Same toggle as the year filter, for sex.
+                if (tan_layout1.getVisibility() != View.VISIBLE || gridview2.getVisibility() != View.VISIBLE) {
                     Log.e("isPlay", "2--0");
                     if (tan_layout1.getVisibility() != View.VISIBLE) {
                         tan_layout1.setVisibility(View.VISIBLE);
@@ -450,6 +449,7 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
      * 梦想志愿——军院系招生筛选列表
      */
     private void getcollegeDetail() {
+        final int reqPage = page;
         OkGo.<String>get("http://api.militaryexam.example/v1/xyCollege/detail")
                 .headers("sign", AesUtil.encrypt2(App.aesString+ TimeUtil.dateToStamp()))
                 .headers("appType", "android")
@@ -482,7 +482,7 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
 
                                 List<collegeDetailBean.DataBean.MajorDataBean> cdList_s = g.getData().getMajorData();
                                 /*非第一页，就addAll*/
-                                if (page == 1){
+                                if (reqPage == 1){
                                     cdList.clear();
                                 }
                                 // An empty page leaves cdList as it was and skips the adapter
