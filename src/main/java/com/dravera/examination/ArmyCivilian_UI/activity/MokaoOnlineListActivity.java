@@ -177,7 +177,8 @@ public class MokaoOnlineListActivity extends BaseAcitivity {
                 int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 int visibleItemCount = recyclerView.getChildCount();
                 // Requests the next page only once scrolling stops with the last item visible and
-                // at least one child on screen. page is advanced before the request goes out.
+                // at least one child on screen. page is advanced before the request goes out and
+                // lowered again if that page fails or is empty.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && (lastVisiblePosition) == totalItemCount - 1
                         && visibleItemCount > 0) {
@@ -219,6 +220,8 @@ public class MokaoOnlineListActivity extends BaseAcitivity {
                                 }
                                 if (data != null && data.size() != 0) {
                                     bList.addAll(data);
+                                } else if (current > 1 && page == current) {
+                                    page--;
                                 }
                                 bAdapter.notifyDataSetChanged();
                                 // With no rows at all, the refresh layout is hidden and ll_null is
@@ -238,6 +241,13 @@ public class MokaoOnlineListActivity extends BaseAcitivity {
                             }
                         } catch (Exception e) {
 
+                        }
+                    }
+
+                    @Override
+                    public void onError(final Response<String> response) {
+                        if (current > 1 && page == current) {
+                            page--;
                         }
                     }
                 });
