@@ -562,7 +562,15 @@ public class TutoringDetailActivity extends BaseAcitivity implements View.OnClic
             public void keyBoardHide(int height) {
                 String numberss = edi_number.getText().toString().trim();
                 if (!TextUtils.isEmpty(numberss)) {
-                    number = Integer.parseInt(numberss);
+                    try {
+                        number = Integer.parseInt(numberss);
+                    } catch (NumberFormatException e) {
+                        DecimalFormat a = new DecimalFormat("0.00");
+                        tv_tprice.setText(""+TotalUtil.replace(""+a.format(realClassPrice *98)));
+                        edi_number.setText("98");
+                        ToastUtils.getInstance(context).show("最高98课时",3000);
+                        return;
+                    }
                     if (number > minBuyNumber) {//大于起购数就可以点击减
                         iv_del.setImageResource(R.mipmap.ic_del_black);//设置颜色
                         iv_add.setImageResource(R.mipmap.ic_add_black);//设置颜色
