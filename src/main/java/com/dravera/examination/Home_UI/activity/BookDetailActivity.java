@@ -488,7 +488,13 @@ public class BookDetailActivity extends BaseAcitivity implements View.OnClickLis
             public void keyBoardHide(int height) {
                 String trim = edi_number.getText().toString().trim();
                 if (!TextUtils.isEmpty(trim)){
-                    number = Integer.parseInt(trim);
+                    try {
+                        number = Integer.parseInt(trim);
+                    } catch (NumberFormatException e) {
+                        edi_number.setText(""+attrStock);
+                        ToastUtils.getInstance(context).show("商品数量超限，已修改为最大数量",3000);
+                        return;
+                    }
                     // The typed quantity is clamped to the stock of the selected SKU. For example,
                     // with stock 5, typing 8 sets the field to 5 and shows a toast. An empty field
                     // is reset to 1.
