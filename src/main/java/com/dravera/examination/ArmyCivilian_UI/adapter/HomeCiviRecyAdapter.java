@@ -519,6 +519,7 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
      */
     private void getBookBean2(String typeId, final ThreeHolder viewHolder) {
         // Requests recommended books for the comma-separated value, sent as ids, first page of 5.
+        final int boundPosition = viewHolder.getAdapterPosition();
         OkGo.<String>get("https://api-service.example:8101/good/recommendList")
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")
@@ -529,6 +530,9 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(final Response<String> response) {
+                        if (viewHolder.getAdapterPosition() != boundPosition) {
+                            return;
+                        }
                         final String s = response.body();
                         try {
                             goodListBean bean = App.gson.fromJson(s, goodListBean.class);
@@ -569,6 +573,7 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
      */
     private void Videolist(String typeId, final ThreeHolder viewHolder) {
         // Requests the first page of 3 videos for typeId, shown in a vertical list.
+        final int boundPosition = viewHolder.getAdapterPosition();
         OkGo.<String>get("https://api-service.example:8101/video/list")
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")
@@ -579,6 +584,9 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(final Response<String> response) {
+                        if (viewHolder.getAdapterPosition() != boundPosition) {
+                            return;
+                        }
                         final String s = response.body();
                         // Logs typeId and the raw body at error level on every response.
                         Log.e("videoList_homecivi", typeId + "--" + s.toString());
@@ -618,6 +626,7 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
     private void Videolist2(String ids, final ThreeHolder viewHolder) {
         // Requests recommended videos for the comma-separated ids. Unlike the plain list, this
         // request also sends the access token.
+        final int boundPosition = viewHolder.getAdapterPosition();
         OkGo.<String>get("https://api-service.example:8101/video/recommendList")
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")
@@ -629,6 +638,9 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(final Response<String> response) {
+                        if (viewHolder.getAdapterPosition() != boundPosition) {
+                            return;
+                        }
                         final String s = response.body();
                         Log.e("videoList_tuijian2", ids + "--" + s.toString());
                         try {
@@ -665,6 +677,7 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
      */
     private void getclassList(String typeId, final ThreeHolder viewHolder) {
         // Requests the first page of 5 entries, with the section value sent as type.
+        final int boundPosition = viewHolder.getAdapterPosition();
         OkGo.<String>get("https://api-service.example:8101/class/list")
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")
@@ -675,6 +688,9 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(final Response<String> response) {
+                        if (viewHolder.getAdapterPosition() != boundPosition) {
+                            return;
+                        }
                         final String s = response.body();
                         try {
                             classListBean bean = App.gson.fromJson(s, classListBean.class);
@@ -714,6 +730,7 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
     private void getlivedateList(String typeId, final ThreeHolder viewHolder) {
         // Requests live dates for the section value, sent as type, with days "3" and the access
         // token.
+        final int boundPosition = viewHolder.getAdapterPosition();
         OkGo.<String>get("https://api-service.example:8101/live/dateList")
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")
@@ -724,6 +741,9 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(final Response<String> response) {
+                        if (viewHolder.getAdapterPosition() != boundPosition) {
+                            return;
+                        }
                         final String s = response.body();
                         try {
                             livedateListBean bean = App.gson.fromJson(s, livedateListBean.class);
