@@ -323,6 +323,7 @@ public class ShopHomeRecyAdapter extends RecyclerView.Adapter implements Recycle
      */
     private void getShopBean(final String typeId, final ThreeHolder viewHolder) {
         Log.e("typeId1", typeId + "==");
+        final int boundPosition = viewHolder.getAdapterPosition();
 
         OkGo.<String>get("https://api.shop-service.example:8101/good/list")
                 .headers("sign", SignUtils.getSign())
@@ -334,6 +335,9 @@ public class ShopHomeRecyAdapter extends RecyclerView.Adapter implements Recycle
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (viewHolder.getAdapterPosition() != boundPosition) {
+                            return;
+                        }
                         String s = response.body();
                         Log.e("goodList1", s.toString());
 
