@@ -164,6 +164,7 @@ public class BroadcastH5Activity extends BaseAcitivity implements View.OnClickLi
             @Override
             public void onClick(View v) {
                 if (multipleStatusView.getViewStatus() != 4 && multipleStatusView.getViewStatus() == 3) {
+                    multipleStatusView.showContent();
                     initdate();
                 }
 
@@ -630,6 +631,7 @@ public class BroadcastH5Activity extends BaseAcitivity implements View.OnClickLi
     @Override
     public void onResume() {
         super.onResume();
+        accessToken = TotalUtil.getAccessToken(context);
         MobclickAgent.onResume(this);
     }
 
