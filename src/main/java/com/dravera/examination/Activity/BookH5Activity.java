@@ -145,6 +145,7 @@ public class BookH5Activity extends BaseAcitivity implements View.OnClickListene
                 if (multipleStatusView.getViewStatus() != 4) {
                     if (multipleStatusView.getViewStatus() == 3) {
 
+                        multipleStatusView.showContent();
                         initdate();
                     }
 
