@@ -970,8 +970,8 @@ public class DownloadManagerListActivity extends BaseAcitivity implements View.O
                         pdfcdblist.get(position).setBodelete(holder.checkbox.isChecked());
                     }
 
-                    // directoryId follows the latest toggle: the checked chapter's id, or 0 on
-                    // uncheck.
+                    // directoryId follows the latest toggle: the checked chapter's id, or on
+                    // uncheck another chapter still checked (0 if none).
                     if (holder.checkbox.isChecked()) {
                         if (type == 0) { //视频
                             directoryId = cdblist.get(position).getId();
@@ -982,6 +982,11 @@ public class DownloadManagerListActivity extends BaseAcitivity implements View.O
 
                     } else {
                         directoryId = 0;
+                        for (CacheDownBean.DirectoriesBean d : type == 0 ? cdblist : pdfcdblist) {
+                            if (d.isBodelete()) {
+                                directoryId = d.getId();
+                            }
+                        }
                         nums--;
                     }
                     // Reaching count switches the button to "取消全选" and sets isPlay to false, so
@@ -1282,6 +1287,11 @@ public class DownloadManagerListActivity extends BaseAcitivity implements View.O
 
                     } else {
                         directoryId = 0;
+                        for (CacheDownBean.DirectoriesBean d : type == 0 ? cdblist : pdfcdblist) {
+                            if (d.isBodelete()) {
+                                directoryId = d.getId();
+                            }
+                        }
                         nums--;
                     }
                     if (nums == count) {
