@@ -261,6 +261,14 @@ public class HomeBookFragment1 extends BaseFragment {
                         }
                     }
 
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (dialog_view != null) {
+                            dialog_view.setVisibility(View.GONE);
+                        }
+                    }
+
 
                 });
     }
