@@ -151,7 +151,9 @@ public class TestPaperSubmitActivity extends BaseAcitivity implements View.OnCli
                                 intent = new Intent(context, MokaoTestResultActivity.class);
                                 intent.putExtra("recordId", "" + bean.getData());
                                 startActivity(intent);
-                                TestPaperInfoActivity.instance.finish();
+                                if (TestPaperInfoActivity.instance != null) {
+                                    TestPaperInfoActivity.instance.finish();
+                                }
                                 finish();
                             } else {
                                 // Error codes go to GetUserApi along with the endpoint path. The
@@ -159,6 +161,7 @@ public class TestPaperSubmitActivity extends BaseAcitivity implements View.OnCli
                                 GetUserApi.setCode(context, code, bean.getMsg(), "/testPaper/submit");
                             }
                         } catch (Exception e) {
+                            ToastUtils.getInstance(context).show("提交失败", 3000);
                         }
                     }
 
