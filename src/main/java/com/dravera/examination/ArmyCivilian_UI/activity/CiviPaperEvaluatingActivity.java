@@ -170,7 +170,7 @@ public static int currentIndex;
                 if (position == ztreeList.size()) {
                     tiaozhuan();
                 } else {
-                    number=dpList.get(position).getNumber();
+                    number=position < dpList.size() ? dpList.get(position).getNumber() : "" + ztreeList.get(position).getNumber();
                     p = position;
                     num=position+1;
                     tv_number.setText(num+"/"+ztreeList.size());
@@ -501,9 +501,13 @@ public static int currentIndex;
                                 }
                                 Log.e("dpListsize3", dpList.size() + "--"+ztreeList.size());
 
-                                // onPageSelected reads dpList and fList at the page position. Both
-                                // therefore need at least ztreeList.size() entries, in the same
-                                // question order as ztreeList.
+                                // onPageSelected reads dpList and fList at the page position, in the
+                                // same question order as ztreeList. dpList is sized from the
+                                // record's answer keys, so a page beyond it takes its question's own
+                                // number; fList is padded to ztreeList's size.
+                                while (fList.size() < ztreeList.size()) {
+                                    fList.add("");
+                                }
                                 pagerAdapter = new ItemAdapter3(getSupportFragmentManager(), dpList, ztreeList);
                                 vp.setAdapter(pagerAdapter);
                                 pagerAdapter.notifyDataSetChanged();
