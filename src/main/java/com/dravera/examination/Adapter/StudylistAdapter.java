@@ -99,7 +99,7 @@ public class StudylistAdapter extends BaseAdapter {
             // Numbering is 1-based: position 0 shows 第1节.
             holder.tv_number.setText("第" + (position + 1) + "节");
             holder.tv_title.setText("" + cList.get(position).getName());
-            String vid = cList.get(position).getTxVideoId() + "";//视频id
+            String vid = cList.get(position).getTxVideoId() == null ? null : cList.get(position).getTxVideoId() + "";//视频id
             int fid = cList.get(position).getId();//章节id
             // The selected row with a video gets the current icon. A row whose id is empty gets
             // the not-updated icon and colour whether it is selected or not.
