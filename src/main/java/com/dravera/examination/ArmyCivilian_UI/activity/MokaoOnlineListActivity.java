@@ -107,7 +107,7 @@ public class MokaoOnlineListActivity extends BaseAcitivity {
             getSupportActionBar().setDisplayShowTitleEnabled(false); // 去掉默认的title
             getSupportActionBar().setDisplayHomeAsUpEnabled(true); // 显示返回按钮
         }
-        tvToolBarTitle.setText("" + title);
+        tvToolBarTitle.setText(TextUtils.isEmpty(title) ? "在线模考" : title);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -177,7 +177,8 @@ public class MokaoOnlineListActivity extends BaseAcitivity {
                 int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 int visibleItemCount = recyclerView.getChildCount();
                 // Requests the next page only once scrolling stops with the last item visible and
-                // at least one child on screen. page is advanced before the request goes out.
+                // at least one child on screen. page is advanced before the request goes out and
+                // lowered again if that page fails or is empty.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && (lastVisiblePosition) == totalItemCount - 1
                         && visibleItemCount > 0) {
@@ -219,6 +220,8 @@ public class MokaoOnlineListActivity extends BaseAcitivity {
                                 }
                                 if (data != null && data.size() != 0) {
                                     bList.addAll(data);
+                                } else if (current > 1 && page == current) {
+                                    page--;
                                 }
                                 bAdapter.notifyDataSetChanged();
                                 // With no rows at all, the refresh layout is hidden and ll_null is
@@ -238,6 +241,13 @@ public class MokaoOnlineListActivity extends BaseAcitivity {
                             }
                         } catch (Exception e) {
 
+                        }
+                    }
+
+                    @Override
+                    public void onError(final Response<String> response) {
+                        if (current > 1 && page == current) {
+                            page--;
                         }
                     }
                 });
@@ -438,6 +448,7 @@ public class MokaoOnlineListActivity extends BaseAcitivity {
                                     TextView tv_number = contentView.findViewById(R.id.tv_number);
                                     TextView tv_score = contentView.findViewById(R.id.tv_score);
                                     TextView tv_name = contentView.findViewById(R.id.tv_name);
+                                    LinearLayout ll_null = contentView.findViewById(R.id.ll_null);
                                     tv_title.setText(title + "");
                                     // The current-user row appears only when the ranking holds at
                                     // least 10 entries. A null currentUser is shown as dashes, and
@@ -464,10 +475,10 @@ public class MokaoOnlineListActivity extends BaseAcitivity {
                                     bAdapter.setDataBean(currentUser);
                                     if (rList.size() != 0) {
                                         recyclerview.setVisibility(View.VISIBLE);
-                                        ll_null.setVisibility(View.GONE);
+                                        if (ll_null != null) ll_null.setVisibility(View.GONE);
                                     } else {
                                         recyclerview.setVisibility(View.GONE);
-                                        ll_null.setVisibility(View.VISIBLE);
+                                        if (ll_null != null) ll_null.setVisibility(View.VISIBLE);
                                     }
                                     if (ll_delete != null) {
                                         ll_delete.setOnClickListener(new View.OnClickListener() {

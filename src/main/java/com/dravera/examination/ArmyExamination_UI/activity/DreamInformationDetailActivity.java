@@ -125,7 +125,8 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
     private Activity context = this;
     /**
      * true means the next tap on that header opens its grid. Each flag flips on every tap of its
-     * own header only. Tapping another header or picking an item does not reset it.
+     * own header only. Tapping another header or picking an item does not reset it. Each header
+     * instead opens its grid whenever that grid is not currently showing.
      */
     private boolean isPlay1 = true;
     private boolean isPlay2 = true;
@@ -143,6 +144,7 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
      * "collegeId" extra.
      */
     public static String collegeId;
+    private String ownCollegeId;
     private String name, cover, shareUrl;
 
     @Override
@@ -186,7 +188,8 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
         tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
         tvToolBarTitle2 = (TextView) findViewById(R.id.toolbar_title2);
         // name and cover from the intent are shown until the info request replaces them.
-        collegeId = getIntent().getStringExtra("collegeId");
+        ownCollegeId = getIntent().getStringExtra("collegeId");
+        collegeId = ownCollegeId;
         name = getIntent().getStringExtra("name");
         cover = getIntent().getStringExtra("cover");
         diAdapter = new DreamInforDetailLvAdapter(context, cdList);
@@ -298,7 +301,7 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
             case R.id.tv_shengfen:
                 // The three grids share tan_layout1. Opening one hides the other two and resets
                 // their header text and arrow to the unselected look.
-                if (isPlay1) {
+                if (tan_layout1.getVisibility() != View.VISIBLE || gridview1.getVisibility() != View.VISIBLE) {
                     Log.e("isPlay", "1--0");
                     if (tan_layout1.getVisibility() != View.VISIBLE) {
                         tan_layout1.setVisibility(View.VISIBLE);
@@ -324,7 +327,7 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
 
             case R.id.ll_xingbie:
             case R.id.tv_xingbie:
-                if (isPlay2) {
+                if (tan_layout1.getVisibility() != View.VISIBLE || gridview2.getVisibility() != View.VISIBLE) {
                     Log.e("isPlay", "2--0");
                     if (tan_layout1.getVisibility() != View.VISIBLE) {
                         tan_layout1.setVisibility(View.VISIBLE);
@@ -350,7 +353,7 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
 
             case R.id.ll_nianxian:
             case R.id.tv_nianxian:
-                if (isPlay3) {
+                if (tan_layout1.getVisibility() != View.VISIBLE || gridview3.getVisibility() != View.VISIBLE) {
                     Log.e("isPlay", "3--0");
                     if (tan_layout1.getVisibility() != View.VISIBLE) {
                         tan_layout1.setVisibility(View.VISIBLE);
@@ -445,7 +448,7 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")
                 .headers("timeStamp", TimeUtil.dateToStamp())
-                .params("collegeId", "" + collegeId)
+                .params("collegeId", "" + ownCollegeId)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -474,11 +477,12 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
     //获取院校专业
     private void getcollegeDetail() {
         // Unset filters go out as empty strings. Pages are 1-based, with 10 rows each.
+        final int reqPage = page;
         OkGo.<String>get("https://api-service.example:8101/exam/college/major/v1")
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")
                 .headers("timeStamp", TimeUtil.dateToStamp())
-                .params("collegeId", "" + collegeId)
+                .params("collegeId", "" + ownCollegeId)
                 .params("provinceId", "" + provinceId)
                 .params("requireSex", "" + sexId)
                 .params("year", "" + year)
@@ -508,7 +512,7 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
                                 // Page 1 replaces the list and later pages append. An empty page
                                 // leaves cdList unchanged. The empty view is then chosen from the
                                 // accumulated total, not from this page.
-                                if (page == 1) {
+                                if (reqPage == 1) {
                                     cdList.clear();
                                 }
                                 if (data.size() != 0) {

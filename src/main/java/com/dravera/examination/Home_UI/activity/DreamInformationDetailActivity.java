@@ -129,6 +129,7 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
     private String year="";
     private int page=1;
     public static String collegeId;
+    private String ownCollegeId;
     private String name;
     private String cover;
     private String shareUrl;
@@ -183,8 +184,9 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
         tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle2 = findViewById(R.id.toolbar_title2);
         // collegeId is static, so it holds the id from whichever instance ran init last. The
-        // detail and share calls both read it.
-        collegeId = getIntent().getStringExtra("collegeId");
+        // detail and share calls read this instance's own copy instead.
+        ownCollegeId = getIntent().getStringExtra("collegeId");
+        collegeId = ownCollegeId;
         String from = getIntent().getStringExtra("from");
         // start() adds no extras, so an activity opened through it reads null for collegeId and
         // from. String concatenation turns from into the text "null".
@@ -297,10 +299,9 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
                 break;
             case R.id.tv_nianxian:
             case R.id.ll_nianxian:
-                // isPlay3 records whether the next tap opens the year panel. Only this filter's
-                // flag flips. The other two panels are hidden and their headers reset, but their
-                // flags keep their values.
-                if (isPlay3) {
+                // The tap opens the year panel whenever it is not showing, and closes it otherwise.
+                // The other two panels are hidden and their headers reset.
+                if (tan_layout1.getVisibility() != View.VISIBLE || gridview3.getVisibility() != View.VISIBLE) {
                     Log.e("isPlay", "3--0");
                     if (tan_layout1.getVisibility() != View.VISIBLE) {
                         tan_layout1.setVisibility(View.VISIBLE);
@@ -325,8 +326,8 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
                 break;
             case R.id.tv_shengfen:
             case R.id.ll_shengfen:
-                // Same toggle as the year filter, for province with isPlay1.
-                if (isPlay1) {
+                // Same toggle as the year filter, for province.
+                if (tan_layout1.getVisibility() != View.VISIBLE || gridview1.getVisibility() != View.VISIBLE) {
                     Log.e("isPlay", "1--0");
                     if (tan_layout1.getVisibility() != View.VISIBLE) {
                         tan_layout1.setVisibility(View.VISIBLE);
@@ -351,8 +352,8 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
                 break;
             case R.id.tv_xingbie:
             case R.id.ll_xingbie:
-                // Same toggle as the year filter, for sex with isPlay2.
-                if (isPlay2) {
+                // Same toggle as the year filter, for sex.
+                if (tan_layout1.getVisibility() != View.VISIBLE || gridview2.getVisibility() != View.VISIBLE) {
                     Log.e("isPlay", "2--0");
                     if (tan_layout1.getVisibility() != View.VISIBLE) {
                         tan_layout1.setVisibility(View.VISIBLE);
@@ -382,7 +383,7 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
                     name = "军校信息";
                 }
                 // The share link depends only on collegeId. Filters and paging are not part of it.
-                shareUrl = "http://h5.militaryexam.example/online/dream/liebiaoxiangqing.html?collegeId="+collegeId;//底部分享地址
+                shareUrl = "http://h5.militaryexam.example/online/dream/liebiaoxiangqing.html?collegeId="+ownCollegeId;//底部分享地址
                 String summary = "拒绝弯路，一文汇总该军校的所有专业信息！";
                 ShareUtil.Share(context,name,summary,cover,shareUrl);
                 break;
@@ -448,11 +449,12 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
      * 梦想志愿——军院系招生筛选列表
      */
     private void getcollegeDetail() {
+        final int reqPage = page;
         OkGo.<String>get("http://api.militaryexam.example/v1/xyCollege/detail")
                 .headers("sign", AesUtil.encrypt2(App.aesString+ TimeUtil.dateToStamp()))
                 .headers("appType", "android")
                 .headers("did", App.androidId)
-                .params("collegeId", collegeId+"")
+                .params("collegeId", ownCollegeId+"")
                 .params("provinceId", provinceId+"")
                 .params("sexId", sexId + "")
                 .params("year",year + "")
@@ -480,7 +482,7 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
 
                                 List<collegeDetailBean.DataBean.MajorDataBean> cdList_s = g.getData().getMajorData();
                                 /*非第一页，就addAll*/
-                                if (page == 1){
+                                if (reqPage == 1){
                                     cdList.clear();
                                 }
                                 // An empty page leaves cdList as it was and skips the adapter
