@@ -127,18 +127,16 @@ public class BroadcastAllFragment extends BaseFragment {
             public void onLoadMore() {
                 //加载中
                 loadMoreWrapper.setLoadState(1);
-                // The next page is requested after one second on a Timer thread, and page is
+                // The next page is requested after one second on the main thread, and page is
                 // incremented there. Two load-more calls inside that window therefore request two
                 // successive pages.
-                Timer timer = new Timer();
-                TimerTask timerTask = new TimerTask() {
+                recy_selected.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         page++;
                         getBooklist(page);
                     }
-                };
-                timer.schedule(timerTask, 1000);
+                }, 1000);
 
             }
         });
@@ -146,8 +144,8 @@ public class BroadcastAllFragment extends BaseFragment {
     }
 
     /**
-     * Requests page "current" with size 10. The response handler checks the page field, not
-     * current, to decide whether to replace the list or append to it.
+     * Requests page "current" with size 10. The response handler checks current to decide
+     * whether to replace the list or append to it.
      */
     private void getBooklist(int current){
 
@@ -172,7 +170,7 @@ public class BroadcastAllFragment extends BaseFragment {
                                 }else{
                                     // Only page 1 replaces what is shown; later pages append.
                                     // Example: pages 1 and 2 with 10 items each give 20 items.
-                                    if(page==1){
+                                    if(current==1){
                                         bList.clear();
                                     }
                                     bList.addAll(data);
@@ -202,6 +200,15 @@ public class BroadcastAllFragment extends BaseFragment {
                                 break;
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if(current>1&&page==current){
+                            page--;
+                        }
+                        loadMoreWrapper.setLoadState(2);
                     }
 
                 });
