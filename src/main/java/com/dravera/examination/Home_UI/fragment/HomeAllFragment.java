@@ -183,6 +183,9 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
                 current = position;
                 // Ad config is fetched only for modules 1, 2 and 9, and only until their flag
                 // reaches 1. Every module listed logs a page event.
+                if (position >= normalList.size()) {
+                    return;
+                }
                 int moduleId = normalList.get(position).getModuleId();
                 if (moduleId == 1) {
                     if (guanggao != 1) {
