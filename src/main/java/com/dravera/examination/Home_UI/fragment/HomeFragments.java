@@ -476,9 +476,9 @@ public class HomeFragments extends BaseFragment {
                                     // Visibility follows whether any video is loaded after this
                                     // response.
                                     if (videoList1.size() != 0) {
-                                        mSwipeRefreshLayout.setVisibility(View.VISIBLE);
+                                        nolistview.setVisibility(View.VISIBLE);
                                     } else {
-                                        mSwipeRefreshLayout.setVisibility(View.GONE);
+                                        nolistview.setVisibility(View.GONE);
                                     }
                                 }
                             } catch (Exception e) {
