@@ -44,8 +44,8 @@ public class InformationListFragment1 extends BaseFragment {
     private LocalListAdapter bAdapter;
     private List<NewsListBean.DataBean> bList = new ArrayList<>();
     /**
-     * 1-based page of the last requested batch. onSuccess reads this field, not the page sent, to
-     * decide between replacing and appending.
+     * 1-based page of the last batch that brought items. onSuccess advances it only when a reply
+     * brings items, and decides between replacing and appending from the page sent.
      */
     private int page = 1;
     private LinearLayout ll_null;
@@ -136,10 +136,9 @@ public class InformationListFragment1 extends BaseFragment {
                 int childCount = recyclerView.getChildCount();
                 // childCount > 0 is needed for an empty list. There totalItemCount - 1 and
                 // findLastVisibleItemPosition are both -1, so the check would pass and ask for
-                // page 2. page grows on every stop at the end, even after an empty reply.
+                // page 2. page advances only once a reply brings items.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem == totalItemCount - 1 && childCount > 0) {
-                    page++;
-                    getBooklist(page);
+                    getBooklist(page + 1);
                 }
 
 
@@ -149,7 +148,7 @@ public class InformationListFragment1 extends BaseFragment {
 
     }
 
-    private void getBooklist(int p) {
+    private void getBooklist(final int p) {
         // sign includes the current timestamp, so it is computed again for each call.
         OkGo.<String>get("http://api.example/v1/newsinfo/list")
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
@@ -168,9 +167,10 @@ public class InformationListFragment1 extends BaseFragment {
                             dialog_view.setVisibility(View.GONE);
                             List<NewsListBean.DataBean> data = newsListBean.getData();
                             // An empty page leaves bList untouched, so a refresh that returns no
-                            // items keeps the old rows.
-                            if (data.size() != 0) {
-                                if (page == 1) {
+                            // items keeps the old rows. A page already added is not added again.
+                            if (data.size() != 0 && (p == 1 || p > page)) {
+                                page = p;
+                                if (p == 1) {
                                     bList.clear();
                                 }
                                 bList.addAll(data);
