@@ -133,8 +133,8 @@ public class InformationListFragment2 extends BaseFragment {
                 int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 int childCount = recyclerView.getChildCount();
                 // With an empty list both totalItemCount - 1 and findLastVisibleItemPosition are
-                // -1. childCount > 0 stops that from requesting page 2. page still grows on each
-                // stop at the end, even after an empty reply.
+                // -1. childCount > 0 stops that from requesting page 2. page goes back after a
+                // failed or empty reply, so the same page is asked for again.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem == totalItemCount - 1 && childCount > 0) {
                     page++;
                     getBooklist(page);
@@ -172,6 +172,8 @@ public class InformationListFragment2 extends BaseFragment {
                                 }
                                 bList.addAll(data);
                                 bAdapter.notifyDataSetChanged();
+                            } else if (p > 1 && page == p) {
+                                page--;
                             }
                             // The list is hidden for the empty view only when bList holds nothing.
                             if (bList.size() != 0) {
@@ -181,6 +183,16 @@ public class InformationListFragment2 extends BaseFragment {
                                 mSwipeRefreshLayout.setVisibility(View.GONE);
                                 ll_null.setVisibility(View.VISIBLE);
                             }
+                        } else if (p > 1 && page == p) {
+                            page--;
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (p > 1 && page == p) {
+                            page--;
                         }
                     }
 
