@@ -144,10 +144,10 @@ public class MilitaryAcademyListFragment extends BaseFragment {
     }
 
     /**
-     * Requests page i with size 10. The callback reads the field page, not i, to decide whether to
-     * start the list over.
+     * Requests page i with size 10. The callback reads i, the page that was requested, to decide
+     * whether to start the list over.
      */
-    private void getBooklist(int i) {
+    private void getBooklist(final int i) {
         OkGo.<String>get("https://api.learning.example:8181/exam/1v1Course/list/v1")
                 .headers("sign", HttpUrl.sign)
                 .headers("source", "1011001001")
@@ -174,7 +174,7 @@ public class MilitaryAcademyListFragment extends BaseFragment {
                                 // An empty page neither adds nor clears anything, so a refresh
                                 // that returns no rows keeps the old rows.
                                 if (dataBeanList.size() != 0) {
-                                    if (page == 1) {
+                                    if (i == 1) {
                                         bList.clear();
                                     }
                                     bList.addAll(dataBeanList);
