@@ -78,11 +78,14 @@ public class TutoringImageFragment extends Fragment {
                             v1CourseInfoBean bean = gs.fromJson(s, v1CourseInfoBean.class);
                             if (bean.getCode() == 0) {
                                 List<String> listbean = bean.getData().getPicsGroup();
-                                // An empty picsGroup keeps the previous images. A missing data
+                                // An empty picsGroup clears the previous images. A missing data
                                 // object or a parse error ends in the catch with nothing changed.
                                 if (listbean.size() != 0) {
                                     ivlist.clear();
                                     ivlist.addAll(listbean);
+                                    vAdapter.notifyDataSetChanged();
+                                } else {
+                                    ivlist.clear();
                                     vAdapter.notifyDataSetChanged();
                                 }
                             }
