@@ -34,13 +34,10 @@ public class VideoIntroduceFragment extends Fragment {
     private static VideoIntroduceFragment instance;
 
     /**
-     * Returns one shared fragment. ivlist and videoid persist across uses.
+     * Returns a new fragment. ivlist and videoid are not shared between uses.
      */
     public static VideoIntroduceFragment newInstance() {
-        if (instance == null) {
-            instance = new VideoIntroduceFragment();
-        }
-        return instance;
+        return new VideoIntroduceFragment();
     }
 
     public VideoIntroduceFragment() {
