@@ -40,15 +40,11 @@ public class VocationIntroduceFragment extends Fragment {
         // Required empty public constructor
     }
     /**
-     * Returns one shared static instance, so every caller gets the same fragment and the same
+     * Returns a new instance, so every caller gets its own fragment and its own
      * ivlist.
      */
     public static VocationIntroduceFragment newInstance() {
-        if (instance == null) {
-            instance = new VocationIntroduceFragment();
-
-        }
-        return instance;
+        return new VocationIntroduceFragment();
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
