@@ -68,13 +68,10 @@ public class VocationalSkillsImageFragment extends Fragment {
     };
 
     /**
-     * Every call returns the same static instance, so ivlist and linkUrl carry over between uses.
+     * Every call returns a new instance, so ivlist and linkUrl start empty for each use.
      */
     public static VocationalSkillsImageFragment newInstance() {
-        if (instance == null) {
-            instance = new VocationalSkillsImageFragment();
-        }
-        return instance;
+        return new VocationalSkillsImageFragment();
     }
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
