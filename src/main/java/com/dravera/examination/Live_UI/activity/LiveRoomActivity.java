@@ -159,6 +159,7 @@ public class LiveRoomActivity extends BaseAcitivity implements View.OnClickListe
     private String mGroupId = "";
 
     private SimpleListener mSimpleListener;
+    private V2TIMGroupListener mGroupListener;
     private Intent intent;
     private TUIBarrageMsgListAdapter mAdapter;
     private TUIBarrageMsgListAdapter2 mAdapter2;
@@ -336,6 +337,7 @@ public class LiveRoomActivity extends BaseAcitivity implements View.OnClickListe
                     ll_starts2.setVisibility(View.VISIBLE);
                     ll_starts3.setVisibility(View.GONE);
                     ll_starts4.setVisibility(View.GONE);
+                    iv_quanping.setVisibility(View.VISIBLE);
                 } else if (status == 0) {
                     Log.e("mLivePlayer", "5直播间--" + codes);
                     ll_starts4.setVisibility(View.VISIBLE);
@@ -505,13 +507,14 @@ public class LiveRoomActivity extends BaseAcitivity implements View.OnClickListe
                 iv_pinglun.setVisibility(View.VISIBLE);
             }
         });
-        V2TIMManager.getInstance().addGroupListener(new V2TIMGroupListener() {
+        mGroupListener = new V2TIMGroupListener() {
             @Override
             public void onMemberEnter(String groupID, List<V2TIMGroupMemberInfo> memberList) {
                 Log.e("imsdk", "有人加入群组: " + memberList.size());
                 groupOnlineMemberCount();
             }
-        });
+        };
+        V2TIMManager.getInstance().addGroupListener(mGroupListener);
 
     }
 
@@ -955,10 +958,11 @@ public class LiveRoomActivity extends BaseAcitivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The player is stopped and the message listener is removed here, which ends stream
-        // updates and message handling through them.
+        // The player is stopped and the message and group listeners are removed here, which ends
+        // stream updates and message handling through them.
         mLivePlayer.stopPlay();
         V2TIMManager.getInstance().removeSimpleMsgListener(mSimpleListener);
+        V2TIMManager.getInstance().removeGroupListener(mGroupListener);
     }
 
     @Override
