@@ -115,6 +115,8 @@ public class LiveStudylistAdapter extends BaseAdapter {
                     holder.tv_time.setText("未开始" + "  |  " + startTime + "-" + roomsBean.getEndTime());
                 }
                 holder.iv_suo.setImageResource(R.mipmap.ic_bofang3);
+                holder.ll_tit.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_white11));
+                holder.tv_bfb.setText("");
                 holder.tv_title.setTextColor(context.getResources().getColor(R.color.gray2));
                 holder.tv_time.setTextColor(context.getResources().getColor(R.color.gray2));
                 holder.tv_bfb.setTextColor(context.getResources().getColor(R.color.gray2));
@@ -125,6 +127,7 @@ public class LiveStudylistAdapter extends BaseAdapter {
                     holder.tv_time.setText("直播中" + "  |  " + startTime + "-" + roomsBean.getEndTime());
                 }
                 holder.iv_suo.setImageResource(R.mipmap.ic_bofang2);
+                holder.tv_bfb.setText("");
                 holder.tv_title.setTextColor(context.getResources().getColor(R.color.white));
                 holder.tv_time.setTextColor(context.getResources().getColor(R.color.white));
                 holder.tv_bfb.setTextColor(context.getResources().getColor(R.color.white));
