@@ -159,11 +159,11 @@ public class LiveListFragment extends BaseFragment {
         });
         // Maps the type to the analytics source: "1" exam, "2" civil, "9" cncgp. Any other id
         // leaves the source empty.
-        if (typeId.equals("1")){
+        if ("1".equals(typeId)){
             request_source="exam";
-        }else if (typeId.equals("2")){
+        }else if ("2".equals(typeId)){
             request_source="civil";
-        }else if (typeId.equals("9")){
+        }else if ("9".equals(typeId)){
             request_source="cncgp";
         }
 
