@@ -71,6 +71,7 @@ public class CivilianInterviewAllActivity extends BaseAcitivity implements View.
     private Context context = this;
     public static void start(Context context){
         Intent intent = new Intent(context, CivilianInterviewAllActivity.class);
+        intent.putExtra("current", "0");
         context.startActivity(intent);
     }
 
