@@ -72,6 +72,7 @@ public class CivilianSkillpostAllActivity extends BaseAcitivity implements View.
 
     public static void start(Context context) {
         Intent intent = new Intent(context, CivilianSkillpostAllActivity.class);
+        intent.putExtra("current", "0");
         context.startActivity(intent);
     }
 
