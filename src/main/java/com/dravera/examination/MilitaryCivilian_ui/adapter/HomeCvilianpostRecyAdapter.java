@@ -268,6 +268,7 @@ public class HomeCvilianpostRecyAdapter extends RecyclerView.Adapter implements 
                               holder.tv_isnew.setVisibility(View.GONE);
                           }
                holder.home_recyclerview.setVisibility(View.VISIBLE);
+               holder.home_recyclerview.setTag(new Object());
                final int value = tList.get(position).getValue();
                final int hasSon = tList.get(position).getHasSon();
                final String type = tList.get(position).getType();
@@ -426,6 +427,7 @@ public class HomeCvilianpostRecyAdapter extends RecyclerView.Adapter implements 
    }
 
     private void getBookBean(int typeId, final ThreeHolder viewHolder) {
+        final Object requestTag = viewHolder.home_recyclerview.getTag();
         // This asks for the first page of 6 goods for the section's typeId, sent as a string. An
         // empty onError means a failed request leaves the section as it was.
         OkGo.<String>get("https://api.examapp.example:8181/good/list/v1")
@@ -443,6 +445,9 @@ public class HomeCvilianpostRecyAdapter extends RecyclerView.Adapter implements 
                      */
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (viewHolder.home_recyclerview.getTag() != requestTag) {
+                            return;
+                        }
                         String s = response.body();
                         Log.e("goodList1", s.toString());
                         Gson gson = new Gson();
@@ -485,6 +490,7 @@ public class HomeCvilianpostRecyAdapter extends RecyclerView.Adapter implements 
     }
     //视频
     private void Videolist(int typeId, final ThreeHolder viewHolder){
+        final Object requestTag = viewHolder.home_recyclerview.getTag();
 
         // This fetches only the first 4 videos. Laid out in a 2-column grid, that gives at most 2
         // rows of 2.
@@ -503,6 +509,9 @@ public class HomeCvilianpostRecyAdapter extends RecyclerView.Adapter implements 
                      */
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (viewHolder.home_recyclerview.getTag() != requestTag) {
+                            return;
+                        }
                         String s = response.body();
                         Log.e("videoList", s.toString());
                         Gson gson = new Gson();
@@ -534,6 +543,7 @@ public class HomeCvilianpostRecyAdapter extends RecyclerView.Adapter implements 
 
     //课程列表
     private void getclassList(int typeId, final ThreeHolder viewHolder) {
+        final Object requestTag = viewHolder.home_recyclerview.getTag();
         // Here the id goes out as the "type" parameter and as an int, where the goods and video
         // requests send "typeId" as a string.
         OkGo.<String>get("https://api.examapp.example:8181/civilian/class/list/v1")
@@ -551,6 +561,9 @@ public class HomeCvilianpostRecyAdapter extends RecyclerView.Adapter implements 
                      */
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (viewHolder.home_recyclerview.getTag() != requestTag) {
+                            return;
+                        }
                         String s = response.body();
                         Log.e("classList", s.toString());
                         Gson gson = new Gson();
