@@ -60,9 +60,9 @@ public class BookAllListActivity extends BaseAcitivity implements View.OnClickLi
         iv_back.setVisibility(View.VISIBLE);
         iv_back.setOnClickListener(this);
         type = getIntent().getStringExtra("type");
-        // The "type" extra must be present and numeric, or parseInt throws NumberFormatException;
-        // start(Context) does not add it.
-        current = Integer.parseInt(type);
+        // A present "type" extra must be numeric, or parseInt throws NumberFormatException;
+        // start(Context) does not add it, which leaves current at 0.
+        current = type == null ? 0 : Integer.parseInt(type);
         categoryId = getIntent().getStringExtra("categoryId");
         tabLayout.setViewHeight(dp2px(35f));
         tabLayout.setBottomLineWidth(dp2px(18f));
