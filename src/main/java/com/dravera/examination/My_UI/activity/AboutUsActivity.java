@@ -380,6 +380,7 @@ public class AboutUsActivity extends BaseAcitivity implements View.OnClickListen
                     pd.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    pd.dismiss();
                 }
             }
         }.start();
