@@ -118,14 +118,15 @@ public class AddressEditActivity extends BaseAcitivity implements View.OnClickLi
         address = getIntent().getStringExtra("address");
         addressId = getIntent().getStringExtra("addressId");
         townId = getIntent().getStringExtra("townId");
-        // isDefault must be a decimal string such as "0" or "1" because it goes through
-        // Integer.parseInt.
-        isDefault =Integer.parseInt( getIntent().getStringExtra("isDefault"));
+        // When present, isDefault must be a decimal string such as "0" or "1" because it goes
+        // through Integer.parseInt; a missing value counts as 0.
+        String isDefaultExtra = getIntent().getStringExtra("isDefault");
+        isDefault = TextUtils.isEmpty(isDefaultExtra) ? 0 : Integer.parseInt(isDefaultExtra);
         etAddressAddName.setText(receiverName);
         etAddressAddPhone.setText(receiverPhones);
         // Removes every literal "null" from the combined region label before it is shown. For
         // example, "A B Cnull" is shown as "A B C".
-        provincecitycounty = provincecitycounty.replace("null", "");
+        provincecitycounty = provincecitycounty == null ? "" : provincecitycounty.replace("null", "");
 
         //用一个TextView控件显示选择好的地区信息
         tv_address_add_area.setText(provincecitycounty);
