@@ -139,7 +139,7 @@ public class AddressEditListActivity extends BaseAcitivity implements View.OnCli
   private AddressEditListAdapter.OnItemClickListener mhItemClickListener = new AddressEditListAdapter.OnItemClickListener() {
     @Override
     public void onItemClick(View view, int position) {
-      if (type.equals("1")) {
+      if ("1".equals(type)) {
         myAddressListBean.DataBean data = adList.get(position);
         intent = new Intent(context, AddressEditActivity.class);
         intent.putExtra("receiverName", data.getName());
@@ -156,7 +156,7 @@ public class AddressEditListActivity extends BaseAcitivity implements View.OnCli
         intent.putExtra("addressId", "" + data.getId());
         intent.putExtra("isDefault", "" + data.getIsDefault());
         startActivity(intent);
-      } else if (type.equals("2")) {
+      } else if ("2".equals(type)) {
         aAdapter.changeSelected(position);
         int addressId = adList.get(position).getId();
         // The picked id goes back to the caller as a string extra "addressId".
