@@ -170,7 +170,7 @@ public class AddressEditMyOrderActivity extends BaseAcitivity implements View.On
         public void onAddressSelected(ProvinceBean province, CityBeans city, CountyBeans county, Street street) {
 
           // A missing level is stored as "" so saveAddress can detect an unchosen province, city
-          // or county with equals(""). The town may stay empty.
+          // or county with TextUtils.isEmpty. The town may stay empty.
           pid = province == null ? "" : province.getId();
           pname = province == null ? "" : province.getName();
           cid = city == null ? "" : city.getId();
@@ -220,7 +220,7 @@ public class AddressEditMyOrderActivity extends BaseAcitivity implements View.On
       ToastUtils.getInstance(context).show("请填写正确手机号", 3000);
     } else if (!(phone.substring(0, 1).equals("1"))) {//手机号是否是1开头的
       ToastUtils.getInstance(context).show("请填写正确手机号", 3000);
-    } else if ((pid.equals("") || cid.equals("") || coid.equals(""))) {//省市区
+    } else if ((TextUtils.isEmpty(pid) || TextUtils.isEmpty(cid) || TextUtils.isEmpty(coid))) {//省市区
       ToastUtils.getInstance(context).show("请正确选择地址", 3000);
     } else if (address.length() > 150) {
       ToastUtils.getInstance(context).show("详细地址长度2-150字符", 3000);
