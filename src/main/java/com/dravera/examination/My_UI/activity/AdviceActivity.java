@@ -291,7 +291,15 @@ public class AdviceActivity extends BaseAcitivity implements View.OnClickListene
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         Log.e("userFeedback",body);
-                        WacherBean bean = new Gson().fromJson(body, WacherBean.class);
+                        WacherBean bean;
+                        try {
+                            bean = new Gson().fromJson(body, WacherBean.class);
+                        } catch (Exception e) {
+                            return;
+                        }
+                        if (bean == null) {
+                            return;
+                        }
                         int code = bean.getCode();
                         // Only code 0 closes the screen. Codes 3103 to 3107 trigger a token
                         // refresh and the feedback is not resent, so the user must tap again.
