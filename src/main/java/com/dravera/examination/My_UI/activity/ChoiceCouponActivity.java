@@ -57,8 +57,11 @@ public class ChoiceCouponActivity extends BaseAcitivity implements View.OnClickL
     @Override
     protected void init() {
         // Callers must put a "coupons" list and a "couponUsageThreshold" string in the intent.
-        // Without "coupons" the log line below throws on size().
+        // Without "coupons" an empty list is used.
         yundanList=(List<orderConfirmBean.DataBean.CouponsBean>)getIntent().getSerializableExtra("coupons");
+        if (yundanList == null) {
+            yundanList = new ArrayList<>();
+        }
         couponUsageThreshold=getIntent().getStringExtra("couponUsageThreshold");
         Log.e("coupons", yundanList.size() + "---"+couponUsageThreshold);
 
