@@ -91,7 +91,7 @@ public class InvoiceAddActivity extends BaseAcitivity implements View.OnClickLis
 
     @Override
     protected void init() {
-        // The launching intent must carry "type", because type.equals below needs it non-null.
+        // A launch without "type" (as from start()) falls to the last branch below.
         // "origin" is read only when type is "good".
         orderId = getIntent().getStringExtra("orderId");
         type = getIntent().getStringExtra("type");
@@ -100,7 +100,7 @@ public class InvoiceAddActivity extends BaseAcitivity implements View.OnClickLis
 
         // Maps the extras to the content type sent as "good": good + shop → 2 (商品明细), good +
         // anything else → 1 (图书试卷), any other type → 3 (技术服务费).
-        if (type.equals("good")){
+        if ("good".equals(type)){
             if (origin.equals("shop")){
                 contentType=2;
                 tv_fp_content.setText("商品明细");
