@@ -214,6 +214,14 @@ public class InvoiceListActivity extends BaseAcitivity {
 
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (page > 1 && InvoiceListActivity.this.page == page) {
+                            InvoiceListActivity.this.page = page - 1;
+                        }
+                    }
                 });
     }
 
