@@ -97,6 +97,22 @@ public class MyAccountTest {
     }
 
     @Test
+    public void bindsAPhoneAfterSwitchingToPasswordLogin() {
+        TotalUtil.setAccessToken(app(), "");
+        ActivityController<LoginActivity> c = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity a = c.get();
+        click(a, R.id.iv_xieyi);
+        click(a, R.id.tv_login_pwd_code);
+        click(a, R.id.iv_login_weixin);
+        SendAuth.Resp wx = new SendAuth.Resp();
+        wx.code = MyHandler.wxAuthCode(server, "oWx-new");
+        Robolectric.buildActivity(WXEntryActivity.class).create().get().onResp(wx);
+        c.pause().resume();
+        await(() -> "绑定手机号".equals(text(a, R.id.tv_name)));
+        assertTrue(a.findViewById(R.id.get_phone_code).isShown());
+    }
+
+    @Test
     public void logsInWithTheSimNumberWhenNoCodeComes() {
         LoginActivity a = loginScreen();
         assertFalse(a.findViewById(R.id.tv_no_yzm).isShown()); // only once a code is asked

@@ -902,6 +902,8 @@ public class LoginActivity extends BaseAcitivity implements View.OnClickListener
 
                                             //显示为绑定手机号页面
 
+                                            loginWay = 0;
+                                            isJudgeLoginWay();
                                             tv_login_pwd_code.setVisibility(View.GONE);
                                             //微信登陆
                                             iv_login_weixin.setVisibility(View.GONE);
