@@ -121,6 +121,7 @@ public class LogisticsListActivity extends BaseAcitivity {
                             // Cleared here so an empty reply leaves the list empty; getInvoicelist
                             // keeps old rows when the reply has no data.
                             bList.clear();
+                            bAdapter.notifyDataSetChanged();
                             getInvoicelist();
                             mSwipeRefreshLayout.setRefreshing(false);
                         }
