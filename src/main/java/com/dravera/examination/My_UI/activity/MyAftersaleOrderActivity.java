@@ -270,6 +270,7 @@ public class MyAftersaleOrderActivity extends BaseAcitivity implements View.OnCl
                         if (!TotalUtil.isFastClick()) {
                             return;
                         }
+                        refundId = orderItemList.get(position).getRefundId();
                         builder = new CustomDialog.Builder(context);
                         builder.setTitle("");
                         builder.setMessage("确认要删除申请吗？");
