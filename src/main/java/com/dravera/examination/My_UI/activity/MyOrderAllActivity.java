@@ -104,9 +104,13 @@ public class MyOrderAllActivity extends BaseAcitivity implements View.OnClickLis
         wxMerchant = getIntent().getStringExtra("wxMerchant");
         aliMerchant = getIntent().getStringExtra("aliMerchant");
         orderTypeList = (ArrayList<ordertypeConfigBean.DataBean.UserOrderBean>) getIntent().getSerializableExtra("orderTypeList");
-        // Moves the entry at index 4 to the front, e.g. [a,b,c,d,e] becomes [e,a,b,c,d]. This
-        // needs the extra to be present with at least five entries, or remove(4) throws.
-        orderTypeList.add(0, orderTypeList.remove(4));
+        // Moves the entry at index 4 to the front, e.g. [a,b,c,d,e] becomes [e,a,b,c,d]. When
+        // the extra is present it needs at least five entries, or remove(4) throws.
+        if (orderTypeList == null) {
+            orderTypeList = new ArrayList<>();
+        } else {
+            orderTypeList.add(0, orderTypeList.remove(4));
+        }
 
         tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("" );
