@@ -58,6 +58,16 @@ public class MyRefundTest {
     }
 
     @Test
+    public void keepsTheFormWhenTheCountIsClearedAndStepped() {
+        MyRefundCreateActivity a = start(MyRefundCreateActivity.class, "tuiname", "退货退款", "tuitype", "2",
+                "goodName", "军考英语词汇", "goodNumber", "3", "canRefundNumber", "3", "goodType", "good", "detailId", "104");
+        type(a, R.id.edi_number, "");
+        click(a, R.id.iv_del);
+        click(a, R.id.iv_add);
+        assertEquals("", text(a, R.id.edi_number));
+    }
+
+    @Test
     public void listsApplicationsAndShowsOne() throws Exception {
         Activity a = detail(1);
         assertEquals("军考数学精讲课", text(a, R.id.tv_title));

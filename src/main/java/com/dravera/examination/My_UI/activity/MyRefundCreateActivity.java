@@ -292,7 +292,11 @@ public class MyRefundCreateActivity extends BaseAcitivity implements View.OnClic
                 // The count is read back from the field on each tap, so a typed value is the
                 // starting point. The lower bound is 1, and the minus icon turns gray there.
                 String num = edi_number.getText().toString().trim();
-                number = Integer.parseInt(num);
+                try {
+                    number = Integer.parseInt(num);
+                } catch (NumberFormatException e) {
+                    break;
+                }
                 if (number > 1) {
                     //减
                     iv_del.setImageResource(R.mipmap.ic_del_black);
@@ -314,7 +318,11 @@ public class MyRefundCreateActivity extends BaseAcitivity implements View.OnClic
                     return;
                 }
                 String amount1 = edi_number.getText().toString().trim();
-                number = Integer.parseInt(amount1);
+                try {
+                    number = Integer.parseInt(amount1);
+                } catch (NumberFormatException e) {
+                    break;
+                }
 
                 // A count below 1 is left as it is and not written back to the field.
                 if (number < 1) {
