@@ -805,11 +805,11 @@ public class MyRefundDetailActivity extends BaseAcitivity implements View.OnClic
                         Log.e("normalConfig31", body.toString());
                         try {
                             // The rewrite only runs when "1to1" appears in the body. It only
-                            // changes the exact substring "1to1=", so a body that has "1to1"
-                            // without "=" after it is parsed unchanged.
+                            // changes the quoted key "1to1", which is renamed to "to1" so that it
+                            // parses into the bean's to1 field.
                             if (body.indexOf("1to1") != -1) {
-                                // 带数字的数组类型：1to1 第一：替换 "1to1="  为 "to1"   第二：数据bean添加to1,声明变量  为了解决解析不了1to1的问题
-                                String replace = body.replace("1to1=", "to1");
+                                // 带数字的数组类型：1to1 第一：替换 "\"1to1\""  为 "\"to1\""   第二：数据bean添加to1,声明变量  为了解决解析不了1to1的问题
+                                String replace = body.replace("\"1to1\"", "\"to1\"");
                                 bean = App.gson.fromJson(replace, TuiyinBean.class);
                             } else {
                                 bean = App.gson.fromJson(body, TuiyinBean.class);
