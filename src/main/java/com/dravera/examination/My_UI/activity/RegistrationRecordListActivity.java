@@ -276,6 +276,7 @@ public class RegistrationRecordListActivity extends BaseAcitivity {
         super.onResume();
          MobclickAgent.onResume(context);
         // Each resume, including the first display, reloads page 1. init never loads on its own.
+        page = 1;
         getBooklist(1);
     }
 
