@@ -122,7 +122,7 @@ public class UpdatePhoneActivity extends BaseAcitivity{
                 }else {
                     // upPhone is set only when a "phone" extra was passed. The comparison is
                     // exact, so the input must be those four characters and nothing else.
-                    if (upPhone.equals(s)) {
+                    if (s.equals(upPhone)) {
                       if (setType!=null){
                           switch (setType){
                               case "phoneType":
