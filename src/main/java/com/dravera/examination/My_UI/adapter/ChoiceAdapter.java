@@ -143,6 +143,8 @@ public class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 viewHolder.tv_price_name.setTextColor(context.getResources().getColor(R.color.text_color9));
                 viewHolder.tv_price.setTextColor(context.getResources().getColor(R.color.text_color9));
                 viewHolder.tv_manjian.setTextColor(context.getResources().getColor(R.color.text_color9));
+                viewHolder.iv_start.setImageResource(R.mipmap.ic_quan_no);
+                viewHolder.ll_tit.setOnClickListener(null);
 
             }
 
