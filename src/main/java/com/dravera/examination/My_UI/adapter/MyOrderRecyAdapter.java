@@ -263,6 +263,7 @@ public class MyOrderRecyAdapter extends RecyclerView.Adapter<MyOrderRecyAdapter.
             // view and position, so they must derive the action from the same status.
             String orderStatus = bean.getOrderStatus();//状态
             int canUpdateAddress = bean.getCanUpdateAddress();
+            holder.btn_order_confirm.setVisibility(View.VISIBLE);
             if (orderStatus.equals("EXPIRED")) {//已过期
                 holder.tv_order_state.setText("已过期");
                 holder.btn_order_quxiao.setVisibility(View.GONE);
@@ -378,6 +379,10 @@ public class MyOrderRecyAdapter extends RecyclerView.Adapter<MyOrderRecyAdapter.
                                                                     holder.btn_order_confirm.setTextColor(context.getResources().getColor(R.color.black));
                                                                     holder.btn_order_confirm.setBackgroundResource(R.drawable.bg_biank_gray0);
                                                                     holder.btn_order_confirm.setText("删除订单");
+                                                                } else {
+                                                                    holder.tv_order_state.setText("");
+                                                                    holder.btn_order_quxiao.setVisibility(View.GONE);
+                                                                    holder.btn_order_confirm.setVisibility(View.GONE);
                                                                 }
                                                             }
                                                         }
