@@ -86,6 +86,12 @@ public class MydingDetailRecyAdapter extends RecyclerView.Adapter<MydingDetailRe
                             }
                         }).placeholder(R.color.text_color6)
                         .error(R.color.text_color6).into(holder.iv_icon);
+            }else{
+                Glide.with(context).clear(holder.iv_icon);
+                holder.iv_icon.setImageDrawable(null);
+                ViewGroup.LayoutParams params = holder.iv_icon.getLayoutParams();
+                params.height = holder.iconHeight;
+                holder.iv_icon.setLayoutParams(params);
             }
             holder.tv_title.setText(bean.getName());
             // The price row appears only with a non-empty price.
@@ -111,6 +117,8 @@ public class MydingDetailRecyAdapter extends RecyclerView.Adapter<MydingDetailRe
                 if(!TextUtils.isEmpty(bean.getSku())){
                     holder.tv_guige.setVisibility(View.VISIBLE);
                     holder.tv_guige.setText("规格："+bean.getSku());
+                }else{
+                    holder.tv_guige.setVisibility(View.GONE);
                 }
             }else if(type.equals("2")){//2 赠品
                 holder.tv_number.setVisibility(View.GONE);
@@ -162,6 +170,7 @@ public class MydingDetailRecyAdapter extends RecyclerView.Adapter<MydingDetailRe
 
     public class MyHolder extends  RecyclerView.ViewHolder{
         ImageView iv_icon;
+        int iconHeight;
         TextView tv_title,tv_price,tv_guige,tv_zengsong;
         LinearLayout ll_pname;
         TextView tv_pname,tv_number,tv_shouhou;
@@ -170,6 +179,7 @@ public class MydingDetailRecyAdapter extends RecyclerView.Adapter<MydingDetailRe
         public MyHolder(View itemView) {
             super(itemView);
             iv_icon = (ImageView)itemView.findViewById(R.id.iv_icon);
+            iconHeight = iv_icon.getLayoutParams().height;
             tv_title = (TextView)itemView.findViewById(R.id.tv_title);
             tv_price = (TextView)itemView.findViewById(R.id.tv_price);
             ll_pname = (LinearLayout) itemView.findViewById(R.id.ll_pname);
