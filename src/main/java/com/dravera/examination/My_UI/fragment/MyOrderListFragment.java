@@ -109,11 +109,14 @@ public class MyOrderListFragment extends BaseFragment {
                         // 该笔订单是否真实支付成功，需要依赖服务端的异步通知
 
                         ToastUtils.getInstance(context).show("支付成功", 3000);
-                        // A successful result opens the completion screen and finishes the host
-                        // activity, which removes this list along with it.
+                        // While still attached, a successful result opens the completion screen
+                        // and finishes the host activity, which removes this list along with it.
                         intent = new Intent(context, ShoppingPayCompleActivity.class);
-                        startActivity(intent);
-                        getActivity().finish();
+                        Activity activity = getActivity();
+                        if (activity != null) {
+                            activity.startActivity(intent);
+                            activity.finish();
+                        }
 
                     } else {
                         // 该笔订单真实的支付结果，需要依赖服务端的异步通知。
