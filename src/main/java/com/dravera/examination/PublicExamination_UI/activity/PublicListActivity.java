@@ -309,6 +309,8 @@ public class PublicListActivity extends BaseAcitivity {
      * the items already shown.
      */
     private void Videolist() {
+        final String reqTypeId = "" + typeId;
+        final int reqPage = page;
         OkGo.<String>get("https://api-v3.exam-app.example:8192/virtual/video/list/v1")
                 .headers("sign", HttpUrl.sign)
                 .headers("source", "1011001001")
@@ -321,6 +323,11 @@ public class PublicListActivity extends BaseAcitivity {
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         Log.e("videoList", typeId + "--" + page + "--" + body.toString());
+                        // A reply for another category, or for a later page after the list went
+                        // back to page 1, is dropped.
+                        if (!reqTypeId.equals("" + typeId) || (page == 1 && reqPage != 1)) {
+                            return;
+                        }
                         try {
                             videoListBean videoListBean = App.gson.fromJson(body, videoListBean.class);
                             int code = videoListBean.getCode();
