@@ -365,6 +365,7 @@ public class SearchHomeActivity extends BaseAcitivity implements View.OnClickLis
             getesSearch2();
 
             tv_ss.setText("取消");
+            isPlay = false;
             ed_sousuo.clearFocus();
             EditUtils.hintKeyBoard(SearchHomeActivity.this, ed_sousuo);
             // After the first search, onResume hides the keyboard instead of leaving it open.
@@ -388,13 +389,13 @@ public class SearchHomeActivity extends BaseAcitivity implements View.OnClickLis
                     getearch();
                 } else {
                     tv_ss.setText("搜索");
+                    isPlay = true;
                     ed_sousuo.setText("搜一搜");
 
                     recy_video_list.setVisibility(View.VISIBLE);
                     ll_result.setVisibility(View.GONE);
                 }
-                // The flip runs after either branch, so the next tap takes the other branch.
-                isPlay = !isPlay;
+                // Each branch sets isPlay to match the label it leaves on tv_ss.
                 break;
 
 
@@ -734,6 +735,7 @@ public class SearchHomeActivity extends BaseAcitivity implements View.OnClickLis
         });
 
         //添加滑动监听
+        recy_selected.clearOnScrollListeners();
         recy_selected.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -1228,6 +1230,8 @@ public class SearchHomeActivity extends BaseAcitivity implements View.OnClickLis
             public void onClick(View view, CustomDialog dialog, int which) {
                 TotalUtil.setsearchGood(context, "");
                 points.clear();
+                mFlexboxLayout.removeAllViews();
+                ll_slh.setVisibility(View.GONE);
             }
         });
 
