@@ -77,6 +77,18 @@ public class SearchJobsTest extends EdulivBase {
     }
 
     @Test
+    public void courseSearchCancelGoesBackAndSearchesNoPlaceholder() throws Exception {
+        SearchHomeActivity1 a = start(SearchHomeActivity1.class);
+        search(a, "数学");
+        waitFor(() -> count(a.findViewById(R.id.recy_search_results)) == 2);
+        tap(a.findViewById(R.id.tv_ss));                            // 取消
+        assertEquals(View.GONE, a.findViewById(R.id.ll_result).getVisibility());
+        tap(a.findViewById(R.id.tv_ss));                            // 搜索, with nothing typed
+        assertEquals("请输入搜索", toast());
+        assertEquals("[\"数学\"]", TotalUtil.getsearchCourse(ctx));
+    }
+
+    @Test
     public void positionSearchBeforeTheTypesLoadFindsEveryType() throws Exception {
         SearchHomeActivity2 a = start(SearchHomeActivity2.class, "origin", "0");
         search(a, "技术");

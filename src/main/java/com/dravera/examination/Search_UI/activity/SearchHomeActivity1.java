@@ -137,7 +137,7 @@ public class SearchHomeActivity1 extends BaseAcitivity implements View.OnClickLi
     private boolean isPlay2 = true;
     private boolean isPlay3 = true;
     /**
-     * Alternates on each tap of tv_ss: true runs a search, false goes back to the hot-search list.
+     * Decides the next tap of tv_ss: true runs a search, false goes back to the hot-search list.
      */
     private boolean isPlay = true;//控制搜索和取消
     private boolean mIsRefreshing;
@@ -438,6 +438,7 @@ public class SearchHomeActivity1 extends BaseAcitivity implements View.OnClickLi
         ed_sousuo.clearFocus();
         EditUtils.hintKeyBoard(this, ed_sousuo);
         isshow = 1;
+        isPlay = false;
     }
 
     @Override
@@ -450,12 +451,11 @@ public class SearchHomeActivity1 extends BaseAcitivity implements View.OnClickLi
                 getearch();
             } else {
                 tv_ss.setText("搜索");
-                ed_sousuo.setText("搜一搜");
+                ed_sousuo.setText("");
                 recy_video_list.setVisibility(View.VISIBLE);
                 ll_result.setVisibility(View.GONE);
+                isPlay = true;
             }
-            // Flipped after either branch, so the next tap does the opposite of this one.
-            isPlay = !isPlay;
         } else if (id == R.id.iv_delete) {
             Delete_dialog();
 
@@ -472,9 +472,10 @@ public class SearchHomeActivity1 extends BaseAcitivity implements View.OnClickLi
         builder.setPositiveButton("确认", new CustomDialog.OnClickListener() {
             @Override
             public void onClick(View view, CustomDialog dialog, int which) {
-                // Only the stored history is emptied here; points in memory and the tags on screen
+                // The stored history and points in memory are emptied here; the tags on screen
                 // stay as they are until init runs again.
                 TotalUtil.setsearchCourse(context, "");
+                points = new ArrayList<>();
             }
         });
 
@@ -540,7 +541,7 @@ public class SearchHomeActivity1 extends BaseAcitivity implements View.OnClickLi
                                 exammoduleConfigBean.DataBean.ExamRecommendBean bean = new exammoduleConfigBean.DataBean.ExamRecommendBean();
                                 bean.setType("2");
                                 bean.setName("热门搜索");
-                                tList.add(bean2);
+                                tList.add(bean);
 
                                 hAdapter.setTypeBean(tList);
                                 hAdapter.setTitleStr(titleStr);
@@ -612,6 +613,7 @@ public class SearchHomeActivity1 extends BaseAcitivity implements View.OnClickLi
                 }, TIME_MILLIS);
             }
         });
+        recy_selected.clearOnScrollListeners();
         recy_selected.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
