@@ -313,6 +313,7 @@ public class SearchHomeActivity2 extends BaseAcitivity implements View.OnClickLi
         ll_result.setVisibility(View.VISIBLE);
         getesSearch2();
         tv_ss.setText("取消");
+        isPlay = false;
         ed_sousuo.clearFocus();
         EditUtils.hintKeyBoard(this, ed_sousuo);
         // Setting isshow to 1 makes onResume hide the keyboard when returning to this screen after
@@ -330,9 +331,9 @@ public class SearchHomeActivity2 extends BaseAcitivity implements View.OnClickLi
                 Delete_dialog();
                 break;
             case R.id.tv_ss:
-                // isPlay flips only on this button. True runs a search and the button then reads
-                // 取消. False returns to the hot-search list. Searches started from the keyboard or
-                // a tag leave isPlay unchanged.
+                // True runs a search and the button then reads 取消. False returns to the
+                // hot-search list. Any accepted search, from this button, the keyboard or a tag,
+                // sets isPlay to false.
                 if (isPlay) {
                     getearch();
                 } else {
@@ -340,8 +341,8 @@ public class SearchHomeActivity2 extends BaseAcitivity implements View.OnClickLi
                     ed_sousuo.setText("搜一搜");
                     recy_video_list.setVisibility(View.VISIBLE);
                     ll_result.setVisibility(View.GONE);
+                    isPlay = !isPlay;
                 }
-                isPlay = !isPlay;
                 break;
         }
     }
@@ -356,9 +357,10 @@ public class SearchHomeActivity2 extends BaseAcitivity implements View.OnClickLi
         builder.setPositiveButton("确认", new CustomDialog.OnClickListener() {
             @Override
             public void onClick(View view, CustomDialog dialog, int which) {
-                // Only the stored JSON is cleared. The points list and the tags on screen stay as
+                // The stored JSON and the points list are cleared. The tags on screen stay as
                 // they are until init runs again.
                 TotalUtil.setsearchPosition(context, "");
+                points.clear();
             }
         });
         builder.setNegativeButton("取消", new CustomDialog.OnClickListener() {
@@ -501,6 +503,7 @@ public class SearchHomeActivity2 extends BaseAcitivity implements View.OnClickLi
                 }, 1000);
             }
         });
+        recy_selected.clearOnScrollListeners();
         recy_selected.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
