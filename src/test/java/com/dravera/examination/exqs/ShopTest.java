@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dravera.examination.CourseSelection_UI.activity.MyCoursesAllActivity;
 import com.dravera.examination.Home_UI.activity.BookPaperDetailActivity;
 import com.dravera.examination.R;
+import com.dravera.examination.Ui;
 import com.dravera.examination.Shopping_UI.activity.ShopCartListActivity;
 import com.dravera.examination.Shopping_UI.activity.ShoppingPayCompleActivity;
 import com.dravera.examination.Shopping_UI.activity.ShoppingSubmitOrderActivity;
@@ -66,6 +67,26 @@ public class ShopTest {
         assertEquals("WAIT_FOR_PAY", o.get("orderStatus").getAsString());
         assertEquals(3, o.getAsJsonArray("details").size());
         assertEquals(0, server.where("carts", "userId", "10001").size());
+    }
+
+    /** QS-17: in manage mode a group ticked and unticked again leaves nothing to delete. */
+    @Test
+    public void aGroupTickedAndUntickedAgainInManageModeDeletesNothing() throws Exception {
+        BackendServer server = Exqs.signedIn("13800138000");
+        ShopCartListActivity cart = open(ShopCartListActivity.class, "origin", "shop");
+        View screen = cart.getWindow().getDecorView();
+        await(() -> count(screen, R.id.recyclerview) == 2, "the goods and the video");
+        int items = server.where("carts", "userId", "10001").size();
+        tap(cart, R.id.tv_guanli);
+        Ui.drain();
+        tap(row(screen, R.id.recyclerview, 0).findViewById(R.id.checkbox));
+        Ui.drain();
+        tap(row(screen, R.id.recyclerview, 0).findViewById(R.id.checkbox));
+        Ui.drain();
+        tap(cart, R.id.tv_delete);
+        assertEquals("您还没有选择商品", Exqs.toast());
+        Ui.drain();
+        assertEquals(items, server.where("carts", "userId", "10001").size());
     }
 
     /** QS-19: the payment result offers the shop's customer service. */

@@ -454,7 +454,7 @@ public class ShopCartListActivity extends BaseAcitivity implements View.OnClickL
                                         if (delete == 0) {
                                             int isInvalid = goodsList.get(i).getList().get(j).getList().get(m).getIsInvalid();
                                             int number = goodsList.get(i).getList().get(j).getList().get(m).getIsBuy();
-                                            if (isInvalid == 0 || number == 0) {
+                                            if (isInvalid == 0) {
                                                 list1.get(m).setBoxstatus3(true);
                                             }
                                         } else if (delete == 1) {
@@ -489,8 +489,8 @@ public class ShopCartListActivity extends BaseAcitivity implements View.OnClickL
                     showCommodityCalculation();
                 } else {
                     // Unchecking resets the payloads and totals directly and never calls
-                    // showCommodityCalculation(). With nothing selected that method would stop at
-                    // id.substring(1) and leave the old payloads in place.
+                    // showCommodityCalculation(). With nothing selected that method only clears
+                    // the payloads and returns.
                     loginString = "";
                     loginString2 = "";
                     loginString3 = "";
@@ -549,8 +549,8 @@ public class ShopCartListActivity extends BaseAcitivity implements View.OnClickL
                 if (!TotalUtil.isFastClick()) {
                     return;
                 }
-                // loginString2 is the delete body from the last calculation. It is empty only
-                // until a calculation with a selection has run.
+                // loginString2 is the delete body from the last calculation. It is empty
+                // until a calculation with a selection has run, and after one with none.
                 if (!TextUtils.isEmpty(loginString2)) {
                     CustomDialog.Builder builder = new CustomDialog.Builder(context);
                     builder.setTitle("");
@@ -783,12 +783,16 @@ public class ShopCartListActivity extends BaseAcitivity implements View.OnClickL
             tv_price.setText("0");
             tv_youhui.setText("优惠：见结算订单页面");
         }
+        if (TextUtils.isEmpty(id)) {
+            loginString = "";
+            loginString2 = "";
+            loginString3 = "";
+            return;
+        }
         try {
             // id is built as ",a,b", so this drops the leading comma, e.g. ",12,15" becomes
-            // "12,15". With nothing selected id is still "" and substring(1) throws, so none of
-            // the three payloads is rebuilt, no price request is sent, and the payload strings
-            // keep their earlier values. Callers that clear the whole selection therefore reset
-            // them to "" themselves.
+            // "12,15". With nothing selected the payloads are cleared above and no price
+            // request is sent.
             id = id.substring(1);
             deleteBean.setGoods(goodsBean2);
             loginString2 = App.gson.toJson(deleteBean);
