@@ -127,8 +127,8 @@ public class Shop1v1RecyAdapter extends RecyclerView.Adapter<Shop1v1RecyAdapter.
                 // yields Infinity or NaN, because this is double division and does not throw.
                 double unitPrice = goodPrice / ((double) imbean.getGoodNumber());
                 // The stored price is looked up by context alone, not by item. The first
-                // adjustable row bound stores its unit price, and any later row whose unit price
-                // differs shows that stored value instead of its own.
+                // adjustable row bound stores its unit price, and every row shows its own unit
+                // price.
                 String shopPrice = TotalUtil.getshopPrice(this.context);
                 if (TextUtils.isEmpty(shopPrice)) {
                     TotalUtil.setshopPrice(this.context, "" + unitPrice);
@@ -136,7 +136,7 @@ public class Shop1v1RecyAdapter extends RecyclerView.Adapter<Shop1v1RecyAdapter.
                 } else if (shopPrice.equals("" + unitPrice)) {
                     holder.tv_price.setText("" + TotalUtil.replace("" + unitPrice));
                 } else {
-                    holder.tv_price.setText("" + TotalUtil.replace("" + shopPrice));
+                    holder.tv_price.setText("" + TotalUtil.replace("" + unitPrice));
                 }
                 holder.iv_del.setVisibility(View.VISIBLE);
                 holder.edi_number.setVisibility(View.VISIBLE);
