@@ -122,6 +122,7 @@ public class ShoppingDingListAdapter extends BaseAdapter {
             // item layout.
             ShopbookDingListAdapter adapter = new ShopbookDingListAdapter(context, type, itemGoods);
             holder.dingzi_lv.setAdapter(adapter);
+            holder.ll_youhuiquan.setVisibility(View.VISIBLE);
             if (type == 1) {//商品
                 if (origin.equals("shop")) {
                     holder.tv_name.setText("商品");
@@ -143,12 +144,12 @@ public class ShoppingDingListAdapter extends BaseAdapter {
                 // The remark saved through TotalUtil is a single value, not one per group, and it
                 // wins over the bean's remark. Every type 1 row therefore shows the last text
                 // typed in any row.
+                holder.et_beizhu.setTag(position);
                 String subRemark = TotalUtil.getsubRemark(context);
                 if (TextUtils.isEmpty(subRemark)) {
                     // Setting text here also fires any watchers already attached to a reused
-                    // EditText. They write this text back to the bean and to TotalUtil. Because
-                    // the tag is set only after this, they write to the position the view was last
-                    // bound to.
+                    // EditText. They write this text back to the bean and to TotalUtil, for the
+                    // position set in the tag just above.
                     holder.et_beizhu.setText(goodsBean.getItemRemark());
                 } else {
                     holder.et_beizhu.setText(subRemark);
@@ -181,8 +182,8 @@ public class ShoppingDingListAdapter extends BaseAdapter {
                 holder.tv_name.setText("圆梦军校");
                 holder.ll_yunfei.setVisibility(View.GONE);
                 holder.ll_beizhu.setVisibility(View.GONE);
-                // Only type 5 changes the coupon row's visibility; no branch sets it visible
-                // again, so a reused view keeps it hidden.
+                // Only type 5 hides the coupon row; it is made visible again before the type
+                // branches on every bind.
                 holder.ll_youhuiquan.setVisibility(View.GONE);
                 holder.ll_order_number.setVisibility(View.VISIBLE);
                 holder.tv_order_number.setText("共" + itemGoods.size() + "件");
