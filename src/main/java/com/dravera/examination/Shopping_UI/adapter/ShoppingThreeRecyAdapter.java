@@ -246,7 +246,12 @@ public class ShoppingThreeRecyAdapter extends RecyclerView.Adapter<ShoppingThree
                                     ToastUtils.getInstance(context).show("商品数量不可低于1", 3000);
                                     holder.edi_number.setText("1");
                                 } else {
-                                    int s = Integer.valueOf(str);
+                                    int s;
+                                    try {
+                                        s = Integer.valueOf(str);
+                                    } catch (NumberFormatException e) {
+                                        s = str.startsWith("-") ? 0 : Integer.MAX_VALUE;
+                                    }
                                     if (s >= 1) {
                                         if (s > maxBuy) {
                                             ToastUtils.getInstance(context).show("商品数量超限，已修改为最大数量", 3000);
