@@ -55,10 +55,9 @@ public class ShopvideoRecyAdapter extends RecyclerView.Adapter<ShopvideoRecyAdap
             int isBuy = bean.getIsBuy();//0 未购买    1已购买
             int isInvalid = bean.getIsInvalid();//0 正常    1失效
 
-            // The normal branch wins if either flag is 0, so invalid 1 with bought 0 still renders
-            // as normal. The second branch runs only when neither flag is 0, for example when both
-            // are 1.
-            if (isInvalid == 0 || isBuy == 0) {//正常
+            // The normal branch runs when the item is valid; an invalid item takes the second
+            // branch whatever isBuy is.
+            if (isInvalid == 0) {//正常
                 holder.tv_title.setTextColor(context.getResources().getColor(R.color.text_color1));
                 holder.checkbox.setClickable(true);
                 holder.ll_price.setVisibility(View.VISIBLE);
