@@ -213,6 +213,8 @@ public class ShoppingFragment extends BaseFragment implements View.OnClickListen
         page = 1;
         if (MainActivity.quannum != 1) {
             loginString3 = "";
+            loginString2 = "";
+            totalPrice = 0;
             checkbox.setChecked(false);
             tv_price.setText("0");
             tv_youhui.setText("优惠：见结算订单页面");
@@ -259,7 +261,7 @@ public class ShoppingFragment extends BaseFragment implements View.OnClickListen
                                     if (delete == 0) {
                                         int isInvalid = goodsList.get(j).getList().get(k).getIsInvalid();
                                         int isBuy = goodsList.get(j).getList().get(k).getIsBuy();
-                                        if (isInvalid == 0 || isBuy == 0) {
+                                        if (isInvalid == 0) {
                                             goodsList.get(j).getList().get(k).setBoxstatus2(true);
                                         }
                                     } else if (delete == 1) {
