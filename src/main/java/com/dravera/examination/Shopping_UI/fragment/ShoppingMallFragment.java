@@ -155,7 +155,7 @@ public class ShoppingMallFragment extends BaseFragment implements View.OnClickLi
                     iv_cart.setImageResource(R.mipmap.ic_shop_home_cart_black);
                     toolbar_title.setTextColor(getResources().getColor(R.color.text_color1));
                     ll_ding2.setBackgroundColor(getResources().getColor(R.color.white));
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         getActivity().getWindow().setStatusBarColor(getResources().getColor(android.R.color.white));
                     }
                 } else {
