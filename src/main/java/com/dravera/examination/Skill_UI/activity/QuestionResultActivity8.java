@@ -68,6 +68,9 @@ public class QuestionResultActivity8 extends BaseAcitivity implements View.OnCli
      * 题号对应答案提交
      */
     private void questionSubmit() {
+        if (loginString == null) {
+            return;
+        }
         Log.e("skillRandromSubmit", loginString);
         // loginString is sent as the raw request body with GetUserApi.dataType as its media type.
         // The sign and timeStamp headers are computed fresh for each call.
