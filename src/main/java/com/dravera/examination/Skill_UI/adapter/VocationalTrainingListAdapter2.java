@@ -60,9 +60,8 @@ public class VocationalTrainingListAdapter2 extends RecyclerView.Adapter<Vocatio
             });
             skillListBean.DataBean dataBean = bList.get(position);
             myHolder.tv_title.setText(dataBean.getTitle());
-            // A null labels list throws here, and the empty catch then leaves this row's join
-            // count and cover unset.
-            if (dataBean.getLabels().size() != 0) {
+            // A null labels list is treated the same as an empty one.
+            if (dataBean.getLabels() != null && dataBean.getLabels().size() != 0) {
                 List<String> rlist=dataBean.getLabels();
                 VocationZhengshuListAdapter zadapter = new VocationZhengshuListAdapter(context,rlist);
                 myHolder.zhengshu_lv.setAdapter(zadapter);
