@@ -66,6 +66,7 @@ public class SkillHomeFragment extends BaseFragment {
     private Intent intent;
 
     private int page = 1;
+    private int listGeneration;
 
     private int current = 0;
     private String json;
@@ -310,10 +311,18 @@ public class SkillHomeFragment extends BaseFragment {
         request.params("typeId", typeId + "");
         request.params("page", page + "");
         request.params("size", 10 + "");
+        if (page == 1) {
+            listGeneration++;
+        }
+        final int requestPage = page;
+        final int generation = listGeneration;
 
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (generation != listGeneration) {
+                    return;
+                }
                 String body = response.body();
                 try {
                     skillListBean bookListBean = App.gson.fromJson(body, skillListBean.class);
@@ -321,7 +330,7 @@ public class SkillHomeFragment extends BaseFragment {
                     int code = bookListBean.getCode();
                     if (code == 0) {
                         List<skillListBean.DataBean> list = bookListBean.getData();
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             bList.clear();
                         }
 
