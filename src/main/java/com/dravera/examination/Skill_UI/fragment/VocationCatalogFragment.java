@@ -260,9 +260,14 @@ public class VocationCatalogFragment extends Fragment {
             @Override
             public void onSuccess(Response<String> response) {
                 String body = response.body();
-                Log.e("skillInfo", body.toString());
-                skillInfoBean infoBean = App.gson.fromJson(body, skillInfoBean.class);
-                if (infoBean.getCode() == 0) {
+                Log.e("skillInfo", String.valueOf(body));
+                skillInfoBean infoBean;
+                try {
+                    infoBean = App.gson.fromJson(body, skillInfoBean.class);
+                } catch (Exception e) {
+                    return;
+                }
+                if (infoBean != null && infoBean.getCode() == 0) {
                     try {
                         skillInfoBean.DataBean data = infoBean.getData();
                         isFree = data.getIsFree();
