@@ -93,11 +93,16 @@ public class VocationIntroduceFragment extends Fragment {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String s = response.body();
-                        Log.e("skillInfo", s.toString());
-                        skillInfoBean bean = App.gson.fromJson(s, skillInfoBean.class);
+                        Log.e("skillInfo", String.valueOf(s));
+                        skillInfoBean bean;
+                        try {
+                            bean = App.gson.fromJson(s, skillInfoBean.class);
+                        } catch (Exception e) {
+                            return;
+                        }
                         // Only code 0 replaces the pictures; any other code leaves the current
                         // list shown.
-                        if (bean.getCode() == 0){
+                        if (bean != null && bean.getCode() == 0){
                             // Exceptions here are dropped without logging; a null pictures list
                             // throws after clear() and before the notify.
                             try {
