@@ -57,6 +57,18 @@ public class StudyTutoringTest {
     }
 
     @Test
+    public void tappingADayLabelPicksNoTime() {
+        TutoringFragment f = host(new TutoringFragment());
+        clickRow(f.getView().findViewById(R.id.id_recyclerview_horizontal), 0, R.id.tv_yuyueke);
+        AppointmentCourseActivity a = follow(f.getActivity(), AppointmentCourseActivity.class);
+        clickRow(a.findViewById(R.id.id_recyclerview_horizonta2), 0, R.id.tv_quexuan);
+        GridView times = a.findViewById(R.id.time_gv3);
+        await(() -> times.getCount() == 35);
+        itemClick(times, 5);
+        assertEquals("", text(a.findViewById(R.id.tv_title3)));
+    }
+
+    @Test
     public void pastClassesAreMarkedDoneAndFutureOnesCancelled() {
         for (int offset : new int[]{-1, 1}) {
             JsonObject r = new JsonObject();

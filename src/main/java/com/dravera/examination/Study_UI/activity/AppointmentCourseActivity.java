@@ -140,7 +140,7 @@ public class AppointmentCourseActivity extends BaseAcitivity implements View.OnC
     private XuanLvAdapter2 xAdapter2;
     private TextView tvToolBarTitle;
     private Intent intent;
-    private int current;
+    private int current = 1;
 
     private String datatimes;
     private ArrayList<String> testtime;
@@ -398,6 +398,9 @@ public class AppointmentCourseActivity extends BaseAcitivity implements View.OnC
                 String currenttime = alltimeList.get(position).getCurrenttime();
                 String daydate = alltimeList.get(position).getDaydate();
                 String notime = alltimeList.get(position).getNotime();
+                if (TextUtils.isEmpty(currenttime)) {
+                    return;
+                }
                 String[] split1 = currenttime.split("[-]");
                 split1[0].substring(0, 2);
                 String dayText = daydate.replace(".", "月") + "日";
@@ -408,7 +411,7 @@ public class AppointmentCourseActivity extends BaseAcitivity implements View.OnC
                         List<String> items = gson.fromJson(s, new TypeToken<List<String>>() {
                         }.getType());
 
-                        if (items.contains(currenttime)) {
+                        if (items.contains(currenttime) || (Integer.parseInt(startTime.replace(":", "")) > Integer.parseInt(split1[0].replace(":", "")) && datatimes.equals(dayText))) {
                             itemtime = currenttime;
                             ToastUtils.getInstance(context).show("该时间段不可约", 3000);
                         } else {
@@ -475,7 +478,7 @@ public class AppointmentCourseActivity extends BaseAcitivity implements View.OnC
                 int height = childAt.getHeight();
                 int height1 = scrollview.getHeight();//当前页的高度
                 int i = height - height1;
-                if (i == scrollview.getScrollY()) {
+                if (event.getAction() == MotionEvent.ACTION_UP && i == scrollview.getScrollY()) {
                     current++;
                     getCoachPackageList(current);
                 }
