@@ -67,7 +67,7 @@ public class AppointmentRecordListActivity extends BaseAcitivity implements View
 
     private String loginString;
     private String packageId;
-    private int year, hour;
+    private int year, hour, minute;
     private String accessToken;
     private String datatimes;
 
@@ -103,6 +103,7 @@ public class AppointmentRecordListActivity extends BaseAcitivity implements View
         int month = t.month;
         int date = t.monthDay;
         hour = t.hour; // 0-23
+        minute = t.minute;
 
         // Format yyyy-MM-dd. Its digits, with the dashes removed, are compared as an integer
         // against each class date.
@@ -270,7 +271,7 @@ public class AppointmentRecordListActivity extends BaseAcitivity implements View
                         // date sends type 2. On the same day, the hour difference decides.
                         if (status == 1) {
                             // The start hour is the text before '-' and then before ':'. For
-                            // example, "14:30-15:15" gives 14, and the minutes are ignored.
+                            // example, "14:30-15:15" gives 14; its minutes count only at two hours ahead.
                             String classTime1 = classTime.split("[-]")[0];
                             String classTime2 = classTime1.split("[:]")[0];
                             int strClassTime = Integer.parseInt(classTime2);
@@ -292,7 +293,7 @@ public class AppointmentRecordListActivity extends BaseAcitivity implements View
                                     putcoachCourseRecord(recordId, 1);
                                 } else if (intervalTime > 2) {
                                     putcoachCourseRecord(recordId, 2);
-                                } else if (intervalTime > 0 && intervalTime < 2) {
+                                } else if (intervalTime >= 0 && (intervalTime < 2 || intervalTime == 2 && Integer.parseInt(classTime1.split("[:]")[1]) < minute)) {
                                     final ApkdownDialog.Builder builder = new ApkdownDialog.Builder(context);
                                     builder.setTitle("温馨提示");
                                     builder.setMessage("取消预约需至少提前2小时，您已不在自主取消时限内\n如遇不可抗原因导致必须取消，需联系示例学习官方客服。");
