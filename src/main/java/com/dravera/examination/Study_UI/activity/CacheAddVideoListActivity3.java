@@ -384,15 +384,17 @@ public class CacheAddVideoListActivity3 extends BaseAcitivity implements View.On
             List<DownloadingBean> clists = dbDao.queryDataList(TotalUtil.getuserId(context));//查询数据库
             Log.e("getcList", "当前data3：" + clists.size());
 
+            cvList.clear();
             cvList.addAll(clists);
             for (int i = 0; i < cdblist.size(); i++) {
+                cdblist.get(i).setcStatus(0);
                 String s = cdblist.get(i).getTxVid() + "";
                 for (DownloadingBean cvBean : cvList) {
                     String ids = cvBean.getTxVideoId();
                     // Directories are matched to database rows by txVid against txVideoId.
                     // Database status 0 becomes directory status 2 (downloading), database 2
-                    // becomes 0 (selectable) and 1 stays 1 (cached). Directories with no row keep
-                    // their status.
+                    // becomes 0 (selectable) and 1 stays 1 (cached). Directories with no row are
+                    // selectable.
                     if (s.equals(ids)) {
                         int b = cvBean.getcStatus();
                         if (b == 0) {
@@ -505,8 +507,8 @@ public class CacheAddVideoListActivity3 extends BaseAcitivity implements View.On
                     CacheMululistAdapter2.ViewHolder viewHolder = (CacheMululistAdapter2.ViewHolder) view.getTag();
                     viewHolder.checkbox.toggle();
                     cdblist.get(i).setBodelete(viewHolder.checkbox.isChecked());
-                    // directoryId follows the latest tap: unticking any row sets it to 0, and
-                    // indata then treats the selection as empty.
+                    // directoryId follows the latest tap; unticking a row keeps it set while another
+                    // row is still ticked, and sets it to 0 only when none remain.
                     if (viewHolder.checkbox.isChecked()) {
                         directoryId = cdblist.get(i).getId();
                         nums++;
