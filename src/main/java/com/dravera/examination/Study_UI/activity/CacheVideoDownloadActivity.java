@@ -253,6 +253,7 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
                     // made for the last such row, and pause/start act on that one.
                     for (int i=0;i<cvList.size();i++){
                         if (cvList.get(i).getDownStatus() == 1) {
+                            downloadUtil.pause();
                             downloadUtil = new DownLoadUtil(1, TotalUtil.getSDPath(context), context);
                             downloadUtil.downLoadurl(cvList.get(i).getTxVideoId() + ".mp4", cvList.get(i).getNetworkUrl());
                             downloadUtil.start();
@@ -434,6 +435,10 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
                     while (it.hasNext()) {
                         DownloadingBean x = it.next();
                         if (x.isBodelete()) {
+                            if (x.getDownStatus() == 1) {
+                                downloadUtil.pause();
+                                downloadUtil = new DownLoadUtil(1, TotalUtil.getSDPath(context), context);
+                            }
                             it.remove();
                             dbDao.deleteData(x.getId());
                             DataCleanManager.delete(TotalUtil.getSDPath(context), false, x.getTxVideoId() + ".mp4");
@@ -571,7 +576,9 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
     @Override
     protected void onNetworkConnected(NetUtils.NetType type) {
         // On Wi-Fi, number lets only the first connect callback restart downloads until a
-        // disconnect resets it. Other network types restart on every callback.
+        // disconnect resets it. Other network types restart on every callback while wangluo is
+        // "1"; otherwise mIsNetWorkconnect is cleared, so indata2 and the rows treat them as mobile
+        // data under the Wi-Fi-only setting.
         if (type.name().equals("WIFI")) {
             if (number == 0) {
                 number = 1;
@@ -579,7 +586,12 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
                 indata2();
             }
         } else {
-            downloadUtil.start();
+            mIsNetWorkconnect = "1".equals(TotalUtil.getwangluo(context));
+            if (mIsNetWorkconnect) {
+                downloadUtil.start();
+            } else {
+                downloadUtil.pause();
+            }
             indata2();
         }
     }
@@ -595,9 +607,9 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
         int mSelect = 0;
         private int status;
         /**
-         * 3 means no tap has set a status yet, so downloadStart in downloadstart keeps the row's
-         * stored downStatus. A tap sets 0, 1 or 2, and that value is then written on the next
-         * downloadStart.
+         * 3 means no tap has set a status since downloadstart last attached a listener, so
+         * downloadStart keeps the row's stored downStatus. A tap sets 0, 1 or 2, and that value is
+         * then written on the next downloadStart until downloadstart attaches a listener again.
          */
         int dstatus = 3;
 
@@ -805,7 +817,7 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
                                                 finalHolder.tv_shu2.setVisibility(View.GONE);
                                                 finalHolder.tv_shu.setVisibility(View.VISIBLE);
                                                 dstatus=1;
-                                                download2(position,dstatus);
+                                                download(position,dstatus);
                                             }
                                         } else {
                                             downloadUtil.pause();
@@ -884,7 +896,7 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
                                             finalHolder.tv_shu2.setVisibility(View.GONE);
                                             finalHolder.tv_shu.setVisibility(View.VISIBLE);
                                             dstatus=1;
-                                            download2(position,dstatus);
+                                            download(position,dstatus);
                                         }
                                     } else {
                                         downloadUtil.pause();
@@ -919,6 +931,7 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
         }
 
         public void downloadstart(final int position, final DownloadingBean downBean, final ProgressBar progressBar, final TextView tv_number, final TextView tv_shu) {
+            dstatus = 3;
             downloadUtil.setOnDownloadListener(new DownLoadUtil.OnDownloadListener() {
                 @Override
                 public void downloadStart(int fileSize) {
@@ -948,8 +961,8 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
 
                             String s2 = TotalUtil.byteToMB(max);
                             // The value 3 is only a marker and is never stored. Any other dstatus
-                            // from an earlier tap overrides the stored downStatus, even if the tap
-                            // was on a different row.
+                            // from a tap after this listener was attached overrides the stored
+                            // downStatus.
                             int downstat=dstatus;
                             if (downstat==3){
                                 downstat=downBean.getDownStatus();
