@@ -242,12 +242,13 @@ public class CacheVideoDownloadActivity2 extends BaseAcitivity implements View.O
             try {
                 String getdstart = TotalUtil.getstartdown(context);
                 // startdown "0" starts a new DownLoadUtil for each status-1 row from here.
-                // downloadUtil is reassigned on every pass, so only the last one started stays
-                // reachable. startdown "1" leaves starting to the adapter, whose getView starts
+                // downloadUtil is paused and reassigned on every pass, so only the last one started
+                // keeps running. startdown "1" leaves starting to the adapter, whose getView starts
                 // status-1 rows.
                 if (getdstart.equals("0")) {
                     for (int i = 0; i < cvList.size(); i++) {
                         if (cvList.get(i).getDownStatus() == 1) {
+                            downloadUtil.pause();
                             downloadUtil = new DownLoadUtil(1, TotalUtil.getSDPath(context), context);
                             downloadUtil.downLoadurl(cvList.get(i).getTxVideoId() + ".mp4",
                                     cvList.get(i).getNetworkUrl());
@@ -447,6 +448,10 @@ public class CacheVideoDownloadActivity2 extends BaseAcitivity implements View.O
                     while (iterator.hasNext()) {
                         DownloadingBean next = iterator.next();
                         if (next.isBodelete()) {
+                            if (next.getDownStatus() == 1) {
+                                downloadUtil.pause();
+                                downloadUtil = new DownLoadUtil(1, TotalUtil.getSDPath(context), context);
+                            }
                             iterator.remove();
                             dbDao.deleteData(next.getId());
                             DataCleanManager.delete(TotalUtil.getSDPath(context), false, next.getTxVideoId() + ".mp4");
