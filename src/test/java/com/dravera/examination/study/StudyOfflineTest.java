@@ -9,13 +9,16 @@ import android.widget.ListView;
 
 import com.dravera.examination.R;
 import com.dravera.examination.Study_UI.activity.CacheAddVideoListActivity;
+import com.dravera.examination.Study_UI.activity.CacheVideoDownloadActivity3;
 import com.dravera.examination.Study_UI.activity.CacheVideoFullscreenActivity;
 import com.dravera.examination.Study_UI.activity.OfflineCacheVideoListActivity;
+import com.dravera.examination.Study_UI.activity.OfflineCacheVideoListActivity3;
 import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.base.App;
 import com.dravera.examination.databean.CacheDownBean;
 import com.dravera.examination.databean.DownloadingBean;
 import com.dravera.examination.db.DBDao;
+import com.dravera.examination.db.DBDao3;
 import com.dravera.examination.superplayer.SuperPlayerView;
 
 import org.junit.Before;
@@ -87,5 +90,27 @@ public class StudyOfflineTest {
         confirm();
         assertFalse(db.isDataExistAll(UID));
         assertFalse(new File(local).exists());
+    }
+
+    @Test
+    public void resumingAPausedDownloadKeepsItsProgress() {
+        DBDao3 db3 = new DBDao3(app());
+        db3.openDataBase();
+        db3.insertData(new DownloadingBean("public", "301", "军考数学精讲课", "", "https://media.exam-app.example/video/301-2-sd.mp4", "",
+                "数列", 30102, "30102", 4, 0, "12M", 100, 50, 2, UID, "2099-12-31 23:59:59", ""));
+        OfflineCacheVideoListActivity3 list = start(OfflineCacheVideoListActivity3.class, "origin", "public");
+        click(list, R.id.ll_beginhuancun);
+        CacheVideoDownloadActivity3 downloads = follow(list, CacheVideoDownloadActivity3.class);
+        ListView rows = downloads.findViewById(R.id.listview);
+        await(() -> rows.getCount() == 1);
+        click(downloads, R.id.iv_delete); // into the edit mode and out again
+        click(downloads, R.id.iv_delete);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 5000);
+        click(rows.getChildAt(0).findViewById(R.id.ll_tit));
+        DownloadingBean row = db3.queryDataList(UID).get(0);
+        assertEquals(1, row.getDownStatus());
+        assertEquals("12M", row.getVideoSize());
+        assertEquals(50, row.getProgressbarSize());
     }
 }

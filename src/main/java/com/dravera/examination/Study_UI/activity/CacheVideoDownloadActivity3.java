@@ -129,7 +129,7 @@ public class CacheVideoDownloadActivity3 extends BaseAcitivity implements View.O
         // The task goes to the back before the next screen starts. backstatus "1" returns to the
         // video detail with empty resume fields. Any other value opens the offline cache list.
         this.moveTaskToBack(true);
-        if (backstatus.equals("1")) {//从线上详情进来
+        if ("1".equals(backstatus)) {//从线上详情进来
             intent = new Intent(context, StudyAliyunVideoDetailActivity.class);
             intent.putExtra("videoId", videoId + "");
             intent.putExtra("origin", origin);
@@ -418,14 +418,18 @@ public class CacheVideoDownloadActivity3 extends BaseAcitivity implements View.O
                     for (int i = 0; i < cvList.size(); i++) {
                         cvList.get(i).setBodelete(true);
                     }
-                    cavAdapter.notifyDataSetChanged();
+                    if (cavAdapter != null) {
+                        cavAdapter.notifyDataSetChanged();
+                    }
                 } else {
                     iv_quan.setImageResource(R.mipmap.ic_xuan_no);
                     tv_quan.setText("全选");
                     for (int i = 0; i < cvList.size(); i++) {
                         cvList.get(i).setBodelete(false);
                     }
-                    cavAdapter.notifyDataSetChanged();
+                    if (cavAdapter != null) {
+                        cavAdapter.notifyDataSetChanged();
+                    }
                 }
                 disPlays = !disPlays;
                 break;
@@ -637,7 +641,7 @@ public class CacheVideoDownloadActivity3 extends BaseAcitivity implements View.O
                 holder.progressBar.setMax(cvList.get(position).getProgressbarMax());
                 holder.progressBar.setProgress(cvList.get(position).getProgressbarSize());
                 // An empty size or the string "0" shows a blank size instead of a number.
-                if (length.equals("0") || length == null || length.equals("")) {
+                if (length == null || length.equals("0") || length.equals("")) {
                     holder.tv_number.setText("");
                 } else {
                     holder.tv_number.setText(length);
@@ -902,15 +906,9 @@ public class CacheVideoDownloadActivity3 extends BaseAcitivity implements View.O
                             int progressbarSize = downloadingBeans.getProgressbarSize();
                             String userId = downloadingBeans.getUserId();
                             String expireTime = downloadingBeans.getExpireTime();
-                            int downStatus;
-                            // 3 is the initial value and means no row click has happened yet, so
-                            // the stored downStatus is kept. Once a row click sets 0, 1 or 2, that
-                            // value is written for whichever item starts next.
-                            if (dstatus == 3) {
-                                downStatus = downloadingBeans.getDownStatus();
-                            } else {
-                                downStatus = dstatus;
-                            }
+                            // The stored downStatus of the starting item is kept. dstatus from a
+                            // row click describes only the clicked row, which is saved on click.
+                            int downStatus = downloadingBeans.getDownStatus();
                             dbDao.updateData(id, new DownloadingBean(txExamVideoId, title, videoCover, netWorkUrl, localUrl, name, directoryId,
                                     txVideoId, totalNumber, cStatus, videoSize, progressbarMax, progressbarSize, downStatus, userId, expireTime, lastLocation));
 
@@ -1065,12 +1063,13 @@ public class CacheVideoDownloadActivity3 extends BaseAcitivity implements View.O
         int cStatus = cvList.get(position).getcStatus();
         String localUrl = cvList.get(position).getLocalUrl();
         String lastLocation = cvList.get(position).getLastLocation();
-        String videoSize = TotalUtil.byteToMB(max);
-        int progressbarMax = max;
-        // Takes the activity-level progressbarSize and max, which hold the values from the latest
-        // listener callback, not the stored values for this row. download(), by contrast, keeps
-        // the stored size and progress.
-        int progressbarSize = this.progressbarSize;
+        boolean live = position == pro && cvList.get(position).getDownStatus() == 1;
+        String videoSize = live ? TotalUtil.byteToMB(max) : cvList.get(position).getVideoSize();
+        int progressbarMax = live ? max : cvList.get(position).getProgressbarMax();
+        // For the downloading row that last reported progress, takes the activity-level
+        // progressbarSize and max from the latest listener callback. Any other row keeps its
+        // stored size and progress, as download() does.
+        int progressbarSize = live ? this.progressbarSize : cvList.get(position).getProgressbarSize();
         String userId = cvList.get(position).getUserId();
         String expireTime = cvList.get(position).getExpireTime();
 
