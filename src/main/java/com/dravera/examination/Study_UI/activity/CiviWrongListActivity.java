@@ -68,10 +68,11 @@ public class CiviWrongListActivity extends BaseAcitivity {
 
     @Override
     protected void init() {
-        // Callers must pass "type", since a null value makes equals throw here. Unknown values
-        // fall back to the general title.
+        // A missing "type" and unknown values fall back to the general title.
         type = getIntent().getStringExtra("type");
-        if (type.equals("1")) {
+        if (type == null) {
+            title = "错题记录";
+        } else if (type.equals("1")) {
             title = "专业课错题";
         } else if (type.equals("2")) {
             title = "公共课错题";
