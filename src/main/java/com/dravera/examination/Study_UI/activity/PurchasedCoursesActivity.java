@@ -66,7 +66,7 @@ public class PurchasedCoursesActivity extends BaseAcitivity implements View.OnCl
     private Intent intent;
 
     /**
-     * Starts the activity without the "current" extra, which init parses unconditionally.
+     * Starts the activity without the "current" extra, so init keeps the first tab.
      */
     public static void start(Context context) {
         Intent intent = new Intent(context, PurchasedCoursesActivity.class);
@@ -100,10 +100,13 @@ public class PurchasedCoursesActivity extends BaseAcitivity implements View.OnCl
                 }
             }
         });
-        // The "current" extra is required and must be a decimal string. A missing or non-numeric
-        // value throws here. Values are the tab indexes 0 to 2; anything else leaves every tab
-        // unstyled, and ViewPager clamps the page to the last one.
-        current = Integer.parseInt(getIntent().getStringExtra("current"));
+        // The "current" extra, when present, must be a decimal string; a missing one keeps the
+        // first tab and a non-numeric one throws here. Values are the tab indexes 0 to 2; anything
+        // else leaves every tab unstyled, and ViewPager clamps the page to the last one.
+        String currentExtra = getIntent().getStringExtra("current");
+        if (currentExtra != null) {
+            current = Integer.parseInt(currentExtra);
+        }
         paycom = getIntent().getStringExtra("paycom");
         initview();
 
