@@ -497,10 +497,20 @@ public class StudyAliyunVideoDetailActivity extends BaseAcitivity implements Vie
                                 expireTime = dataBean.getExpireTime();
                                 tv_title.setText("" + name);
                                 ImageUtils.LoadImgWith(context, videoCover, iv_fengmian);
-                                if (directoryId == 0 && !TextUtils.isEmpty(dataBean.getDirectoryId())) {
+                                if (TextUtils.isEmpty(directoryIds) && superPlayerModelV3.directoryId == 0 && !TextUtils.isEmpty(dataBean.getDirectoryId())) {
                                     directoryId = (int) TotalUtil.convertToDouble(dataBean.getDirectoryId(), 0);
                                     lastStop = dataBean.getLastStop();
                                     muAdapter.setdirectoryIdss(directoryId);
+                                    for (VideoDetailBean.DataBean.DirectoriesBean b : cList) {
+                                        b.setIsStatus(b.getId() == directoryId ? 1 : 0);
+                                        if (b.getId() == directoryId) {
+                                            if (!TextUtils.isEmpty(lastStop) && !"null".equals(lastStop)) {
+                                                b.setLastStop(lastStop);
+                                            }
+                                            showHandout(b.getHandoutUrl());
+                                        }
+                                    }
+                                    muAdapter.notifyDataSetChanged();
                                 }
                             } else {
                                 GetUserApi.setCode(context, detail.getCode(), detail.getMsg(), "/userVideo/info");
