@@ -431,9 +431,9 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
             webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         WebSettings setting = webview.getSettings();
-        if (android.os.Build.VERSION.SDK_INT >= 16) {// 安全漏洞
-            setting.setAllowFileAccessFromFileURLs(true);
-            setting.setAllowUniversalAccessFromFileURLs(true);
+        if (android.os.Build.VERSION.SDK_INT >= 16) {// 限制file协议页面的访问范围
+            setting.setAllowFileAccessFromFileURLs(false);
+            setting.setAllowUniversalAccessFromFileURLs(false);
         }
         setting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);   //自适应屏幕
         setting.setUseWideViewPort(true);
