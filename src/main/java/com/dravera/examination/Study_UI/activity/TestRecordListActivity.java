@@ -53,8 +53,8 @@ public class TestRecordListActivity extends BaseAcitivity {
     private boolean mIsRefreshing;
 
     /**
-     * Starts at 1. Pull-to-refresh sets it back to 1, and each stop at the bottom of the list adds
-     * one.
+     * Starts at 1. Pull-to-refresh sets it back to 1, and each page loaded from the bottom of the
+     * list adds one.
      */
     private int page = 1;
     @BindView(R.id.ll_null)
@@ -158,10 +158,9 @@ public class TestRecordListActivity extends BaseAcitivity {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastPosition == --totalCount
                         && visibleItem > 0) {
 
-                    // Every idle stop at the bottom moves to the next page, even if the previous
+                    // Every idle stop at the bottom requests the next page, even if the previous
                     // one came back empty.
-                    page++;
-                    getBooklist(page);
+                    getBooklist(page + 1);
                 }
             }
         });
@@ -191,6 +190,7 @@ public class TestRecordListActivity extends BaseAcitivity {
                                     RecordListBean.class);
                             int code = bookListBean.getCode();
                             if (code == 0) {
+                                page = current;
                                 List<RecordListBean.DataBean> bDataBean = bookListBean.getData();
                                 // The list is cleared here only on a successful page-1 response,
                                 // so a failed refresh keeps the items already shown.
