@@ -80,6 +80,10 @@ public class VocationKaoshiListActivity extends BaseAcitivity {
      * True only from a pull gesture until its delayed reload runs; the initial load never sets it.
      */
     private boolean mIsRefreshing;
+    /**
+     * True while a load-more request (page above 1) is in flight.
+     */
+    private boolean mIsLoadingMore;
 
     @Override
 
@@ -175,7 +179,8 @@ public class VocationKaoshiListActivity extends BaseAcitivity {
                 int visibleItemCount = recyclerView.getChildCount();
                 // Example: with 10 rows loaded and position 9 visible when scrolling stops, page 2
                 // is requested. visibleItemCount > 0 keeps an empty list from triggering a load.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem == (pastVisibleItems - 1) && visibleItemCount > 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem == (pastVisibleItems - 1) && visibleItemCount > 0 && !mIsLoadingMore) {
+                    mIsLoadingMore = true;
                     page++;
                     getBooklist(page);
                 }
@@ -207,6 +212,9 @@ public class VocationKaoshiListActivity extends BaseAcitivity {
                             studyCourseExamListBean bean = App.gson.fromJson(s, studyCourseExamListBean.class);
                             int code = bean.getCode();
                             if (code == 0) {
+                                if (current != 1 && page != current) {
+                                    return;
+                                }
                                 List<studyCourseExamListBean.DataBean> data = bean.getData();
                                 // Clearing only on page 1 lets a refresh drop old rows while
                                 // load-more keeps them.
@@ -215,6 +223,8 @@ public class VocationKaoshiListActivity extends BaseAcitivity {
                                 }
                                 if (data != null && data.size() != 0) {
                                     bList.addAll(data);
+                                } else {
+                                    rollbackPage(current);
                                 }
                                 bAdapter.notifyDataSetChanged();
                                 // The empty placeholder replaces the list whenever no rows remain
@@ -228,13 +238,34 @@ public class VocationKaoshiListActivity extends BaseAcitivity {
                                 }
 
                             } else {
+                                rollbackPage(current);
                                 GetUserApi.setCode(context, code, bean.getMsg(), "/userCourse/examList");
                             }
                         } catch (Exception e) {
+                            rollbackPage(current);
+                        }
+                    }
 
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        rollbackPage(current);
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        if (current != 1) {
+                            mIsLoadingMore = false;
                         }
                     }
                 });
+    }
+
+    private void rollbackPage(int current) {
+        if (current != 1 && page == current) {
+            page = current - 1;
+        }
     }
 
 
