@@ -38,8 +38,8 @@ public class AppointmentRecordListAdapter extends RecyclerView.Adapter<Appointme
 
     @Override
     public void onBindViewHolder(MyHolder holder, final int position) {
-        // Any exception, such as a malformed date or time, stops binding at that point. The
-        // recycled holder then keeps whatever text, visibility and listeners it last had.
+        // A malformed date or time hides the button. Any other exception stops binding at that
+        // point. The recycled holder then keeps whatever text, visibility and listeners it last had.
         try {
 
             final CoachRecordListBean.DataBean bean = bList.get(position);
@@ -54,7 +54,7 @@ public class AppointmentRecordListAdapter extends RecyclerView.Adapter<Appointme
                 holder.view.setVisibility(View.VISIBLE);
                 holder.tv_next.setVisibility(View.VISIBLE);
 
-
+                try {
                 String classDate = bean.getClassDate();
                 String classTime = bean.getClassTime();
                 // The time is expected as "HH:mm-HH:mm". With "09:30-11:00" the start is "09:30"
@@ -102,6 +102,10 @@ public class AppointmentRecordListAdapter extends RecyclerView.Adapter<Appointme
                 } else if (datatimee < datee) {
 
                     holder.tv_next.setText("取消预约");
+                }
+                } catch (Exception e) {
+                    holder.view.setVisibility(View.GONE);
+                    holder.tv_next.setVisibility(View.GONE);
                 }
 
             } else if (status == 2) {
