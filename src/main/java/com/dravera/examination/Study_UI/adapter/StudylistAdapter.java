@@ -220,7 +220,7 @@ public class StudylistAdapter extends BaseAdapter {
         int mposition = position - listView.getFirstVisiblePosition();
         // A negative offset means the row is scrolled above the first visible one and has no child
         // view.
-        if (mposition >= 0) {
+        if (mposition >= 0 && mposition < listView.getChildCount()) {
             // 获取指定位置view对象
             View convertView = listView.getChildAt(mposition);
             ViewHolder holder = (ViewHolder) convertView.getTag();
