@@ -157,8 +157,16 @@ public class TimeAdapter extends BaseAdapter {
                     // notime is "date|json list", for example "3.15|[\"09:00-10:30\"]". Gson
                     // parses the second part into slot strings.
                     String[] notimes = notime.split("[|]");
-                    // When the date in notime differs from daydate, no colors are set here, so the
-                    // row keeps those from its previous use.
+                    // The row starts with the normal colors. When the date in notime differs from
+                    // daydate, they are kept as they are.
+                    holder.tv_time1.setTextColor(context.getResources().getColor(R.color.text_color1));
+                    holder.tv_time2.setTextColor(context.getResources().getColor(R.color.text_color1));
+                    holder.tv_background.setBackgroundResource(R.color.text_color1);
+                    if (mSelect == position) {//选中项背景
+                        holder.ll_status.setBackgroundResource(R.drawable.bg_red7);
+                    } else {//没有选中项背景
+                        holder.ll_status.setBackgroundResource(R.color.bj_color9);
+                    }
                     if (daydate.equals(notimes[0])) {//开始现判断日期是否一致才去判断时间
                         List<String> cs = gson.fromJson(notimes[1], new TypeToken<List<String>>() {
                         }.getType());
