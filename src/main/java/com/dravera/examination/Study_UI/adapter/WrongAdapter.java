@@ -52,7 +52,8 @@ public class WrongAdapter extends RecyclerView.Adapter<WrongAdapter.MyHolder> {
 
             holder.tv_name.setText(kemuBean.getName());
             // Linear scan for every row. When several entries share the subject id, the last one
-            // wins. With no match, tv_number keeps the text the recycled row already had.
+            // wins. With no match, tv_number is left empty.
+            holder.tv_number.setText("");
             for (int i = 0; i < svList.size(); i++) {
                 if (kemuBean.getId() == svList.get(i).getSubjectId()) {
                     holder.tv_number.setText("" + svList.get(i).getWrongNumber());
