@@ -227,6 +227,7 @@ public class StudyCiviliFragment extends BaseFragment implements View.OnClickLis
                     @Override
                     public void run() {
                         if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
+                            wList.clear();
                             getWrongNumber();
                             getRecordList();
                             // current stays 1 in this class, so this reloads the first page.
