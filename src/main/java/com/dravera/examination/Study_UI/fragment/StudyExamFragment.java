@@ -353,6 +353,7 @@ public class StudyExamFragment extends BaseFragment implements View.OnClickListe
                             // One entry per subject, in tList order, so the grid cells line up
                             // with the subject list. An id other than 6, 7, 8 or 9 would get an
                             // entry without a count.
+                            wList.clear();
                             for (int j = 0; j < tList.size(); j++) {
                                 int id = tList.get(j).getId();
                                 WrongNumberBean.DataBean d = new WrongNumberBean.DataBean();
