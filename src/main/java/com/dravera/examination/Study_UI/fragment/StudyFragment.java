@@ -412,9 +412,17 @@ public class StudyFragment extends BaseFragment implements View.OnClickListener 
                     @Override
                     public void onSuccess(Response<String> response) {
                         String studyReadList = response.body();
-                        Log.e("studyRecordList", studyReadList.toString());
+                        Log.e("studyRecordList", String.valueOf(studyReadList));
                         Gson gson = new Gson();
-                        RecordListBean recordListBean = gson.fromJson(studyReadList, RecordListBean.class);
+                        RecordListBean recordListBean;
+                        try {
+                            recordListBean = gson.fromJson(studyReadList, RecordListBean.class);
+                        } catch (Exception e) {
+                            return;
+                        }
+                        if (recordListBean == null) {
+                            return;
+                        }
                         int code = recordListBean.getCode();
                         switch (code) {
                             case 0:
@@ -567,7 +575,15 @@ public class StudyFragment extends BaseFragment implements View.OnClickListener 
                     public void onSuccess(Response<String> response) {
                         String business = response.body();
                         Gson gson = new Gson();
-                        TongBean tongBean = gson.fromJson(business, TongBean.class);
+                        TongBean tongBean;
+                        try {
+                            tongBean = gson.fromJson(business, TongBean.class);
+                        } catch (Exception e) {
+                            return;
+                        }
+                        if (tongBean == null) {
+                            return;
+                        }
                         int code = tongBean.getCode();
                         switch (code) {
                             case 0:
