@@ -92,7 +92,7 @@ public class TutoringFragment extends BaseFragment implements View.OnClickListen
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         // Year and hour are read once here and never refreshed, so the week labels' year and the
-        // same-day cancellation rule keep these values while the fragment lives.
+        // hour given to the record adapter keep these values while the fragment lives.
         Time t = new Time();
         t.setToNow(); // 取得系统时间。
         year = t.year;
@@ -197,7 +197,9 @@ public class TutoringFragment extends BaseFragment implements View.OnClickListen
                     // minutes are ignored. With a start of 8 and hour 5, ltime is 3.
                     String[] time = classTime.split("[-]");//8:00-8:30 8:00
                     String[] t= time[0].split("[:]");//8
-                    int ltime =Integer.parseInt(t[0])-hour;//距上课的小时差
+                    Time nowTime = new Time();
+                    nowTime.setToNow();
+                    int ltime =Integer.parseInt(t[0])-nowTime.hour;//距上课的小时差
                     // Removing the dashes turns yyyy-MM-dd into an 8-digit yyyyMMdd integer, so
                     // numeric order matches date order as long as both strings are zero-padded.
                     String s = datatime.replace("-", "");//本机日期
@@ -216,7 +218,7 @@ public class TutoringFragment extends BaseFragment implements View.OnClickListen
                             // More than 2 hours ahead: type 2, reported as a cancellation.
                             if (ltime>2){
                                 putcoachCourseRecord(recordId,2);
-                            }else if (ltime>0&&ltime<2){
+                            }else if (ltime>=0&&ltime<2){
                                 ApkdownDialog.Builder builder = new ApkdownDialog.Builder(context);
                                 builder.setTitle("温馨提示");
                                 builder.setMessage("取消预约需至少提前2小时，您已不在自主取消时限内\n如遇不可抗原因导致必须取消，需联系示例平台官方客服。");
