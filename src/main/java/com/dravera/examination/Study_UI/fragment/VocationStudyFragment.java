@@ -261,6 +261,7 @@ public class VocationStudyFragment extends BaseFragment implements View.OnClickL
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        try {
                         String s = response.body();
                         Log.e("studyCourseExamList", current + "--" + s.toString());
                         studyCourseExamListBean bean = App.gson.fromJson(s, studyCourseExamListBean.class);
@@ -294,6 +295,8 @@ public class VocationStudyFragment extends BaseFragment implements View.OnClickL
                             // A non-zero code is passed on with the request path instead of
                             // updating the list.
                             GetUserApi.setCode(context, code, bean.getMsg(), "/userCourse/examList");
+                        }
+                        } catch (Exception e) {
                         }
                     }
                 });
