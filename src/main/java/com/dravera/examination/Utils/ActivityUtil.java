@@ -3,6 +3,7 @@ package com.dravera.examination.Utils;
 import android.app.Activity;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -22,6 +23,11 @@ public class ActivityUtil {
 
     public void addActivity(Activity activity) {
         activityList.remove(activity);
+        for (Iterator<Activity> it = activityList.iterator(); it.hasNext(); ) {
+            if (it.next().isDestroyed()) {
+                it.remove();
+            }
+        }
         activityList.add(activity);
     }
 
