@@ -76,7 +76,7 @@ public class ApiSecurityExample
             SecretKeySpec secret_key = new SecretKeySpec(secretKey.getBytes(), "HmacSHA256");
             sha256_HMAC.init(secret_key);
             byte[] array = sha256_HMAC.doFinal(signatureReqStr.getBytes());
-            signature = Base64.encodeToString(array, 0);
+            signature = Base64.encodeToString(array, Base64.NO_WRAP);
             signature = URLEncoder.encode(signature);
         } catch (InvalidKeyException e1) {
             e1.printStackTrace();
