@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -70,6 +71,8 @@ public class ApkdownDialog extends Dialog {
         mOnCancelListener = builder.mOnCancelListener;
         mOnDismissListener = builder.mOnDismissListener;
         mOnKeyListener = builder.mOnKeyListener;
+        height = builder.height;
+        width = builder.width;
 
 
         // The back key never cancels by default. In the framework, setCanceledOnTouchOutside(true)
@@ -92,6 +95,7 @@ public class ApkdownDialog extends Dialog {
         initView();
         setCanceledOnTouchOutside(cancelTouchout);
         getWindow().setGravity(Gravity.CENTER);
+        getWindow().setLayout(width, height);
 
         // A null or empty title hides the whole title row, not just the text.
         if (TextUtils.isEmpty(title)) {
@@ -201,7 +205,7 @@ public class ApkdownDialog extends Dialog {
         DialogInterface.OnKeyListener mOnKeyListener;
         ApkdownDialog.OnClickListener positiveOnClickListener, negativeOnClickListener;
         private View mView;
-        private int height = 400, width = 800;
+        private int height = ViewGroup.LayoutParams.WRAP_CONTENT, width = ViewGroup.LayoutParams.WRAP_CONTENT;
         private boolean cancelTouchout = false;
 
 
