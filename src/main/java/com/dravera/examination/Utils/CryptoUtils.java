@@ -8,6 +8,7 @@ import java.security.SecureRandom;
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
+import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class CryptoUtils {
@@ -38,19 +39,20 @@ public class CryptoUtils {
         // 32 become 48.
         byte[] decryptedData = cipher.doFinal(data);
         FileOutputStream outStream = new FileOutputStream(output);
+        outStream.write(cipher.getIV());
         outStream.write(decryptedData);
         in.close();
         outStream.close();
     }
     public static void decryptFile(File input, File output, SecretKey key) throws Exception {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getEncoded(), "AES"));
         FileInputStream in = new FileInputStream(input);
         byte[] data=new byte[(int) input.length()];
         in.read(data);
-        // The input length must be a multiple of 16, or doFinal throws. For example, 32 bytes
-        // yield 16 to 31 bytes of output.
-        byte[] plainData = cipher.doFinal(data);
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getEncoded(), "AES"), new IvParameterSpec(data, 0, 16));
+        // The input length after the 16-byte IV must be a multiple of 16, or doFinal throws. For
+        // example, 48 bytes yield 16 to 31 bytes of output.
+        byte[] plainData = cipher.doFinal(data, 16, data.length - 16);
         FileOutputStream outStream = new FileOutputStream(output);
         outStream.write(plainData);
         in.close();
