@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -99,6 +100,7 @@ public class CustomDialog extends Dialog {
         setCanceledOnTouchOutside(cancelTouchout);
         Window window = getWindow();
         window.setGravity(Gravity.CENTER);
+        window.setLayout(width, height);
         // An empty or null title hides the whole title row. Clearing the text keeps stale text
         // from showing if the row is made visible again.
         if (TextUtils.isEmpty(title)) {
@@ -203,8 +205,8 @@ public class CustomDialog extends Dialog {
      * Collects options for CustomDialog. Every setter returns this for chaining.
      */
     public final static class Builder {
-        private int height = 400;
-        private int width = 800;
+        private int height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        private int width = ViewGroup.LayoutParams.WRAP_CONTENT;
         private boolean cancelTouchout = false;
         private View mView;
         /**
