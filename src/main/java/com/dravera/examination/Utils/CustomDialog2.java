@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
@@ -141,6 +142,9 @@ public class CustomDialog2 extends Dialog {
 
         if (mView != null) {
             tvCustomDialogMessage.setVisibility(View.GONE);
+            ViewGroup messageParent = (ViewGroup) tvCustomDialogMessage.getParent();
+            messageParent.addView(mView, messageParent.indexOfChild(tvCustomDialogMessage),
+                    tvCustomDialogMessage.getLayoutParams());
         }
 
         // Reads the final negative visibility, so it must stay after the button blocks. A lone
