@@ -65,6 +65,9 @@ public class DownloadUtil {
                 File file = new File(dir, destFileName);
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected code " + response);
+                    }
                     long total = response.body().contentLength();
                     // An existing file with the same name is overwritten.
                     fos = new FileOutputStream(file);
