@@ -34,9 +34,13 @@ public class RoundedImageView extends ImageView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // super.onDraw is not called, so output comes only from the drawing cache. A null cache
-        // draws nothing.
-        Bitmap bitmap = getDrawingCache();
+        // super.onDraw renders the image into an offscreen bitmap, which is then drawn with rounded
+        // corners. A view with no size draws nothing.
+        Bitmap bitmap = null;
+        if (getWidth() > 0 && getHeight() > 0) {
+            bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+            super.onDraw(new Canvas(bitmap));
+        }
         if (bitmap != null) {
             // CLAMP repeats the edge pixels wherever the view is larger than the bitmap.
             BitmapShader shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
