@@ -26,6 +26,9 @@ public class ScrollTextView extends TextSwitcher {
     private final Runnable next = new Runnable() {
         @Override
         public void run() {
+            if (list.isEmpty()) {
+                return;
+            }
             index = (index + 1) % list.size();
             setText(list.get(index));
             postDelayed(this, 3000);
