@@ -12,6 +12,7 @@ public class ZoomableImageView extends ImageView {
 
     private Matrix matrix = new Matrix();
     private PointF lastTouch = new PointF();
+    private int activePointerId = MotionEvent.INVALID_POINTER_ID;
     private float minScale = 1f;
     private float maxScale = 5f;
     private float[] matrixValues = new float[9];
@@ -30,12 +31,23 @@ public class ZoomableImageView extends ImageView {
         // gesture.
         scaleDetector.onTouchEvent(event);
 
-        PointF currentTouch = new PointF(event.getX(), event.getY());
+        int pointerIndex = Math.max(0, event.findPointerIndex(activePointerId));
+        PointF currentTouch = new PointF(event.getX(pointerIndex), event.getY(pointerIndex));
 
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                lastTouch.set(currentTouch);
+                activePointerId = event.getPointerId(0);
+                lastTouch.set(event.getX(0), event.getY(0));
                 break;
+            case MotionEvent.ACTION_POINTER_UP: {
+                int upIndex = event.getActionIndex();
+                if (event.getPointerId(upIndex) == activePointerId) {
+                    int newIndex = upIndex == 0 ? 1 : 0;
+                    activePointerId = event.getPointerId(newIndex);
+                    lastTouch.set(event.getX(newIndex), event.getY(newIndex));
+                }
+                break;
+            }
             case MotionEvent.ACTION_MOVE:
                 // Panning is skipped during a pinch, so one gesture never both pans and scales.
                 if (!scaleDetector.isInProgress()) {
