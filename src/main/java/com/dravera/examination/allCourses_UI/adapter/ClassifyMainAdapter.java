@@ -79,7 +79,7 @@ public class ClassifyMainAdapter extends RecyclerView.Adapter<ClassifyMainAdapte
     }
 
     public int getSelectItem() {
-        return position;
+        return mSelect;
     }
 
     public class MyHolder extends RecyclerView.ViewHolder {
