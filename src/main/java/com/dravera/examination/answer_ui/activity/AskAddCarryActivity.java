@@ -424,9 +424,10 @@ public class AskAddCarryActivity extends BaseAcitivity {
         // are.
         if (resultCode == RESULT_OK && requestCode == REQUEST_PICK_IMAGE && data != null) {
             try {
-                // This is set before any step that can throw. If a later step fails, save stays
+                // These are set before any step that can throw. If a later step fails, save stays
                 // blocked until the image is deleted.
                 isImage = 1;
+                picUrl = "";
                 List<Uri> mUris = Matisse.obtainResult(data);
                 List<String> mPaths = Matisse.obtainPathResult(data);
 
