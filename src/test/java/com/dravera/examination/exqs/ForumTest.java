@@ -18,6 +18,7 @@ import android.widget.ListView;
 
 import com.dravera.examination.My_UI.fragment.MineFragment;
 import com.dravera.examination.R;
+import com.dravera.examination.Ui;
 import com.dravera.examination.answer_ui.activity.AskAddAnswerActivity;
 import com.dravera.examination.answer_ui.activity.AskAddCarryActivity;
 import com.dravera.examination.answer_ui.activity.AskAnswerDetailActivity;
@@ -30,7 +31,10 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
@@ -103,6 +107,22 @@ public class ForumTest {
         ((EditText) reply.findViewById(R.id.edi_title)).setText("可以看招生简章。");
         tap(reply, R.id.save);
         await(() -> server.find("forumComments", "comment", "可以看招生简章。") != null, "the reply");
+    }
+
+    /** QS-28: my reply, opened from my replies, is shown once also after coming back from answering. */
+    @Test
+    public void myReplyIsShownOnceAfterComingBack() throws Exception {
+        Exqs.signedIn("13800138000");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), AskAnswerDetailActivity.class)
+                .putExtra("postId", "1").putExtra("commentId", "5001").putExtra("mytype", "1");
+        ActivityController<AskAnswerDetailActivity> c = Robolectric.buildActivity(AskAnswerDetailActivity.class, i).setup();
+        AskAnswerDetailActivity d = c.get();
+        await(() -> count(d.getWindow().getDecorView(), R.id.recy_wenda) == 1, "my reply");
+        tap(d, R.id.tv_add_ask);
+        next(d, AskAddAnswerActivity.class);
+        c.pause().stop().restart().start().resume();
+        Ui.drain();
+        assertEquals(1, count(d.getWindow().getDecorView(), R.id.recy_wenda));
     }
 
     /** QS-28: 我的 → 我的问答: my questions, my replies and my favourites, under their tabs. */

@@ -143,6 +143,7 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
      * changes how page 1 is merged.
      */
     private int page=1,count=0;
+    private boolean loadingMore;
     private String loginString,contentType,contentId,shareUrl,shareThumbUrl,mytype,picUrl,cpicUrl,description,tdescription,commentId,postId,comment,title;
     private Intent intent;
     private List<JubaoBean.DataBean> jubaoList = new ArrayList<>();
@@ -237,7 +238,8 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
                         // keeps a page that is shorter than the view from paging on its first
                         // move.
                         if(scrollY>0 && scrollview.getChildAt(0).getMeasuredHeight()<=scrollY+scrollview.getHeight()){
-                            if(replyCount>0){
+                            if(replyCount>0 && !loadingMore && page*10<replyCount){
+                                loadingMore = true;
                                 page+=1;
                                 forumCommentlist(page);
                             }
@@ -285,10 +287,8 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
                                     types = data.getType();
                                     String createTime = data.getCreateTime();
                                     description = data.getDescription();
-                                    // tdescription is set only here. description is also
-                                    // overwritten by getforumhuifuDetail with the reply text, so
-                                    // the edit screen reads tdescription to get the post's own
-                                    // description.
+                                    // tdescription is set only here, and the edit screen reads it
+                                    // to get the post's own description.
                                     tdescription = data.getDescription();
                                     picUrl = data.getPicUrl();
                                     isFavourite = data.getIsFavourite();
@@ -425,7 +425,8 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
     }
     /**
      * This fetches the single reply named by commentId and appends it to fList with its own status
-     * and fail reason. It does not clear the list first.
+     * and fail reason, or replaces the first entry when it already holds this reply. It does not
+     * clear the list first.
      */
     private void getforumhuifuDetail(String commentId) {
         OkGo.<String>get("https://api.example/v1/xyForumComment/detail")
@@ -446,7 +447,7 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
                                 dialog_view.setVisibility(View.GONE);
                                 ForumCommentDetailBean.DataBean data = forumCommentDetailBean.getData();
                                 try{
-                                    description = data.getComment();
+                                    String reply = data.getComment();
                                     String createTime = data.getCreateTime();
                                     String viewUrl = data.getViewUrl();
                                     String picUrl = data.getPicUrl();
@@ -469,7 +470,7 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
                                     }
                                     vist.setNickname(nickname);
                                     vist.setViewUrl(viewUrl);
-                                    vist.setComment(description);
+                                    vist.setComment(reply);
                                     vist.setPicUrl(picUrl);
                                     vist.setPraiseTime(praiseTime);
                                     vist.setIsTop(isTop);
@@ -478,7 +479,11 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
                                     vist.setCommentId(commentId);
                                     vist.setStatus(status);
                                     vist.setFail_reason(fail_reason);
-                                    fList.add(vist);
+                                    if (fList.size()!=0 && fList.get(0).getCommentId()==commentId){
+                                        fList.set(0, vist);
+                                    }else {
+                                        fList.add(vist);
+                                    }
                                     bAdapter.notifyDataSetChanged();// 更新数据源显示
                                 }catch (Exception r){
 
@@ -668,6 +673,10 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
                                 break;
                         }
 
+                    }
+                    @Override
+                    public void onFinish() {
+                        loadingMore = false;
                     }
                 });
     }
@@ -1285,10 +1294,12 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
                 mSwipeRefreshLayout.setEnabled(false);
                 getforumhuifuDetail(commentId);
             }else {
-                // page is not reset here, so the page last loaded is requested again.
+                // page is reset here, so the list is reloaded from the first page.
+                page = 1;
                 forumCommentlist(page);
             }
         }else if(mytype.equals("2")){
+            page = 1;
             forumCommentlist(page);
         }
         // The post header is fetched on every resume regardless of mytype.
