@@ -378,6 +378,7 @@ public class AskEditAnswerActivity extends BaseAcitivity {
                     // This is set before the path lookup. Save is therefore held back while picUrl
                     // is blank, even if a later step throws.
                     isImage=1;
+                    picUrl = "";
                     List<Uri> mSelected = Matisse.obtainResult(data);
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     // The first Uri is the only one, since maxSelectable is 1. Its file path comes
@@ -412,7 +413,7 @@ public class AskEditAnswerActivity extends BaseAcitivity {
             String ppath = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getPath();
             Log.e("test", TotalUtil.getSystemVersion() + "==" + ppath);
             // Scales the image down to at most 640 x 854 at quality 100, then uploads the result.
-            // Failures are only printed, so nothing is uploaded and picUrl stays as it was.
+            // On failure nothing is uploaded, the picture is reset to the placeholder and a toast is shown.
             Compressor compressedImage = new Compressor(context)
                     .setMaxWidth(640)
                     .setMaxHeight(854)
@@ -423,6 +424,12 @@ public class AskEditAnswerActivity extends BaseAcitivity {
             getUpLoadFila(com);
         } catch (Exception e) {
             e.printStackTrace();
+            isImage=0;
+            picUrl = "";
+            iv_addicon.setImageResource(R.mipmap.ic_add_tu);
+            tv_add.setVisibility(View.VISIBLE);
+            iv_delete.setVisibility(View.GONE);
+            ToastUtils.getInstance(context).show("图片上传失败", 3000);
         }
     }
     /**
