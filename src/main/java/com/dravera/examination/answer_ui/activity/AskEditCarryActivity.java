@@ -741,12 +741,26 @@ public class AskEditCarryActivity extends BaseAcitivity {
                             break;
 
                         default:
+                            if (mDialog != null) {
+                                mDialog.cancel();
+                            }
                             ToastUtils.getInstance(context).show(imageBean.getMsg(), 3000);
                             break;
                     }
 
                 } catch (Exception e) {
+                    if (mDialog != null) {
+                        mDialog.cancel();
+                    }
                     ToastUtils.getInstance(context).show(e.getMessage(), 3000);
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (mDialog != null) {
+                    mDialog.cancel();
                 }
             }
         });
