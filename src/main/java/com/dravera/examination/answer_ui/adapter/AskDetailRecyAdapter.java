@@ -98,8 +98,8 @@ public class AskDetailRecyAdapter extends RecyclerView.Adapter<AskDetailRecyAdap
                     if (mytype.equals("1")) {
                         // Ownership is decided by comparing the comment's nickname with the
                         // locally stored one. Only a matching author sees edit instead of report.
-                        // A null nickname on the comment throws here and ends the bind.
-                        if (nickname.equals(nickname1)) {
+                        // A comment without a nickname is treated as not the user's own.
+                        if (nickname != null && nickname.equals(nickname1)) {
                             holder.ll_jubao.setVisibility(View.GONE);
                             holder.ll_bianji.setVisibility(View.VISIBLE);
                         } else {
@@ -116,7 +116,7 @@ public class AskDetailRecyAdapter extends RecyclerView.Adapter<AskDetailRecyAdap
                     holder.tv_status.setText("未通过："+fail_reason);
                     holder.ll_zan.setVisibility(View.GONE);
                      if (mytype.equals("1")) {
-                         if (nickname.equals(nickname1)) {
+                         if (nickname != null && nickname.equals(nickname1)) {
                              holder.ll_jubao.setVisibility(View.GONE);
                              holder.ll_bianji.setVisibility(View.VISIBLE);
                          } else {
