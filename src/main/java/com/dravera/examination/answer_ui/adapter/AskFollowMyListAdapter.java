@@ -1,6 +1,7 @@
 package com.dravera.examination.answer_ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +51,7 @@ public class AskFollowMyListAdapter extends RecyclerView.Adapter<AskFollowMyList
             // Only 0 and 1 are handled. Other values leave the icons as the recycled holder had
             // them.
             if (postIsDelete == 0){
+                holder.tv_title.setTextColor(holder.defaultTitleColors);
                 holder.iv_delete_start.setVisibility(View.GONE);
                 holder.iv_delete.setVisibility(View.GONE);
             }else if (postIsDelete == 1){
@@ -102,11 +104,13 @@ public class AskFollowMyListAdapter extends RecyclerView.Adapter<AskFollowMyList
         LinearLayout ll_tit;
        TextView tv_title,tv_guankannum,tv_huifunum,tv_buttom,tv_time;
        ImageView iv_delete_start,iv_delete;
+       ColorStateList defaultTitleColors;
 
         public MyHolder(View itemView) {
             super(itemView);
             ll_tit = itemView.findViewById(R.id.ll_tit);
             tv_title = itemView.findViewById(R.id.tv_title);
+            defaultTitleColors = tv_title.getTextColors();
             tv_guankannum = itemView.findViewById(R.id.tv_guankannum);
             tv_huifunum = itemView.findViewById(R.id.tv_huifunum);
             tv_buttom = itemView.findViewById(R.id.tv_buttom);
