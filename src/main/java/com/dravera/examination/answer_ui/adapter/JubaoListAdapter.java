@@ -73,10 +73,11 @@ public class JubaoListAdapter extends BaseAdapter {
             //步骤4. 重获取ViewHolder
             viewHolder = (ViewHolder) convertView.getTag();
         }
-            // Only the title is set per row, and a null name shows as "null". The checkbox keeps
-            // whatever state the reused view had.
+            // Only the title is set per row, and a null name shows as "null". The checkbox
+            // is checked only on the selected row.
             viewHolder.tv_title.setText(""+cList.get(position).getName()
             );
+            viewHolder.checkbox.setChecked(position == mSelect);
         return convertView;
     }
 
