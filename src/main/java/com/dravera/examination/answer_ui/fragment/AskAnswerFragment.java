@@ -1,6 +1,8 @@
 package com.dravera.examination.answer_ui.fragment;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextPaint;
 import android.text.TextUtils;
@@ -60,6 +62,8 @@ public class AskAnswerFragment extends BaseFragment implements View.OnClickListe
     private FragmentPagerAdapter mAdapter;
     private Intent intent;
     private TextPaint tp1,tp12,tp13;
+    private Drawable[] labelBackgrounds;
+    private ColorStateList label4Colors;
 
     public static AskAnswerFragment newInstance() {
         return new AskAnswerFragment();
@@ -89,6 +93,9 @@ public class AskAnswerFragment extends BaseFragment implements View.OnClickListe
         tv_askanswer4.setOnClickListener(this);
         // Keeps two pages alive on each side of the current one, so all three pages stay created.
         viewpagers.setOffscreenPageLimit(2);
+        labelBackgrounds = new Drawable[]{tv_askanswer1.getBackground(), tv_askanswer2.getBackground(),
+                tv_askanswer3.getBackground(), tv_askanswer4.getBackground()};
+        label4Colors = tv_askanswer4.getTextColors();
         selece_current=0;
         setTextBackground(selece_current);
 
@@ -187,6 +194,7 @@ public class AskAnswerFragment extends BaseFragment implements View.OnClickListe
      * labels and leaves bold, size and the bars unchanged.
      */
     public void setTextBackground(int position){
+        if (position != 3) restoreLabels();
         switch (position){
             case 0:
                 // getPaint returns the TextView's own paint, so fake bold is changed in place.
@@ -255,6 +263,15 @@ public class AskAnswerFragment extends BaseFragment implements View.OnClickListe
 
 
 
+    }
+
+    private void restoreLabels() {
+        if (labelBackgrounds == null) return;
+        tv_askanswer1.setBackground(labelBackgrounds[0]);
+        tv_askanswer2.setBackground(labelBackgrounds[1]);
+        tv_askanswer3.setBackground(labelBackgrounds[2]);
+        tv_askanswer4.setBackground(labelBackgrounds[3]);
+        tv_askanswer4.setTextColor(label4Colors);
     }
 
     @Override
