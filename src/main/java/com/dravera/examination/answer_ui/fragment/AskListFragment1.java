@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -185,7 +186,15 @@ public class AskListFragment1 extends BaseFragment {
             @Override
             public void onSuccess(Response<String> response) {
                 String body = response.body();
-                ForumPostBean forumPostBean = new Gson().fromJson(body, ForumPostBean.class);
+                ForumPostBean forumPostBean;
+                try {
+                    forumPostBean = new Gson().fromJson(body, ForumPostBean.class);
+                } catch (JsonParseException e) {
+                    return;
+                }
+                if (forumPostBean == null) {
+                    return;
+                }
                 if (forumPostBean.getCode() == 0) {//请求成功
                     try {
                         dialog_view.setVisibility(View.GONE);
