@@ -55,7 +55,7 @@ public class AskListFragment3 extends BaseFragment {
     private boolean mIsRefreshing;
     /**
      * Page number sent to the server, starting at 1; pull-to-refresh resets it to 1 and each
-     * load-more raises it by one.
+     * load-more that returns posts raises it by one.
      */
     private int page = 1;
 
@@ -143,8 +143,7 @@ public class AskListFragment3 extends BaseFragment {
                     // Loads the next page only when scrolling has stopped (state 0), the last row
                     // is visible and the list has children. For example, with 10 rows loaded,
                     // position 9 must be visible to request page 2.
-                    page++;
-                    getBooklist(page);
+                    getBooklist(page + 1);
                 }
 
             }
@@ -198,12 +197,13 @@ public class AskListFragment3 extends BaseFragment {
                                     List<ForumPostBean.DataBean> data = bean.getData();
                                     // This is the page argument of this call, not the field. Page
                                     // 1 replaces the list, later pages append, and an empty later
-                                    // page leaves it unchanged.
+                                    // page or one already shown leaves it unchanged.
                                     if (page == 1) {
                                         bList.clear();
                                     }
-                                    if(data.size()!=0){
+                                    if(data.size()!=0 && (page == 1 || page > AskListFragment3.this.page)){
                                         bList.addAll(data);
+                                        AskListFragment3.this.page = page;
                                     }
                                     // The empty view appears only when no posts are held at all.
                                     if(bList.size()!=0){
