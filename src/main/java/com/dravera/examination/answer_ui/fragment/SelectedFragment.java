@@ -176,7 +176,15 @@ public class SelectedFragment extends BaseFragment {
             .execute(new DialogCallback<String>((Activity) context) {
       @Override public void onSuccess(Response<String> response) {
         String s = response.body();
-          ForumPostBean bean = new Gson().fromJson(s, ForumPostBean.class);
+          ForumPostBean bean;
+          try {
+            bean = new Gson().fromJson(s, ForumPostBean.class);
+          } catch (Exception e) {
+            return;
+          }
+          if (bean == null) {
+            return;
+          }
 
           switch (bean.getCode()) {
             case 0:
