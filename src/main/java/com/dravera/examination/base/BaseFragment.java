@@ -46,6 +46,15 @@ public abstract class BaseFragment extends Fragment implements TokenRefreshListe
         this.tokenRefreshListener = (TokenRefreshListener) activity;
     }
 
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        if (tokenRefreshListener == mActivity && mActivity != null
+                && (mActivity.isFinishing() || mActivity.isChangingConfigurations())) {
+            tokenRefreshListener = null;
+        }
+    }
+
     protected abstract int getLayoutId();
 
     public int dp2px(float dpValue) {
