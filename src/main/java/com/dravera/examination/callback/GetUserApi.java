@@ -246,7 +246,9 @@ public class GetUserApi {
                         ToastUtils.getInstance(context).show("当前请求缺少用户令牌，请检查重试", 3000);
                         // falls through to refresh the token
                     case 3102:
-                        refreshToken(context);
+                        if (!"/auth/refreshToken".equals(s)) {
+                            refreshToken(context);
+                        }
                         break;
                     case 3103:
                         // Skipped while a re-login dialog is already pending. A context that is
