@@ -209,8 +209,12 @@ public class DBDao {
 	           // start at 1, so any match gives true.
 	           int count = 0;
 	 
+	           try {
 	           if (cur.moveToFirst()) {
 	        	   count = cur.getInt(0);
+	           }
+	           } finally {
+	               cur.close();
 	           }
 	           if (count > 0)
 	               return true;
@@ -257,8 +261,12 @@ public class DBDao {
 	           // As in isDatanetworkUrl, this is the first row's id, so any match gives true.
 	           int count = 0;
 	 
+	           try {
 	           if (cur.moveToFirst()) {
 	        	   count = cur.getInt(0);
+	           }
+	           } finally {
+	               cur.close();
 	           }
 	           if (count > 0)
 	               return true;
@@ -302,8 +310,12 @@ public class DBDao {
 	           // As in isDatanetworkUrl, this is the first row's id, so any match gives true.
 	           int count = 0;
 	 
+	           try {
 	           if (cur.moveToFirst()) {
 	        	   count = cur.getInt(0);
+	           }
+	           } finally {
+	               cur.close();
 	           }
 	           if (count > 0)
 	               return true;
@@ -327,8 +339,10 @@ public class DBDao {
 				,KEY_USERID,KEY_EXPIRETIME,KEY_LASTLOCATION},
 				KEY_USERID+"=? and "+KEY_DOWN_STATUS+"="+downStatus+" and "+KEY_CSTATUS+"="+cStatus, new String[]{String.valueOf(userid)}, null, null, null);
 		// Returns null for no rows, the same as convertUtil.
-		if (mCursor.getCount() == 0)
+		if (mCursor.getCount() == 0) {
+			mCursor.close();
 			return null;
+		}
 		
 		// 需要将mCursor移动到第一条记录去
 		if (!mCursor.moveToFirst())
@@ -352,8 +366,12 @@ public class DBDao {
 	           // As in isDatanetworkUrl, this is the first row's id, so any match gives true.
 	           int count = 0;
 	 
+	           try {
 	           if (cur.moveToFirst()) {
 	        	   count = cur.getInt(0);
+	           }
+	           } finally {
+	               cur.close();
 	           }
 	           if (count > 0)
 	               return true;
@@ -378,8 +396,10 @@ public class DBDao {
 				,KEY_USERID,KEY_EXPIRETIME,KEY_LASTLOCATION},
 				KEY_USERID+"=? and "+KEY_CSTATUS+"="+cStatus, new String[]{String.valueOf(userid)}, null, null, null);
 		// Returns null for no rows, the same as convertUtil.
-		if (mCursor.getCount() == 0)
+		if (mCursor.getCount() == 0) {
+			mCursor.close();
 			return null;
+		}
 		
 		// 需要将mCursor移动到第一条记录去
 		if (!mCursor.moveToFirst())
@@ -403,8 +423,12 @@ public class DBDao {
 	           // As in isDatanetworkUrl, this is the first row's id, so any match gives true.
 	           int count = 0;
 	 
+	           try {
 	           if (cur.moveToFirst()) {
 	        	   count = cur.getInt(0);
+	           }
+	           } finally {
+	               cur.close();
 	           }
 	           if (count > 0)
 	               return true;
@@ -447,8 +471,12 @@ public class DBDao {
 	           // As in isDatanetworkUrl, this is the first row's id, so any match gives true.
 	           int count = 0;
 	 
+	           try {
 	           if (cur.moveToFirst()) {
 	        	   count = cur.getInt(0);
+	           }
+	           } finally {
+	               cur.close();
 	           }
 	           if (count > 0)
 	               return true;
@@ -465,6 +493,7 @@ public class DBDao {
 	
 	//公共方法
 	private List<DownloadingBean> convertUtil(Cursor mCursor){
+		try {
 		int resultCounts = mCursor.getCount();
 		// An empty result gives null, not an empty list, so every query method here can return
 		// null. Callers must check for it.
@@ -504,6 +533,9 @@ public class DBDao {
 			mCursor.moveToNext();
 		}
 		return result;
+		} finally {
+			mCursor.close();
+		}
 		
 	}
 
