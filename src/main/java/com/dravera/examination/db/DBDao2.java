@@ -188,6 +188,7 @@ public class DBDao2 {
 				count = cursor.getInt(0);
 
 			}
+			cursor.close();
 
 			if (count > 0) {
 				return true;
@@ -231,6 +232,7 @@ public class DBDao2 {
 				count = cursor.getInt(0);
 
 			}
+			cursor.close();
 			if (count > 0) {
 				return true;
 			}
@@ -277,6 +279,7 @@ public class DBDao2 {
 				count = cursor.getInt(0);
 
 			}
+			cursor.close();
 			if (count > 0) {
 				return true;
 			}
@@ -301,6 +304,7 @@ public class DBDao2 {
 				new String[] { String.valueOf(UserId) }, null, null, null);
 		// An empty result returns null here, the same as convertUtil does for an empty cursor.
 		if (cursor.getCount() == 0 || !cursor.moveToFirst()) {
+			cursor.close();
 			return null;
 		}
 		return convertUtil(cursor);
@@ -324,6 +328,7 @@ public class DBDao2 {
 				count = cursor.getInt(0);
 
 			}
+			cursor.close();
 			if (count > 0) {
 				return true;
 			}
@@ -345,6 +350,7 @@ public class DBDao2 {
 				+ "=? and " + KEY_CSTATUS + "=" + cStatus,
 				new String[] { String.valueOf(UserId) }, null, null, null);
 		if (cursor.getCount() == 0 || !cursor.moveToFirst()) {
+			cursor.close();
 			return null;
 		}
 		return convertUtil(cursor);
@@ -366,6 +372,7 @@ public class DBDao2 {
 				count = cursor.getInt(0);
 
 			}
+			cursor.close();
 			if (count > 0) {
 				return true;
 			}
@@ -405,6 +412,7 @@ public class DBDao2 {
 				count = cursor.getInt(0);
 
 			}
+			cursor.close();
 			if (count > 0) {
 				return true;
 			}
@@ -423,6 +431,7 @@ public class DBDao2 {
 	private List<DownloadingBean> convertUtil(Cursor cur) {
 		int length = cur.getCount();
 		if (length == 0 || !cur.moveToFirst()) {
+			cur.close();
 			return null;
 		}
 		List<DownloadingBean> mPairs = new ArrayList<>();
@@ -452,6 +461,7 @@ public class DBDao2 {
 			mPairs.add(per);
 			cur.moveToNext();
 		}
+		cur.close();
 		return mPairs;
 	}
 
