@@ -247,6 +247,7 @@ public class DBDao3 {
             if (cursor.moveToFirst()) {
                 count = cursor.getInt(0);
             }
+            cursor.close();
             if (count > 0) {
                 result = true;
             }
@@ -286,6 +287,7 @@ public class DBDao3 {
             if (cursor.moveToFirst()) {
                 count = cursor.getInt(0);
             }
+            cursor.close();
             if (count > 0) {
                 result = true;
             }
@@ -310,6 +312,7 @@ public class DBDao3 {
         // Returns null early when there are no rows. convertUtil would also give null, so an empty
         // result is null either way.
         if (cursor.getCount() == 0 || !cursor.moveToFirst()) {
+            cursor.close();
             return null;
         }
         return convertUtil(cursor);
@@ -329,6 +332,7 @@ public class DBDao3 {
             if (cursor.moveToFirst()) {
                 count = cursor.getInt(0);
             }
+            cursor.close();
             if (count > 0) {
                 result = true;
             }
@@ -351,6 +355,7 @@ public class DBDao3 {
                 new String[]{String.valueOf(userId)}, null, null, null);
         // An empty result is returned as null, the same as in queryDownStatus.
         if (cursor.getCount() == 0 || !cursor.moveToFirst()) {
+            cursor.close();
             return null;
         }
         return convertUtil(cursor);
@@ -371,6 +376,7 @@ public class DBDao3 {
             if (cursor.moveToFirst()) {
                 count = cursor.getInt(0);
             }
+            cursor.close();
             if (count > 0) {
                 result = true;
             }
@@ -408,6 +414,7 @@ public class DBDao3 {
             if (cursor.moveToFirst()) {
                 count = cursor.getInt(0);
             }
+            cursor.close();
             if (count > 0) {
                 result = true;
             }
@@ -424,6 +431,7 @@ public class DBDao3 {
         int count = cursor.getCount();
         // No rows gives null rather than an empty list, so every list query here can return null.
         if (count == 0 || !cursor.moveToFirst()) {
+            cursor.close();
             return null;
         }
         List<DownloadingBean> list = new ArrayList<>();
@@ -454,6 +462,7 @@ public class DBDao3 {
             list.add(per);
             cursor.moveToNext();
         }
+        cursor.close();
         return list;
     }
 
