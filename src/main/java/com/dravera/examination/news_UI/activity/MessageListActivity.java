@@ -86,16 +86,16 @@ public class MessageListActivity extends BaseAcitivity implements AbsListView.On
         }
         tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
         // Only "1" to "5" set a title; any other value leaves the layout's title. A null type
-        // throws here.
-        if (type.equals("1")) {
+        // sets no title.
+        if ("1".equals(type)) {
             tvToolBarTitle.setText("交易物流通知");
-        } else if (type.equals("2")) {
+        } else if ("2".equals(type)) {
             tvToolBarTitle.setText("系统通知");
-        } else if (type.equals("3")) {
+        } else if ("3".equals(type)) {
             tvToolBarTitle.setText("优惠活动");
-        } else if (type.equals("4")) {
+        } else if ("4".equals(type)) {
             tvToolBarTitle.setText("问答消息");
-        } else if (type.equals("5")) {
+        } else if ("5".equals(type)) {
             tvToolBarTitle.setText("课程通知");
         }
 
@@ -190,7 +190,9 @@ public class MessageListActivity extends BaseAcitivity implements AbsListView.On
                                 }
                                 if (data.size() != 0) {
 //先添加头部，500毫秒后移除
-                                    listView.addHeaderView(loadLayout);
+                                    if (listView.getHeaderViewsCount() == 0) {
+                                        listView.addHeaderView(loadLayout);
+                                    }
                                     mHandler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
