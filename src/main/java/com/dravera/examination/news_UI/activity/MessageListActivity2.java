@@ -75,13 +75,13 @@ public class MessageListActivity2 extends BaseAcitivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Only types "1" to "4" set a title; any other value leaves the layout's default text.
-        if (type.equals("1")) {
+        if ("1".equals(type)) {
             tvToolBarTitle.setText("物流通知");
-        } else if (type.equals("2")) {
+        } else if ("2".equals(type)) {
             tvToolBarTitle.setText("系统通知");
-        } else if (type.equals("3")) {
+        } else if ("3".equals(type)) {
             tvToolBarTitle.setText("优惠活动");
-        } else if (type.equals("4")) {
+        } else if ("4".equals(type)) {
             tvToolBarTitle.setText("一对一课程通知");
         }
 
