@@ -5,11 +5,11 @@ import java.io.Serializable;
 public class LzyResponse implements Serializable {
 
     /**
-     * code and msg are static, so all instances share and print the same values, and serialization
-     * skips them.
+     * code and msg belong to each instance, so each response prints its own values, and serialization
+     * keeps them.
      */
-    public static int code;
-    public static String msg;          // 返回的描述信息
+    public int code;
+    public String msg;          // 返回的描述信息
 
 
     @Override
