@@ -61,6 +61,8 @@ public class CustomDialog2 extends Dialog {
         // field to the callbacks.
         instance = this;
         context = builder.context;
+        this.height = builder.height;
+        this.width = builder.width;
         this.cancelTouchout = builder.cancelTouchout;
         this.mView = builder.mView;
 
@@ -91,6 +93,7 @@ public class CustomDialog2 extends Dialog {
         setCanceledOnTouchOutside(cancelTouchout);
         Window window = getWindow();
         window.setGravity(Gravity.CENTER);
+        window.setLayout(width, height);
 
         // Title and message are set as given, with no hiding when empty, unlike CustomDialog.
         tvCustomDialogTitle.setText(title);
@@ -169,8 +172,8 @@ public class CustomDialog2 extends Dialog {
     }
 
     public final static class Builder {
-        private int height = 400;
-        private int width = 800;
+        private int height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        private int width = ViewGroup.LayoutParams.WRAP_CONTENT;
         private boolean cancelTouchout = false;
         private View mView;
         /**
