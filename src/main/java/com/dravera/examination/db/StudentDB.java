@@ -190,14 +190,7 @@ public class StudentDB {
                 },
                 CommDB.KEY_CSTATUS + "=" + status, null, null, null, null);
         Log.e("results", "  = " + cursor.getCount());
-        if (cursor.getCount() != 0) {
-            if (cursor.moveToFirst()) {
-                return convertUtil(cursor);
-            } else {
-                return null;
-            }
-        } else
-            return null;
+        return convertUtil(cursor);
     }
 
     // Closes the database afterwards; open() must be called again before further use
@@ -275,6 +268,7 @@ public class StudentDB {
      * rows, and walks exactly getCount rows.
      */
     private List<DownloadingBean> convertUtil(Cursor cursor) {
+        try {
         int length = cursor.getCount();
         if (length != 0) {
             if (cursor.moveToFirst()) {
@@ -305,6 +299,9 @@ public class StudentDB {
             }
         }
         return null;
+        } finally {
+            cursor.close();
+        }
     }
 
 
