@@ -194,7 +194,15 @@ public class AdviceActivity2 extends BaseAcitivity{
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         Log.e("body11",body);
-                        WacherBean basee=new Gson().fromJson(body,WacherBean.class);
+                        WacherBean basee;
+                        try {
+                            basee=new Gson().fromJson(body,WacherBean.class);
+                        } catch (Exception e) {
+                            return;
+                        }
+                        if (basee == null) {
+                            return;
+                        }
                         int code=basee.getCode();
 
                         // Code 0 confirms and closes the page. Code 3201 refreshes the token and
