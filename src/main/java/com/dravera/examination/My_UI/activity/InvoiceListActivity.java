@@ -122,6 +122,7 @@ public class InvoiceListActivity extends BaseAcitivity {
 
                         if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
                             bList.clear();
+                            bAdapter.notifyDataSetChanged();
                             page=1;
                             getInvoicelist(page);
                             mSwipeRefreshLayout.setRefreshing(false);
