@@ -212,6 +212,14 @@ public class AddressEditListActivity extends BaseAcitivity implements View.OnCli
             }
 
           }
+
+          @Override
+          public void onError(Response<String> response) {
+            super.onError(response);
+            if (page > 1) {
+              page--;
+            }
+          }
         });
   }
 
