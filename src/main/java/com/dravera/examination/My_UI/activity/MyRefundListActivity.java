@@ -596,6 +596,14 @@ public class MyRefundListActivity extends BaseAcitivity implements View.OnClickL
                                 } catch (Exception e) {
                                 }
                             }
+
+                            @Override
+                            public void onError(Response<String> response) {
+                                super.onError(response);
+                                if (lpage > 1 && current == lpage) {
+                                    current = lpage - 1;
+                                }
+                            }
                         });
     }
 
