@@ -216,6 +216,14 @@ public class RegistrationRecordListActivity extends BaseAcitivity {
                         } catch (Exception e) {
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (parge > 1 && page == parge) {
+                            page = parge - 1;
+                        }
+                    }
                 });
     }
 
