@@ -226,6 +226,14 @@ public class myJobApplyListActivity extends BaseAcitivity {
                         }
 
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
                 });
 
 
