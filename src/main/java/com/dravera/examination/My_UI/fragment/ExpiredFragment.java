@@ -205,6 +205,14 @@ public class ExpiredFragment extends BaseFragment {
                         } catch (Exception e) {
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (page > 1 && ExpiredFragment.this.page == page) {
+                            ExpiredFragment.this.page = page - 1;
+                        }
+                    }
                 });
     }
 
