@@ -631,6 +631,14 @@ public class MyOrderListFragment extends BaseFragment {
                         }
 
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (pg > 1 && current == pg) {
+                            current = pg - 1;
+                        }
+                    }
                 });
     }
 
