@@ -247,6 +247,14 @@ public class MyRefundListFragment extends BaseFragment {
                         } catch (Exception e) {
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (current > 1 && MyRefundListFragment.this.current == current) {
+                            MyRefundListFragment.this.current = current - 1;
+                        }
+                    }
                 });
 
     }
