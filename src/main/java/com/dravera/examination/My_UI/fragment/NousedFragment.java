@@ -233,6 +233,14 @@ public class NousedFragment extends BaseFragment {
 
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (page > 1 && NousedFragment.this.page == page) {
+                            NousedFragment.this.page = page - 1;
+                        }
+                    }
                 });
     }
 
