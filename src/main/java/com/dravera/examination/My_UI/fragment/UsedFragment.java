@@ -222,6 +222,14 @@ public class UsedFragment extends BaseFragment {
 
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (page > 1 && UsedFragment.this.page == page) {
+                            UsedFragment.this.page = page - 1;
+                        }
+                    }
                 });
     }
 
