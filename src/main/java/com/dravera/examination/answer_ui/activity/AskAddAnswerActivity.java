@@ -357,6 +357,7 @@ public class AskAddAnswerActivity extends BaseAcitivity {
             try {
                 // Set before anything that can throw, so it stays 1 even when a later step fails.
                 isImage = 1;
+                picUrl = "";
                 List<Uri> mSelected = Matisse.obtainResult(data);
                 Log.e("test", mSelected.get(0).toString());
                 String[] projection = {MediaStore.Images.Media.DATA};
