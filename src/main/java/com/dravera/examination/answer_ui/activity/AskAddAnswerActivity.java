@@ -399,11 +399,17 @@ public class AskAddAnswerActivity extends BaseAcitivity {
                     .setQuality(100)
                     .setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath())
                     .compressToFile(mFile);
-            // Reached only if compression did not throw; otherwise nothing is uploaded and picUrl
-            // is left as it was.
+            // Reached only if compression did not throw; otherwise nothing is uploaded, the picture
+            // is reset to the placeholder and a toast is shown.
             getUpLoadFila(photoFile);
         } catch (Exception e) {
             e.printStackTrace();
+            isImage = 0;
+            picUrl = "";
+            iv_addicon.setImageResource(R.mipmap.ic_add_tu);
+            tv_add.setVisibility(View.VISIBLE);
+            iv_delete.setVisibility(View.GONE);
+            ToastUtils.getInstance(context).show("图片上传失败", 3000);
         }
     }
 
