@@ -476,12 +476,18 @@ public class AskAddCarryActivity extends BaseAcitivity {
 
             Log.e("test", compressedImageFile.getPath() + "==2");
 
-            // The upload starts right after the pick, not on save. A compression failure is only
-            // printed, which leaves picUrl blank.
+            // The upload starts right after the pick, not on save. On a compression failure the
+            // picture is reset to the placeholder and a toast is shown.
             getUpLoadFila(compressedImageFile);
 
         } catch (Exception e) {
             e.printStackTrace();
+            isImage=0;
+            picUrl = "";
+            iv_addicon.setImageResource(R.mipmap.ic_add_tu);
+            tv_add.setVisibility(View.VISIBLE);
+            iv_delete.setVisibility(View.GONE);
+            ToastUtils.getInstance(context).show("图片上传失败", 3000);
         }
     }
 
