@@ -2,6 +2,7 @@ package com.dravera.examination.answer_ui.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,9 +101,11 @@ public class AskAnswerMyListAdapter extends RecyclerView.Adapter<AskAnswerMyList
                 holder.iv_huida.setVisibility(View.GONE);
             }
 
-            // 1 shows both delete markers and greys the answer text. 0 hides the markers.
+            // 1 shows both delete markers and greys the answer text. 0 hides the markers and restores
+            // the text colour.
             int postDeleteType = bean.getPostDeleteType();//删除问题
             if (postDeleteType == 0) {
+                holder.tv_huida_title.setTextColor(holder.defaultTitleColors);
                 holder.iv_delete_start.setVisibility(View.GONE);
                 holder.iv_delete.setVisibility(View.GONE);
             } else if (postDeleteType == 1) {
@@ -188,6 +191,7 @@ public class AskAnswerMyListAdapter extends RecyclerView.Adapter<AskAnswerMyList
 
         //待审核  iv_shenhe
         ImageView iv_shenhe ;
+        ColorStateList defaultTitleColors;
 
 
         public MyHolder(@NonNull View itemView) {
@@ -196,6 +200,7 @@ public class AskAnswerMyListAdapter extends RecyclerView.Adapter<AskAnswerMyList
             ll_tit=itemView.findViewById(R.id.ll_tit);
             iv_huida= itemView.findViewById(R.id.iv_huida);
             tv_huida_title=itemView.findViewById(R.id.tv_huida_title);
+            defaultTitleColors=tv_huida_title.getTextColors();
             tv_wenti_title=itemView.findViewById(R.id.tv_wenti_title);
             tv_zan=itemView.findViewById(R.id.tv_zan);
             tv_buttom=itemView.findViewById(R.id.tv_buttom);
