@@ -48,6 +48,7 @@ public class AskCarryMyFragment extends BaseFragment {
     private List<ForumUserQuestionBean.DataBean> bList = new ArrayList<>();
     private Intent intent;
     private boolean mIsRefreshing;
+    private boolean mIsLoadingMore;
     private LinearLayout ll_null;
     /**
      * page is an item offset, not a page number: it grows by each non-empty batch, so after
@@ -142,9 +143,10 @@ public class AskCarryMyFragment extends BaseFragment {
                 // The AbsListView idle constant equals RecyclerView's (both 0). With an empty
                 // adapter, itemCount and findLastVisibleItemPosition are both -1, so childCount >
                 // 0 stops a load firing on an empty list.
-                if (newState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && pos == itemCount && childCount > 0) {
+                if (newState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && pos == itemCount && childCount > 0 && !mIsLoadingMore) {
                     // The current offset is reused unchanged. If the server returns no rows, page
                     // stays put and each later bottom scroll repeats the same request.
+                    mIsLoadingMore = true;
                     getBooklist(page);
                 }
 
@@ -162,6 +164,11 @@ public class AskCarryMyFragment extends BaseFragment {
                 .params("page", page + "", new boolean[0])
                 .params("per_page", "10", new boolean[0]);
         request.execute(new StringCallback() {
+            @Override
+            public void onFinish() {
+                mIsLoadingMore = false;
+            }
+
             @Override
             public void onSuccess(Response<String> response) {
                 String s = response.body();
