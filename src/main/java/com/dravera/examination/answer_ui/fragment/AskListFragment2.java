@@ -166,7 +166,15 @@ public class AskListFragment2 extends BaseFragment {
             @Override
             public void onSuccess(Response<String> response) {
                 String body = response.body();
-                ForumPostBean forumPostBean = new Gson().fromJson(body, ForumPostBean.class);
+                ForumPostBean forumPostBean;
+                try {
+                    forumPostBean = new Gson().fromJson(body, ForumPostBean.class);
+                } catch (Exception e) {
+                    return;
+                }
+                if (forumPostBean == null) {
+                    return;
+                }
                 if (forumPostBean.getCode() == 0) {//请求成功
                     try {
                         dialog_view.setVisibility(View.GONE);
