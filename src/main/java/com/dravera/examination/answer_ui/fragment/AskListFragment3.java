@@ -188,7 +188,15 @@ public class AskListFragment3 extends BaseFragment {
                     public void onSuccess(Response<String> response) {
                         String resul = response.body();
                         // The reply's code picks the branch below; codes not listed are ignored.
-                        ForumPostBean bean = new Gson().fromJson(resul, ForumPostBean.class);
+                        ForumPostBean bean;
+                        try {
+                            bean = new Gson().fromJson(resul, ForumPostBean.class);
+                        } catch (Exception e) {
+                            return;
+                        }
+                        if (bean == null) {
+                            return;
+                        }
                         int code = bean.getCode();
                         switch (code) {
                             case 0:
