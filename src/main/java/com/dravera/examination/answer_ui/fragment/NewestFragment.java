@@ -177,7 +177,15 @@ public class NewestFragment extends BaseFragment {
       @Override public void onSuccess(Response<String> response) {
         String s = response.body();
           Log.e("forumPost",s.toString());
-          ForumPostBean bean = new Gson().fromJson(s, ForumPostBean.class);
+          ForumPostBean bean;
+          try {
+            bean = new Gson().fromJson(s, ForumPostBean.class);
+          } catch (Exception e) {
+            return;
+          }
+          if (bean == null) {
+            return;
+          }
           switch (bean.getCode()) {
             case 0:
               try {
