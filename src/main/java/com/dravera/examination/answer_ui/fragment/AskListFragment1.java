@@ -224,6 +224,14 @@ public class AskListFragment1 extends BaseFragment {
                 }
 
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (page1 > 1 && page == page1) {
+                    page--;
+                }
+            }
         });
     }
 
