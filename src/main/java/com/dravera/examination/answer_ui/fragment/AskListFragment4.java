@@ -240,6 +240,14 @@ public class AskListFragment4 extends BaseFragment {
                         }
 
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (page > 1 && AskListFragment4.this.page == page) {
+                            AskListFragment4.this.page--;
+                        }
+                    }
                 });
     }
 
