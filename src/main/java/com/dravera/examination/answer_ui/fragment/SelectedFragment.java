@@ -223,6 +223,12 @@ public class SelectedFragment extends BaseFragment {
               break;
           }
       }
+      @Override public void onError(Response<String> response) {
+        super.onError(response);
+        if (current > 1 && page == current) {
+          page--;
+        }
+      }
     });
   }
   @Override
