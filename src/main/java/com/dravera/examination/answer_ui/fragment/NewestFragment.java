@@ -222,6 +222,12 @@ public class NewestFragment extends BaseFragment {
               break;
           }
       }
+      @Override public void onError(Response<String> response) {
+        super.onError(response);
+        if (current > 1 && page == current) {
+          page--;
+        }
+      }
     });
   }
   @Override
