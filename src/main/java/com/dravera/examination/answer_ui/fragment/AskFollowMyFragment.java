@@ -200,6 +200,14 @@ public class AskFollowMyFragment extends BaseFragment {
                         break;
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (page > 1 && AskFollowMyFragment.this.page == page) {
+                    AskFollowMyFragment.this.page--;
+                }
+            }
         });
     }
 
