@@ -140,13 +140,13 @@ public class LiveListFragment1 extends BaseFragment {
             }
         });
         // Both "9" and "6" log the source "cncgp". Any other id leaves it empty.
-        if (typeId.equals("1")){
+        if ("1".equals(typeId)){
             request_source="exam";
-        }else if (typeId.equals("2")){
+        }else if ("2".equals(typeId)){
             request_source="civil";
-        }else if (typeId.equals("9")){
+        }else if ("9".equals(typeId)){
             request_source="cncgp";
-        }else if (typeId.equals("6")){
+        }else if ("6".equals(typeId)){
             request_source="cncgp";
         }
 
