@@ -142,9 +142,8 @@ public class VideoBasicsListFragment extends BaseFragment {
                 // Load state 1 is set before fetching. The response sets 2 when a page has items
                 // and 3 when it is empty.
                 loadMoreWrapper.setLoadState(1);
-                // A new Timer per load-more runs the increment and request on a background thread
-                // after 1 s.
-                new Timer().schedule(new TimerTask() {
+                // The increment and request run on the main thread after 1 s.
+                recy_video_list.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         page++;
@@ -208,6 +207,15 @@ public class VideoBasicsListFragment extends BaseFragment {
 
                         }
                         return;
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (current > 1 && page == current) {
+                            page--;
+                        }
+                        loadMoreWrapper.setLoadState(2);
                     }
                 });
     }
