@@ -132,7 +132,7 @@ public class VideoBasicsGaoListFragment extends BaseFragment {
             public void onLoadMore() {
                 // 1: loading
                 loadMoreWrapper.setLoadState(1);
-                new Timer().schedule(new TimerTask() {
+                recy_video_list.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // The field advances before the request. For example, after page 3 is
@@ -198,6 +198,15 @@ public class VideoBasicsGaoListFragment extends BaseFragment {
                                 ll_null.setVisibility(View.VISIBLE);
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (page > 1 && VideoBasicsGaoListFragment.this.page == page) {
+                            VideoBasicsGaoListFragment.this.page--;
+                        }
+                        loadMoreWrapper.setLoadState(2);
                     }
                 });
 
