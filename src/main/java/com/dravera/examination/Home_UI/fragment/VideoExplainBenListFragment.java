@@ -144,9 +144,9 @@ public class VideoExplainBenListFragment extends BaseFragment {
             @Override
             public void onLoadMore() {
                 // State 1 is set at once. page is incremented and the request sent 1000 ms later
-                // on the Timer's thread.
+                // on the main thread.
                 loadMoreWrapper.setLoadState(1);
-                new Timer().schedule(new TimerTask() {
+                recy_video_list.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         page++;
@@ -197,6 +197,7 @@ public class VideoExplainBenListFragment extends BaseFragment {
      * header.
      */
     private void Videolist() {
+        final int p = page;
         OkGo.<String>get("https://examapp.example/v1/xyVideo/list")
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
@@ -214,7 +215,7 @@ public class VideoExplainBenListFragment extends BaseFragment {
                             dialog_view.setVisibility(View.GONE);
                             List<VideolistBean.DataBean> data = bean.getData();
                             // Page 1 replaces the list and later pages append to it.
-                            if (page == 1) {
+                            if (p == 1) {
                                 vList.clear();
                             }
                             // With 25 items, pages 1 to 3 return 10, 10 and 5 rows and set state
@@ -238,6 +239,15 @@ public class VideoExplainBenListFragment extends BaseFragment {
                                 ll_null.setVisibility(View.VISIBLE);
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (p > 1 && page == p) {
+                            page--;
+                        }
+                        loadMoreWrapper.setLoadState(2);
                     }
                 });
     }
