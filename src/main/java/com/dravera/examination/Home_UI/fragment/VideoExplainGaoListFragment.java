@@ -134,7 +134,7 @@ public class VideoExplainGaoListFragment extends BaseFragment {
             @Override
             public void onLoadMore() {
                 loadMoreWrapper.setLoadState(1);
-                new Timer().schedule(new TimerTask() {
+                recy_video_list.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         page += 1;
@@ -182,6 +182,7 @@ public class VideoExplainGaoListFragment extends BaseFragment {
     };
 
     private void Videolist() {
+        final int p = page;
         GetRequest getRequest = (GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get("http://examapp.example/v1/xyVideo/list")
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp())))
                 .headers("appType", "android"))
@@ -200,7 +201,7 @@ public class VideoExplainGaoListFragment extends BaseFragment {
                 if (code == 0) {
                     dialog_view.setVisibility(View.GONE);
                     List<VideolistBean.DataBean> dataBeans = videolistBean.getData();
-                    if (page == 1) {
+                    if (p == 1) {
                         vList.clear();
                     }
                     if (dataBeans.size() != 0) {
@@ -220,6 +221,15 @@ public class VideoExplainGaoListFragment extends BaseFragment {
                         ll_null.setVisibility(View.VISIBLE);
                     }
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (p > 1 && page == p) {
+                    page--;
+                }
+                loadMoreWrapper.setLoadState(2);
             }
         });
     }
