@@ -180,10 +180,10 @@ public class AgraduateStudentListFragment extends BaseFragment {
 								dialog_view.setVisibility(View.GONE);
 								List<v1CourseListBean.DataBean> dList=bean.getData();
 								if (dList.size()!=0){
-									// This reads the field page, not current. The list is cleared
+									// This reads current, the page requested. The list is cleared
 									// only for page 1 and only when the reply has items, so an
 									// empty first page keeps the old rows.
-									if (page==1){
+									if (current==1){
 										bList.clear();
 									}
 									bList.addAll(dList);
