@@ -150,8 +150,7 @@ public class BroadcastMakeFragment extends BaseFragment {
     }
 
     /**
-     * The response handler checks the page field, not current, to decide between replacing and
-     * appending.
+     * The response handler checks current to decide between replacing and appending.
      */
     private void getBooklist(int current){
         OkGo.<String>get("https://examapp.example/broadcast/record/v1")
@@ -173,7 +172,7 @@ public class BroadcastMakeFragment extends BaseFragment {
                                 if(data.size()!=0){
                                     // Page 1 replaces existing items and later pages append.
                                     // Example: two pages of 10 give 20 rows.
-                                    if(page==1){
+                                    if(current==1){
                                         bList.clear();
                                     }
                                     bList.addAll(data);
