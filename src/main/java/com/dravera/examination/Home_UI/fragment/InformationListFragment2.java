@@ -44,8 +44,8 @@ public class InformationListFragment2 extends BaseFragment {
     private LocalListAdapter bAdapter;
     private List<NewsListBean.DataBean> bList = new ArrayList<>();
     /**
-     * 1-based page of the last requested batch. onSuccess checks this field, not the page sent, to
-     * choose between replacing and appending.
+     * 1-based page of the last requested batch. onSuccess checks the page sent to choose between
+     * replacing and appending.
      */
     private int page = 1;
     private LinearLayout ll_null;
@@ -167,7 +167,7 @@ public class InformationListFragment2 extends BaseFragment {
                             List<NewsListBean.DataBean> data = newsListBean.getData();
                             // An empty page keeps the existing rows, even on a refresh.
                             if (data.size() != 0) {
-                                if (page == 1) {
+                                if (p == 1) {
                                     bList.clear();
                                 }
                                 bList.addAll(data);
