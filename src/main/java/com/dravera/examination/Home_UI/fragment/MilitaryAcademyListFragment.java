@@ -41,8 +41,8 @@ public class MilitaryAcademyListFragment extends BaseFragment {
     @BindView(R.id.dialog_views)
     LinearLayout dialog_view;//加载进度条
     /**
-     * This is the next page to request. Only pull-to-refresh resets it to 1, and it goes up by one
-     * each time the list comes to rest on its last item.
+     * The last page that brought rows. Only pull-to-refresh resets it to 1; when the list comes to
+     * rest on its last item the page after it is requested.
      */
     private int page = 1;
     private SwipeRefreshLayout mSwipeRefreshLayout;
@@ -136,8 +136,7 @@ public class MilitaryAcademyListFragment extends BaseFragment {
                 // - 1 = -1. The childCount > 0 check keeps an empty list from asking for the next
                 // page.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == (lastItemSize - 1) && childCount > 0) {
-                    page++;
-                    getBooklist(page);//加载下一页
+                    getBooklist(page + 1);//加载下一页
                 }
             }
         });
@@ -173,7 +172,8 @@ public class MilitaryAcademyListFragment extends BaseFragment {
                                 List<v1CourseListBean.DataBean> dataBeanList = bean.getData();
                                 // An empty page neither adds nor clears anything, so a refresh
                                 // that returns no rows keeps the old rows.
-                                if (dataBeanList.size() != 0) {
+                                if (dataBeanList.size() != 0 && (i == 1 || i > page)) {
+                                    page = i;
                                     if (i == 1) {
                                         bList.clear();
                                     }
