@@ -126,10 +126,9 @@ public class AgraduateStudentListFragment extends BaseFragment {
 				// a last visible position of 9 at idle loads the next page.
 				if (newState == RecyclerView.SCROLL_STATE_IDLE && (allBookLastpostion == --bookItemCount)
 						&& (totalChildCount > 0)) {
-						// page is raised before the request. A reply with no items leaves the list
-						// unchanged, but page keeps its new value.
-						page++;
-					getBooklist(page);
+						// page is raised only by a reply with items, so a failed or empty page is
+						// asked for again.
+					getBooklist(page + 1);
 				}
 			}
 		});
@@ -179,7 +178,8 @@ public class AgraduateStudentListFragment extends BaseFragment {
 							}else {
 								dialog_view.setVisibility(View.GONE);
 								List<v1CourseListBean.DataBean> dList=bean.getData();
-								if (dList.size()!=0){
+								if (dList.size()!=0&&(current==1||current>page)){
+									page=current;
 									// This reads current, the page requested. The list is cleared
 									// only for page 1 and only when the reply has items, so an
 									// empty first page keeps the old rows.
