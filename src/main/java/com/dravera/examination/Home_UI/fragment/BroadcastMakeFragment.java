@@ -132,16 +132,14 @@ public class BroadcastMakeFragment extends BaseFragment {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // itemCount is the last adapter position. More loads only when scrolling comes to
                 // rest with that position visible and at least one child attached. Page is
-                // incremented before each request, so every such stop asks for the next page, even
-                // after an empty one.
+                // raised only by a reply with items, so a failed or empty page is asked for again.
                 int itemCount = recyclerView.getAdapter().getItemCount() - 1;
                 int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 int childCount = recyclerView.getChildCount();
                 //判断是否滑动到底部
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition == itemCount && childCount > 0) {
                     //上拉加载
-                    page = page + 1;
-                    getBooklist(page);
+                    getBooklist(page + 1);
                 }
             }
         });
@@ -169,7 +167,8 @@ public class BroadcastMakeFragment extends BaseFragment {
 
                                 // An empty page leaves bList and the adapter unchanged. This
                                 // screen has no end-of-list state.
-                                if(data.size()!=0){
+                                if(data.size()!=0&&(current==1||current>page)){
+                                    page=current;
                                     // Page 1 replaces existing items and later pages append.
                                     // Example: two pages of 10 give 20 rows.
                                     if(current==1){
