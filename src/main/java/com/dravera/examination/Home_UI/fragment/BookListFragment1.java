@@ -48,8 +48,8 @@ public class BookListFragment1 extends BaseFragment {
      */
     private List<BookListBean.DataBean> bList = new ArrayList<>();
     /**
-     * The next page to request: it starts at 1, refresh sets it back to 1, and load-more adds one
-     * before requesting.
+     * The last page that brought items: it starts at 1, refresh sets it back to 1, and load-more
+     * requests the page after it.
      */
     private int page = 1;
     private Intent intent;
@@ -132,8 +132,7 @@ public class BookListFragment1 extends BaseFragment {
                 // example, with 10 items loaded and position 9 on screen, page 2 is requested.
                 if (newState == recyclerView.SCROLL_STATE_IDLE && lastVisibleItem == (itemCount - 1) &&
                         visibleItemCount > 0) {
-                    page++;
-                    getBooklist(page);
+                    getBooklist(page + 1);
                 }
             }
         });
@@ -168,7 +167,8 @@ public class BookListFragment1 extends BaseFragment {
                             if (page == 1) {
                                 bList.clear();
                             }
-                            if (data.size() != 0) {
+                            if (data.size() != 0 && (page == 1 || page > BookListFragment1.this.page)) {
+                                BookListFragment1.this.page = page;
                                 bList.addAll(data);
                             }
 
