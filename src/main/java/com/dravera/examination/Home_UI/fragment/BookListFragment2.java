@@ -49,8 +49,8 @@ public class BookListFragment2 extends BaseFragment {
     private List<BookListBean.DataBean> bList = new ArrayList<>();
     private Intent intent;
     /**
-     * The next page to request: it starts at 1, returns to 1 on refresh and is incremented by
-     * load-more before each request.
+     * The last page that brought items: it starts at 1, returns to 1 on refresh, and load-more
+     * requests the page after it.
      */
     private int page = 1;
     private LinearLayout ll_null;
@@ -128,8 +128,7 @@ public class BookListFragment2 extends BaseFragment {
                 // 20 items shown with position 19 visible requests page 3.
                 if (newState == recyclerView.SCROLL_STATE_IDLE && lastVisibleItem == (itemCount - 1) &&
                         visibleItemCount > 0) {
-                    page++;
-                    getBooklist(page);
+                    getBooklist(page + 1);
                 }
             }
         });
@@ -163,7 +162,8 @@ public class BookListFragment2 extends BaseFragment {
                             if (page == 1) {
                                 bList.clear();
                             }
-                            if (data.size() != 0) {
+                            if (data.size() != 0 && (page == 1 || page > BookListFragment2.this.page)) {
+                                BookListFragment2.this.page = page;
                                 bList.addAll(data);
                             }
                             bAdapter.notifyDataSetChanged();
