@@ -60,9 +60,8 @@ public class VocationalTrainingListAdapter2 extends RecyclerView.Adapter<Vocatio
 			});
 			skillListBean.DataBean bean = bList.get(position);
 			holder.tv_title.setText(bean.getTitle());
-			// An empty label list hides the grid. A null list throws here, and the catch below
-			// skips the rest of this bind.
-			if (bean.getLabels().size() != 0) {
+			// An empty or null label list hides the grid.
+			if (bean.getLabels() != null && bean.getLabels().size() != 0) {
 				List<String> cList = bean.getLabels();
 				// A new label adapter is made on every bind. The grid is then disabled, so it does
 				// not react to presses.
