@@ -54,8 +54,8 @@ public class VocationalTrainingListAdapter extends RecyclerView.Adapter<Vocation
             skillListBean.DataBean mBean = bList.get(position);
             holder.tv_title.setText(mBean.getTitle());
 
-            // A null labels list throws here, and the catch skips the rest of this card's binding.
-            if (mBean.getLabels().size() != 0) {
+            // A null labels list is treated the same as an empty one.
+            if (mBean.getLabels() != null && mBean.getLabels().size() != 0) {
                 List<String> ccList = mBean.getLabels();
                 // A new label adapter is made on each bind. The grid is made non-clickable and
                 // disabled, so it does not react to touches.
