@@ -68,6 +68,7 @@ public class SkillListActivity extends BaseAcitivity{
      * Pages start at 1. Each request asks for 10 items of the current typeId.
      */
     private int page = 1;
+    private int listGeneration;
 
     public static void start(Context context) {
         Intent lander = new Intent(context, SkillListActivity.class);
@@ -252,6 +253,11 @@ public class SkillListActivity extends BaseAcitivity{
     }
 
     private void getBooklist() {
+        if (page == 1) {
+            listGeneration++;
+        }
+        final int requestPage = page;
+        final int generation = listGeneration;
         OkGo.<String>get("https://api-service.examination.example:8101/skill/list")
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")
@@ -262,6 +268,9 @@ public class SkillListActivity extends BaseAcitivity{
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (generation != listGeneration) {
+                            return;
+                        }
                         String body = response.body();
                         try {
                             skillListBean voidea = App.gson.fromJson(body, skillListBean.class);
@@ -271,7 +280,7 @@ public class SkillListActivity extends BaseAcitivity{
                                 // getBooklist clears bList only on page 1; later pages append to
                                 // it. This is why every caller that switches type or refreshes
                                 // sets page to 1 first. Null or empty data adds nothing.
-                                if(page == 1){
+                                if(requestPage == 1){
                                     bList.clear();
                                 }
                                 if (data != null) {
