@@ -294,9 +294,8 @@ public class ShoppingListFragment extends BaseFragment implements View.OnClickLi
                     for (int k = 0; k < size; k++) {
                         if (goodsList.get(k).getType().equals("good")) {
                             // Each group whose type matches reruns the pass over all groups, not
-                            // only group k. Marks here are only ever set to true. So when groups
-                            // of several types are present, the widest rule among them (the video
-                            // one) ends up applying to every group.
+                            // only group k. Marks here are only ever set to true, and every type
+                            // follows the same rule.
                             for (int i = 0; i < size; i++) {
                                 goodsList.get(i).setBoxstatus(true);
                                 List<cartListBean.DataBean.ListBeanXX.ListBeanX> list = goodsList.get(i).getList();
@@ -331,10 +330,9 @@ public class ShoppingListFragment extends BaseFragment implements View.OnClickLi
                                             int invalid = list2.get(k2).getIsInvalid();
                                             //是否已购买
                                             int isBuy = list2.get(k2).getIsBuy();
-                                            // In normal mode, video items are checked when either
-                                            // isInvalid or isBuy is 0. Goods and 1to1 items need
-                                            // isInvalid to be 0.
-                                            if (invalid == 0 || isBuy == 0) {
+                                            // In normal mode, video items, like goods and 1to1
+                                            // items, are checked only when isInvalid is 0.
+                                            if (invalid == 0) {
                                                 list2.get(k2).setBoxstatus3(true);
                                             }
                                         }
@@ -494,9 +492,8 @@ public class ShoppingListFragment extends BaseFragment implements View.OnClickLi
                     return;
                 }
                 Log.e("loginString2", "" + totalPrice);
-                // loginString2 is built by showCommodityCalculation. If the last recompute had
-                // nothing checked, it was not rebuilt. It then still holds its previous value,
-                // unless a reset set it to "".
+                // loginString2 is built by showCommodityCalculation. It is "" when the last
+                // recompute had nothing checked, or after a reset.
                 if (!TextUtils.isEmpty(loginString2)) {
                     //确认删除
                     CustomDialog.Builder builder = new CustomDialog.Builder(context);
@@ -713,18 +710,21 @@ public class ShoppingListFragment extends BaseFragment implements View.OnClickLi
             }
         }
 
-        // With nothing checked the display is reset here, because the substring below throws and
-        // no price request follows.
+        // With nothing checked the display and the payloads are reset here, and no price request
+        // follows.
         if (price == 0) {
             tv_price.setText("0");
             tv_youhui.setText("优惠：见结算订单页面");
         }
+        if (TextUtils.isEmpty(id)) {
+            loginString = "";
+            loginString2 = "";
+            loginString3 = "";
+            return;
+        }
 
         try {
             // Drops the leading comma, e.g. ids 12 and 34 build ",12,34", which becomes "12,34".
-            // With nothing checked, id is empty and substring(1) throws. The catch then skips
-            // everything below, so loginString, loginString2 and loginString3 keep their earlier
-            // values and no price request is sent.
             id = id.substring(1);
             deleteShopBean.setGoods(goodsBean);
             loginString2 = App.gson.toJson(deleteShopBean);
