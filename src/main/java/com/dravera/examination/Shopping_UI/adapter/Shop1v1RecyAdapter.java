@@ -230,9 +230,14 @@ public class Shop1v1RecyAdapter extends RecyclerView.Adapter<Shop1v1RecyAdapter.
                                 holder.edi_number.setText("" + minBuy);
                                 return;
                             }
-                            // The input must parse as an int. This callback runs outside the
-                            // bind-time try block, so a parse failure is not caught by it.
-                            int amount = Integer.valueOf(newInput).intValue();
+                            // This callback runs outside the bind-time try block; input too long
+                            // for an int counts as above the limit.
+                            int amount;
+                            try {
+                                amount = Integer.valueOf(newInput).intValue();
+                            } catch (NumberFormatException e) {
+                                amount = newInput.startsWith("-") ? 0 : Integer.MAX_VALUE;
+                            }
                             // Worked example with minBuy 20 and origin 24. Typing 10 saves 20,
                             // typing 120 saves 98, and typing 30 saves 30 unless judge flags it.
                             // If judge flags it, the field reverts to 24.
