@@ -260,7 +260,12 @@ public class ShopbookRecyAdapter extends RecyclerView.Adapter<ShopbookRecyAdapte
                                 ToastUtils.getInstance(context).show("商品数量不可低于1", 3000);
                                 holder.edi_number.setText("1");
                             } else {
-                                int price5 = Integer.valueOf(s);
+                                int price5;
+                                try {
+                                    price5 = Integer.valueOf(s);
+                                } catch (NumberFormatException e) {
+                                    price5 = s.startsWith("-") ? 0 : Integer.MAX_VALUE;
+                                }
                                 if (price5 >= 1) {
                                     //不能大于最大限额
                                     if (price5 > maxBuy) {
