@@ -315,6 +315,8 @@ public class ShopCartListActivity extends BaseAcitivity implements View.OnClickL
         // the selection and totals reset, and the list reloads only if an access token is stored.
         if (MainActivity.quannum != 1) {
             loginString3 = "";
+            loginString2 = "";
+            totalPrice = 0;
             checkbox.setChecked(false);
             tv_price.setText("0");
             tv_youhui.setText("优惠：见结算订单页面");
