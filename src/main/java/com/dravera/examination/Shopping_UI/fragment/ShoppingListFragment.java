@@ -933,6 +933,8 @@ public class ShoppingListFragment extends BaseFragment implements View.OnClickLi
         // reloads. The reload needs a stored access token.
         if (MainActivity.quannum != 1) {
             loginString3 = "";
+            loginString2 = "";
+            totalPrice = 0;
             checkbox.setChecked(false);
             tv_price.setText("0");
             tv_youhui.setText("优惠：见结算订单页面");
