@@ -241,6 +241,7 @@ public class HomeExaminationRecyAdapter extends RecyclerView.Adapter implements 
                 ((ThreeHolder) viewHolder).tv_isnew.setVisibility(View.GONE);
             }
             ((ThreeHolder) viewHolder).home_recyclerview.setVisibility(View.VISIBLE);
+            ((ThreeHolder) viewHolder).boundPosition = position;
             String value = tList.get(position).getValue();
             int hasSon = tList.get(position).getHasSon();
             String type = tList.get(position).getType();
@@ -252,7 +253,7 @@ public class HomeExaminationRecyAdapter extends RecyclerView.Adapter implements 
             if (type.equals("good")){
                 if (!TextUtils.isEmpty(value)){
                     // Every bind of a section sends a new request. The reply is applied to this
-                    // holder object, whichever position it is showing when the reply arrives.
+                    // holder only if it still shows the position it had when the request was sent.
                     getBookBean(value,(ThreeHolder) viewHolder);
                 }else if (!TextUtils.isEmpty(goodIds)){
                     getBookBean2(goodIds,(ThreeHolder) viewHolder);
@@ -352,6 +353,7 @@ public class HomeExaminationRecyAdapter extends RecyclerView.Adapter implements 
         public TextView tv_buttom;
         public LinearLayout ll_gengduo;
         public RecyclerView home_recyclerview;
+        public int boundPosition = -1;
         public ThreeHolder(View itemView) {
             super(itemView);
             tv_name=itemView.findViewById(R.id.tv_name);
@@ -394,6 +396,7 @@ public class HomeExaminationRecyAdapter extends RecyclerView.Adapter implements 
     }
 
     private void getBookBean(String value, ThreeHolder viewHolder) {
+        final int requestPosition = viewHolder.boundPosition;
         // Asks for the first page of at most six goods of one type and shows them in a single
         // horizontal row.
         OkGo.<String>get("https://api.examhome.example:8181/good/list/v1")
@@ -406,6 +409,7 @@ public class HomeExaminationRecyAdapter extends RecyclerView.Adapter implements 
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (viewHolder.boundPosition != requestPosition) return;
                         String s = response.body();
                         Log.e("goodList1",s.toString());
                         Gson gson = new Gson();
@@ -436,6 +440,7 @@ public class HomeExaminationRecyAdapter extends RecyclerView.Adapter implements 
     }
 
     private void getBookBean2(String goodIds, ThreeHolder viewHolder) {
+        final int requestPosition = viewHolder.boundPosition;
         // Same flow as getBookBean, but it selects goods by the ids string instead of a type.
         OkGo.<String>get("https://api.examhome.example:8181/good/recommend/list/v1")
                 .headers("sign",HttpUrl.sign)
@@ -447,6 +452,7 @@ public class HomeExaminationRecyAdapter extends RecyclerView.Adapter implements 
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (viewHolder.boundPosition != requestPosition) return;
                         String s = response.body();
                         Log.e("goodList2",s.toString());
                         Gson gson = new Gson();
@@ -475,6 +481,7 @@ public class HomeExaminationRecyAdapter extends RecyclerView.Adapter implements 
     }
 
     private void Videolist(String value, ThreeHolder viewHolder) {
+        final int requestPosition = viewHolder.boundPosition;
         OkGo.<String>get("https://api.examhome.example:8181/virtual/video/list/v1")
                 .headers("sign",HttpUrl.sign)
                 .headers("source","1011001001")
@@ -485,6 +492,7 @@ public class HomeExaminationRecyAdapter extends RecyclerView.Adapter implements 
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (viewHolder.boundPosition != requestPosition) return;
                         String s = response.body();
                         Log.e("videoList",s.toString());
                         Gson gson = new Gson();
@@ -510,6 +518,7 @@ public class HomeExaminationRecyAdapter extends RecyclerView.Adapter implements 
     }
 
     private void get1v1list(String typeId, ThreeHolder viewHolder) {
+        final int requestPosition = viewHolder.boundPosition;
         // Asks for up to ten courses with degreeType fixed at "2" and shows them in one horizontal
         // row. A nonzero code or an empty list is handled the same way as the goods requests.
         OkGo.<String>get("https://api.examhome.example:8181/exam/1v1Course/list/v1")
@@ -522,6 +531,7 @@ public class HomeExaminationRecyAdapter extends RecyclerView.Adapter implements 
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (viewHolder.boundPosition != requestPosition) return;
                         String s = response.body();
                         Log.e("v1CourseList1",s.toString());
                         Gson gson = new Gson();
