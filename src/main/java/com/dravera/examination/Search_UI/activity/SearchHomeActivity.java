@@ -382,15 +382,15 @@ public class SearchHomeActivity extends BaseAcitivity implements View.OnClickLis
             case R.id.iv_delete://清空历史
                 Delete_dialog();
                 break;
-            // tv_ss alternates between search and cancel. Cancel puts "搜一搜" into the field as real
-            // text and brings back the hot list.
+            // tv_ss alternates between search and cancel. Cancel empties the field and brings back
+            // the hot list.
             case R.id.tv_ss:
                 if (isPlay) {
                     getearch();
                 } else {
                     tv_ss.setText("搜索");
                     isPlay = true;
-                    ed_sousuo.setText("搜一搜");
+                    ed_sousuo.setText("");
 
                     recy_video_list.setVisibility(View.VISIBLE);
                     ll_result.setVisibility(View.GONE);
