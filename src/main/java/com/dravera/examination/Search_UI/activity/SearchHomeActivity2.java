@@ -338,7 +338,7 @@ public class SearchHomeActivity2 extends BaseAcitivity implements View.OnClickLi
                     getearch();
                 } else {
                     tv_ss.setText("搜索");
-                    ed_sousuo.setText("搜一搜");
+                    ed_sousuo.setText("");
                     recy_video_list.setVisibility(View.VISIBLE);
                     ll_result.setVisibility(View.GONE);
                     isPlay = !isPlay;
