@@ -89,6 +89,18 @@ public class SearchJobsTest extends EdulivBase {
     }
 
     @Test
+    public void clearedCourseHistoryLeavesTheScreenAndStaysCleared() throws Exception {
+        search(start(SearchHomeActivity1.class), "英语");
+        SearchHomeActivity1 a = start(SearchHomeActivity1.class);
+        assertEquals(1, ((android.view.ViewGroup) a.findViewById(R.id.flex_box_layout)).getChildCount());
+        tap(a.findViewById(R.id.iv_delete));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_custom_dialog_positive).performClick();
+        assertEquals(View.GONE, a.findViewById(R.id.ll_slh).getVisibility());
+        search(a, "数学");
+        assertEquals("[\"数学\"]", TotalUtil.getsearchCourse(ctx));
+    }
+
+    @Test
     public void positionSearchBeforeTheTypesLoadFindsEveryType() throws Exception {
         SearchHomeActivity2 a = start(SearchHomeActivity2.class, "origin", "0");
         search(a, "技术");

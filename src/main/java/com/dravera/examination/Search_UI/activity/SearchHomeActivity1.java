@@ -472,10 +472,11 @@ public class SearchHomeActivity1 extends BaseAcitivity implements View.OnClickLi
         builder.setPositiveButton("确认", new CustomDialog.OnClickListener() {
             @Override
             public void onClick(View view, CustomDialog dialog, int which) {
-                // The stored history and points in memory are emptied here; the tags on screen
-                // stay as they are until init runs again.
+                // The stored history, points in memory and the tags on screen are emptied here.
                 TotalUtil.setsearchCourse(context, "");
                 points = new ArrayList<>();
+                mFlexboxLayout.removeAllViews();
+                ll_slh.setVisibility(View.GONE);
             }
         });
 
