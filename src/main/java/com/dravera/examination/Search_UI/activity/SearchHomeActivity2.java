@@ -357,10 +357,11 @@ public class SearchHomeActivity2 extends BaseAcitivity implements View.OnClickLi
         builder.setPositiveButton("确认", new CustomDialog.OnClickListener() {
             @Override
             public void onClick(View view, CustomDialog dialog, int which) {
-                // The stored JSON and the points list are cleared. The tags on screen stay as
-                // they are until init runs again.
+                // The stored JSON, the points list and the tags on screen are cleared.
                 TotalUtil.setsearchPosition(context, "");
                 points.clear();
+                mFlexboxLayout.removeAllViews();
+                ll_slh.setVisibility(View.GONE);
             }
         });
         builder.setNegativeButton("取消", new CustomDialog.OnClickListener() {
