@@ -76,6 +76,7 @@ public class CivilianInterviewAllActivity extends BaseAcitivity implements View.
 
     public static void start(Context context) {
         Intent starter = new Intent(context, CivilianInterviewAllActivity.class);
+        starter.putExtra("current", "0");
         context.startActivity(starter);
     }
 
