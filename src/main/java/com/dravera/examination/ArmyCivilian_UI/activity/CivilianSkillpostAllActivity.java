@@ -77,6 +77,7 @@ public class CivilianSkillpostAllActivity extends BaseAcitivity implements View.
 
   public static void start(Context context) {
     Intent starter = new Intent(context, CivilianSkillpostAllActivity.class);
+    starter.putExtra("current", "0");
     context.startActivity(starter);
   }
 
