@@ -47,6 +47,7 @@ public class CivilianWrittenAllActivity extends BaseAcitivity implements View.On
     private Context context =this;
     public static void start(Context context) {
         Intent starter = new Intent(context, CivilianWrittenAllActivity.class);
+        starter.putExtra("current", "0");
         context.startActivity(starter);
     }
     @Override
