@@ -423,14 +423,18 @@ public class CacheVideoDownloadActivity2 extends BaseAcitivity implements View.O
                     for (int i = 0; i < cvList.size(); i++) {
                         cvList.get(i).setBodelete(true);
                     }
-                    cavAdapter.notifyDataSetChanged();
+                    if (cavAdapter != null) {
+                        cavAdapter.notifyDataSetChanged();
+                    }
                 } else {
                     iv_quan.setImageResource(R.mipmap.ic_xuan_no);
                     tv_quan.setText("全选");
                     for (int i = 0; i < cvList.size(); i++) {
                         cvList.get(i).setBodelete(false);
                     }
-                    cavAdapter.notifyDataSetChanged();
+                    if (cavAdapter != null) {
+                        cavAdapter.notifyDataSetChanged();
+                    }
                 }
                 disPlays = !disPlays;
                 break;
@@ -894,10 +898,9 @@ public class CacheVideoDownloadActivity2 extends BaseAcitivity implements View.O
                             String userId = downBean.getUserId();
                             String expireTime = downBean.getExpireTime();
                             String videoSize = TotalUtil.byteToMB(max);
-                            // dstatus 3 is the adapter's "not set" value: the row keeps its stored
-                            // downStatus. Once a row tap has set dstatus to 0, 1 or 2, that value
-                            // is written to this row instead.
-                            int downStatus = (dstatus == 3 ? downBean.getDownStatus() : dstatus);
+                            // The row keeps its stored downStatus. dstatus from a row tap describes
+                            // only the tapped row, which is saved on the tap.
+                            int downStatus = downBean.getDownStatus();
                             int progressbarMax = max;
                             int progressbarSize = downBean.getProgressbarSize();
 
@@ -1145,8 +1148,8 @@ public class CacheVideoDownloadActivity2 extends BaseAcitivity implements View.O
 
     /**
      * max and progressbarSize are activity fields set by whichever download last reported. They
-     * match this row only when it is the active one, which is why only status-1 rows are saved
-     * through here.
+     * are saved only for the downloading row that reported them; any other row keeps its stored
+     * size and progress.
      */
     private void download2(int num, int downStatus) {
         int id = cvList.get(num).getId();
@@ -1161,9 +1164,10 @@ public class CacheVideoDownloadActivity2 extends BaseAcitivity implements View.O
         int cStatus = cvList.get(num).getcStatus();
         String localUrl = cvList.get(num).getLocalUrl();
         String lastLocation = cvList.get(num).getLastLocation();
-        String videoSize = TotalUtil.byteToMB(max);
-        int progressbarMax = max;
-        int progressbarSize = this.progressbarSize;
+        boolean live = num == pro && cvList.get(num).getDownStatus() == 1;
+        String videoSize = live ? TotalUtil.byteToMB(max) : cvList.get(num).getVideoSize();
+        int progressbarMax = live ? max : cvList.get(num).getProgressbarMax();
+        int progressbarSize = live ? this.progressbarSize : cvList.get(num).getProgressbarSize();
         String userId = cvList.get(num).getUserId();
         String expireTime = cvList.get(num).getExpireTime();
 
