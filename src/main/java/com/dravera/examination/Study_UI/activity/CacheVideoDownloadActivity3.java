@@ -239,6 +239,7 @@ public class CacheVideoDownloadActivity3 extends BaseAcitivity implements View.O
                 if (btstart.equals("0")) {
                     for (int i = 0; i < cvList.size(); i++) {
                         if (cvList.get(i).getDownStatus() == 1) {
+                            downloadUtil.pause();
                             downloadUtil = new DownLoadUtil(1, TotalUtil.getSDPath(context), context);
                             downloadUtil.downLoadurl(cvList.get(i).getTxVideoId() + ".mp4", cvList.get(i).getNetworkUrl());
                             downloadUtil.start();
@@ -444,6 +445,10 @@ public class CacheVideoDownloadActivity3 extends BaseAcitivity implements View.O
                         DownloadingBean bean = iterator.next();
                         boolean isdelete = bean.isBodelete();
                         if (isdelete) {
+                            if (bean.getDownStatus() == 1) {
+                                downloadUtil.pause();
+                                downloadUtil = new DownLoadUtil(1, TotalUtil.getSDPath(context), context);
+                            }
                             iterator.remove();
                             //删除数据库数据
                             dbDao.deleteData(bean.getId());
