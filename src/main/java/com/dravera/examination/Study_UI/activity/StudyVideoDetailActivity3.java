@@ -775,8 +775,8 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
                 if (code == 0) {
 
                     try {
-                        directoryId = cList.get(0).getId();
-                        h5url = cList.get(0).getHandoutUrl();
+                        directoryId = cList.get(numberss).getId();
+                        h5url = cList.get(numberss).getHandoutUrl();
                         if (!TextUtils.isEmpty(h5url)) {
                             ll_null.setVisibility(View.GONE);
                             ll_null2.setVisibility(View.GONE);
