@@ -67,7 +67,7 @@ public class AppointmentRecordListActivity extends BaseAcitivity implements View
 
     private String loginString;
     private String packageId;
-    private int year, hour, minute;
+    private int year, hour;
     private String accessToken;
     private String datatimes;
 
@@ -95,15 +95,14 @@ public class AppointmentRecordListActivity extends BaseAcitivity implements View
 
     @Override
     protected void init() {
-        // The hour and date are read only once. Later click checks and the adapter use these
-        // snapshot values, not the time of the click.
+        // The hour and date are read only once. The adapter uses these snapshot values; the click
+        // check reads the hour and minute of the click.
         Time t = new Time();
         t.setToNow(); // 取得系统时间。
         year = t.year;
         int month = t.month;
         int date = t.monthDay;
         hour = t.hour; // 0-23
-        minute = t.minute;
 
         // Format yyyy-MM-dd. Its digits, with the dashes removed, are compared as an integer
         // against each class date.
@@ -275,7 +274,9 @@ public class AppointmentRecordListActivity extends BaseAcitivity implements View
                             String classTime1 = classTime.split("[-]")[0];
                             String classTime2 = classTime1.split("[:]")[0];
                             int strClassTime = Integer.parseInt(classTime2);
-                            int intervalTime = strClassTime - hour;
+                            Time nowTime = new Time();
+                            nowTime.setToNow();
+                            int intervalTime = strClassTime - nowTime.hour;
 
 
                             // The dashes are stripped so that yyyyMMdd values compare as integers
@@ -293,7 +294,7 @@ public class AppointmentRecordListActivity extends BaseAcitivity implements View
                                     putcoachCourseRecord(recordId, 1);
                                 } else if (intervalTime > 2) {
                                     putcoachCourseRecord(recordId, 2);
-                                } else if (intervalTime >= 0 && (intervalTime < 2 || intervalTime == 2 && Integer.parseInt(classTime1.split("[:]")[1]) < minute)) {
+                                } else if (intervalTime >= 0 && (intervalTime < 2 || intervalTime == 2 && Integer.parseInt(classTime1.split("[:]")[1]) < nowTime.minute)) {
                                     final ApkdownDialog.Builder builder = new ApkdownDialog.Builder(context);
                                     builder.setTitle("温馨提示");
                                     builder.setMessage("取消预约需至少提前2小时，您已不在自主取消时限内\n如遇不可抗原因导致必须取消，需联系示例学习官方客服。");
