@@ -193,8 +193,8 @@ public class TutoringFragment extends BaseFragment implements View.OnClickListen
                 String classTime = datacrList.get(position).getClassTime();
                 // Only records with status 1 react to a tap; any other status does nothing.
                 if (status == 1){
-                    // classTime is expected like 8:00-8:30; only the start hour is used and
-                    // minutes are ignored. With a start of 8 and hour 5, ltime is 3.
+                    // classTime is expected like 8:00-8:30; the start hour is used, and its
+                    // minutes only at two hours ahead. With a start of 8 and hour 5, ltime is 3.
                     String[] time = classTime.split("[-]");//8:00-8:30 8:00
                     String[] t= time[0].split("[:]");//8
                     Time nowTime = new Time();
@@ -218,7 +218,7 @@ public class TutoringFragment extends BaseFragment implements View.OnClickListen
                             // More than 2 hours ahead: type 2, reported as a cancellation.
                             if (ltime>2){
                                 putcoachCourseRecord(recordId,2);
-                            }else if (ltime>=0&&ltime<2){
+                            }else if (ltime>=0&&(ltime<2||ltime==2&&Integer.parseInt(t[1])<nowTime.minute)){
                                 ApkdownDialog.Builder builder = new ApkdownDialog.Builder(context);
                                 builder.setTitle("温馨提示");
                                 builder.setMessage("取消预约需至少提前2小时，您已不在自主取消时限内\n如遇不可抗原因导致必须取消，需联系示例平台官方客服。");
