@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -78,6 +79,20 @@ public class StudyOfflineTest {
         click(player, R.id.ll_backs);
         assertTrue(player.isFinishing());
         assertEquals("80,600", db.queryDataList(UID).get(0).getLastLocation());
+    }
+
+    @Test
+    public void aDownloadedChapterIsNotOfferedAgain() {
+        cached("2099-12-31 23:59:59");
+        TotalUtil.setwangluo(app(), "1"); // caching on mobile data allowed, as in the settings
+        OfflineCacheVideoListActivity list = start(OfflineCacheVideoListActivity.class, "origin", "exam");
+        ListView courses = list.findViewById(R.id.listview);
+        await(() -> courses.getCount() == 1);
+        itemClick(courses, 0);
+        CacheAddVideoListActivity chapters = follow(list, CacheAddVideoListActivity.class);
+        click(chapters, R.id.ll_huancunadd);
+        itemClick(ShadowDialog.getLatestDialog().findViewById(R.id.mulu_listview), 0);
+        awaitToast("已经缓存");
     }
 
     @Test

@@ -382,8 +382,10 @@ public class CacheAddVideoListActivity extends BaseAcitivity implements View.OnC
         if (dbDao.isDataExistAll(TotalUtil.getuserId(context))) {
             List<DownloadingBean> clist2 = dbDao.queryDataList(TotalUtil.getuserId(context));
             Log.e("getcList", "当前data：" + clist2.size());
+            cvList.clear();
             cvList.addAll(clist2);
             for (int i = 0; i < cdblist.size(); i++) {
+                cdblist.get(i).setcStatus(0);
                 String txVid = cdblist.get(i).getTxVid() + "";
                 for (DownloadingBean bean : cvList) {
                     if (txVid.equals(bean.getTxVideoId())) {
