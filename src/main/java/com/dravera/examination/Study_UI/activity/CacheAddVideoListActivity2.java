@@ -412,12 +412,14 @@ public class CacheAddVideoListActivity2 extends BaseAcitivity implements View.On
         if (dbDao.isDataExistAll(TotalUtil.getuserId(context))) {
             List<DownloadingBean> cList = dbDao.queryDataList(TotalUtil.getuserId(context));
             Log.e("getcList", "当前data2：" + cList.size());
+            cvList.clear();
             cvList.addAll(cList);
 
             // Database download states are matched by video id and mapped onto directory states:
             // database 0 becomes 2 (caching), 2 becomes 0 (selectable), 1 stays 1 (cached).
-            // Directories with no matching row keep their current status.
+            // Directories with no matching row are selectable.
             for (int i = 0; i < cdblist.size(); i++) {
+                cdblist.get(i).setcStatus(0);
                 String ids = cdblist.get(i).getTxVid() + "";
                 for (DownloadingBean a : cvList) {
                     if (ids.equals(a.getTxVideoId())) {
