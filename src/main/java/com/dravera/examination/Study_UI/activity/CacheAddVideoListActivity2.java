@@ -415,14 +415,14 @@ public class CacheAddVideoListActivity2 extends BaseAcitivity implements View.On
             cvList.clear();
             cvList.addAll(cList);
 
-            // Database download states are matched by video id and mapped onto directory states:
-            // database 0 becomes 2 (caching), 2 becomes 0 (selectable), 1 stays 1 (cached).
-            // Directories with no matching row are selectable.
+            // Database download states are matched by video id or directory id and mapped onto
+            // directory states: database 0 becomes 2 (caching), 2 becomes 0 (selectable), 1 stays 1
+            // (cached). Directories with no matching row are selectable.
             for (int i = 0; i < cdblist.size(); i++) {
                 cdblist.get(i).setcStatus(0);
                 String ids = cdblist.get(i).getTxVid() + "";
                 for (DownloadingBean a : cvList) {
-                    if (ids.equals(a.getTxVideoId())) {
+                    if (ids.equals(a.getTxVideoId()) || cdblist.get(i).getId() == a.getDirectoryId()) {
                         int status2 = a.getcStatus();
                         if (status2 == 0) {
                             cdblist.get(i).setcStatus(2);
