@@ -388,7 +388,7 @@ public class CacheAddVideoListActivity extends BaseAcitivity implements View.OnC
                 cdblist.get(i).setcStatus(0);
                 String txVid = cdblist.get(i).getTxVid() + "";
                 for (DownloadingBean bean : cvList) {
-                    if (txVid.equals(bean.getTxVideoId())) {
+                    if (txVid.equals(bean.getTxVideoId()) || cdblist.get(i).getId() == bean.getDirectoryId()) {
                         // Database statuses map onto the dialog's statuses as 0→2, 2→0 and 1→1. In
                         // the dialog, 0 is selectable, 2 brings up the "caching in progress" toast
                         // and 1 the "already cached" toast.
