@@ -391,11 +391,11 @@ public class CacheAddVideoListActivity3 extends BaseAcitivity implements View.On
                 String s = cdblist.get(i).getTxVid() + "";
                 for (DownloadingBean cvBean : cvList) {
                     String ids = cvBean.getTxVideoId();
-                    // Directories are matched to database rows by txVid against txVideoId.
+                    // Directories are matched to database rows by txVid against txVideoId, or by id.
                     // Database status 0 becomes directory status 2 (downloading), database 2
                     // becomes 0 (selectable) and 1 stays 1 (cached). Directories with no row are
                     // selectable.
-                    if (s.equals(ids)) {
+                    if (s.equals(ids) || cdblist.get(i).getId() == cvBean.getDirectoryId()) {
                         int b = cvBean.getcStatus();
                         if (b == 0) {
                             cdblist.get(i).setcStatus(2);
