@@ -157,11 +157,12 @@ public class TimeAdapter extends BaseAdapter {
                     // notime is "date|json list", for example "3.15|[\"09:00-10:30\"]". Gson
                     // parses the second part into slot strings.
                     String[] notimes = notime.split("[|]");
-                    // The row starts with the normal colors. When the date in notime differs from
-                    // daydate, they are kept as they are.
-                    holder.tv_time1.setTextColor(context.getResources().getColor(R.color.text_color1));
-                    holder.tv_time2.setTextColor(context.getResources().getColor(R.color.text_color1));
-                    holder.tv_background.setBackgroundResource(R.color.text_color1);
+                    // The row starts with the normal colors, or text_color4 for a slot already past
+                    // today. When the date in notime differs from daydate, they are kept as they are.
+                    int color = Integer.parseInt(startTime.replace(":", "")) > Integer.parseInt(currenttimes[0].replace(":", "")) && datatimes.equals(twoTime) ? R.color.text_color4 : R.color.text_color1;
+                    holder.tv_time1.setTextColor(context.getResources().getColor(color));
+                    holder.tv_time2.setTextColor(context.getResources().getColor(color));
+                    holder.tv_background.setBackgroundResource(color);
                     if (mSelect == position) {//选中项背景
                         holder.ll_status.setBackgroundResource(R.drawable.bg_red7);
                     } else {//没有选中项背景
