@@ -1089,7 +1089,9 @@ public class CacheVideoDownloadActivity2 extends BaseAcitivity implements View.O
     @Override
     protected void onNetworkConnected(NetUtils.NetType type) {
         // number lets repeated WIFI callbacks start things only once until a disconnect sets it
-        // back to 0. Other network types start on every callback.
+        // back to 0. Other network types start on every callback while wangluo is "1"; otherwise
+        // mIsNetWorkconnect is cleared, so indata2 and the rows treat them as mobile data under the
+        // Wi-Fi-only setting.
         if (type.name().equals("WIFI")) {
             if (number==0){
                 number=1;
@@ -1098,7 +1100,12 @@ public class CacheVideoDownloadActivity2 extends BaseAcitivity implements View.O
             }
 
         } else {
-            downloadUtil.start();
+            mIsNetWorkconnect = "1".equals(TotalUtil.getwangluo(context));
+            if (mIsNetWorkconnect) {
+                downloadUtil.start();
+            } else {
+                downloadUtil.pause();
+            }
             indata2();
         }
 
