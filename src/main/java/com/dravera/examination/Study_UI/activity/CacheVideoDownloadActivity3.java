@@ -1005,7 +1005,9 @@ public class CacheVideoDownloadActivity3 extends BaseAcitivity implements View.O
     @Override
     protected void onNetworkConnected(NetUtils.NetType type) {
         // On WIFI, number makes repeated connect events resume only once until a disconnect resets
-        // it to 0. Any other network type resumes on every event.
+        // it to 0. Any other network type resumes on every event while wangluo is "1"; otherwise
+        // mIsNetWorkconnect is cleared, so indata2 and the rows treat it as mobile data under the
+        // Wi-Fi-only setting.
         if (type.name().equals("WIFI")) {
             if (number == 0) {
                 number = 1;
@@ -1013,7 +1015,12 @@ public class CacheVideoDownloadActivity3 extends BaseAcitivity implements View.O
                 indata2();
             }
         } else {
-            downloadUtil.start();
+            mIsNetWorkconnect = "1".equals(TotalUtil.getwangluo(context));
+            if (mIsNetWorkconnect) {
+                downloadUtil.start();
+            } else {
+                downloadUtil.pause();
+            }
             indata2();
         }
 
