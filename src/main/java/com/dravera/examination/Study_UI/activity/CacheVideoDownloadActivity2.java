@@ -746,7 +746,7 @@ public class CacheVideoDownloadActivity2 extends BaseAcitivity implements View.O
                                                 finalHolder.tv_shu.setVisibility(View.VISIBLE);
 
                                                 dstatus = 1;
-                                                download2(position, dstatus);
+                                                download(position, dstatus);
                                             }
 
                                         } else {
@@ -829,7 +829,7 @@ public class CacheVideoDownloadActivity2 extends BaseAcitivity implements View.O
                                             finalHolder.tv_shu2.setVisibility(View.GONE);
                                             finalHolder.tv_shu.setVisibility(View.VISIBLE);
                                             dstatus = 1;
-                                            download2(position, dstatus);
+                                            download(position, dstatus);
                                         }
 
                                     } else {
