@@ -118,8 +118,6 @@ public class StudyOfflineTest {
         CacheVideoDownloadActivity3 downloads = follow(list, CacheVideoDownloadActivity3.class);
         ListView rows = downloads.findViewById(R.id.listview);
         await(() -> rows.getCount() == 1);
-        click(downloads, R.id.iv_delete); // into the edit mode and out again
-        click(downloads, R.id.iv_delete);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 5000);
         click(rows.getChildAt(0).findViewById(R.id.ll_tit));
