@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
@@ -60,6 +61,8 @@ public class CustomDialog2 extends Dialog {
         // field to the callbacks.
         instance = this;
         context = builder.context;
+        this.height = builder.height;
+        this.width = builder.width;
         this.cancelTouchout = builder.cancelTouchout;
         this.mView = builder.mView;
 
@@ -90,6 +93,7 @@ public class CustomDialog2 extends Dialog {
         setCanceledOnTouchOutside(cancelTouchout);
         Window window = getWindow();
         window.setGravity(Gravity.CENTER);
+        window.setLayout(width, height);
 
         // Title and message are set as given, with no hiding when empty, unlike CustomDialog.
         tvCustomDialogTitle.setText(title);
@@ -141,6 +145,9 @@ public class CustomDialog2 extends Dialog {
 
         if (mView != null) {
             tvCustomDialogMessage.setVisibility(View.GONE);
+            ViewGroup messageParent = (ViewGroup) tvCustomDialogMessage.getParent();
+            messageParent.addView(mView, messageParent.indexOfChild(tvCustomDialogMessage),
+                    tvCustomDialogMessage.getLayoutParams());
         }
 
         // Reads the final negative visibility, so it must stay after the button blocks. A lone
@@ -165,8 +172,8 @@ public class CustomDialog2 extends Dialog {
     }
 
     public final static class Builder {
-        private int height = 400;
-        private int width = 800;
+        private int height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        private int width = ViewGroup.LayoutParams.WRAP_CONTENT;
         private boolean cancelTouchout = false;
         private View mView;
         /**

@@ -9,19 +9,23 @@ import android.widget.ListView;
 
 import com.dravera.examination.R;
 import com.dravera.examination.Study_UI.activity.CacheAddVideoListActivity;
+import com.dravera.examination.Study_UI.activity.CacheVideoDownloadActivity3;
 import com.dravera.examination.Study_UI.activity.CacheVideoFullscreenActivity;
 import com.dravera.examination.Study_UI.activity.OfflineCacheVideoListActivity;
+import com.dravera.examination.Study_UI.activity.OfflineCacheVideoListActivity3;
 import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.base.App;
 import com.dravera.examination.databean.CacheDownBean;
 import com.dravera.examination.databean.DownloadingBean;
 import com.dravera.examination.db.DBDao;
+import com.dravera.examination.db.DBDao3;
 import com.dravera.examination.superplayer.SuperPlayerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -78,6 +82,20 @@ public class StudyOfflineTest {
     }
 
     @Test
+    public void aDownloadedChapterIsNotOfferedAgain() {
+        cached("2099-12-31 23:59:59");
+        TotalUtil.setwangluo(app(), "1"); // caching on mobile data allowed, as in the settings
+        OfflineCacheVideoListActivity list = start(OfflineCacheVideoListActivity.class, "origin", "exam");
+        ListView courses = list.findViewById(R.id.listview);
+        await(() -> courses.getCount() == 1);
+        itemClick(courses, 0);
+        CacheAddVideoListActivity chapters = follow(list, CacheAddVideoListActivity.class);
+        click(chapters, R.id.ll_huancunadd);
+        itemClick(ShadowDialog.getLatestDialog().findViewById(R.id.mulu_listview), 0);
+        awaitToast("已经缓存");
+    }
+
+    @Test
     public void anExpiredDownloadIsDeletedInsteadOfPlayed() {
         cached("2023-01-01 00:00:00");
         OfflineCacheVideoListActivity list = start(OfflineCacheVideoListActivity.class, "origin", "exam");
@@ -87,5 +105,25 @@ public class StudyOfflineTest {
         confirm();
         assertFalse(db.isDataExistAll(UID));
         assertFalse(new File(local).exists());
+    }
+
+    @Test
+    public void resumingAPausedDownloadKeepsItsProgress() {
+        DBDao3 db3 = new DBDao3(app());
+        db3.openDataBase();
+        db3.insertData(new DownloadingBean("public", "301", "军考数学精讲课", "", "https://media.exam-app.example/video/301-2-sd.mp4", "",
+                "数列", 30102, "30102", 4, 0, "12M", 100, 50, 2, UID, "2099-12-31 23:59:59", ""));
+        OfflineCacheVideoListActivity3 list = start(OfflineCacheVideoListActivity3.class, "origin", "public");
+        click(list, R.id.ll_beginhuancun);
+        CacheVideoDownloadActivity3 downloads = follow(list, CacheVideoDownloadActivity3.class);
+        ListView rows = downloads.findViewById(R.id.listview);
+        await(() -> rows.getCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 5000);
+        click(rows.getChildAt(0).findViewById(R.id.ll_tit));
+        DownloadingBean row = db3.queryDataList(UID).get(0);
+        assertEquals(1, row.getDownStatus());
+        assertEquals("12M", row.getVideoSize());
+        assertEquals(50, row.getProgressbarSize());
     }
 }

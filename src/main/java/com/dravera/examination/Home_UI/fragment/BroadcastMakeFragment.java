@@ -132,16 +132,14 @@ public class BroadcastMakeFragment extends BaseFragment {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // itemCount is the last adapter position. More loads only when scrolling comes to
                 // rest with that position visible and at least one child attached. Page is
-                // incremented before each request, so every such stop asks for the next page, even
-                // after an empty one.
+                // raised only by a reply with items, so a failed or empty page is asked for again.
                 int itemCount = recyclerView.getAdapter().getItemCount() - 1;
                 int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 int childCount = recyclerView.getChildCount();
                 //判断是否滑动到底部
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition == itemCount && childCount > 0) {
                     //上拉加载
-                    page = page + 1;
-                    getBooklist(page);
+                    getBooklist(page + 1);
                 }
             }
         });
@@ -150,8 +148,7 @@ public class BroadcastMakeFragment extends BaseFragment {
     }
 
     /**
-     * The response handler checks the page field, not current, to decide between replacing and
-     * appending.
+     * The response handler checks current to decide between replacing and appending.
      */
     private void getBooklist(int current){
         OkGo.<String>get("https://examapp.example/broadcast/record/v1")
@@ -170,10 +167,11 @@ public class BroadcastMakeFragment extends BaseFragment {
 
                                 // An empty page leaves bList and the adapter unchanged. This
                                 // screen has no end-of-list state.
-                                if(data.size()!=0){
+                                if(data.size()!=0&&(current==1||current>page)){
+                                    page=current;
                                     // Page 1 replaces existing items and later pages append.
                                     // Example: two pages of 10 give 20 rows.
-                                    if(page==1){
+                                    if(current==1){
                                         bList.clear();
                                     }
                                     bList.addAll(data);

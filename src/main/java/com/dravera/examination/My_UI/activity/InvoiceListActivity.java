@@ -122,6 +122,7 @@ public class InvoiceListActivity extends BaseAcitivity {
 
                         if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
                             bList.clear();
+                            bAdapter.notifyDataSetChanged();
                             page=1;
                             getInvoicelist(page);
                             mSwipeRefreshLayout.setRefreshing(false);
@@ -212,6 +213,14 @@ public class InvoiceListActivity extends BaseAcitivity {
                         }
                         }catch (Exception e){
 
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (page > 1 && InvoiceListActivity.this.page == page) {
+                            InvoiceListActivity.this.page = page - 1;
                         }
                     }
                 });

@@ -216,6 +216,14 @@ public class RegistrationRecordListActivity extends BaseAcitivity {
                         } catch (Exception e) {
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (parge > 1 && page == parge) {
+                            page = parge - 1;
+                        }
+                    }
                 });
     }
 
@@ -276,6 +284,7 @@ public class RegistrationRecordListActivity extends BaseAcitivity {
         super.onResume();
          MobclickAgent.onResume(context);
         // Each resume, including the first display, reloads page 1. init never loads on its own.
+        page = 1;
         getBooklist(1);
     }
 

@@ -95,8 +95,8 @@ public class AppointmentRecordListActivity extends BaseAcitivity implements View
 
     @Override
     protected void init() {
-        // The hour and date are read only once. Later click checks and the adapter use these
-        // snapshot values, not the time of the click.
+        // The hour and date are read only once. The adapter uses these snapshot values; the click
+        // check reads the hour and minute of the click.
         Time t = new Time();
         t.setToNow(); // 取得系统时间。
         year = t.year;
@@ -270,11 +270,13 @@ public class AppointmentRecordListActivity extends BaseAcitivity implements View
                         // date sends type 2. On the same day, the hour difference decides.
                         if (status == 1) {
                             // The start hour is the text before '-' and then before ':'. For
-                            // example, "14:30-15:15" gives 14, and the minutes are ignored.
+                            // example, "14:30-15:15" gives 14; its minutes count only at two hours ahead.
                             String classTime1 = classTime.split("[-]")[0];
                             String classTime2 = classTime1.split("[:]")[0];
                             int strClassTime = Integer.parseInt(classTime2);
-                            int intervalTime = strClassTime - hour;
+                            Time nowTime = new Time();
+                            nowTime.setToNow();
+                            int intervalTime = strClassTime - nowTime.hour;
 
 
                             // The dashes are stripped so that yyyyMMdd values compare as integers
@@ -292,7 +294,7 @@ public class AppointmentRecordListActivity extends BaseAcitivity implements View
                                     putcoachCourseRecord(recordId, 1);
                                 } else if (intervalTime > 2) {
                                     putcoachCourseRecord(recordId, 2);
-                                } else if (intervalTime > 0 && intervalTime < 2) {
+                                } else if (intervalTime >= 0 && (intervalTime < 2 || intervalTime == 2 && Integer.parseInt(classTime1.split("[:]")[1]) < nowTime.minute)) {
                                     final ApkdownDialog.Builder builder = new ApkdownDialog.Builder(context);
                                     builder.setTitle("温馨提示");
                                     builder.setMessage("取消预约需至少提前2小时，您已不在自主取消时限内\n如遇不可抗原因导致必须取消，需联系示例学习官方客服。");

@@ -242,12 +242,13 @@ public class CacheVideoDownloadActivity2 extends BaseAcitivity implements View.O
             try {
                 String getdstart = TotalUtil.getstartdown(context);
                 // startdown "0" starts a new DownLoadUtil for each status-1 row from here.
-                // downloadUtil is reassigned on every pass, so only the last one started stays
-                // reachable. startdown "1" leaves starting to the adapter, whose getView starts
+                // downloadUtil is paused and reassigned on every pass, so only the last one started
+                // keeps running. startdown "1" leaves starting to the adapter, whose getView starts
                 // status-1 rows.
                 if (getdstart.equals("0")) {
                     for (int i = 0; i < cvList.size(); i++) {
                         if (cvList.get(i).getDownStatus() == 1) {
+                            downloadUtil.pause();
                             downloadUtil = new DownLoadUtil(1, TotalUtil.getSDPath(context), context);
                             downloadUtil.downLoadurl(cvList.get(i).getTxVideoId() + ".mp4",
                                     cvList.get(i).getNetworkUrl());
@@ -422,14 +423,18 @@ public class CacheVideoDownloadActivity2 extends BaseAcitivity implements View.O
                     for (int i = 0; i < cvList.size(); i++) {
                         cvList.get(i).setBodelete(true);
                     }
-                    cavAdapter.notifyDataSetChanged();
+                    if (cavAdapter != null) {
+                        cavAdapter.notifyDataSetChanged();
+                    }
                 } else {
                     iv_quan.setImageResource(R.mipmap.ic_xuan_no);
                     tv_quan.setText("全选");
                     for (int i = 0; i < cvList.size(); i++) {
                         cvList.get(i).setBodelete(false);
                     }
-                    cavAdapter.notifyDataSetChanged();
+                    if (cavAdapter != null) {
+                        cavAdapter.notifyDataSetChanged();
+                    }
                 }
                 disPlays = !disPlays;
                 break;
@@ -447,6 +452,10 @@ public class CacheVideoDownloadActivity2 extends BaseAcitivity implements View.O
                     while (iterator.hasNext()) {
                         DownloadingBean next = iterator.next();
                         if (next.isBodelete()) {
+                            if (next.getDownStatus() == 1) {
+                                downloadUtil.pause();
+                                downloadUtil = new DownLoadUtil(1, TotalUtil.getSDPath(context), context);
+                            }
                             iterator.remove();
                             dbDao.deleteData(next.getId());
                             DataCleanManager.delete(TotalUtil.getSDPath(context), false, next.getTxVideoId() + ".mp4");
@@ -737,7 +746,7 @@ public class CacheVideoDownloadActivity2 extends BaseAcitivity implements View.O
                                                 finalHolder.tv_shu.setVisibility(View.VISIBLE);
 
                                                 dstatus = 1;
-                                                download2(position, dstatus);
+                                                download(position, dstatus);
                                             }
 
                                         } else {
@@ -820,7 +829,7 @@ public class CacheVideoDownloadActivity2 extends BaseAcitivity implements View.O
                                             finalHolder.tv_shu2.setVisibility(View.GONE);
                                             finalHolder.tv_shu.setVisibility(View.VISIBLE);
                                             dstatus = 1;
-                                            download2(position, dstatus);
+                                            download(position, dstatus);
                                         }
 
                                     } else {
@@ -889,10 +898,9 @@ public class CacheVideoDownloadActivity2 extends BaseAcitivity implements View.O
                             String userId = downBean.getUserId();
                             String expireTime = downBean.getExpireTime();
                             String videoSize = TotalUtil.byteToMB(max);
-                            // dstatus 3 is the adapter's "not set" value: the row keeps its stored
-                            // downStatus. Once a row tap has set dstatus to 0, 1 or 2, that value
-                            // is written to this row instead.
-                            int downStatus = (dstatus == 3 ? downBean.getDownStatus() : dstatus);
+                            // The row keeps its stored downStatus. dstatus from a row tap describes
+                            // only the tapped row, which is saved on the tap.
+                            int downStatus = downBean.getDownStatus();
                             int progressbarMax = max;
                             int progressbarSize = downBean.getProgressbarSize();
 
@@ -1081,7 +1089,9 @@ public class CacheVideoDownloadActivity2 extends BaseAcitivity implements View.O
     @Override
     protected void onNetworkConnected(NetUtils.NetType type) {
         // number lets repeated WIFI callbacks start things only once until a disconnect sets it
-        // back to 0. Other network types start on every callback.
+        // back to 0. Other network types start on every callback while wangluo is "1"; otherwise
+        // mIsNetWorkconnect is cleared, so indata2 and the rows treat them as mobile data under the
+        // Wi-Fi-only setting.
         if (type.name().equals("WIFI")) {
             if (number==0){
                 number=1;
@@ -1090,7 +1100,12 @@ public class CacheVideoDownloadActivity2 extends BaseAcitivity implements View.O
             }
 
         } else {
-            downloadUtil.start();
+            mIsNetWorkconnect = "1".equals(TotalUtil.getwangluo(context));
+            if (mIsNetWorkconnect) {
+                downloadUtil.start();
+            } else {
+                downloadUtil.pause();
+            }
             indata2();
         }
 
@@ -1140,8 +1155,8 @@ public class CacheVideoDownloadActivity2 extends BaseAcitivity implements View.O
 
     /**
      * max and progressbarSize are activity fields set by whichever download last reported. They
-     * match this row only when it is the active one, which is why only status-1 rows are saved
-     * through here.
+     * are saved only for the downloading row that reported them; any other row keeps its stored
+     * size and progress.
      */
     private void download2(int num, int downStatus) {
         int id = cvList.get(num).getId();
@@ -1156,9 +1171,10 @@ public class CacheVideoDownloadActivity2 extends BaseAcitivity implements View.O
         int cStatus = cvList.get(num).getcStatus();
         String localUrl = cvList.get(num).getLocalUrl();
         String lastLocation = cvList.get(num).getLastLocation();
-        String videoSize = TotalUtil.byteToMB(max);
-        int progressbarMax = max;
-        int progressbarSize = this.progressbarSize;
+        boolean live = num == pro && cvList.get(num).getDownStatus() == 1;
+        String videoSize = live ? TotalUtil.byteToMB(max) : cvList.get(num).getVideoSize();
+        int progressbarMax = live ? max : cvList.get(num).getProgressbarMax();
+        int progressbarSize = live ? this.progressbarSize : cvList.get(num).getProgressbarSize();
         String userId = cvList.get(num).getUserId();
         String expireTime = cvList.get(num).getExpireTime();
 

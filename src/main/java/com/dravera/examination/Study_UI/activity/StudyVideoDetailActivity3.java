@@ -431,9 +431,9 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
             webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         WebSettings setting = webview.getSettings();
-        if (android.os.Build.VERSION.SDK_INT >= 16) {// 安全漏洞
-            setting.setAllowFileAccessFromFileURLs(true);
-            setting.setAllowUniversalAccessFromFileURLs(true);
+        if (android.os.Build.VERSION.SDK_INT >= 16) {// 限制file协议页面的访问范围
+            setting.setAllowFileAccessFromFileURLs(false);
+            setting.setAllowUniversalAccessFromFileURLs(false);
         }
         setting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);   //自适应屏幕
         setting.setUseWideViewPort(true);
@@ -775,8 +775,8 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
                 if (code == 0) {
 
                     try {
-                        directoryId = cList.get(0).getId();
-                        h5url = cList.get(0).getHandoutUrl();
+                        directoryId = cList.get(numberss).getId();
+                        h5url = cList.get(numberss).getHandoutUrl();
                         if (!TextUtils.isEmpty(h5url)) {
                             ll_null.setVisibility(View.GONE);
                             ll_null2.setVisibility(View.GONE);

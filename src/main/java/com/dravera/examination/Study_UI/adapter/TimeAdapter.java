@@ -157,8 +157,17 @@ public class TimeAdapter extends BaseAdapter {
                     // notime is "date|json list", for example "3.15|[\"09:00-10:30\"]". Gson
                     // parses the second part into slot strings.
                     String[] notimes = notime.split("[|]");
-                    // When the date in notime differs from daydate, no colors are set here, so the
-                    // row keeps those from its previous use.
+                    // The row starts with the normal colors, or text_color4 for a slot already past
+                    // today. When the date in notime differs from daydate, they are kept as they are.
+                    int color = Integer.parseInt(startTime.replace(":", "")) > Integer.parseInt(currenttimes[0].replace(":", "")) && datatimes.equals(twoTime) ? R.color.text_color4 : R.color.text_color1;
+                    holder.tv_time1.setTextColor(context.getResources().getColor(color));
+                    holder.tv_time2.setTextColor(context.getResources().getColor(color));
+                    holder.tv_background.setBackgroundResource(color);
+                    if (mSelect == position) {//选中项背景
+                        holder.ll_status.setBackgroundResource(R.drawable.bg_red7);
+                    } else {//没有选中项背景
+                        holder.ll_status.setBackgroundResource(R.color.bj_color9);
+                    }
                     if (daydate.equals(notimes[0])) {//开始现判断日期是否一致才去判断时间
                         List<String> cs = gson.fromJson(notimes[1], new TypeToken<List<String>>() {
                         }.getType());

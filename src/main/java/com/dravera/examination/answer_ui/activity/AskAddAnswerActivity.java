@@ -357,6 +357,7 @@ public class AskAddAnswerActivity extends BaseAcitivity {
             try {
                 // Set before anything that can throw, so it stays 1 even when a later step fails.
                 isImage = 1;
+                picUrl = "";
                 List<Uri> mSelected = Matisse.obtainResult(data);
                 Log.e("test", mSelected.get(0).toString());
                 String[] projection = {MediaStore.Images.Media.DATA};
@@ -398,11 +399,17 @@ public class AskAddAnswerActivity extends BaseAcitivity {
                     .setQuality(100)
                     .setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath())
                     .compressToFile(mFile);
-            // Reached only if compression did not throw; otherwise nothing is uploaded and picUrl
-            // is left as it was.
+            // Reached only if compression did not throw; otherwise nothing is uploaded, the picture
+            // is reset to the placeholder and a toast is shown.
             getUpLoadFila(photoFile);
         } catch (Exception e) {
             e.printStackTrace();
+            isImage = 0;
+            picUrl = "";
+            iv_addicon.setImageResource(R.mipmap.ic_add_tu);
+            tv_add.setVisibility(View.VISIBLE);
+            iv_delete.setVisibility(View.GONE);
+            ToastUtils.getInstance(context).show("图片上传失败", 3000);
         }
     }
 

@@ -176,7 +176,15 @@ public class SelectedFragment extends BaseFragment {
             .execute(new DialogCallback<String>((Activity) context) {
       @Override public void onSuccess(Response<String> response) {
         String s = response.body();
-          ForumPostBean bean = new Gson().fromJson(s, ForumPostBean.class);
+          ForumPostBean bean;
+          try {
+            bean = new Gson().fromJson(s, ForumPostBean.class);
+          } catch (Exception e) {
+            return;
+          }
+          if (bean == null) {
+            return;
+          }
 
           switch (bean.getCode()) {
             case 0:
@@ -214,6 +222,12 @@ public class SelectedFragment extends BaseFragment {
               GetUserApi.getDelete((Activity)context,1);
               break;
           }
+      }
+      @Override public void onError(Response<String> response) {
+        super.onError(response);
+        if (current > 1 && page == current) {
+          page--;
+        }
       }
     });
   }
