@@ -72,13 +72,13 @@ public class AddressListActivity extends BaseAcitivity implements View.OnClickLi
     @Override
     protected void init() {
 
-        Toolbar mToolbar=(Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar=findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         if (getSupportActionBar() != null) {//去除默认Title显示
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("收货地址");
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -120,7 +120,7 @@ public class AdviceActivity extends BaseAcitivity {
     private TextView tvToolBarTitle;
     @Override
     protected void init() {
-        Toolbar mToolbar=(Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar=findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         if (getSupportActionBar() != null) {//去除默认Title显示
             getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -128,7 +128,7 @@ public class AdviceActivity extends BaseAcitivity {
         }
 
 
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("意见反馈");
 
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -128,13 +128,13 @@ public class BookDetailActivity extends BaseAcitivity implements View.OnClickLis
         // The extra key is spelled "boookid" and must match the key the starting screen uses. A
         // null value is still sent as the examBookId parameter.
         boookid = getIntent().getStringExtra("boookid");
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("详情");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -112,7 +112,7 @@ public class BookH5Activity extends BaseAcitivity implements View.OnClickListene
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -475,10 +475,10 @@ public class BookH5Activity extends BaseAcitivity implements View.OnClickListene
         //设置View
             View viewKefu = LayoutInflater.from(this).inflate(R.layout.share_dialog_layout, null);
             dialogView = new ButtomDialogView(this, viewKefu, true, true);
-        LinearLayout ivQuxiao = (LinearLayout) viewKefu.findViewById(R.id.ll_delete);
-        TextView weixin = (TextView) viewKefu.findViewById(R.id.tv_weixin);
-        TextView wxpyq = (TextView) viewKefu.findViewById(R.id.tv_wxpyq);
-        TextView qq = (TextView) viewKefu.findViewById(R.id.tv_qq);
+        LinearLayout ivQuxiao = viewKefu.findViewById(R.id.ll_delete);
+        TextView weixin = viewKefu.findViewById(R.id.tv_weixin);
+        TextView wxpyq = viewKefu.findViewById(R.id.tv_wxpyq);
+        TextView qq = viewKefu.findViewById(R.id.tv_qq);
 
         ivQuxiao.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -206,7 +206,7 @@ public class BroadcastDetailActivity extends BaseAcitivity implements View.OnCli
                 onBackPressed();
             }
         });
-        mLayoutTitle = (RelativeLayout) findViewById(R.id.layout_title);
+        mLayoutTitle = findViewById(R.id.layout_title);
 
         // Only a first read. Each click handler reads the token again before using it, so a login
         // made on another screen is picked up.
@@ -526,7 +526,7 @@ public class BroadcastDetailActivity extends BaseAcitivity implements View.OnCli
         LinearLayout ll_delete = view.findViewById(R.id.ll_delete);
         TextView tv_weixin = view.findViewById(R.id.tv_weixin);
         TextView tv_wxpyq = view.findViewById(R.id.tv_wxpyq);
-        TextView tv_qq = (TextView) view.findViewById(R.id.tv_qq);
+        TextView tv_qq = view.findViewById(R.id.tv_qq);
 
         ll_delete.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -573,10 +573,10 @@ public class BroadcastH5Activity extends BaseAcitivity implements View.OnClickLi
         //分享dialog以及点击事件
         View view = LayoutInflater.from(this).inflate(R.layout.share_dialog_layout, null);
         dialogView = new ButtomDialogView(this, view, true, true);
-        LinearLayout ll_delete = (LinearLayout) view.findViewById(R.id.ll_delete);
-        TextView tv_weixin = (TextView) view.findViewById(R.id.tv_weixin);
-        TextView tv_wxpyq = (TextView) view.findViewById(R.id.tv_wxpyq);
-        TextView tv_qq = (TextView) view.findViewById(R.id.tv_qq);
+        LinearLayout ll_delete = view.findViewById(R.id.ll_delete);
+        TextView tv_weixin = view.findViewById(R.id.tv_weixin);
+        TextView tv_wxpyq = view.findViewById(R.id.tv_wxpyq);
+        TextView tv_qq = view.findViewById(R.id.tv_qq);
         ll_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

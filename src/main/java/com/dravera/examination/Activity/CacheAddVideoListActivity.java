@@ -128,7 +128,7 @@ public class CacheAddVideoListActivity extends BaseAcitivity implements View.OnC
         // The examVideoId extra must be a decimal int string; null or non-numeric text throws
         // NumberFormatException here.
         examVideoId = Integer.parseInt(examVideoIds);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         //将Toolbar显示到界面
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
@@ -138,7 +138,7 @@ public class CacheAddVideoListActivity extends BaseAcitivity implements View.OnC
             //给左上角图标的左边加上一个返回的图标
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText(title);
         //对返回键进行监听
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -101,7 +101,7 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
                 .setPeriodTime(2000);
         mNetSpeedTimer.startSpeedTimer();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -109,7 +109,7 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
         }
 
 
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("缓存列表");
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -750,16 +750,16 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
             if (view == null) {
                 holder = new ViewHolder();
                 view = LayoutInflater.from(context).inflate(R.layout.item_cache_begin_layout, parent, false);
-                holder.ll_tit = (LinearLayout) view.findViewById(R.id.ll_tit);
-                holder.progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
-                holder.tv_shu = (TextView) view.findViewById(R.id.tv_shu);
-                holder.tv_shu2 = (TextView) view.findViewById(R.id.tv_shu2);
-                holder.tv_name = (TextView) view.findViewById(R.id.tv_name);
-                holder.tv_number = (TextView) view.findViewById(R.id.tv_number);
-                holder.checkbox = (CheckBox) view.findViewById(R.id.checkbox);
-                holder.checkbox2 = (CheckBox) view.findViewById(R.id.checkbox2);
-                holder.iv_bg = (View) view.findViewById(R.id.iv_bg);
-                holder.iv_icon = (ImageView) view.findViewById(R.id.iv_icon);
+                holder.ll_tit = view.findViewById(R.id.ll_tit);
+                holder.progressBar = view.findViewById(R.id.progressBar);
+                holder.tv_shu = view.findViewById(R.id.tv_shu);
+                holder.tv_shu2 = view.findViewById(R.id.tv_shu2);
+                holder.tv_name = view.findViewById(R.id.tv_name);
+                holder.tv_number = view.findViewById(R.id.tv_number);
+                holder.checkbox = view.findViewById(R.id.checkbox);
+                holder.checkbox2 = view.findViewById(R.id.checkbox2);
+                holder.iv_bg = view.findViewById(R.id.iv_bg);
+                holder.iv_icon = view.findViewById(R.id.iv_icon);
                 view.setTag(holder);
             } else {
                 holder = (ViewHolder) view.getTag();

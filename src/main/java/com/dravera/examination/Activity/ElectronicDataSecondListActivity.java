@@ -85,13 +85,13 @@ public class ElectronicDataSecondListActivity extends BaseAcitivity {
         // Read from the "ebookId" extra. If the extra is absent this is null, and the string
         // concatenation in geteBooklist sends the literal text "null".
         ebookId = getIntent().getStringExtra("ebookId");
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

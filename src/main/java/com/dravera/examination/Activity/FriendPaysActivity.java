@@ -123,13 +123,13 @@ public class FriendPaysActivity extends BaseAcitivity implements View.OnClickLis
     @Override
     protected void init() {
         accessToken = TotalUtil.getAccessToken(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("好友代付");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

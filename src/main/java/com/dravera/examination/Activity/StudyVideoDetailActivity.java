@@ -206,7 +206,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("");
 
         // Leaving through the toolbar first reports the current chapter's stop position. A
@@ -224,7 +224,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
         });
 
 
-        mLayoutTitle = (RelativeLayout) findViewById(R.id.layout_title);
+        mLayoutTitle = findViewById(R.id.layout_title);
 
 
         superPlayerModelV3 = new SuperPlayerModel();

@@ -277,7 +277,7 @@ public class VideoDetailActivitys extends BaseAcitivity implements View.OnClickL
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("");
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -287,7 +287,7 @@ public class VideoDetailActivitys extends BaseAcitivity implements View.OnClickL
             }
         });
 
-        mLayoutTitle = (RelativeLayout) findViewById(R.id.layout_title);
+        mLayoutTitle = findViewById(R.id.layout_title);
         // Clears the stored times value. The handler skips an empty value, so the 300 limit cannot
         // trigger until a number is stored again.
         TotalUtil.setTimes(context,"");
@@ -724,11 +724,11 @@ public class VideoDetailActivitys extends BaseAcitivity implements View.OnClickL
         dialogView = new ButtomDialogView(VideoDetailActivitys.this, inflate1, true, true);
         final ImageView iv_del = (ImageView) inflate1.findViewById(R.id.iv_delete);
         final ListView lv = (ListView) inflate1.findViewById(R.id.mulu_listview);
-        LinearLayout ll_quan = (LinearLayout) inflate1.findViewById(R.id.ll_quan);
-        LinearLayout tv_queding = (LinearLayout) inflate1.findViewById(R.id.tv_queding);
-        ImageView iv_quan = (ImageView) inflate1.findViewById(R.id.iv_quan);
-        TextView tv_quan = (TextView) inflate1.findViewById(R.id.tv_quan);
-        TextView tv_no = (TextView) inflate1.findViewById(R.id.tv_no);
+        LinearLayout ll_quan = inflate1.findViewById(R.id.ll_quan);
+        LinearLayout tv_queding = inflate1.findViewById(R.id.tv_queding);
+        ImageView iv_quan = inflate1.findViewById(R.id.iv_quan);
+        TextView tv_quan = inflate1.findViewById(R.id.tv_quan);
+        TextView tv_no = inflate1.findViewById(R.id.tv_no);
         if (isOver == 0) {
             tv_no.setVisibility(View.VISIBLE);
         } else if (isOver == 1) {
@@ -1049,10 +1049,10 @@ public class VideoDetailActivitys extends BaseAcitivity implements View.OnClickL
         //分享面板
         View inflate1 = LayoutInflater.from(this).inflate(R.layout.share_dialog_layout, null);
         dialogView = new ButtomDialogView(this, inflate1, true, true);
-        LinearLayout ll_del = (LinearLayout) inflate1.findViewById(R.id.ll_delete);
-        TextView tv_weixin = (TextView) inflate1.findViewById(R.id.tv_weixin);
-        TextView tv_wxpyq = (TextView) inflate1.findViewById(R.id.tv_wxpyq);
-        TextView tv_qq = (TextView) inflate1.findViewById(R.id.tv_qq);
+        LinearLayout ll_del = inflate1.findViewById(R.id.ll_delete);
+        TextView tv_weixin = inflate1.findViewById(R.id.tv_weixin);
+        TextView tv_wxpyq = inflate1.findViewById(R.id.tv_wxpyq);
+        TextView tv_qq = inflate1.findViewById(R.id.tv_qq);
 
 
         ll_del.setOnClickListener(new View.OnClickListener() {
@@ -1151,12 +1151,12 @@ public class VideoDetailActivitys extends BaseAcitivity implements View.OnClickL
     private void getDuihuanma(final String examVideoId) {
         final Dialog setdialog = new AlertDialog.Builder(context).create();
         View inflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.duihuanma_dialog_layout, null);
-        LinearLayout rela = (LinearLayout) inflate.findViewById(R.id.rela);
-        LinearLayout ll_del = (LinearLayout) inflate.findViewById(R.id.ll_delete);
-        edi_dui = (EditText) inflate.findViewById(R.id.edi_dui);
-        TextView tv_next = (TextView) inflate.findViewById(R.id.tv_next);
-        TextView tv_huoqu = (TextView) inflate.findViewById(R.id.tv_huoqu);
-        LinearLayout ll_huoqu = (LinearLayout) inflate.findViewById(R.id.ll_huoqu);
+        LinearLayout rela = inflate.findViewById(R.id.rela);
+        LinearLayout ll_del = inflate.findViewById(R.id.ll_delete);
+        edi_dui = inflate.findViewById(R.id.edi_dui);
+        TextView tv_next = inflate.findViewById(R.id.tv_next);
+        TextView tv_huoqu = inflate.findViewById(R.id.tv_huoqu);
+        LinearLayout ll_huoqu = inflate.findViewById(R.id.ll_huoqu);
         if (rela != null) {
             // Setting a listener makes the container clickable, so taps on the dialog body are
             // consumed there. The handler does nothing beyond calling AntiShake.check.

@@ -72,13 +72,13 @@ public class VideoListActivity extends BaseAcitivity implements View.OnClickList
 
     @Override
     protected void init() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
 
         tvToolBarTitle.setText("视频课程");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -147,10 +147,10 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
             ll_tit = itemView.findViewById(R.id.ll_tit);
 
             iv_xuan=itemView.findViewById(R.id.iv_xuan);
-            iv_xuan_mo=(ImageView)itemView.findViewById(R.id.iv_xuan_mo);
-            tv_xuan_mo=(TextView)itemView.findViewById(R.id.tv_xuan_mo);
-            tv_pname=(TextView)itemView.findViewById(R.id.tv_pname);
-            tv_address=(TextView)itemView.findViewById(R.id.tv_address);
+            iv_xuan_mo=itemView.findViewById(R.id.iv_xuan_mo);
+            tv_xuan_mo=itemView.findViewById(R.id.tv_xuan_mo);
+            tv_pname=itemView.findViewById(R.id.tv_pname);
+            tv_address=itemView.findViewById(R.id.tv_address);
 
 
         }

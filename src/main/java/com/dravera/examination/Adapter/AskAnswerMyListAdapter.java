@@ -173,14 +173,14 @@ public class AskAnswerMyListAdapter extends RecyclerView.Adapter<AskAnswerMyList
             super(itemView);
             ll_tit = itemView.findViewById(R.id.ll_tit);
             iv_huida = itemView.findViewById(R.id.iv_huida);
-            tv_huida_title = (TextView)itemView.findViewById(R.id.tv_huida_title);
-            tv_wenti_title = (TextView)itemView.findViewById(R.id.tv_wenti_title);
-            tv_zan=(TextView)itemView.findViewById(R.id.tv_zan);
-            tv_buttom=(TextView)itemView.findViewById(R.id.tv_buttom);
-            tv_time=(TextView)itemView.findViewById(R.id.tv_time);
-            iv_delete_start=(ImageView)itemView.findViewById(R.id.iv_delete_start);
-            iv_delete=(ImageView)itemView.findViewById(R.id.iv_delete);
-            iv_shenhe=(ImageView)itemView.findViewById(R.id.iv_shenhe);
+            tv_huida_title = itemView.findViewById(R.id.tv_huida_title);
+            tv_wenti_title = itemView.findViewById(R.id.tv_wenti_title);
+            tv_zan=itemView.findViewById(R.id.tv_zan);
+            tv_buttom=itemView.findViewById(R.id.tv_buttom);
+            tv_time=itemView.findViewById(R.id.tv_time);
+            iv_delete_start=itemView.findViewById(R.id.iv_delete_start);
+            iv_delete=itemView.findViewById(R.id.iv_delete);
+            iv_shenhe=itemView.findViewById(R.id.iv_shenhe);
 
 
         }

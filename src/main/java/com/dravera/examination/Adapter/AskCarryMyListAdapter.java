@@ -118,12 +118,12 @@ public class AskCarryMyListAdapter extends RecyclerView.Adapter<AskCarryMyListAd
         public MyHolder(View itemView) {
             super(itemView);
             ll_tit = itemView.findViewById(R.id.ll_tit);
-            tv_title = (TextView)itemView.findViewById(R.id.tv_title);
-            tv_guankannum = (TextView)itemView.findViewById(R.id.tv_guankannum);
-            tv_huifunum=(TextView)itemView.findViewById(R.id.tv_huifunum);
-            tv_buttom=(TextView)itemView.findViewById(R.id.tv_buttom);
-            tv_time=(TextView)itemView.findViewById(R.id.tv_time);
-            iv_delete_start=(ImageView)itemView.findViewById(R.id.iv_delete_start);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            tv_guankannum = itemView.findViewById(R.id.tv_guankannum);
+            tv_huifunum=itemView.findViewById(R.id.tv_huifunum);
+            tv_buttom=itemView.findViewById(R.id.tv_buttom);
+            tv_time=itemView.findViewById(R.id.tv_time);
+            iv_delete_start=itemView.findViewById(R.id.iv_delete_start);
 
         }
     }

@@ -305,24 +305,24 @@ public class AskDetailRecyAdapter extends RecyclerView.Adapter<AskDetailRecyAdap
 
         public MyHolder(View v) {
             super(v);
-            ll_tit = (LinearLayout) v.findViewById(R.id.ll_tit);
-            ll_jubao = (LinearLayout) v.findViewById(R.id.ll_jubao);
-            ll_bianji = (LinearLayout) v.findViewById(R.id.ll_bianji);
-            ll_zan = (LinearLayout) v.findViewById(R.id.ll_zan);
-            iv_image = (CircleImageview) v.findViewById(R.id.iv_image);
-            iv_icon = (ImageView) v.findViewById(R.id.iv_icon);
-            tv_title = (TextView) v.findViewById(R.id.tv_title);
-            tv_zan = (TextView) v.findViewById(R.id.tv_zan);
-            iv_zan = (ImageView) v.findViewById(R.id.iv_zan);
-            tv_name = (TextView) v.findViewById(R.id.tv_name);
-            tv_time = (TextView) v.findViewById(R.id.tv_time);
-            tv_zhiding = (TextView) v.findViewById(R.id.tv_zhiding);
-            tv_buttom = (TextView) v.findViewById(R.id.tv_buttom);
-            tv_all_chakan = (TextView) v.findViewById(R.id.tv_all_chakan);
-            view = (View) v.findViewById(R.id.view);
-            tv_status = (TextView) v.findViewById(R.id.tv_status);
-            view2 = (View) v.findViewById(R.id.view2);
-            view3 = (View) v.findViewById(R.id.view3);
+            ll_tit = v.findViewById(R.id.ll_tit);
+            ll_jubao = v.findViewById(R.id.ll_jubao);
+            ll_bianji = v.findViewById(R.id.ll_bianji);
+            ll_zan = v.findViewById(R.id.ll_zan);
+            iv_image = v.findViewById(R.id.iv_image);
+            iv_icon = v.findViewById(R.id.iv_icon);
+            tv_title = v.findViewById(R.id.tv_title);
+            tv_zan = v.findViewById(R.id.tv_zan);
+            iv_zan = v.findViewById(R.id.iv_zan);
+            tv_name = v.findViewById(R.id.tv_name);
+            tv_time = v.findViewById(R.id.tv_time);
+            tv_zhiding = v.findViewById(R.id.tv_zhiding);
+            tv_buttom = v.findViewById(R.id.tv_buttom);
+            tv_all_chakan = v.findViewById(R.id.tv_all_chakan);
+            view = v.findViewById(R.id.view);
+            tv_status = v.findViewById(R.id.tv_status);
+            view2 = v.findViewById(R.id.view2);
+            view3 = v.findViewById(R.id.view3);
         }
     }
 

@@ -109,14 +109,14 @@ public class AskFollowMyListAdapter extends RecyclerView.Adapter<AskFollowMyList
         public MyHolder(View v) {
             super(v);
 
-            ll_tit = (LinearLayout) v.findViewById(R.id.ll_tit);
-            tv_title = (TextView) v.findViewById(R.id.tv_title);
-            tv_guankannum = (TextView) v.findViewById(R.id.tv_guankannum);
-            tv_huifunum = (TextView) v.findViewById(R.id.tv_huifunum);
+            ll_tit = v.findViewById(R.id.ll_tit);
+            tv_title = v.findViewById(R.id.tv_title);
+            tv_guankannum = v.findViewById(R.id.tv_guankannum);
+            tv_huifunum = v.findViewById(R.id.tv_huifunum);
             tv_buttom = (TextView) v.findViewById(R.id.tv_buttom);
-            tv_time = (TextView) v.findViewById(R.id.tv_time);
-            iv_delete_start = (ImageView) v.findViewById(R.id.iv_delete_start);
-            iv_delete = (ImageView) v.findViewById(R.id.iv_delete);
+            tv_time = v.findViewById(R.id.tv_time);
+            iv_delete_start = v.findViewById(R.id.iv_delete_start);
+            iv_delete = v.findViewById(R.id.iv_delete);
         }
     }
 

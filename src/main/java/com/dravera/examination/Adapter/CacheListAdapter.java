@@ -115,9 +115,9 @@ public class CacheListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public ViewHolder(View view) {
             super(view);
             ll_tit = (LinearLayout)view. findViewById(R.id.ll_tit);
-            iv_icon = (ImageView) view.findViewById(R.id.iv_icon);
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
-            tv_number = (TextView) view.findViewById(R.id.tv_number);
+            iv_icon = view.findViewById(R.id.iv_icon);
+            tv_title = view.findViewById(R.id.tv_title);
+            tv_number = view.findViewById(R.id.tv_number);
 
         }
     }

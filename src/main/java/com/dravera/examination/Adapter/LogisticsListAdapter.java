@@ -90,10 +90,10 @@ public class LogisticsListAdapter extends RecyclerView.Adapter<LogisticsListAdap
 
         public MyHolder(View view) {
             super(view);
-            ll_tit = (LinearLayout) view.findViewById(R.id.ll_tit);
+            ll_tit = view.findViewById(R.id.ll_tit);
             ll_name = (LinearLayout) view.findViewById(R.id.ll_name);
-            iv_icon = (ImageView) view.findViewById(R.id.iv_icon);
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
+            iv_icon = view.findViewById(R.id.iv_icon);
+            tv_title = view.findViewById(R.id.tv_title);
             tv_year = (TextView) view.findViewById(R.id.tv_year);
             tv_time = (TextView) view.findViewById(R.id.tv_time);
         }

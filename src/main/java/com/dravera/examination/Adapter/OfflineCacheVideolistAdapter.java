@@ -86,11 +86,11 @@ public class OfflineCacheVideolistAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_off_cache_layout, null);
             holder = new ViewHolder();
-            holder.ll_tit = (LinearLayout) convertView.findViewById(R.id.ll_tit);
-            holder.iv_icon = (ImageView) convertView.findViewById(R.id.iv_icon);
-            holder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
+            holder.ll_tit = convertView.findViewById(R.id.ll_tit);
+            holder.iv_icon = convertView.findViewById(R.id.iv_icon);
+            holder.tv_title = convertView.findViewById(R.id.tv_title);
             holder.tv_number = (TextView) convertView.findViewById(R.id.tv_number);
-            holder.checkbox = (CheckBox) convertView.findViewById(R.id.checkbox);
+            holder.checkbox = convertView.findViewById(R.id.checkbox);
             holder.iv_bg = convertView.findViewById(R.id.iv_bg);
             convertView.setTag(holder);
         } else {

@@ -123,11 +123,11 @@ public class PurchasedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         LinearLayout ll_tit;
         public ViewHolder(View itemView) {
             super(itemView);
-            this.ll_tit = (LinearLayout) itemView.findViewById(R.id.ll_tit);
-            this.iv_icon = (ImageView) itemView.findViewById(R.id.iv_icon);
-            this.tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            this.tv_status = (TextView) itemView.findViewById(R.id.tv_number);
-            this.tv_buttom = (TextView) itemView.findViewById(R.id.tv_buttom);
+            this.ll_tit = itemView.findViewById(R.id.ll_tit);
+            this.iv_icon = itemView.findViewById(R.id.iv_icon);
+            this.tv_title = itemView.findViewById(R.id.tv_title);
+            this.tv_status = itemView.findViewById(R.id.tv_number);
+            this.tv_buttom = itemView.findViewById(R.id.tv_buttom);
         }
     }
 }

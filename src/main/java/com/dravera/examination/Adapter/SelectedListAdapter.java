@@ -162,15 +162,15 @@ public class SelectedListAdapter extends RecyclerView.Adapter<SelectedListAdapte
 
         public MyHolder(View itemView) {
             super(itemView);
-            ll_tit = (LinearLayout) itemView.findViewById(R.id.ll_tit);
-            iv_image1 = (ImageView) itemView.findViewById(R.id.iv_image1);
+            ll_tit = itemView.findViewById(R.id.ll_tit);
+            iv_image1 = itemView.findViewById(R.id.iv_image1);
             iv_image2 = (ImageView) itemView.findViewById(R.id.iv_image2);
             iv_image3 = (ImageView) itemView.findViewById(R.id.iv_image3);
             iv_image4 = (ImageView) itemView.findViewById(R.id.iv_image4);
             iv_image5 = (ImageView) itemView.findViewById(R.id.iv_image5);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            tv_xiaonum = (TextView) itemView.findViewById(R.id.tv_xiaonum);
-            tv_buttom = (TextView) itemView.findViewById(R.id.tv_buttom);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            tv_xiaonum = itemView.findViewById(R.id.tv_xiaonum);
+            tv_buttom = itemView.findViewById(R.id.tv_buttom);
             tv_num = (TextView) itemView.findViewById(R.id.tv_num);
         }
     }

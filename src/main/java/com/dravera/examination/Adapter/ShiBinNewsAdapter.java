@@ -100,13 +100,13 @@ public class ShiBinNewsAdapter extends RecyclerView.Adapter<ShiBinNewsAdapter.My
 
         public MyHolder(View itemView) {
             super(itemView);
-            ll_tit = (LinearLayout) itemView.findViewById(R.id.ll_tit);
-            iv_news_pic = (ImageView) itemView.findViewById(R.id.iv_news_pic);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            tv_yushou = (TextView) itemView.findViewById(R.id.tv_yushou);
-            tv_price = (TextView) itemView.findViewById(R.id.tv_price);
-            tv_original_price = (TextView) itemView.findViewById(R.id.tv_original_price);
-            tv_purchase = (TextView) itemView.findViewById(R.id.tv_purchase);
+            ll_tit = itemView.findViewById(R.id.ll_tit);
+            iv_news_pic = itemView.findViewById(R.id.iv_news_pic);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            tv_yushou = itemView.findViewById(R.id.tv_yushou);
+            tv_price = itemView.findViewById(R.id.tv_price);
+            tv_original_price = itemView.findViewById(R.id.tv_original_price);
+            tv_purchase = itemView.findViewById(R.id.tv_purchase);
         }
     }
 

@@ -69,7 +69,7 @@ public class VideoRecyAdapter extends RecyclerView.Adapter<VideoRecyAdapter.MyHo
 
         public MyHolder(View itemView) {
             super(itemView);
-            iv_shop = (ImageView) itemView.findViewById(R.id.iv_shop);
+            iv_shop = itemView.findViewById(R.id.iv_shop);
 
         }
     }

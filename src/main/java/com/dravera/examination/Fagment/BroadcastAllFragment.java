@@ -352,7 +352,7 @@ public class BroadcastAllFragment extends BaseFragment {
         lp_.width = d.getWidth();
         dlg.getWindow().setAttributes(lp_);
         //5.window里面的内容就是dialog显示的内容；可以设置控件的点击事件，和获取控件里面的内容
-        HDImageView icon = (HDImageView) window.findViewById(R.id.icon);
+        HDImageView icon = window.findViewById(R.id.icon);
         icon.setImageURI(url);
 
         icon.setOnClickListener(new View.OnClickListener() {

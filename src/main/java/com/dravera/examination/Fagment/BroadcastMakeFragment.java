@@ -365,7 +365,7 @@ public class BroadcastMakeFragment extends BaseFragment {
         p.width = display.getWidth();
         // The size is applied after show(), on the dialog's existing window.
         dlg.getWindow().setAttributes(p);
-        HDImageView icon = (HDImageView) window.findViewById(R.id.icon);
+        HDImageView icon = window.findViewById(R.id.icon);
         icon.setImageURI(UlrImage);
 
 
