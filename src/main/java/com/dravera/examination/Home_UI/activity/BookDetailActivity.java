@@ -386,7 +386,7 @@ public class BookDetailActivity extends BaseAcitivity implements View.OnClickLis
         number = 1;
         View view2 = LayoutInflater.from(this).inflate(R.layout.attr_dialog_layout2, null);
         attrdialogView = new ButtomDialogView2(this, view2, false, true);
-        LinearLayout linearLayout = (LinearLayout) view2.findViewById(R.id.ll_delete);
+        LinearLayout linearLayout = view2.findViewById(R.id.ll_delete);
         iv_iconss =  view2.findViewById(R.id.iv_icon);
         tv_tprice =  view2.findViewById(R.id.tv_tprice);
         tv_yprice =  view2.findViewById(R.id.tv_yprice);

@@ -157,14 +157,14 @@ public class BroadcastDetailActivity extends BaseAcitivity implements View.OnCli
     }
     @Override
     protected void init() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("直播课程详情");
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -178,7 +178,7 @@ public class BroadcastDetailActivity extends BaseAcitivity implements View.OnCli
                 finish();
             }
         });
-        mLayoutTitle = (RelativeLayout)findViewById(R.id.layout_title);
+        mLayoutTitle = findViewById(R.id.layout_title);
 
         accessToken= TotalUtil.getAccessToken(this);
 
@@ -530,11 +530,11 @@ public class BroadcastDetailActivity extends BaseAcitivity implements View.OnCli
     private void getDuihuanma(final String broadcastId) {
         Dialog dialog = new AlertDialog.Builder(context).create();
         View inflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.duihuanma_dialog_layout, null);
-        LinearLayout rela = (LinearLayout) inflate.findViewById(R.id.rela);
-        LinearLayout ll_delete = (LinearLayout) inflate.findViewById(R.id.ll_delete);
-        edi_dui = (EditText) inflate.findViewById(R.id.edi_dui);
-        TextView tv_next = (TextView) inflate.findViewById(R.id.tv_next);
-        LinearLayout ll_huoqu = (LinearLayout) inflate.findViewById(R.id.ll_huoqu);
+        LinearLayout rela = inflate.findViewById(R.id.rela);
+        LinearLayout ll_delete = inflate.findViewById(R.id.ll_delete);
+        edi_dui = inflate.findViewById(R.id.edi_dui);
+        TextView tv_next = inflate.findViewById(R.id.tv_next);
+        LinearLayout ll_huoqu = inflate.findViewById(R.id.ll_huoqu);
         ll_huoqu.setVisibility(View.GONE);
 
         if(rela!=null){

@@ -183,7 +183,7 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
         tv_shop.setOnClickListener(this);
         // Must run before getKefuWX(), which picks the config id and the reply list from origin.
         origin= TotalUtil.getOrigin(this);
-        tvToolBarTitle =(TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle =findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("");
         tvToolBarTitle2 =(TextView) findViewById(R.id.toolbar_title2);
         tvToolBarTitle2.setText("");

@@ -336,7 +336,7 @@ public class DreamBookListActivity extends BaseAcitivity implements View.OnClick
 
         final TextView tv_delete = (TextView) v.findViewById(R.id.tv_delete);
         final TextView tv_next = (TextView) v.findViewById(R.id.tv_next);
-        TextView tv_title = (TextView) v.findViewById(R.id.tv_title);
+        TextView tv_title = v.findViewById(R.id.tv_title);
         tv_title.setText("开通VIP服务\n查看所有内容");
         dialog.setCancelable(false);
         dialog.show();

@@ -83,13 +83,13 @@ public class ElectronicDataListActivity extends BaseAcitivity {
         //print  xyAppLog
         App.postXyAppLog(context,""+from, "ebook_list" + "","");
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("错题指南");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 

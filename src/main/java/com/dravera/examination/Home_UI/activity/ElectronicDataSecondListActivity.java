@@ -103,7 +103,7 @@ public class ElectronicDataSecondListActivity extends BaseAcitivity {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -66,14 +66,14 @@ public class EmploymentApplyActivity extends BaseAcitivity implements View.OnCli
 
 	@Override
 	protected void init() {
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		if (getSupportActionBar() != null) {
 			getSupportActionBar().setDisplayShowTitleEnabled(false);
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 
-		tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+		tvToolBarTitle = findViewById(R.id.toolbar_title);
 		tvToolBarTitle.setText("企业申请");
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override

@@ -103,7 +103,7 @@ public class FriendPaysActivity extends BaseAcitivity implements View.OnClickLis
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("好友代付");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

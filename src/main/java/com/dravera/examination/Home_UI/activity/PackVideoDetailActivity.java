@@ -139,8 +139,8 @@ public class PackVideoDetailActivity extends BaseAcitivity implements View.OnCli
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

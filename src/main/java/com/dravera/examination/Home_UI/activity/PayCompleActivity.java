@@ -61,7 +61,7 @@ public class PayCompleActivity extends BaseAcitivity implements  View.OnClickLis
     @Override
     protected void init() {
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar ab = getSupportActionBar();
         // getSupportActionBar() can return null, so the title and up-arrow settings are applied
@@ -71,7 +71,7 @@ public class PayCompleActivity extends BaseAcitivity implements  View.OnClickLis
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("支付完成");
 
 //        设置返回

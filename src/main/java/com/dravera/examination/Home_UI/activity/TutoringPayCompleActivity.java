@@ -65,13 +65,13 @@ public class TutoringPayCompleActivity extends BaseAcitivity implements View.OnC
         // This may be null or empty. A tv_xuexi click then falls back to the id stored in
         // TotalUtil.
         orderId = getIntent().getStringExtra("orderId");
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("支付成功");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

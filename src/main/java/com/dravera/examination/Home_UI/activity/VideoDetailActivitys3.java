@@ -236,13 +236,13 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
     protected void init() {
         checkPermission();
         videoid = getIntent().getStringExtra("videoid");
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("详情");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -78,7 +78,7 @@ public class VideoExplainAllActivity extends BaseAcitivity implements View.OnCli
         from = getIntent().getStringExtra("from");
         // Fixed destination tag sent with every page-view log posted from setTextBackground.
         to = "video_son_list";
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = findViewById(R.id.toolbar);
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

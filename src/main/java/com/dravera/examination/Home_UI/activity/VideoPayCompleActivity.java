@@ -58,7 +58,7 @@ public class VideoPayCompleActivity extends BaseAcitivity implements View.OnClic
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("支付成功");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -183,11 +183,11 @@ public class VocationalSkillsDetailActivity extends BaseAcitivity implements Vie
 
     @Override
     protected void init() {
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("详情");
-        tvToolBarTitle2 = (TextView) findViewById(R.id.toolbar_title2);
+        tvToolBarTitle2 = findViewById(R.id.toolbar_title2);
         tvToolBarTitle2.setText("详情");
-        mLayoutTitle = (RelativeLayout) findViewById(R.id.layout_title);
+        mLayoutTitle = findViewById(R.id.layout_title);
         accessToken = TotalUtil.getAccessToken(context);
         mCourseId = getIntent().getStringExtra("courseId");
         courseId = mCourseId;

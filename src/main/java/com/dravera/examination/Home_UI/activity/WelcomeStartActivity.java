@@ -77,8 +77,8 @@ public class WelcomeStartActivity extends AppCompatActivity {
 
         // The grid and the next button live inside the fifth page, so they are looked up on view5
         // and not on the activity layout.
-        NoScrollGridView name_lv = (NoScrollGridView) view5.findViewById(R.id.name_lv);
-        TextView tv_next = (TextView) view5.findViewById(R.id.tv_next);
+        NoScrollGridView name_lv = view5.findViewById(R.id.name_lv);
+        TextView tv_next = view5.findViewById(R.id.tv_next);
 
         mViewList = new ArrayList<View>();
         mViewList.add(view1);

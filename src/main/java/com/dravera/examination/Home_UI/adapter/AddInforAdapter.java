@@ -77,8 +77,8 @@ public class AddInforAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_addinfor_layout, null);
             viewHolder = new ViewHolder(convertView);
-            viewHolder.tv_name5 = (TextView) convertView.findViewById(R.id.tv_name5);
-            viewHolder.et_name5 = (EditText) convertView.findViewById(R.id.et_name5);
+            viewHolder.tv_name5 = convertView.findViewById(R.id.tv_name5);
+            viewHolder.et_name5 = convertView.findViewById(R.id.et_name5);
             // afterTextChanged reads this tag back as the row index for saveEditData. It is set
             // only when the row view is first inflated.
             viewHolder.et_name5.setTag(position);

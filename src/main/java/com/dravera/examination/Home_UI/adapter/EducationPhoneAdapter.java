@@ -73,8 +73,8 @@ public class EducationPhoneAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_education_layout, null);
             viewHolder = new ViewHolder(convertView);
-            viewHolder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
-            viewHolder.checkbox = (CheckBox) convertView.findViewById(R.id.checkbox);
+            viewHolder.tv_title = convertView.findViewById(R.id.tv_title);
+            viewHolder.checkbox = convertView.findViewById(R.id.checkbox);
             viewHolder.checkbox2 = (CheckBox) convertView.findViewById(R.id.checkbox2);
             convertView.setTag(viewHolder);
         } else {

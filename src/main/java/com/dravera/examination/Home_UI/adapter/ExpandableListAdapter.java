@@ -87,12 +87,12 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         // 绘制父节点的view
         View item = (LinearLayout) LinearLayout.inflate(context, R.layout.item_group_layout, null);
         // 数据
-        TextView tv_name = (TextView) item.findViewById(R.id.tv_name);
-        TextView tv_number = (TextView) item.findViewById(R.id.tv_number);
+        TextView tv_name = item.findViewById(R.id.tv_name);
+        TextView tv_number = item.findViewById(R.id.tv_number);
         // 右侧箭头
-        TextView group_title = (TextView) item.findViewById(R.id.group_title);
+        TextView group_title = item.findViewById(R.id.group_title);
         // 下划线
-        View view = (View) item.findViewById(R.id.view);
+        View view = item.findViewById(R.id.view);
 
         // The first group hides its divider and later groups show it.
         if (groupPosition == 0){
@@ -126,15 +126,15 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         // 绘制子节点的view
         View item = (LinearLayout) LinearLayout.inflate(context, R.layout.item_child_layout, null);
         // 数据
-        TextView tv_name = (TextView) item.findViewById(R.id.tv_name);
-        TextView tv_zhuanyedaima = (TextView) item.findViewById(R.id.tv_zhuanyedaima);
-        TextView tv_zhuanyeleibie = (TextView) item.findViewById(R.id.tv_zhuanyeleibie);
-        TextView tv_xuankaokemu = (TextView) item.findViewById(R.id.tv_xuankaokemu);
-        TextView tv_xingbie = (TextView) item.findViewById(R.id.tv_xingbie);
-        TextView tv_wenlike = (TextView) item.findViewById(R.id.tv_wenlike);
-        TextView tv_luqunumber = (TextView) item.findViewById(R.id.tv_luqunumber);
+        TextView tv_name = item.findViewById(R.id.tv_name);
+        TextView tv_zhuanyedaima = item.findViewById(R.id.tv_zhuanyedaima);
+        TextView tv_zhuanyeleibie = item.findViewById(R.id.tv_zhuanyeleibie);
+        TextView tv_xuankaokemu = item.findViewById(R.id.tv_xuankaokemu);
+        TextView tv_xingbie = item.findViewById(R.id.tv_xingbie);
+        TextView tv_wenlike = item.findViewById(R.id.tv_wenlike);
+        TextView tv_luqunumber = item.findViewById(R.id.tv_luqunumber);
         // 下划线
-        View view = (View) item.findViewById(R.id.view);
+        View view = item.findViewById(R.id.view);
 
 
         // Only the first child in each group shows the divider, the opposite of the rule for

@@ -86,7 +86,7 @@ public class KexuanLvAdapter extends BaseAdapter {
 
             convertView = LayoutInflater.from(context).inflate(R.layout.item_kexuan_layout, null);
             holder = new KexuanLvAdapter.ViewHolder(convertView);
-            holder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
+            holder.tv_title = convertView.findViewById(R.id.tv_title);
             holder.checkbox = convertView.findViewById(R.id.checkbox);
             holder.iv_news_pic = convertView.findViewById(R.id.iv_news_pic);
             holder.tv_price = convertView.findViewById(R.id.tv_price);

@@ -147,8 +147,8 @@ public class LoadMoreWrapperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            ll_tit = (LinearLayout) itemView.findViewById(R.id.ll_tit);
-            iv_news_pic = (ImageView) itemView.findViewById(R.id.iv_news_pic);
+            ll_tit = itemView.findViewById(R.id.ll_tit);
+            iv_news_pic = itemView.findViewById(R.id.iv_news_pic);
             tv_title =  itemView.findViewById(R.id.tv_title);
             tv_yushou =  itemView.findViewById(R.id.tv_yushou);
             tv_price =  itemView.findViewById(R.id.tv_price);

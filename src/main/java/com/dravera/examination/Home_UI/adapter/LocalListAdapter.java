@@ -117,9 +117,9 @@ public class LocalListAdapter extends RecyclerView.Adapter<LocalListAdapter.MyHo
         public MyHolder(View itemView) {
             super(itemView);
 
-            ll_tit = (LinearLayout) itemView.findViewById(R.id.ll_tit);
-            iv_news_pic = (ImageView) itemView.findViewById(R.id.iv_news_pic);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
+            ll_tit = itemView.findViewById(R.id.ll_tit);
+            iv_news_pic = itemView.findViewById(R.id.iv_news_pic);
+            tv_title = itemView.findViewById(R.id.tv_title);
             tv_name = (TextView) itemView.findViewById(R.id.tv_name);
             tv_number = (TextView) itemView.findViewById(R.id.tv_number);
             tv_buttom = (TextView) itemView.findViewById(R.id.tv_buttom);

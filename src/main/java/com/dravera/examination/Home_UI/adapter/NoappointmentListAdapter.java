@@ -101,9 +101,9 @@ public class NoappointmentListAdapter extends RecyclerView.Adapter<Noappointment
         public MyHolder(View itemView) {
             super(itemView);
 
-            ll_tit = (LinearLayout) itemView.findViewById(R.id.ll_tit);
-            iv_icon = (ImageView) itemView.findViewById(R.id.iv_icon);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
+            ll_tit = itemView.findViewById(R.id.ll_tit);
+            iv_icon = itemView.findViewById(R.id.iv_icon);
+            tv_title = itemView.findViewById(R.id.tv_title);
             tv_number = (TextView) itemView.findViewById(R.id.tv_number);
             tv_yuyueke = (TextView) itemView.findViewById(R.id.tv_yuyueke);
             tv_yujilu = (TextView) itemView.findViewById(R.id.tv_yujilu);

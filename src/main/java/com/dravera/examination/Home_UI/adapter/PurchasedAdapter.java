@@ -138,13 +138,13 @@ public class PurchasedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public ViewHolder(View itemView) {
             super(itemView);
 
-            ll_tit = (LinearLayout) itemView.findViewById(R.id.ll_tit);
-            iv_icon = (ImageView) itemView.findViewById(R.id.iv_icon);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
+            ll_tit = itemView.findViewById(R.id.ll_tit);
+            iv_icon = itemView.findViewById(R.id.iv_icon);
+            tv_title = itemView.findViewById(R.id.tv_title);
             // The status text is bound to the view with id tv_number.
             tv_status = (TextView) itemView.findViewById(R.id.tv_number);
             tv_buttom = (TextView) itemView.findViewById(R.id.tv_buttom);
-            view = (View) itemView.findViewById(R.id.view);
+            view = itemView.findViewById(R.id.view);
 
         }
     }

@@ -93,14 +93,14 @@ public class RecordLvAdapter extends BaseAdapter {
 
             holder = new ViewHolder(convertView);
 
-            holder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
-            holder.tv_time = (TextView) convertView.findViewById(R.id.tv_time);
-            holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.tv_status = (TextView) convertView.findViewById(R.id.tv_status);
+            holder.tv_title = convertView.findViewById(R.id.tv_title);
+            holder.tv_time = convertView.findViewById(R.id.tv_time);
+            holder.tv_name = convertView.findViewById(R.id.tv_name);
+            holder.tv_status = convertView.findViewById(R.id.tv_status);
 
             holder.view = convertView.findViewById(R.id.view);
-            holder.ll_2 = (LinearLayout) convertView.findViewById(R.id.ll_2);
-            holder.ll_3 = (LinearLayout) convertView.findViewById(R.id.ll_3);
+            holder.ll_2 = convertView.findViewById(R.id.ll_2);
+            holder.ll_3 = convertView.findViewById(R.id.ll_3);
 
 
             convertView.setTag(holder);

@@ -75,7 +75,7 @@ public class TeacherTitleListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_teachertitle_layout, null);
             viewHolder = new ViewHolder(convertView);
-            viewHolder.tv_content1 = (TextView) convertView.findViewById(R.id.tv_content1);
+            viewHolder.tv_content1 = convertView.findViewById(R.id.tv_content1);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

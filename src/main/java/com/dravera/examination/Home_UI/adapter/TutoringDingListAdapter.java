@@ -81,8 +81,8 @@ public class TutoringDingListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_dingdan_layout, null);
             viewHolder = new ViewHolder(convertView);
-            viewHolder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
-            viewHolder.iv_news_pic = (ImageView) convertView.findViewById(R.id.iv_news_pic);
+            viewHolder.tv_title = convertView.findViewById(R.id.tv_title);
+            viewHolder.iv_news_pic = convertView.findViewById(R.id.iv_news_pic);
             viewHolder.tv_price = (TextView) convertView.findViewById(R.id.tv_price);
             viewHolder.tv_keshinumber = (TextView) convertView.findViewById(R.id.tv_keshinumber);
             convertView.setTag(viewHolder);

@@ -242,12 +242,12 @@ public class VocationCatalogRecyclerAdapter extends RecyclerView.Adapter<Vocatio
         TextView tv_buttom2;
         public MyHolder(View itemView) {
             super(itemView);
-            ll_tit = (LinearLayout) itemView.findViewById(R.id.ll_tit);
-            tv_number = (TextView) itemView.findViewById(R.id.tv_number);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
+            ll_tit = itemView.findViewById(R.id.ll_tit);
+            tv_number = itemView.findViewById(R.id.tv_number);
+            tv_title = itemView.findViewById(R.id.tv_title);
             tv_mianfei = (TextView) itemView.findViewById(R.id.tv_mianfei);
-            iv_suo = (ImageView) itemView.findViewById(R.id.iv_suo);
-            tv_buttom = (TextView) itemView.findViewById(R.id.tv_buttom);
+            iv_suo = itemView.findViewById(R.id.iv_suo);
+            tv_buttom = itemView.findViewById(R.id.tv_buttom);
         }
     }
 }

@@ -73,8 +73,8 @@ public class VocationZhengshuAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_vocation_zhengshu_layout, null);
             holder = new ViewHolder(convertView);
             // The holder fields are filled by findViewById here, after the holder is constructed.
-            holder.tv_zheng1 = (TextView) convertView.findViewById(R.id.tv_zheng1);
-            holder.tv_zheng2 = (TextView) convertView.findViewById(R.id.tv_zheng2);
+            holder.tv_zheng1 = convertView.findViewById(R.id.tv_zheng1);
+            holder.tv_zheng2 = convertView.findViewById(R.id.tv_zheng2);
             holder.view = convertView.findViewById(R.id.view);
             convertView.setTag(holder);
         } else {

@@ -111,18 +111,18 @@ public class VocationalSkillsListAdapter extends RecyclerView.Adapter<Vocational
 
         public MyHolder(View itemView) {
             super(itemView);
-            ll_tit = (LinearLayout) itemView.findViewById(R.id.ll_tit);
-            iv_news_pic = (ImageView) itemView.findViewById(R.id.iv_news_pic);
+            ll_tit = itemView.findViewById(R.id.ll_tit);
+            iv_news_pic = itemView.findViewById(R.id.iv_news_pic);
             tv_title = (TextView) itemView.findViewById(R.id.tv_title);
             tv_price = (TextView) itemView.findViewById(R.id.tv_price);
             tv_youhui1 = (TextView) itemView.findViewById(R.id.tv_youhui1);
             tv_youhui2 = (TextView) itemView.findViewById(R.id.tv_youhui2);
             tv_youhui3 = (TextView) itemView.findViewById(R.id.tv_youhui3);
             tv_dingzhi = (TextView) itemView.findViewById(R.id.tv_dingzhi);
-            tv_buttom = (TextView) itemView.findViewById(R.id.tv_buttom);
+            tv_buttom = itemView.findViewById(R.id.tv_buttom);
             tv_yuan_price = (TextView) itemView.findViewById(R.id.tv_yuan_price);
-            view = (View) itemView.findViewById(R.id.view);
-            flsv = (FlowLayoutScrollView2) itemView.findViewById(R.id.flsv);
+            view = itemView.findViewById(R.id.view);
+            flsv = itemView.findViewById(R.id.flsv);
         }
     }
     //3.写一个公共的方法

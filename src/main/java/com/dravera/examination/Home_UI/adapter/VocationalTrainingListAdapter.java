@@ -118,14 +118,14 @@ public class VocationalTrainingListAdapter extends RecyclerView.Adapter<Vocation
 
         public MyHolder(View itemView) {
             super(itemView);
-            ll_tit = (LinearLayout) itemView.findViewById(R.id.ll_tit);
-            iv_news_pic = (ImageView) itemView.findViewById(R.id.iv_news_pic);
+            ll_tit = itemView.findViewById(R.id.ll_tit);
+            iv_news_pic = itemView.findViewById(R.id.iv_news_pic);
             tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            tv_buttom = (TextView) itemView.findViewById(R.id.tv_buttom);
+            tv_buttom = itemView.findViewById(R.id.tv_buttom);
             tv_xiaonum = (TextView) itemView.findViewById(R.id.tv_xiaonum);
-            view = (View) itemView.findViewById(R.id.view);
-            flsv = (FlowLayoutScrollView2) itemView.findViewById(R.id.flsv);
-            zhengshu_lv = (NoScrollGridView) itemView.findViewById(R.id.zhengshu_lv);
+            view = itemView.findViewById(R.id.view);
+            flsv = itemView.findViewById(R.id.flsv);
+            zhengshu_lv = itemView.findViewById(R.id.zhengshu_lv);
             tv_biaoqian1 = (TextView) itemView.findViewById(R.id.tv_biaoqian1);
             tv_biaoqian2 = (TextView) itemView.findViewById(R.id.tv_biaoqian2);
             tv_biaoqian3 = (TextView) itemView.findViewById(R.id.tv_biaoqian3);

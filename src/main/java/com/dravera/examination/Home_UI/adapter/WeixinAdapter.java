@@ -71,8 +71,8 @@ public class WeixinAdapter extends BaseAdapter {
             // layout are not applied.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_weixin_layout, null);
             vh = new ViewHolder(convertView);
-            vh.tv_weixin = (TextView) convertView.findViewById(R.id.tv_weixin);
-            vh.tv_fuzhi = (TextView) convertView.findViewById(R.id.tv_fuzhi);
+            vh.tv_weixin = convertView.findViewById(R.id.tv_weixin);
+            vh.tv_fuzhi = convertView.findViewById(R.id.tv_fuzhi);
 
 
             convertView.setTag(vh);

@@ -100,12 +100,12 @@ public class YearTruthListAdapter extends RecyclerView.Adapter<YearTruthListAdap
 
 		public MyHolder(View itemView) {
 			super(itemView);
-			ll_tit = (LinearLayout) itemView.findViewById(R.id.ll_tit);
-			iv_news_pic = (ImageView) itemView.findViewById(R.id.iv_news_pic);
-			tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-			tv_fenshu = (TextView) itemView.findViewById(R.id.tv_fenshu);
-			tv_buttom = (TextView) itemView.findViewById(R.id.tv_buttom);
-			tv_num = (TextView) itemView.findViewById(R.id.tv_num);
+			ll_tit = itemView.findViewById(R.id.ll_tit);
+			iv_news_pic = itemView.findViewById(R.id.iv_news_pic);
+			tv_title = itemView.findViewById(R.id.tv_title);
+			tv_fenshu = itemView.findViewById(R.id.tv_fenshu);
+			tv_buttom = itemView.findViewById(R.id.tv_buttom);
+			tv_num = itemView.findViewById(R.id.tv_num);
 			view = itemView.findViewById(R.id.view);
 		}
 	}

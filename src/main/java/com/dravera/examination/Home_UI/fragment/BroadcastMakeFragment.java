@@ -52,12 +52,12 @@ public class BroadcastMakeFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_layout_selected);
-        recy_selected=(RecyclerView)view.findViewById(R.id.recy_selected);
+        mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout_selected);
+        recy_selected=view.findViewById(R.id.recy_selected);
 
-        ll_null=(LinearLayout)view.findViewById(R.id.ll_null);
-        tv_login=(TextView)view.findViewById(R.id.tv_login);
-        tv_number=(TextView)view.findViewById(R.id.tv_number);
+        ll_null=view.findViewById(R.id.ll_null);
+        tv_login=view.findViewById(R.id.tv_login);
+        tv_number=view.findViewById(R.id.tv_number);
         // Login opens only when no token is stored. With a token, this tap does nothing.
         tv_login.setOnClickListener(new View.OnClickListener() {
             @Override

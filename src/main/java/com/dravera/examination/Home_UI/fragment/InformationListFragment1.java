@@ -70,9 +70,9 @@ public class InformationListFragment1 extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_layout_selected);
-        recy_selected = (RecyclerView) view.findViewById(R.id.recy_selected);
-        ll_null = (LinearLayout) view.findViewById(R.id.ll_null);
+        mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout_selected);
+        recy_selected = view.findViewById(R.id.recy_selected);
+        ll_null = view.findViewById(R.id.ll_null);
 
     }
 
