@@ -73,13 +73,13 @@ public class AddressEditListActivity extends BaseAcitivity implements View.OnCli
     // anything.
     type = getIntent().getStringExtra("type");
     addressid = getIntent().getStringExtra("id");
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
       getSupportActionBar().setDisplayShowTitleEnabled(false);
       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
-    tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+    tvToolBarTitle = findViewById(R.id.toolbar_title);
     tvToolBarTitle.setText("收货地址");
     toolbar.setNavigationOnClickListener(new View.OnClickListener() {
       @Override

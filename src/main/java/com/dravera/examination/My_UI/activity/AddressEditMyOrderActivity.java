@@ -85,13 +85,13 @@ public class AddressEditMyOrderActivity extends BaseAcitivity implements View.On
     // The ll_moren row of the shared layout is hidden on this screen.
     ll_moren.setVisibility(View.GONE);
     isClickid = 2;
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
       getSupportActionBar().setDisplayShowTitleEnabled(false);
       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
-    tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+    tvToolBarTitle = findViewById(R.id.toolbar_title);
     tvToolBarTitle.setText("编辑收货地址");
     toolbar.setNavigationOnClickListener(new View.OnClickListener() {
       @Override

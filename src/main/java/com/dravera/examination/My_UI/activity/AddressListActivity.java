@@ -71,7 +71,7 @@ public class AddressListActivity extends BaseAcitivity implements View.OnClickLi
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("收货地址");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

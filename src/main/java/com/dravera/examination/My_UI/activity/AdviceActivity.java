@@ -130,13 +130,13 @@ public class AdviceActivity extends BaseAcitivity implements View.OnClickListene
 
     @Override
     protected void init() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("意见反馈");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -419,9 +419,9 @@ public class AdviceActivity extends BaseAcitivity implements View.OnClickListene
         // 相机拍摄
         dialog = new Dialog(AdviceActivity.this, R.style.ActionSheetDialogStyle);
         View inflate = LayoutInflater.from(AdviceActivity.this).inflate(R.layout.layout_picture_selector, null);
-        TextView tvPaizhao = (TextView) inflate.findViewById(R.id.tv_paizhao);
-        TextView tvXiangce = (TextView) inflate.findViewById(R.id.tv_xiangce);
-        TextView tvDelete = (TextView) inflate.findViewById(R.id.tv_delete);
+        TextView tvPaizhao = inflate.findViewById(R.id.tv_paizhao);
+        TextView tvXiangce = inflate.findViewById(R.id.tv_xiangce);
+        TextView tvDelete = inflate.findViewById(R.id.tv_delete);
         tvPaizhao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -86,7 +86,7 @@ public class AdviceActivity2 extends BaseAcitivity{
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("意见反馈");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

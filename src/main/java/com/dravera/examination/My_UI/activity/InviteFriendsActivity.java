@@ -141,7 +141,7 @@ public class InviteFriendsActivity extends BaseAcitivity implements View.OnClick
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("邀请有礼");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -445,10 +445,10 @@ public class InviteFriendsActivity extends BaseAcitivity implements View.OnClick
         // The dialog is not cancelable, so only the close icon and the two buttons dismiss it.
         dialog = new AlertDialog.Builder(context).create();
         View v = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_ling_layout, null);
-        TextView tv_tit = (TextView) v.findViewById(R.id.tv_tit);
-        TextView tv_yes = (TextView) v.findViewById(R.id.tv_yes);
-        TextView tv_no = (TextView) v.findViewById(R.id.tv_no);
-        ImageView iv_delete = (ImageView) v.findViewById(R.id.iv_delete);
+        TextView tv_tit = v.findViewById(R.id.tv_tit);
+        TextView tv_yes = v.findViewById(R.id.tv_yes);
+        TextView tv_no = v.findViewById(R.id.tv_no);
+        ImageView iv_delete = v.findViewById(R.id.iv_delete);
         tv_tit.setText(rewardDescription);
         if (iv_delete != null) {
             iv_delete.setOnClickListener(new View.OnClickListener() {

@@ -119,7 +119,7 @@ public class InvoiceAddActivity extends BaseAcitivity implements View.OnClickLis
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("申请发票");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

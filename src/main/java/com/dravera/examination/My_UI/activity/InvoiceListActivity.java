@@ -77,7 +77,7 @@ public class InvoiceListActivity extends BaseAcitivity {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         if (TextUtils.isEmpty(title)) {
             tvToolBarTitle.setText("发票记录");
         } else {

@@ -92,7 +92,7 @@ public class LogisticsActivity extends BaseAcitivity {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById( R.id.toolbar_title );
+        tvToolBarTitle = findViewById( R.id.toolbar_title );
         tvToolBarTitle.setText( "物流信息" );
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -81,7 +81,7 @@ public class LogisticsListActivity extends BaseAcitivity {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById( R.id.toolbar_title );
+        tvToolBarTitle = findViewById( R.id.toolbar_title );
         tvToolBarTitle.setText( "查看包裹" );
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -138,7 +138,7 @@ public class MyAftersaleOrderActivity extends BaseAcitivity implements View.OnCl
         String from = getIntent().getStringExtra("from");
         // String concatenation turns a missing "from" extra into the text "null" in the log call.
         App.postXyAppLog(context, "" + from, "my_refund" + "", "");
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {

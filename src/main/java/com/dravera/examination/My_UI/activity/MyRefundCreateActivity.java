@@ -212,7 +212,7 @@ public class MyRefundCreateActivity extends BaseAcitivity implements View.OnClic
         tv_title.setText(goodName);
         ImageUtils.LoadImgWith(context, goodCover, iv_news_pic);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -412,8 +412,8 @@ public class MyRefundCreateActivity extends BaseAcitivity implements View.OnClic
         // empty.
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_layout_tuiyin, null);
         dialogView = new ButtomDialogView(this, view, true, true);
-        LinearLayout ll_delete = (LinearLayout) view.findViewById(R.id.ll_delete);
-        ListView jubao_listview = (ListView) view.findViewById(R.id.jubao_listview);
+        LinearLayout ll_delete = view.findViewById(R.id.ll_delete);
+        ListView jubao_listview = view.findViewById(R.id.jubao_listview);
         juAdapter = new TuiyinListAdapter(this, jubaoList);
         jubao_listview.setAdapter(juAdapter);
 
@@ -514,9 +514,9 @@ public class MyRefundCreateActivity extends BaseAcitivity implements View.OnClic
     private void takePhoto() {
         dialog = new Dialog(MyRefundCreateActivity.this, R.style.ActionSheetDialogStyle);
         View inflate = LayoutInflater.from(MyRefundCreateActivity.this).inflate(R.layout.layout_picture_selector, null);
-        TextView paizhao = (TextView) inflate.findViewById(R.id.tv_paizhao);
-        TextView xiangce = (TextView) inflate.findViewById(R.id.tv_xiangce);
-        TextView delete = (TextView) inflate.findViewById(R.id.tv_delete);
+        TextView paizhao = inflate.findViewById(R.id.tv_paizhao);
+        TextView xiangce = inflate.findViewById(R.id.tv_xiangce);
+        TextView delete = inflate.findViewById(R.id.tv_delete);
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
         paizhao.setOnClickListener(new View.OnClickListener() {

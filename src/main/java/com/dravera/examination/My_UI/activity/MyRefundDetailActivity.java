@@ -148,14 +148,14 @@ public class MyRefundDetailActivity extends BaseAcitivity implements View.OnClic
 
     @Override
     protected void init() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (null != getSupportActionBar()) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);//是否显示标题
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);//是否显示返回箭头
         }
 
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("售后详情");
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -281,11 +281,11 @@ public class MyRefundDetailActivity extends BaseAcitivity implements View.OnClic
         phone_dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         LayoutInflater inflater = LayoutInflater.from(this);
         View contentView = inflater.inflate(R.layout.dialog_wuliu_layout, null);
-        LinearLayout rela = (LinearLayout) contentView.findViewById(R.id.rela);
-        LinearLayout ll_delete = (LinearLayout) contentView.findViewById(R.id.ll_delete);
-        edi_wuliu_danhao = (EditText) contentView.findViewById(R.id.edi_wuliu_danhao);
+        LinearLayout rela = contentView.findViewById(R.id.rela);
+        LinearLayout ll_delete = contentView.findViewById(R.id.ll_delete);
+        edi_wuliu_danhao = contentView.findViewById(R.id.edi_wuliu_danhao);
         edi_wuliu_name = (EditText) contentView.findViewById(R.id.edi_wuliu_name);
-        TextView tv_next = (TextView) contentView.findViewById(R.id.tv_next);
+        TextView tv_next = contentView.findViewById(R.id.tv_next);
 
         Window window = phone_dialog.getWindow();
         // The keyboard is shown as soon as the tracking dialog opens, so the user can start typing

@@ -315,8 +315,8 @@ public class MyapplyAftersaleActivity extends BaseAcitivity implements View.OnCl
     private void getYuanyin(){
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_layout_tuiyin, null);
         dialogView = new ButtomDialogView(this, view, true, true);
-        LinearLayout ll_delete = (LinearLayout) view.findViewById(R.id.ll_delete);
-        ListView jubao_listview = (ListView) view.findViewById(R.id.jubao_listview);
+        LinearLayout ll_delete = view.findViewById(R.id.ll_delete);
+        ListView jubao_listview = view.findViewById(R.id.jubao_listview);
         juAdapter = new TuiyinListAdapter(this, jubaoList);
         jubao_listview.setAdapter(juAdapter);
         ll_delete.setOnClickListener(new View.OnClickListener() {
@@ -440,9 +440,9 @@ public class MyapplyAftersaleActivity extends BaseAcitivity implements View.OnCl
 
         View view = LayoutInflater.from(MyapplyAftersaleActivity.this).inflate(R.layout.layout_picture_selector,
                 null);
-        TextView tv_paizhao = (TextView) view.findViewById(R.id.tv_paizhao);
-        TextView tv_xiangce = (TextView) view.findViewById(R.id.tv_xiangce);
-        TextView tv_delete = (TextView) view.findViewById(R.id.tv_delete);
+        TextView tv_paizhao = view.findViewById(R.id.tv_paizhao);
+        TextView tv_xiangce = view.findViewById(R.id.tv_xiangce);
+        TextView tv_delete = view.findViewById(R.id.tv_delete);
 
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         tv_paizhao.setOnClickListener(new View.OnClickListener() {

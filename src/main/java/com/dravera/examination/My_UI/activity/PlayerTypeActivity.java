@@ -53,7 +53,7 @@ public class PlayerTypeActivity extends BaseAcitivity implements View.OnClickLis
 
     @Override
     protected void init() {
-        Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
+        Toolbar toolbar = this.findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
         if (this.getSupportActionBar() != null) {
             this.getSupportActionBar().setDisplayShowTitleEnabled(false);

@@ -109,7 +109,7 @@ public class RegistrationRecordDetailActivity extends BaseAcitivity implements V
         // serves the pay button.
         btn_order_confirm.setOnClickListener(this);
 
-        Toolbar toolbarss = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbarss = findViewById(R.id.toolbar);
         setSupportActionBar(toolbarss);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);

@@ -123,7 +123,7 @@ public class SetActivity extends BaseAcitivity implements View.OnClickListener {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        TextView title = (TextView) findViewById(R.id.toolbar_title);
+        TextView title = findViewById(R.id.toolbar_title);
         title.setText("设置");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -56,12 +56,12 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
 
         public MyHolder(View itemView) {
             super(itemView);
-            ll_tit = (LinearLayout) itemView.findViewById(R.id.ll_tit);
+            ll_tit = itemView.findViewById(R.id.ll_tit);
             iv_xuan = (ImageView) itemView.findViewById(R.id.iv_xuan);
-            iv_xuan_mo = (ImageView) itemView.findViewById(R.id.iv_xuan_mo);
+            iv_xuan_mo = itemView.findViewById(R.id.iv_xuan_mo);
 
             tv_xuan_mo = (TextView) itemView.findViewById(R.id.tv_xuan_mo);
-            tv_pname = (TextView) itemView.findViewById(R.id.tv_pname);
+            tv_pname = itemView.findViewById(R.id.tv_pname);
             tv_address = (TextView) itemView.findViewById(R.id.tv_address);
         }
     }

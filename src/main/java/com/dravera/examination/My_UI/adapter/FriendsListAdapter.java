@@ -115,11 +115,11 @@ public class FriendsListAdapter extends RecyclerView.Adapter<FriendsListAdapter.
 
         public MyHolder(View itemView) {
             super(itemView);
-            ll_tit = (LinearLayout) itemView.findViewById(R.id.ll_tit);
-            view = (View) itemView.findViewById(R.id.view);
+            ll_tit = itemView.findViewById(R.id.ll_tit);
+            view = itemView.findViewById(R.id.view);
 
-            ic_icon = (ImageView) itemView.findViewById(R.id.ic_icon);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
+            ic_icon = itemView.findViewById(R.id.ic_icon);
+            tv_name = itemView.findViewById(R.id.tv_name);
         }
     }
 

@@ -87,10 +87,10 @@ public class ImageGvAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_image_layout2, null);
             holder = new ViewHolder(convertView);
-            holder.iv_addicon1 = (ImageView) convertView.findViewById(R.id.iv_addicon1);
-            holder.iv_addicon = (ImageView) convertView.findViewById(R.id.iv_addicon);
-            holder.iv_delete = (ImageView) convertView.findViewById(R.id.iv_delete);
-            holder.tv_add = (TextView) convertView.findViewById(R.id.tv_add);
+            holder.iv_addicon1 = convertView.findViewById(R.id.iv_addicon1);
+            holder.iv_addicon = convertView.findViewById(R.id.iv_addicon);
+            holder.iv_delete = convertView.findViewById(R.id.iv_delete);
+            holder.tv_add = convertView.findViewById(R.id.tv_add);
             convertView.setTag(holder);
         } else {
             // 有直接获得ViewHolder

@@ -105,14 +105,14 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
 
         public MyHolder(View itemView) {
             super(itemView);
-            ll_tit = (LinearLayout) itemView.findViewById(R.id.ll_tit);
+            ll_tit = itemView.findViewById(R.id.ll_tit);
 
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            tv_price = (TextView) itemView.findViewById(R.id.tv_price);
-            tv_content = (TextView) itemView.findViewById(R.id.tv_content);
-            tv_time = (TextView) itemView.findViewById(R.id.tv_time);
-            tv_weikaipiao = (TextView) itemView.findViewById(R.id.tv_weikaipiao);
-            ll_yikaipiao = (LinearLayout) itemView.findViewById(R.id.ll_yikaipiao);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            tv_price = itemView.findViewById(R.id.tv_price);
+            tv_content = itemView.findViewById(R.id.tv_content);
+            tv_time = itemView.findViewById(R.id.tv_time);
+            tv_weikaipiao = itemView.findViewById(R.id.tv_weikaipiao);
+            ll_yikaipiao = itemView.findViewById(R.id.ll_yikaipiao);
         }
     }
 

@@ -42,8 +42,8 @@ public class MyAftersaledingDetailRecyAdapter extends RecyclerView.Adapter<MyAft
 
         public MyHolder(View itemView) {
             super(itemView);
-            iv_icon = (ImageView) itemView.findViewById(R.id.iv_icon);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
+            iv_icon = itemView.findViewById(R.id.iv_icon);
+            tv_title = itemView.findViewById(R.id.tv_title);
             tv_guige = (TextView) itemView.findViewById(R.id.tv_guige);
             tv_number = (TextView) itemView.findViewById(R.id.tv_number);
         }

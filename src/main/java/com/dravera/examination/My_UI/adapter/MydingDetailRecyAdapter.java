@@ -178,11 +178,11 @@ public class MydingDetailRecyAdapter extends RecyclerView.Adapter<MydingDetailRe
         View view;
         public MyHolder(View itemView) {
             super(itemView);
-            iv_icon = (ImageView)itemView.findViewById(R.id.iv_icon);
+            iv_icon = itemView.findViewById(R.id.iv_icon);
             iconHeight = iv_icon.getLayoutParams().height;
-            tv_title = (TextView)itemView.findViewById(R.id.tv_title);
+            tv_title = itemView.findViewById(R.id.tv_title);
             tv_price = (TextView)itemView.findViewById(R.id.tv_price);
-            ll_pname = (LinearLayout) itemView.findViewById(R.id.ll_pname);
+            ll_pname = itemView.findViewById(R.id.ll_pname);
             tv_guige = (TextView)itemView.findViewById(R.id.tv_guige);
             tv_number = (TextView)itemView.findViewById(R.id.tv_number);
             tv_shouhou = (TextView) itemView.findViewById(R.id.tv_shouhou);

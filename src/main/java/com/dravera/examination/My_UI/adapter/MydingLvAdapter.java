@@ -77,7 +77,7 @@ public class MydingLvAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_myding_layout, null);
             holder = new ViewHolder(convertView);
             // iv_imgs is assigned by findViewById here, after the ViewHolder constructor has run.
-            holder.iv_imgs = (ImageView) convertView.findViewById(R.id.iv_imgs);
+            holder.iv_imgs = convertView.findViewById(R.id.iv_imgs);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

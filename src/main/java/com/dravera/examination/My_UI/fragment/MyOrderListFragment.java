@@ -226,7 +226,7 @@ public class MyOrderListFragment extends BaseFragment {
 
         // Looked up in the host activity's layout, not the fragment's; the item click handler
         // hides it after every click.
-        ll_tijian_tan = (LinearLayout) getActivity().findViewById(R.id.ll_tijian_tan);
+        ll_tijian_tan = getActivity().findViewById(R.id.ll_tijian_tan);
 
     }
     @Override
