@@ -112,13 +112,13 @@ public class AppointmentRecordListActivity extends BaseAcitivity implements View
 
         packageId = getIntent().getStringExtra("packageId");
 
-        Toolbar toolBar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolBar = findViewById(R.id.toolbar);
         setSupportActionBar(toolBar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("预约记录");
         toolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -225,7 +225,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -246,7 +246,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
             }
         });
 
-        mLayoutTitle = (RelativeLayout) findViewById(R.id.layout_title);
+        mLayoutTitle = findViewById(R.id.layout_title);
         superPlayerModelV3 = new SuperPlayerModel();
         //设置监听
         mSuperPlayerView.setPlayerViewCallback(this);
@@ -1165,10 +1165,10 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
         num=0;
         final View convertView = LayoutInflater.from(this).inflate(R.layout.huancun_dialog_layout, null);
         dialogView = new ButtomDialogView(this, convertView, true, true);
-        ImageView iv_delete = (ImageView) convertView.findViewById(R.id.iv_delete);
-        ListView mulu_listview = (ListView) convertView.findViewById(R.id.mulu_listview);
+        ImageView iv_delete = convertView.findViewById(R.id.iv_delete);
+        ListView mulu_listview = convertView.findViewById(R.id.mulu_listview);
         final LinearLayout quanxuan_layout = (LinearLayout) convertView.findViewById(R.id.ll_quan);
-        LinearLayout tv_queding=(LinearLayout)convertView.findViewById(R.id.tv_queding);
+        LinearLayout tv_queding=convertView.findViewById(R.id.tv_queding);
         final ImageView iv_quan=(ImageView)convertView.findViewById(R.id.iv_quan);
         final TextView tv_quan=(TextView)convertView.findViewById(R.id.tv_quan);
         final TextView tv_no=(TextView)convertView.findViewById(R.id.tv_no);

@@ -231,7 +231,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("详情");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -243,7 +243,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
             }
         });
 
-        mLayoutTitle = (RelativeLayout) findViewById(R.id.layout_title);
+        mLayoutTitle = findViewById(R.id.layout_title);
         superPlayerModelV3 = new SuperPlayerModel();
         mSuperPlayerView.setPlayerViewCallback(this);
         dbDao = new DBDao(this);
@@ -1223,15 +1223,15 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
         num = 0;
         final View view = LayoutInflater.from(this).inflate(R.layout.huancun_dialog_layout, null);
         dialogView = new ButtomDialogView(this, view, true, true);
-        ImageView iv_delete = (ImageView) view.findViewById(R.id.iv_delete);
-        ListView mulu_listview = (ListView) view.findViewById(R.id.mulu_listview);
-        LinearLayout ll_quan = (LinearLayout) view.findViewById(R.id.ll_quan);
-        LinearLayout tv_queding = (LinearLayout) view.findViewById(R.id.tv_queding);
-        ImageView iv_quan = (ImageView) view.findViewById(R.id.iv_quan);
-        TextView tv_quan = (TextView) view.findViewById(R.id.tv_quan);
-        TextView tv_no = (TextView) view.findViewById(R.id.tv_no);
-        TextView tv_gaoqing = (TextView) view.findViewById(R.id.tv_gaoqing);
-        TextView tv_biaoqing = (TextView) view.findViewById(R.id.tv_biaoqing);
+        ImageView iv_delete = view.findViewById(R.id.iv_delete);
+        ListView mulu_listview = view.findViewById(R.id.mulu_listview);
+        LinearLayout ll_quan = view.findViewById(R.id.ll_quan);
+        LinearLayout tv_queding = view.findViewById(R.id.tv_queding);
+        ImageView iv_quan = view.findViewById(R.id.iv_quan);
+        TextView tv_quan = view.findViewById(R.id.tv_quan);
+        TextView tv_no = view.findViewById(R.id.tv_no);
+        TextView tv_gaoqing = view.findViewById(R.id.tv_gaoqing);
+        TextView tv_biaoqing = view.findViewById(R.id.tv_biaoqing);
 
         if (isOver.equals("0")) {
             tv_no.setVisibility(View.VISIBLE);

@@ -168,11 +168,11 @@ public class AppointmentRecordListAdapter extends RecyclerView.Adapter<Appointme
 
         public MyHolder(View itemView) {
             super(itemView);
-            ll_tit = (LinearLayout) itemView.findViewById(R.id.ll_tit);
+            ll_tit = itemView.findViewById(R.id.ll_tit);
             tv_time = (TextView) itemView.findViewById(R.id.tv_time);
             tv_title = (TextView) itemView.findViewById(R.id.tv_title);
             tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            tv_number = (TextView) itemView.findViewById(R.id.tv_number);
+            tv_number = itemView.findViewById(R.id.tv_number);
             tv_buttom = (TextView) itemView.findViewById(R.id.tv_buttom);
             tv_time = (TextView) itemView.findViewById(R.id.tv_time);
             tv_status = (TextView) itemView.findViewById(R.id.tv_status);

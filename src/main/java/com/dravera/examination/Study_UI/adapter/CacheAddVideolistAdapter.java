@@ -71,13 +71,13 @@ public class CacheAddVideolistAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_cache_already_layout, null);
             holder = new ViewHolder();
-            holder.ll_tit = (LinearLayout) convertView.findViewById(R.id.ll_tit);
+            holder.ll_tit = convertView.findViewById(R.id.ll_tit);
             holder.iv_icon = convertView.findViewById(R.id.iv_icon);
-            holder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
-            holder.tv_size = (TextView) convertView.findViewById(R.id.tv_size);
-            holder.tv_xuexi = (TextView) convertView.findViewById(R.id.tv_xuexi);
-            holder.checkbox = (CheckBox) convertView.findViewById(R.id.checkbox);
-            holder.iv_bg = (View) convertView.findViewById(R.id.iv_bg);
+            holder.tv_title = convertView.findViewById(R.id.tv_title);
+            holder.tv_size = convertView.findViewById(R.id.tv_size);
+            holder.tv_xuexi = convertView.findViewById(R.id.tv_xuexi);
+            holder.checkbox = convertView.findViewById(R.id.checkbox);
+            holder.iv_bg = convertView.findViewById(R.id.iv_bg);
             holder.view = convertView.findViewById(R.id.view);
             convertView.setTag(holder);
         } else {

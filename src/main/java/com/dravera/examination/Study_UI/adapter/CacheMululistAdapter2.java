@@ -74,11 +74,11 @@ public class CacheMululistAdapter2 extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_camulu_layout, null);
             holder = new ViewHolder(convertView);
-            holder.tv_number = (TextView) convertView.findViewById(R.id.tv_number);
-            holder.tv_mianfei = (TextView) convertView.findViewById(R.id.tv_mianfei);
-            holder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
-            holder.checkbox = (CheckBox) convertView.findViewById(R.id.checkbox);
-            holder.iv_xuan = (ImageView) convertView.findViewById(R.id.iv_xuan);
+            holder.tv_number = convertView.findViewById(R.id.tv_number);
+            holder.tv_mianfei = convertView.findViewById(R.id.tv_mianfei);
+            holder.tv_title = convertView.findViewById(R.id.tv_title);
+            holder.checkbox = convertView.findViewById(R.id.checkbox);
+            holder.iv_xuan = convertView.findViewById(R.id.iv_xuan);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

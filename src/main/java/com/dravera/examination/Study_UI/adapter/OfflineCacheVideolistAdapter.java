@@ -76,12 +76,12 @@ public class OfflineCacheVideolistAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_off_cache_layout, null);
             holder = new ViewHolder();
-            holder.ll_tit = (LinearLayout) convertView.findViewById(R.id.ll_tit);
+            holder.ll_tit = convertView.findViewById(R.id.ll_tit);
             holder.iv_icon = convertView.findViewById(R.id.iv_icon);
-            holder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
-            holder.tv_number = (TextView) convertView.findViewById(R.id.tv_number);
-            holder.checkbox = (CheckBox) convertView.findViewById(R.id.checkbox);
-            holder.iv_bg = (View) convertView.findViewById(R.id.iv_bg);
+            holder.tv_title = convertView.findViewById(R.id.tv_title);
+            holder.tv_number = convertView.findViewById(R.id.tv_number);
+            holder.checkbox = convertView.findViewById(R.id.checkbox);
+            holder.iv_bg = convertView.findViewById(R.id.iv_bg);
             holder.view = convertView.findViewById(R.id.view);
             convertView.setTag(holder);
         } else {

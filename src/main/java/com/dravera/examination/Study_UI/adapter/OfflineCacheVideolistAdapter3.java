@@ -79,13 +79,13 @@ public class OfflineCacheVideolistAdapter3 extends BaseAdapter {
             view = LayoutInflater.from(context).inflate(R.layout.item_off_cache_layout,
                     null);
             holder = new ViewHolder();
-            holder.ll_tit = (LinearLayout) view.findViewById(R.id.ll_tit);
-            holder.iv_icon = (ImageView) view.findViewById(R.id.iv_icon);
-            holder.tv_title = (TextView) view.findViewById(R.id.tv_title);
-            holder.tv_number = (TextView) view.findViewById(R.id.tv_number);
-            holder.checkbox = (CheckBox) view.findViewById(R.id.checkbox);
+            holder.ll_tit = view.findViewById(R.id.ll_tit);
+            holder.iv_icon = view.findViewById(R.id.iv_icon);
+            holder.tv_title = view.findViewById(R.id.tv_title);
+            holder.tv_number = view.findViewById(R.id.tv_number);
+            holder.checkbox = view.findViewById(R.id.checkbox);
             holder.iv_bg = view.findViewById(R.id.iv_bg);
-            holder.view = (View) view.findViewById(R.id.view);
+            holder.view = view.findViewById(R.id.view);
             view.setTag(holder);
         } else {
             view = convertView;

@@ -67,10 +67,10 @@ public class RecordListAdapters extends BaseAdapter {
         if (null == rowView) {
             rowView = LayoutInflater.from(context).inflate(R.layout.item_recordlist_layout, null);
             holder = new ViewHolder(rowView);
-            holder.tv_name = (TextView) rowView.findViewById(R.id.tv_name);
-            holder.tv_time = (TextView) rowView.findViewById(R.id.tv_time);
-            holder.tv_title = (TextView) rowView.findViewById(R.id.tv_title);
-            holder.tv_status = (TextView) rowView.findViewById(R.id.tv_status);
+            holder.tv_name = rowView.findViewById(R.id.tv_name);
+            holder.tv_time = rowView.findViewById(R.id.tv_time);
+            holder.tv_title = rowView.findViewById(R.id.tv_title);
+            holder.tv_status = rowView.findViewById(R.id.tv_status);
             holder.view = rowView.findViewById(R.id.view);
             rowView.setTag(holder);
         } else {

@@ -104,12 +104,12 @@ public class StudyVideoAdapter extends RecyclerView.Adapter<StudyVideoAdapter.My
         View view;
         public MyHolder(View itemView) {
             super(itemView);
-            ll_tit = (LinearLayout) itemView.findViewById(R.id.ll_tit);
-            iv_icon = (ImageView) itemView.findViewById(R.id.iv_icon);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
+            ll_tit = itemView.findViewById(R.id.ll_tit);
+            iv_icon = itemView.findViewById(R.id.iv_icon);
+            tv_title = itemView.findViewById(R.id.tv_title);
             iv_delete = (ImageView) itemView.findViewById(R.id.iv_delete);
             tv_delete = (TextView) itemView.findViewById(R.id.tv_delete);
-            view = (View) itemView.findViewById(R.id.view);
+            view = itemView.findViewById(R.id.view);
         }
     }
 

@@ -107,9 +107,9 @@ public class VideoHistoryListAdapter extends RecyclerView.Adapter<VideoHistoryLi
 
         public MyHolder(View itemView) {
             super(itemView);
-            ll_tit = (LinearLayout) itemView.findViewById(R.id.ll_tit);
-            iv_icon = (ImageView) itemView.findViewById(R.id.iv_icon);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
+            ll_tit = itemView.findViewById(R.id.ll_tit);
+            iv_icon = itemView.findViewById(R.id.iv_icon);
+            tv_title = itemView.findViewById(R.id.tv_title);
             tv_status = (TextView) itemView.findViewById(R.id.tv_status);
             tv_buttom = (TextView) itemView.findViewById(R.id.tv_buttom);
             view = (View) itemView.findViewById(R.id.view);

@@ -90,12 +90,12 @@ public class VocationKaoListAdapter extends RecyclerView.Adapter<VocationKaoList
 
         public MyHolder(View itemView) {
             super(itemView);
-            ll_tit = (LinearLayout) itemView.findViewById(R.id.ll_tit);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
+            ll_tit = itemView.findViewById(R.id.ll_tit);
+            tv_title = itemView.findViewById(R.id.tv_title);
             tv_status = (TextView) itemView.findViewById(R.id.tv_status);
             tv_buttom = (TextView) itemView.findViewById(R.id.tv_buttom);
-            view = (View) itemView.findViewById(R.id.view);
-            iv_news_pic = (ImageView) itemView.findViewById(R.id.iv_news_pic);
+            view = itemView.findViewById(R.id.view);
+            iv_news_pic = itemView.findViewById(R.id.iv_news_pic);
         }
     }
 

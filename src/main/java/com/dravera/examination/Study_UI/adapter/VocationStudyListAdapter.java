@@ -93,14 +93,14 @@ public class VocationStudyListAdapter extends RecyclerView.Adapter<VocationStudy
 
         public MyHolder(View itemView) {
             super(itemView);
-            ll_tit = (LinearLayout) itemView.findViewById(R.id.ll_tit);
-            iv_icon = (ImageView) itemView.findViewById(R.id.iv_icon);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
+            ll_tit = itemView.findViewById(R.id.ll_tit);
+            iv_icon = itemView.findViewById(R.id.iv_icon);
+            tv_title = itemView.findViewById(R.id.tv_title);
             tv_status = itemView.findViewById(R.id.tv_status);
             tv_buttom = itemView.findViewById(R.id.tv_buttom);
             view = itemView.findViewById(R.id.view);
-            iv_delete = (ImageView) itemView.findViewById(R.id.iv_delete);
-            tv_delete = (TextView) itemView.findViewById(R.id.tv_delete);
+            iv_delete = itemView.findViewById(R.id.iv_delete);
+            tv_delete = itemView.findViewById(R.id.tv_delete);
         }
     }
 

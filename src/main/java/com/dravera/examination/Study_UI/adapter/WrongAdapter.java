@@ -87,7 +87,7 @@ public class WrongAdapter extends RecyclerView.Adapter<WrongAdapter.MyHolder> {
 
         public MyHolder(View itemView) {
             super(itemView);
-            ll_tit = (LinearLayout) itemView.findViewById(R.id.ll_tit);
+            ll_tit = itemView.findViewById(R.id.ll_tit);
             tv_name = itemView.findViewById(R.id.tv_name);
             tv_number = itemView.findViewById(R.id.tv_number);
             view = itemView.findViewById(R.id.view);
