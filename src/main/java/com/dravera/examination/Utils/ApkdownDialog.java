@@ -175,14 +175,14 @@ public class ApkdownDialog extends Dialog {
      * These ids must exist in dialog_layout_view_apkdown, or the casts and later calls fail.
      */
     private void initView() {
-        tvCustomDialogTitle = (TextView) findViewById(R.id.tv_custom_dialog_title);
-        llCustomDialogTitleContainer = (LinearLayout) findViewById(R.id.ll_custom_dialog_title_container);
-        tvCustomDialogMessage = (TextView) findViewById(R.id.tv_custom_dialog_message);
-        llCustomDialogContainer = (LinearLayout) findViewById(R.id.ll_custom_dialog_container);
-        btnCustomDialogNegative = (Button) findViewById(R.id.btn_custom_dialog_negative);
-        btnCustomDialogPositive = (Button) findViewById(R.id.btn_custom_dialog_positive);
+        tvCustomDialogTitle = findViewById(R.id.tv_custom_dialog_title);
+        llCustomDialogTitleContainer = findViewById(R.id.ll_custom_dialog_title_container);
+        tvCustomDialogMessage = findViewById(R.id.tv_custom_dialog_message);
+        llCustomDialogContainer = findViewById(R.id.ll_custom_dialog_container);
+        btnCustomDialogNegative = findViewById(R.id.btn_custom_dialog_negative);
+        btnCustomDialogPositive = findViewById(R.id.btn_custom_dialog_positive);
         view = (View) findViewById(R.id.view);
-        llCustomDialogButtonContainer = (LinearLayout) findViewById(R.id.ll_custom_dialog_button_container);
+        llCustomDialogButtonContainer = findViewById(R.id.ll_custom_dialog_button_container);
 
 
     }

@@ -191,13 +191,13 @@ public class CustomDialog extends Dialog {
     }
 
     private void initView() {
-        tvCustomDialogTitle = (TextView) this.findViewById(R.id.tv_custom_dialog_title);
-        llCustomDialogTitleContainer = (LinearLayout) this.findViewById(R.id.ll_custom_dialog_title_container);
-        tvCustomDialogMessage = (TextView) this.findViewById(R.id.tv_custom_dialog_message);
-        llCustomDialogContainer = (LinearLayout) this.findViewById(R.id.ll_custom_dialog_container);
-        btnCustomDialogNegative = (Button) this.findViewById(R.id.btn_custom_dialog_negative);
-        btnCustomDialogPositive = (Button) this.findViewById(R.id.btn_custom_dialog_positive);
-        llCustomDialogButtonContainer = (LinearLayout) this.findViewById(R.id.ll_custom_dialog_button_container);
+        tvCustomDialogTitle = this.findViewById(R.id.tv_custom_dialog_title);
+        llCustomDialogTitleContainer = this.findViewById(R.id.ll_custom_dialog_title_container);
+        tvCustomDialogMessage = this.findViewById(R.id.tv_custom_dialog_message);
+        llCustomDialogContainer = this.findViewById(R.id.ll_custom_dialog_container);
+        btnCustomDialogNegative = this.findViewById(R.id.btn_custom_dialog_negative);
+        btnCustomDialogPositive = this.findViewById(R.id.btn_custom_dialog_positive);
+        llCustomDialogButtonContainer = this.findViewById(R.id.ll_custom_dialog_button_container);
 
     }
 

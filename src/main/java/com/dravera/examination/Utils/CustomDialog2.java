@@ -163,10 +163,10 @@ public class CustomDialog2 extends Dialog {
      * that is hidden with the negative one.
      */
     private void initView() {
-        tvCustomDialogTitle = (TextView) this.findViewById(R.id.tv_custom_dialog_title);
-        tvCustomDialogMessage = (TextView) this.findViewById(R.id.tv_custom_dialog_message);
-        btnCustomDialogNegative = (Button) this.findViewById(R.id.btn_custom_dialog_negative);
-        btnCustomDialogPositive = (Button) this.findViewById(R.id.btn_custom_dialog_positive);
+        tvCustomDialogTitle = this.findViewById(R.id.tv_custom_dialog_title);
+        tvCustomDialogMessage = this.findViewById(R.id.tv_custom_dialog_message);
+        btnCustomDialogNegative = this.findViewById(R.id.btn_custom_dialog_negative);
+        btnCustomDialogPositive = this.findViewById(R.id.btn_custom_dialog_positive);
         view = this.findViewById(R.id.view);
 
     }

@@ -68,10 +68,10 @@ public class ShowInfoDialog extends AlertDialog {
         dialogWindow.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
 
-        TextView tv_rimder = (TextView) findViewById(R.id.tv_rimder);
-        TextView tv_rimder_content = (TextView) findViewById(R.id.tv_rimder_content);
-        TextView tv_confirm = (TextView) findViewById(R.id.tv_confirm);
-        TextView tv_cancel = (TextView)findViewById(R.id.tv_cancel);
+        TextView tv_rimder = findViewById(R.id.tv_rimder);
+        TextView tv_rimder_content = findViewById(R.id.tv_rimder_content);
+        TextView tv_confirm = findViewById(R.id.tv_confirm);
+        TextView tv_cancel = findViewById(R.id.tv_cancel);
 
         // An empty or null title or body keeps the layout's default text.
         if(info != null && !info.equals("")){

@@ -51,9 +51,9 @@ public class AsImageTextView3 extends RelativeLayout implements View.OnClickList
         // attached to this view.
         inflate(context, R.layout.asimagetextview3, this);
 
-        ivImagetext = (ImageView)findViewById(R.id.iv_imagetext);
-        tvImagetext = (TextView)findViewById(R.id.tv_imagetext);
-        tv_new = (TextView)findViewById(R.id.tv_new);
+        ivImagetext = findViewById(R.id.iv_imagetext);
+        tvImagetext = findViewById(R.id.tv_imagetext);
+        tv_new = findViewById(R.id.tv_new);
 
         initattrs();
     }

@@ -50,9 +50,9 @@ public class AsImageTextView4 extends RelativeLayout implements View.OnClickList
         // This must run before findViewById, because the children come from this inflated layout.
         inflate(context, R.layout.asimagetextview4, this);
 
-        ivImagetext = (ImageView)findViewById(R.id.iv_imagetext);
-        tvImagetext = (TextView)findViewById(R.id.tv_imagetext);
-        tv_new = (TextView)findViewById(R.id.tv_new);
+        ivImagetext = findViewById(R.id.iv_imagetext);
+        tvImagetext = findViewById(R.id.tv_imagetext);
+        tv_new = findViewById(R.id.tv_new);
 
         initattrs();
     }

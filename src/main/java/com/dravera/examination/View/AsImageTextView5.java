@@ -50,9 +50,9 @@ public class AsImageTextView5 extends RelativeLayout implements View.OnClickList
         // The lookups below depend on this inflation having already added the child views.
         inflate(context, R.layout.asimagetextview5, this);
 
-        ivImagetext = (ImageView)findViewById(R.id.iv_imagetext);
-        tvImagetext = (TextView)findViewById(R.id.tv_imagetext);
-        tv_new = (TextView)findViewById(R.id.tv_new);
+        ivImagetext = findViewById(R.id.iv_imagetext);
+        tvImagetext = findViewById(R.id.tv_imagetext);
+        tv_new = findViewById(R.id.tv_new);
 
         initattrs();
     }

@@ -253,9 +253,9 @@ public abstract class BaseAcitivity extends AppCompatActivity implements NetBroa
         mDlg.show();
         View infoDialog = View.inflate(this, R.layout.info_alert, null);
         mDlg.setContentView(infoDialog);
-        TextView tvRemainder = (TextView) infoDialog.findViewById(R.id.tv_rimder);
-        TextView tvRemainder_content = (TextView) infoDialog.findViewById(R.id.tv_rimder_content);
-        TextView tvQuxiao = (TextView) infoDialog.findViewById(R.id.tv_confirm);
+        TextView tvRemainder = infoDialog.findViewById(R.id.tv_rimder);
+        TextView tvRemainder_content = infoDialog.findViewById(R.id.tv_rimder_content);
+        TextView tvQuxiao = infoDialog.findViewById(R.id.tv_confirm);
         if (str1 != null && !str1.equals("")) {
             tvRemainder.setText(str1);
         }

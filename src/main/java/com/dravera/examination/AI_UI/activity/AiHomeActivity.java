@@ -1356,11 +1356,11 @@ public class AiHomeActivity extends BaseAcitivity implements View.OnClickListene
         // shown.
         final Dialog dialog = new AlertDialog.Builder(context).create();
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_aichatupdate_layout, null);
-        LinearLayout ll_all = (LinearLayout) view.findViewById(R.id.rela);
-        LinearLayout ll_delete = (LinearLayout) view.findViewById(R.id.ll_delete);
-        EditText ed_content = (EditText) view.findViewById(R.id.ed_content);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
+        LinearLayout ll_all = view.findViewById(R.id.rela);
+        LinearLayout ll_delete = view.findViewById(R.id.ll_delete);
+        EditText ed_content = view.findViewById(R.id.ed_content);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
+        TextView tv_sure = view.findViewById(R.id.tv_sure);
 
         ed_content.setText(""+aList.get(position).getChatTitle());
 
@@ -1454,8 +1454,8 @@ public class AiHomeActivity extends BaseAcitivity implements View.OnClickListene
         // through TotalUtil and picked up by the next text question.
         final Dialog ding_dialog = new Dialog(context, R.style.ActionSheetDialogStyle3);
         View view_dialog = LayoutInflater.from(context).inflate(R.layout.dialog_layout_deep, null);
-        LinearLayout ll_tit = (LinearLayout) view_dialog.findViewById(R.id.ll_tit);
-        RecyclerView recyclerview = (RecyclerView) view_dialog.findViewById(R.id.recyclerview);
+        LinearLayout ll_tit = view_dialog.findViewById(R.id.ll_tit);
+        RecyclerView recyclerview = view_dialog.findViewById(R.id.recyclerview);
         strModelsRecyAdapter aAdapter = new strModelsRecyAdapter(context, strList);
         recyclerview.setLayoutManager(new LinearLayoutManager(context));
         recyclerview.setAdapter(aAdapter);
@@ -2223,11 +2223,11 @@ public class AiHomeActivity extends BaseAcitivity implements View.OnClickListene
     private void guanggaoDialog(String guanggao){
         View view = LayoutInflater.from(context).inflate(R.layout.huodong_layout1, null);
         newPeopleDialog = new ButtomDialogView4(context, view, true, true);
-        RelativeLayout rela = (RelativeLayout) view.findViewById(R.id.rela);
-        LinearLayout ll_chakan = (LinearLayout) view.findViewById(R.id.ll_chakan);
-        ImageView iv_goods = (ImageView) view.findViewById(R.id.iv_goods);
-        FrameLayout web_container = (FrameLayout) view.findViewById(R.id.web_container);
-        WebView webview = (WebView) view.findViewById(R.id.webview);
+        RelativeLayout rela = view.findViewById(R.id.rela);
+        LinearLayout ll_chakan = view.findViewById(R.id.ll_chakan);
+        ImageView iv_goods = view.findViewById(R.id.iv_goods);
+        FrameLayout web_container = view.findViewById(R.id.web_container);
+        WebView webview = view.findViewById(R.id.webview);
         try {
             ll_chakan.setOnClickListener(new View.OnClickListener() {
                 @Override

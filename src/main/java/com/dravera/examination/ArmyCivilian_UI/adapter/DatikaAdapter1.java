@@ -105,7 +105,7 @@ public class DatikaAdapter1 extends RecyclerView.Adapter<DatikaAdapter1.MyHolder
             super(view);
             tv_name1 = (TextView) view.findViewById(R.id.tv_name1);
             tv_name = (TextView) view.findViewById(R.id.tv_name);
-            home_recyclerview = (RecyclerView) view.findViewById(R.id.home_recyclerview);
+            home_recyclerview = view.findViewById(R.id.home_recyclerview);
             this.view = view.findViewById(R.id.view);
         }
     }

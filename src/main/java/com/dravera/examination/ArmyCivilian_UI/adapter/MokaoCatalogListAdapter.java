@@ -72,9 +72,9 @@ public class MokaoCatalogListAdapter extends BaseExpandableListAdapter {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.item_mokao_one_layout, null);
         }
-        ImageView iv_pahang = (ImageView) convertView.findViewById(R.id.iv_pahang);
-        TextView tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-        TextView tv_all_number = (TextView) convertView.findViewById(R.id.tv_all_number);
+        ImageView iv_pahang = convertView.findViewById(R.id.iv_pahang);
+        TextView tv_name = convertView.findViewById(R.id.tv_name);
+        TextView tv_all_number = convertView.findViewById(R.id.tv_all_number);
         try {
             // Expanded groups show ic_kao_off and collapsed ones show ic_kao_no. The icon is set
             // on every bind because the row view is reused.
@@ -102,8 +102,8 @@ public class MokaoCatalogListAdapter extends BaseExpandableListAdapter {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.item_mokao_two_layout, null);
         }
-        TextView tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-        TextView tv_all_number = (TextView) convertView.findViewById(R.id.tv_all_number);
+        TextView tv_name = convertView.findViewById(R.id.tv_name);
+        TextView tv_all_number = convertView.findViewById(R.id.tv_all_number);
         try {
             // Builds the same counts line as the group row, but for a single topic.
             PartListBeans.TopicListBean left = (PartListBeans.TopicListBean) list.get(groupPosition).getTopicList().get(childPosition);

@@ -70,8 +70,8 @@ public class questionListAdapter extends BaseAdapter {
             viewHolder = new ViewHolder(convertView);
 
             // The holder fields carry no binding annotations, so they are assigned here by id.
-            viewHolder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
-            viewHolder.jieshao_lv = (NoScrollListview) convertView.findViewById(R.id.jieshao_lv);
+            viewHolder.tv_title = convertView.findViewById(R.id.tv_title);
+            viewHolder.jieshao_lv = convertView.findViewById(R.id.jieshao_lv);
             convertView.setTag(viewHolder);
 
         } else {

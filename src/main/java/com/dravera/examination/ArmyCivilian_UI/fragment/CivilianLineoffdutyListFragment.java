@@ -81,9 +81,9 @@ public class CivilianLineoffdutyListFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_layout_pv);
-        recy_selected = (RecyclerView) view.findViewById(R.id.recy_video_list_pv);
-        ll_null = (LinearLayout) view.findViewById(R.id.ll_null);
+        mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout_pv);
+        recy_selected = view.findViewById(R.id.recy_video_list_pv);
+        ll_null = view.findViewById(R.id.ll_null);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class QuestionItemFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mLocalBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
         View view = inflater.inflate(R.layout.item_paper_question_layout, container, false);
-        optionListView = (NoScrollListview) view.findViewById(R.id.nolistview);
+        optionListView = view.findViewById(R.id.nolistview);
         TextView tv_name1 = view.findViewById(R.id.tv_name1);
         TextView tv_name2 = view.findViewById(R.id.tv_name2);
         TextView tv_name = view.findViewById(R.id.tv_name);

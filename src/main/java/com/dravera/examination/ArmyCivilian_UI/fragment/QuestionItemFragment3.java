@@ -72,7 +72,7 @@ public class QuestionItemFragment3 extends Fragment {
         ImageView iv_icon = view.findViewById(R.id.iv_icon);
 
         TextView tv_jiexi = view.findViewById(R.id.tv_jiexi);
-        TextView tv_jiename = (TextView) view.findViewById(R.id.tv_jiename);
+        TextView tv_jiename = view.findViewById(R.id.tv_jiename);
         ImageView iv_icon22 = view.findViewById(R.id.iv_icon22);
 
         TextView tv_name4 = view.findViewById(R.id.tv_name4);

@@ -65,32 +65,32 @@ public class QuestionItemFragment9 extends Fragment {
         // Obtained again each time the view is created, from the activity it is attached to.
         mLocalBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
         View view = inflater.inflate(R.layout.item_paper_question_layout9, container, false);
-        lv = (NoScrollListview) view.findViewById(R.id.nolistview);
-        TextView tv_name1 = (TextView) view.findViewById(R.id.tv_name1);
-        TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
-        TextView tv_daan = (TextView) view.findViewById(R.id.tv_daan1);
-        TextView tv_daan2 = (TextView) view.findViewById(R.id.tv_daan2);
-        TextView tv_jiename = (TextView) view.findViewById(R.id.tv_jiename);
-        TextView tv_jiexi = (TextView) view.findViewById(R.id.tv_jiexi);
-        LinearLayout ll_jiexi = (LinearLayout) view.findViewById(R.id.ll_jiexi);
-        LinearLayout ll_zhishidian = (LinearLayout) view.findViewById(R.id.ll_zhishidian);
-        TextView tv_zhishi = (TextView) view.findViewById(R.id.tv_zhishi);
+        lv = view.findViewById(R.id.nolistview);
+        TextView tv_name1 = view.findViewById(R.id.tv_name1);
+        TextView tv_name = view.findViewById(R.id.tv_name);
+        TextView tv_daan = view.findViewById(R.id.tv_daan1);
+        TextView tv_daan2 = view.findViewById(R.id.tv_daan2);
+        TextView tv_jiename = view.findViewById(R.id.tv_jiename);
+        TextView tv_jiexi = view.findViewById(R.id.tv_jiexi);
+        LinearLayout ll_jiexi = view.findViewById(R.id.ll_jiexi);
+        LinearLayout ll_zhishidian = view.findViewById(R.id.ll_zhishidian);
+        TextView tv_zhishi = view.findViewById(R.id.tv_zhishi);
         FlowLayoutScrollView3 mFlowLayout = view.findViewById(R.id.flsv);
-        TextView tv_name4 = (TextView) view.findViewById(R.id.tv_name4);
-        LinearLayout ll_name4 = (LinearLayout) view.findViewById(R.id.ll_name4);
-        LinearLayout ll_daan = (LinearLayout) view.findViewById(R.id.ll_daan);
-        LinearLayout ll_daan2 = (LinearLayout) view.findViewById(R.id.ll_daan2);
-        TextView tv_daanstr = (TextView) view.findViewById(R.id.tv_daanstr);
-        ImageView iv_daanpic = (ImageView) view.findViewById(R.id.iv_daanpic);
+        TextView tv_name4 = view.findViewById(R.id.tv_name4);
+        LinearLayout ll_name4 = view.findViewById(R.id.ll_name4);
+        LinearLayout ll_daan = view.findViewById(R.id.ll_daan);
+        LinearLayout ll_daan2 = view.findViewById(R.id.ll_daan2);
+        TextView tv_daanstr = view.findViewById(R.id.tv_daanstr);
+        ImageView iv_daanpic = view.findViewById(R.id.iv_daanpic);
 
-        ImageView iv_icon = (ImageView) view.findViewById(R.id.iv_icon);
-        ImageView iv_icon1 = (ImageView) view.findViewById(R.id.iv_icon1);
-        ImageView iv_icon2 = (ImageView) view.findViewById(R.id.iv_icon2);
-        ImageView iv_daan1 = (ImageView) view.findViewById(R.id.iv_daan1);
-        ImageView iv_mao_bj = (ImageView) view.findViewById(R.id.iv_mao_bj);
+        ImageView iv_icon = view.findViewById(R.id.iv_icon);
+        ImageView iv_icon1 = view.findViewById(R.id.iv_icon1);
+        ImageView iv_icon2 = view.findViewById(R.id.iv_icon2);
+        ImageView iv_daan1 = view.findViewById(R.id.iv_daan1);
+        ImageView iv_mao_bj = view.findViewById(R.id.iv_mao_bj);
 
-        DraggableLinearLayout draggableLayout=(DraggableLinearLayout) view.findViewById(R.id.draggableLayout);
-        View view1 = (View) view.findViewById(R.id.view1);
+        DraggableLinearLayout draggableLayout=view.findViewById(R.id.draggableLayout);
+        View view1 = view.findViewById(R.id.view1);
 
         // Any exception stops filling the remaining views and is swallowed. The inflated view is
         // still returned, with the remaining views left as the layout defines them.

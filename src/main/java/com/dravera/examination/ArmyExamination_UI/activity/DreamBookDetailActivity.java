@@ -157,9 +157,9 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
 
 
         origin = TotalUtil.getOrigin(this);
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("");
-        tvToolBarTitle2 = (TextView) findViewById(R.id.toolbar_title2);
+        tvToolBarTitle2 = findViewById(R.id.toolbar_title2);
         tvToolBarTitle2.setText("");
 
         bookId = getIntent().getStringExtra("bookId");

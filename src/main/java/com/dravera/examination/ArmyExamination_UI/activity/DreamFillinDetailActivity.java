@@ -686,9 +686,9 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
         Dialog dialog;
         dialog = new AlertDialog.Builder(context).create();
         View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_vip_layout, null);
-        TextView tv_delete = (TextView) view.findViewById(R.id.tv_delete);
-        TextView tv_next = (TextView) view.findViewById(R.id.tv_next);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+        TextView tv_delete = view.findViewById(R.id.tv_delete);
+        TextView tv_next = view.findViewById(R.id.tv_next);
+        TextView tv_title = view.findViewById(R.id.tv_title);
         tv_title.setText("再次模拟查询，请开通vip服务");
         dialog.setCancelable(false);
         dialog.show();
@@ -743,8 +743,8 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
             if (!isFinishing()) {//如果activity不是正在关闭的状态
                 dialog = new AlertDialog.Builder(context).create();
                 View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_city_layout, null);
-                ImageView iv_delete = (ImageView) view.findViewById(R.id.iv_delete);
-                gridviewcity = (GridView) view.findViewById(R.id.gridview1);
+                ImageView iv_delete = view.findViewById(R.id.iv_delete);
+                gridviewcity = view.findViewById(R.id.gridview1);
                 sAdapter1 = new ShengshiGvAdapter1(this,labels1);
                 gridviewcity.setAdapter(sAdapter1);
                 for (int i = 0; i < labels1.size(); i++) {

@@ -185,8 +185,8 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
         tv_shengfen.setOnClickListener(this);
         tv_xingbie.setOnClickListener(this);
         tv_nianxian.setOnClickListener(this);
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
-        tvToolBarTitle2 = (TextView) findViewById(R.id.toolbar_title2);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
+        tvToolBarTitle2 = findViewById(R.id.toolbar_title2);
         // name and cover from the intent are shown until the info request replaces them.
         ownCollegeId = getIntent().getStringExtra("collegeId");
         collegeId = ownCollegeId;

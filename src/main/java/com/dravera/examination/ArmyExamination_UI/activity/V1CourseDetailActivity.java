@@ -362,7 +362,7 @@ public class V1CourseDetailActivity extends BaseAcitivity implements View.OnClic
                                             mFlexboxLayout.removeAllViews();
                                             for (int i=0;i<labels.size();i++) {
                                                 View view = LayoutInflater.from(context).inflate(R.layout.item_youhui_layout1,null);
-                                                TextView mTitle = (TextView)view.findViewById(R.id.tv_title);
+                                                TextView mTitle = view.findViewById(R.id.tv_title);
                                                 mTitle.setText(labels.get(i));
                                                 mFlexboxLayout.addView(view);
                                             }
@@ -394,14 +394,14 @@ public class V1CourseDetailActivity extends BaseAcitivity implements View.OnClic
     private void ding_Dialog(int from,int coachtype) {
         ding_dialog = new Dialog(this,R.style.ActionSheetDialogStyle);
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_layout_keding_list, null);
-        ImageView ivIcon = (ImageView) inflate.findViewById(R.id.iv_icon);
-        TextView tv_tprice = (TextView) inflate.findViewById(R.id.tv_tprice);
-        TextView tvTitle = (TextView) inflate.findViewById(R.id.tv_title);
-        ImageView iv_del = (ImageView) inflate.findViewById(R.id.iv_del);
-        ImageView iv_add = (ImageView) inflate.findViewById(R.id.iv_add);
-        TextView tv_next = (TextView) inflate.findViewById(R.id.tv_next);
-        TextView tv_kenum = (TextView)inflate.findViewById(R.id.tv_kenum);
-        EditText edi_number = (EditText)inflate.findViewById(R.id.edi_number);
+        ImageView ivIcon = inflate.findViewById(R.id.iv_icon);
+        TextView tv_tprice = inflate.findViewById(R.id.tv_tprice);
+        TextView tvTitle = inflate.findViewById(R.id.tv_title);
+        ImageView iv_del = inflate.findViewById(R.id.iv_del);
+        ImageView iv_add = inflate.findViewById(R.id.iv_add);
+        TextView tv_next = inflate.findViewById(R.id.tv_next);
+        TextView tv_kenum = inflate.findViewById(R.id.tv_kenum);
+        EditText edi_number = inflate.findViewById(R.id.edi_number);
         tvTitle.setText(title);
         ImageUtils.LoadImgWith(context,courseCover,ivIcon);
         // Total = realClassPrice × hours, formatted to two decimals before TotalUtil.replace. For
@@ -420,7 +420,7 @@ public class V1CourseDetailActivity extends BaseAcitivity implements View.OnClic
             iv_add.setEnabled(true);
             edi_number.setEnabled(true);
         }
-        LinearLayout ll_delete=(LinearLayout)inflate.findViewById(R.id.ll_delete);
+        LinearLayout ll_delete=inflate.findViewById(R.id.ll_delete);
         if(ll_delete!=null){
             ll_delete.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -75,9 +75,9 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         // A new row is inflated on every call; convertView is not reused.
         LinearLayout linearLayout = (LinearLayout) LinearLayout.inflate(context, R.layout.item_group_layout, null);
-        TextView tv_name = (TextView) linearLayout.findViewById(R.id.tv_name);
-        TextView tv_number = (TextView) linearLayout.findViewById(R.id.tv_number);
-        TextView group_title = (TextView) linearLayout.findViewById(R.id.group_title);
+        TextView tv_name = linearLayout.findViewById(R.id.tv_name);
+        TextView tv_number = linearLayout.findViewById(R.id.tv_number);
+        TextView group_title = linearLayout.findViewById(R.id.group_title);
         View v = linearLayout.findViewById(R.id.view);
         // The divider is hidden above the first group only.
         if (groupPosition == 0) {
@@ -108,13 +108,13 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         LinearLayout linearLayout = (LinearLayout) LinearLayout.inflate(context, R.layout.item_child_layout, null);
-        TextView tvName = (TextView) linearLayout.findViewById(R.id.tv_name);
-        TextView zhuanyedaima = (TextView) linearLayout.findViewById(R.id.tv_zhuanyedaima);
-        TextView zhuanyeleibie = (TextView) linearLayout.findViewById(R.id.tv_zhuanyeleibie);
-        TextView xuankaokemu = (TextView) linearLayout.findViewById(R.id.tv_xuankaokemu);
-        TextView xingbie = (TextView) linearLayout.findViewById(R.id.tv_xingbie);
-        TextView wenlike = (TextView) linearLayout.findViewById(R.id.tv_wenlike);
-        TextView luqunumber = (TextView) linearLayout.findViewById(R.id.tv_luqunumber);
+        TextView tvName = linearLayout.findViewById(R.id.tv_name);
+        TextView zhuanyedaima = linearLayout.findViewById(R.id.tv_zhuanyedaima);
+        TextView zhuanyeleibie = linearLayout.findViewById(R.id.tv_zhuanyeleibie);
+        TextView xuankaokemu = linearLayout.findViewById(R.id.tv_xuankaokemu);
+        TextView xingbie = linearLayout.findViewById(R.id.tv_xingbie);
+        TextView wenlike = linearLayout.findViewById(R.id.tv_wenlike);
+        TextView luqunumber = linearLayout.findViewById(R.id.tv_luqunumber);
         View v = linearLayout.findViewById(R.id.view);
         // In child rows the divider shows only before the first major of each group.
         if (childPosition == 0) {

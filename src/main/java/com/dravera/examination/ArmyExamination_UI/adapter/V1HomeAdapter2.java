@@ -133,7 +133,7 @@ public class V1HomeAdapter2 extends RecyclerView.Adapter<V1HomeAdapter2.TypeHist
                 holder.mFlexboxLayout.removeAllViews(); //清除布局视图，刷新数据就不会重影了
                 for (int i = 0; i < labels.size(); i++) {
                     View child = LayoutInflater.from(context).inflate(R.layout.item_youhui_layout1, null);
-                    TextView tv_title = (TextView) child.findViewById(R.id.tv_title);
+                    TextView tv_title = child.findViewById(R.id.tv_title);
                     tv_title.setText(labels.get(i));
                     holder.mFlexboxLayout.addView(child);
                 }

@@ -149,7 +149,7 @@ public class V1TutoringListAdapter extends RecyclerView.Adapter<V1TutoringListAd
                 myHolder.mFlexboxLayout.removeAllViews(); //清除布局视图，刷新数据就不会重影了
                 for (int j = 0; j < labels.size(); j++) {
                     View child = LayoutInflater.from(context).inflate(R.layout.item_youhui_layout1, null);
-                    TextView tv_title = (TextView) child.findViewById(R.id.tv_title);
+                    TextView tv_title = child.findViewById(R.id.tv_title);
                     tv_title.setText(labels.get(j));
                     myHolder.mFlexboxLayout.addView(child);
                 }

@@ -610,9 +610,9 @@ public class AnswerWrongQuestionsActivity extends BaseAcitivity implements View.
         final Dialog ding_dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         //填充对话框的布局
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_layout_answer_list3, null);
-        LinearLayout ll_delete = (LinearLayout) inflate.findViewById(R.id.ll_delete);
+        LinearLayout ll_delete = inflate.findViewById(R.id.ll_delete);
         //初始化视图
-        RecyclerView rv = (RecyclerView) inflate.findViewById(R.id.recyclerview);
+        RecyclerView rv = inflate.findViewById(R.id.recyclerview);
 
         try {
             // Six question numbers per row.

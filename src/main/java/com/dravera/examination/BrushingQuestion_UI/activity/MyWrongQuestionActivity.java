@@ -400,9 +400,9 @@ public class MyWrongQuestionActivity extends BaseAcitivity implements View.OnCli
         final Dialog ding_dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_layout_wrong_delete,
                 null);
-        ImageView iv_xuan = (ImageView) view.findViewById(R.id.iv_xuan);
-        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tvSure = (TextView) view.findViewById(R.id.tv_sure);
+        ImageView iv_xuan = view.findViewById(R.id.iv_xuan);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
+        TextView tvSure = view.findViewById(R.id.tv_sure);
         String isdelete = TotalUtil.getisdelete(context);
         // A missing preference is stored as "0" the first time the sheet opens. A value other than
         // "", "0" or "1" keeps the icon from the layout.
@@ -497,10 +497,10 @@ public class MyWrongQuestionActivity extends BaseAcitivity implements View.OnCli
         final Dialog ding_dialog = new Dialog(this, R.style.ActionSheetDialogStyle3);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_layout_time_frame,
                 null);
-        TextView tv_time1 = (TextView) view.findViewById(R.id.tv_time1);
-        TextView tv_time2 = (TextView) view.findViewById(R.id.tv_time2);
-        TextView tv_time3 = (TextView) view.findViewById(R.id.tv_time3);
-        LinearLayout ll_tit = (LinearLayout) view.findViewById(R.id.ll_tit);
+        TextView tv_time1 = view.findViewById(R.id.tv_time1);
+        TextView tv_time2 = view.findViewById(R.id.tv_time2);
+        TextView tv_time3 = view.findViewById(R.id.tv_time3);
+        LinearLayout ll_tit = view.findViewById(R.id.ll_tit);
 
         // Highlights the current choice. A value other than these three leaves all buttons in
         // their layout style.
@@ -636,9 +636,9 @@ public class MyWrongQuestionActivity extends BaseAcitivity implements View.OnCli
         final Dialog ding_dialog = new Dialog(this, R.style.ActionSheetDialogStyle3);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_layout_sort, null);
 
-        TextView tv_title1 = (TextView) view.findViewById(R.id.tv_title1);
-        TextView tv_title2 = (TextView) view.findViewById(R.id.tv_title2);
-        LinearLayout ll_tit = (LinearLayout) view.findViewById(R.id.ll_tit);
+        TextView tv_title1 = view.findViewById(R.id.tv_title1);
+        TextView tv_title2 = view.findViewById(R.id.tv_title2);
+        LinearLayout ll_tit = view.findViewById(R.id.ll_tit);
 
 
         String wdescending = TotalUtil.getwdescending(context);

@@ -389,7 +389,7 @@ public class PracticeFinishedActivity extends BaseAcitivity implements View.OnCl
         View actionView = inflater.inflate(R.layout.dialog_layout_ti_list, null);
         final LinearLayout ll_delete = (LinearLayout) actionView.findViewById(R.id.ll_delete);
         //获取要覆盖的区域(RecyclerView)
-        RecyclerView recyclerview = (RecyclerView) actionView.findViewById(R.id.recyclerview);
+        RecyclerView recyclerview = actionView.findViewById(R.id.recyclerview);
         try {
 
 

@@ -386,9 +386,9 @@ public class HomeBurshingRecyAdapter extends RecyclerView.Adapter implements Rec
     private void ding_Dialog() {
         final Dialog ding_dialog = new Dialog(context, R.style.ActionSheetDialogStyle);
         View ding_view = LayoutInflater.from(context).inflate(R.layout.dialog_layout_brushing_customize, null);
-        LinearLayout ll_delete = (LinearLayout) ding_view.findViewById(R.id.ll_delete);//返回
-        RecyclerView recyclerview = (RecyclerView) ding_view.findViewById(R.id.recyclerview);//选择题目数量
-        TextView tv_save = (TextView) ding_view.findViewById(R.id.tv_save);//保存
+        LinearLayout ll_delete = ding_view.findViewById(R.id.ll_delete);//返回
+        RecyclerView recyclerview = ding_view.findViewById(R.id.recyclerview);//选择题目数量
+        TextView tv_save = ding_view.findViewById(R.id.tv_save);//保存
         ConfigValuesListAdapter listAdapter = new ConfigValuesListAdapter(context, config_values);
         recyclerview.setLayoutManager(new LinearLayoutManager(context));
         recyclerview.setAdapter(listAdapter);

@@ -330,9 +330,9 @@ public class BrushingAllFragment extends BaseFragment implements View.OnClickLis
         ding_dialog = new Dialog(getActivity(), R.style.ActionSheetDialogStyle3);
         LayoutInflater mInflater = LayoutInflater.from(getActivity());// 取得最外面的那个框的布局对象
         View ding_lay = mInflater.inflate(R.layout.dialog_layout_brushing, null);
-        LinearLayout ll_tit = (LinearLayout) ding_lay.findViewById(R.id.ll_tit);
-        LinearLayout ll_delete = (LinearLayout) ding_lay.findViewById(R.id.ll_delete);
-        RecyclerView recyclerview = (RecyclerView) ding_lay.findViewById(R.id.recyclerview);
+        LinearLayout ll_tit = ding_lay.findViewById(R.id.ll_tit);
+        LinearLayout ll_delete = ding_lay.findViewById(R.id.ll_delete);
+        RecyclerView recyclerview = ding_lay.findViewById(R.id.recyclerview);
         recyclerview.setLayoutManager(new GridLayoutManager(context, 4));
         TypeMyBurshingAdapter typeBrushingAdapter = new TypeMyBurshingAdapter(getActivity(), app_module);
         recyclerview.setAdapter(typeBrushingAdapter);

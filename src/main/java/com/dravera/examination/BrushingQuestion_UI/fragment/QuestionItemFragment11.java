@@ -127,50 +127,50 @@ public class QuestionItemFragment11 extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mLocalBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
         View view = inflater.inflate(R.layout.item_paper_question_layout11, container, false);
-        lv = (NoScrollListview) view.findViewById(R.id.nolistview);
-        TextView tv_name1 = (TextView) view.findViewById(R.id.tv_name1);
-        TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
-        TextView tv_daan1 = (TextView) view.findViewById(R.id.tv_daan1);
-        TextView tv_daan2 = (TextView) view.findViewById(R.id.tv_daan2);
+        lv = view.findViewById(R.id.nolistview);
+        TextView tv_name1 = view.findViewById(R.id.tv_name1);
+        TextView tv_name = view.findViewById(R.id.tv_name);
+        TextView tv_daan1 = view.findViewById(R.id.tv_daan1);
+        TextView tv_daan2 = view.findViewById(R.id.tv_daan2);
 
-        TextView tv_jiename = (TextView) view.findViewById(R.id.tv_jiename);
-        TextView tv_jiexi = (TextView) view.findViewById(R.id.tv_jiexi);
-        LinearLayout ll_jiexi = (LinearLayout) view.findViewById(R.id.ll_jiexi);
+        TextView tv_jiename = view.findViewById(R.id.tv_jiename);
+        TextView tv_jiexi = view.findViewById(R.id.tv_jiexi);
+        LinearLayout ll_jiexi = view.findViewById(R.id.ll_jiexi);
 
-        LinearLayout ll_zhishidian = (LinearLayout) view.findViewById(R.id.ll_zhishidian);
-        TextView tv_zhishi = (TextView) view.findViewById(R.id.tv_zhishi);
-        FlexboxLayout flex_box_layout = (FlexboxLayout) view.findViewById(R.id.flex_box_layout);
+        LinearLayout ll_zhishidian = view.findViewById(R.id.ll_zhishidian);
+        TextView tv_zhishi = view.findViewById(R.id.tv_zhishi);
+        FlexboxLayout flex_box_layout = view.findViewById(R.id.flex_box_layout);
 
-        TextView tv_name4 = (TextView) view.findViewById(R.id.tv_name4);
-        LinearLayout ll_name4 = (LinearLayout) view.findViewById(R.id.ll_name4);
-        LinearLayout ll_daan = (LinearLayout) view.findViewById(R.id.ll_daan);
-        View view_user = (View) view.findViewById(R.id.view_user);
-        LinearLayout ll_user_daan = (LinearLayout) view.findViewById(R.id.ll_user_daan);
+        TextView tv_name4 = view.findViewById(R.id.tv_name4);
+        LinearLayout ll_name4 = view.findViewById(R.id.ll_name4);
+        LinearLayout ll_daan = view.findViewById(R.id.ll_daan);
+        View view_user = view.findViewById(R.id.view_user);
+        LinearLayout ll_user_daan = view.findViewById(R.id.ll_user_daan);
 
-        LinearLayout ll_daan2 = (LinearLayout) view.findViewById(R.id.ll_daan2);
-        TextView tv_daanstr = (TextView) view.findViewById(R.id.tv_daanstr);
-        ImageView iv_daanpic = (ImageView) view.findViewById(R.id.iv_daanpic);
+        LinearLayout ll_daan2 = view.findViewById(R.id.ll_daan2);
+        TextView tv_daanstr = view.findViewById(R.id.tv_daanstr);
+        ImageView iv_daanpic = view.findViewById(R.id.iv_daanpic);
 
-        ImageView iv_icon = (ImageView) view.findViewById(R.id.iv_icon);
-        ImageView iv_icon1 = (ImageView) view.findViewById(R.id.iv_icon1);
-        ImageView iv_icon2 = (ImageView) view.findViewById(R.id.iv_icon2);
-        ImageView iv_icon22 = (ImageView) view.findViewById(R.id.iv_icon22);
+        ImageView iv_icon = view.findViewById(R.id.iv_icon);
+        ImageView iv_icon1 = view.findViewById(R.id.iv_icon1);
+        ImageView iv_icon2 = view.findViewById(R.id.iv_icon2);
+        ImageView iv_icon22 = view.findViewById(R.id.iv_icon22);
 
-        ImageView iv_daan1 = (ImageView) view.findViewById(R.id.iv_daan1);
+        ImageView iv_daan1 = view.findViewById(R.id.iv_daan1);
 
-        ImageView iv_mao_bj = (ImageView) view.findViewById(R.id.iv_mao_bj);
-        DraggableLinearLayout draggableLayout = (DraggableLinearLayout) view.findViewById(R.id.draggableLayout);
-        View view1 = (View) view.findViewById(R.id.view1);
+        ImageView iv_mao_bj = view.findViewById(R.id.iv_mao_bj);
+        DraggableLinearLayout draggableLayout = view.findViewById(R.id.draggableLayout);
+        View view1 = view.findViewById(R.id.view1);
 
-        RelativeLayout rl_dati = (RelativeLayout) view.findViewById(R.id.rl_dati);
+        RelativeLayout rl_dati = view.findViewById(R.id.rl_dati);
 
-        RecyclerView recyclerview = (RecyclerView) view.findViewById(R.id.recyclerview);
-        TextView tv_save = (TextView) view.findViewById(R.id.tv_save);
-        TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
+        RecyclerView recyclerview = view.findViewById(R.id.recyclerview);
+        TextView tv_save = view.findViewById(R.id.tv_save);
+        TextView tv_sure = view.findViewById(R.id.tv_sure);
         //笔记
-        LinearLayout ll_biji = (LinearLayout) view.findViewById(R.id.ll_biji);
+        LinearLayout ll_biji = view.findViewById(R.id.ll_biji);
         tv_biji_add = (TextView) view.findViewById(R.id.tv_biji_add);
-        tv_biji_content = (TextView) view.findViewById(R.id.tv_biji_content);
+        tv_biji_content = view.findViewById(R.id.tv_biji_content);
 
 
         // Any exception below stops filling the layout at that point; the catch leaves the rest as
@@ -335,7 +335,7 @@ public class QuestionItemFragment11 extends Fragment {
                     LayoutInflater inflater1 = LayoutInflater.from(getActivity());
                     for (int n = 0; n < tList.size(); n++) {
                         View v = inflater1.inflate(R.layout.item_attr_layout1, null);
-                        TextView tv = (TextView) v.findViewById(R.id.tv_title);
+                        TextView tv = v.findViewById(R.id.tv_title);
                         String str = tList.get(n);
                         tv.setText(str);
                         flex_box_layout.addView(v);
@@ -574,10 +574,10 @@ public class QuestionItemFragment11 extends Fragment {
     private void ding_Dialog() {
         ding_dialog = new Dialog(getActivity(), R.style.ActionSheetDialogStyle);
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_layout_brushing_biji, null);
-        LinearLayout ll_delete = (LinearLayout) inflate.findViewById(R.id.ll_delete);
-        TextView tv_save = (TextView) inflate.findViewById(R.id.tv_save);
-        EditText et_content = (EditText) inflate.findViewById(R.id.et_content);
-        TextView inputSize = (TextView) inflate.findViewById(R.id.inputSize);
+        LinearLayout ll_delete = inflate.findViewById(R.id.ll_delete);
+        TextView tv_save = inflate.findViewById(R.id.tv_save);
+        EditText et_content = inflate.findViewById(R.id.et_content);
+        TextView inputSize = inflate.findViewById(R.id.inputSize);
         if (!TextUtils.isEmpty(userNote)) {
             et_content.setText(userNote);
 

@@ -69,7 +69,7 @@ public class VideoRecyAdapter extends RecyclerView.Adapter<VideoRecyAdapter.MyHo
 
         public MyHolder(View view) {
             super(view);
-            iv_shop = (ImageView) view.findViewById(R.id.iv_shop);
+            iv_shop = view.findViewById(R.id.iv_shop);
         }
     }
 

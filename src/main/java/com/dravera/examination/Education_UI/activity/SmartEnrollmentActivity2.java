@@ -319,10 +319,10 @@ public class SmartEnrollmentActivity2 extends BaseAcitivity implements View.OnCl
     private void success_Dialog() {
         final Dialog dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_layout_success, null);
-        TextView next = (TextView) inflate.findViewById(R.id.tv_next);
-        TextView tv_weixin = (TextView) inflate.findViewById(R.id.tv_weixin);
-        TextView tv_fuzhi = (TextView) inflate.findViewById(R.id.tv_fuzhi);
-        LinearLayout ll_delete = (LinearLayout) inflate.findViewById(R.id.ll_delete);
+        TextView next = inflate.findViewById(R.id.tv_next);
+        TextView tv_weixin = inflate.findViewById(R.id.tv_weixin);
+        TextView tv_fuzhi = inflate.findViewById(R.id.tv_fuzhi);
+        LinearLayout ll_delete = inflate.findViewById(R.id.ll_delete);
         // Shows the first id loaded by getKefuWX, or nothing if none has loaded by the time a
         // submit succeeds.
         tv_weixin.setText(wxList.isEmpty() ? "" : wxList.get(0) + "");

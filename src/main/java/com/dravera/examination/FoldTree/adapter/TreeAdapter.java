@@ -250,20 +250,20 @@ public class TreeAdapter extends BaseTreeAdapter<TreeAdapter.VH, TreeModel> {
 
         public VH(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tvName);
-            tv_number = (TextView) itemView.findViewById(R.id.tv_number);
-            tv_jixu = (TextView) itemView.findViewById(R.id.tv_jixu);
+            tvName = itemView.findViewById(R.id.tvName);
+            tv_number = itemView.findViewById(R.id.tv_number);
+            tv_jixu = itemView.findViewById(R.id.tv_jixu);
             ivCheck = (ImageView) itemView.findViewById(R.id.ivCheck);
-            ivCheck2 = (ImageView) itemView.findViewById(R.id.ivCheck2);
-            ll_tit = (LinearLayout) itemView.findViewById(R.id.ll_tit);
-            ll_tit2 = (LinearLayout) itemView.findViewById(R.id.ll_tit2);
-            iv_image1 = (ImageView) itemView.findViewById(R.id.iv_image1);
-            iv_image2 = (ImageView) itemView.findViewById(R.id.iv_image2);
-            iv_image3 = (ImageView) itemView.findViewById(R.id.iv_image3);
-            iv_image4 = (ImageView) itemView.findViewById(R.id.iv_image4);
-            iv_image5 = (ImageView) itemView.findViewById(R.id.iv_image5);
-            ivNext = (ImageView) itemView.findViewById(R.id.ivNext);
-            view1 = (View) itemView.findViewById(R.id.view1);
+            ivCheck2 = itemView.findViewById(R.id.ivCheck2);
+            ll_tit = itemView.findViewById(R.id.ll_tit);
+            ll_tit2 = itemView.findViewById(R.id.ll_tit2);
+            iv_image1 = itemView.findViewById(R.id.iv_image1);
+            iv_image2 = itemView.findViewById(R.id.iv_image2);
+            iv_image3 = itemView.findViewById(R.id.iv_image3);
+            iv_image4 = itemView.findViewById(R.id.iv_image4);
+            iv_image5 = itemView.findViewById(R.id.iv_image5);
+            ivNext = itemView.findViewById(R.id.ivNext);
+            view1 = itemView.findViewById(R.id.view1);
         }
     }
 

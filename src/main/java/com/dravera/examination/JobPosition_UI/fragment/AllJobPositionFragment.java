@@ -578,7 +578,7 @@ public class AllJobPositionFragment extends BaseFragment implements View.OnClick
         final Dialog ding_dialog = new Dialog(context, R.style.ActionSheetDialogStyle3);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_layout_paixu1, null);
         LinearLayout ll_tit = view.findViewById(R.id.ll_tit);
-        RecyclerView recyclerviews = (RecyclerView) view.findViewById(R.id.recyclerviews);
+        RecyclerView recyclerviews = view.findViewById(R.id.recyclerviews);
         recyclerviews.setLayoutManager(new LinearLayoutManager(context));
         // This local typeAdapter shadows the icon-grid field of the same name inside the dialog.
         TypePaixuAdapter1 typeAdapter = new TypePaixuAdapter1(context, orderLists);
@@ -642,7 +642,7 @@ public class AllJobPositionFragment extends BaseFragment implements View.OnClick
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_layout_paixu2, null);
         //整个大布局
         LinearLayout ll_tit = view.findViewById(R.id.ll_tit);
-        RecyclerView recyclerviews = (RecyclerView) view.findViewById(R.id.recyclerviews);
+        RecyclerView recyclerviews = view.findViewById(R.id.recyclerviews);
         //复位按钮
         TextView tv_cancel = view.findViewById(R.id.tv_cancel);
         //完成按钮
@@ -730,7 +730,7 @@ public class AllJobPositionFragment extends BaseFragment implements View.OnClick
         // differ.
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_layout_paixu1, null);
         LinearLayout ll_tit = view.findViewById(R.id.ll_tit);
-        RecyclerView recyclerviews = (RecyclerView) view.findViewById(R.id.recyclerviews);
+        RecyclerView recyclerviews = view.findViewById(R.id.recyclerviews);
         recyclerviews.setLayoutManager(new LinearLayoutManager(context));
         TypePaixuAdapter3 typeAdapter = new TypePaixuAdapter3(context, filterLists);
         recyclerviews.setAdapter(typeAdapter);

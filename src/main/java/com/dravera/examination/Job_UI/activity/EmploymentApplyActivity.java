@@ -90,7 +90,7 @@ public class EmploymentApplyActivity extends BaseAcitivity implements View.OnCli
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("企业申请");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

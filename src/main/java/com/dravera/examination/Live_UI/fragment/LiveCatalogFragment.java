@@ -88,8 +88,8 @@ public class LiveCatalogFragment extends Fragment  {
         view = inflater.inflate(R.layout.fragment_video_catalog, container, false);
 
         recy_jieshao = view.findViewById(R.id.recy_jieshao);
-        ll_null = (LinearLayout)view.findViewById(R.id.ll_null);
-        TextView tv_number  = (TextView)view.findViewById(R.id.tv_number);
+        ll_null = view.findViewById(R.id.ll_null);
+        TextView tv_number  = view.findViewById(R.id.tv_number);
         // Text shown in the empty view when the list comes back empty.
         tv_number.setText("暂无直播");
 

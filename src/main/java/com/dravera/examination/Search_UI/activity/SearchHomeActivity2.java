@@ -275,7 +275,7 @@ public class SearchHomeActivity2 extends BaseAcitivity implements View.OnClickLi
             mFlexboxLayout.removeAllViews();
             for (int i = 0; i < points.size(); i++) {
                 View view = LayoutInflater.from(context).inflate(R.layout.item_youhui_layout4, null);
-                TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+                TextView tv_title = view.findViewById(R.id.tv_title);
 
                 String name = points.get(i);
                 tv_title.setText(name);

@@ -477,7 +477,7 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
             xuan = 0;
         }
         TotalUtil.setType(context,orderType);
-        ScrollView scrollView = (ScrollView) findViewById(R.id.scrollView);
+        ScrollView scrollView = findViewById(R.id.scrollView);
         scrollView.setDescendantFocusability(ScrollView.FOCUS_BEFORE_DESCENDANTS);
         scrollView.setFocusable(true);
         scrollView.setFocusableInTouchMode(true);

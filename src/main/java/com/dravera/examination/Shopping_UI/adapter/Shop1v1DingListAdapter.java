@@ -75,8 +75,8 @@ public class Shop1v1DingListAdapter extends BaseAdapter {
             // findViewById.
             convertView= LayoutInflater.from(context).inflate(R.layout.item_1v1_ding_layout,null);
             holder= new ViewHolder(convertView);
-            holder.tv_title=(TextView)convertView.findViewById(R.id.tv_title);
-            holder.iv_news_pic=(ImageView)convertView.findViewById(R.id.iv_news_pic);
+            holder.tv_title=convertView.findViewById(R.id.tv_title);
+            holder.iv_news_pic=convertView.findViewById(R.id.iv_news_pic);
             holder.tv_price=(TextView)convertView.findViewById(R.id.tv_price);
             holder.tv_guige=(TextView)convertView.findViewById(R.id.tv_guige);
             convertView.setTag(holder);

@@ -364,20 +364,20 @@ public class Shop1v1RecyAdapter extends RecyclerView.Adapter<Shop1v1RecyAdapter.
             super(itemView);
             // Kept so callbacks can pass the whole row view to SaveEdit.
             this.itemview = itemView;
-            this.checkbox = (CheckBox) itemView.findViewById(R.id.checkbox);
-            this.iv_news_pic = (ImageView) itemView.findViewById(R.id.iv_news_pic);
-            this.tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            this.tv_youhui = (TextView) itemView.findViewById(R.id.tv_youhui);
-            this.tv_price = (TextView) itemView.findViewById(R.id.tv_price);
-            this.tv_dingzhi = (TextView) itemView.findViewById(R.id.tv_dingzhi);
-            this.ll_tit = (LinearLayout) itemView.findViewById(R.id.ll_tit);
-            this.tv_status = (TextView) itemView.findViewById(R.id.tv_status);
-            this.iv_del = (ImageView) itemView.findViewById(R.id.iv_del);
-            this.edi_number = (EditText) itemView.findViewById(R.id.edi_number);
-            this.iv_add = (ImageView) itemView.findViewById(R.id.iv_add);
-            this.ll_price = (LinearLayout) itemView.findViewById(R.id.ll_price);
-            this.tv_guige = (TextView) itemView.findViewById(R.id.tv_guige);
-            this.flsv = (FlowLayoutScrollView2) itemView.findViewById(R.id.flsv);
+            this.checkbox = itemView.findViewById(R.id.checkbox);
+            this.iv_news_pic = itemView.findViewById(R.id.iv_news_pic);
+            this.tv_title = itemView.findViewById(R.id.tv_title);
+            this.tv_youhui = itemView.findViewById(R.id.tv_youhui);
+            this.tv_price = itemView.findViewById(R.id.tv_price);
+            this.tv_dingzhi = itemView.findViewById(R.id.tv_dingzhi);
+            this.ll_tit = itemView.findViewById(R.id.ll_tit);
+            this.tv_status = itemView.findViewById(R.id.tv_status);
+            this.iv_del = itemView.findViewById(R.id.iv_del);
+            this.edi_number = itemView.findViewById(R.id.edi_number);
+            this.iv_add = itemView.findViewById(R.id.iv_add);
+            this.ll_price = itemView.findViewById(R.id.ll_price);
+            this.tv_guige = itemView.findViewById(R.id.tv_guige);
+            this.flsv = itemView.findViewById(R.id.flsv);
         }
     }
 

@@ -83,13 +83,13 @@ public class ShopbookDingListAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.item_book_ding_layout, null);
             holder = new ViewHolder(convertView);
-            holder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
-            holder.iv_good1 = (ImageView) convertView.findViewById(R.id.iv_good1);
+            holder.tv_title = convertView.findViewById(R.id.tv_title);
+            holder.iv_good1 = convertView.findViewById(R.id.iv_good1);
             holder.iv_video1 = (ImageView) convertView.findViewById(R.id.iv_video1);
-            holder.tv_price = (TextView) convertView.findViewById(R.id.tv_price);
-            holder.tv_guige = (TextView) convertView.findViewById(R.id.tv_guige);
-            holder.tv_number = (TextView) convertView.findViewById(R.id.tv_number);
-            holder.ll_price = (LinearLayout) convertView.findViewById(R.id.ll_price);
+            holder.tv_price = convertView.findViewById(R.id.tv_price);
+            holder.tv_guige = convertView.findViewById(R.id.tv_guige);
+            holder.tv_number = convertView.findViewById(R.id.tv_number);
+            holder.ll_price = convertView.findViewById(R.id.ll_price);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -97,19 +97,19 @@ public class ShoppingDingListAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.item_shop_ding_layout, null);
             holder = new ViewHolder(convertView);
-            holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.dingzi_lv = (NoScrollListview) convertView.findViewById(R.id.dingzi_lv);
-            holder.tv_yunfei = (TextView) convertView.findViewById(R.id.tv_yunfei);
-            holder.tv_huodongyouhui = (TextView) convertView.findViewById(R.id.tv_huodongyouhui);
-            holder.tv_youhuiquan = (TextView) convertView.findViewById(R.id.tv_youhuiquan);
-            holder.iv_youhuiquan = (ImageView) convertView.findViewById(R.id.iv_youhuiquan);
-            holder.ll_beizhu = (LinearLayout) convertView.findViewById(R.id.ll_beizhu);
-            holder.et_beizhu = (EditText) convertView.findViewById(R.id.et_beizhu);
-            holder.tv_order_number = (TextView) convertView.findViewById(R.id.tv_order_number);
-            holder.tv_total_price = (TextView) convertView.findViewById(R.id.tv_total_price);
-            holder.ll_yunfei = (LinearLayout) convertView.findViewById(R.id.ll_yunfei);
-            holder.ll_youhuiquan = (LinearLayout) convertView.findViewById(R.id.ll_youhuiquan);
-            holder.ll_order_number = (LinearLayout) convertView.findViewById(R.id.ll_order_number);
+            holder.tv_name = convertView.findViewById(R.id.tv_name);
+            holder.dingzi_lv = convertView.findViewById(R.id.dingzi_lv);
+            holder.tv_yunfei = convertView.findViewById(R.id.tv_yunfei);
+            holder.tv_huodongyouhui = convertView.findViewById(R.id.tv_huodongyouhui);
+            holder.tv_youhuiquan = convertView.findViewById(R.id.tv_youhuiquan);
+            holder.iv_youhuiquan = convertView.findViewById(R.id.iv_youhuiquan);
+            holder.ll_beizhu = convertView.findViewById(R.id.ll_beizhu);
+            holder.et_beizhu = convertView.findViewById(R.id.et_beizhu);
+            holder.tv_order_number = convertView.findViewById(R.id.tv_order_number);
+            holder.tv_total_price = convertView.findViewById(R.id.tv_total_price);
+            holder.ll_yunfei = convertView.findViewById(R.id.ll_yunfei);
+            holder.ll_youhuiquan = convertView.findViewById(R.id.ll_youhuiquan);
+            holder.ll_order_number = convertView.findViewById(R.id.ll_order_number);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

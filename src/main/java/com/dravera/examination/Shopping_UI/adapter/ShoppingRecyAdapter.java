@@ -149,9 +149,9 @@ public class ShoppingRecyAdapter extends RecyclerView.Adapter<ShoppingRecyAdapte
 
         public MyHolder(View itemView) {
             super(itemView);
-            checkbox = (CheckBox) itemView.findViewById(R.id.checkbox);
-            tv_name= (TextView) itemView.findViewById(R.id.tv_name);
-            home_recyclerview = (RecyclerView) itemView.findViewById(R.id.home_recyclerview);
+            checkbox = itemView.findViewById(R.id.checkbox);
+            tv_name= itemView.findViewById(R.id.tv_name);
+            home_recyclerview = itemView.findViewById(R.id.home_recyclerview);
             view = itemView.findViewById(R.id.view);
         }
     }

@@ -71,11 +71,11 @@ public class QuestionItemFragment8 extends Fragment{
         mLocalBroadcastManager = LocalBroadcastManager
                 .getInstance(getActivity());
         View view = inflater.inflate(R.layout.item_paper_question_layout8, container, false);
-        lv = (NoScrollListview) view.findViewById(R.id.nolistview);
+        lv = view.findViewById(R.id.nolistview);
 
-        TextView TvName1 = (TextView) view.findViewById(R.id.tv_name1);
-        TextView TvName = (TextView) view.findViewById(R.id.tv_name);
-        LinearLayout ll_name1 = (LinearLayout) view.findViewById(R.id.ll_name1);
+        TextView TvName1 = view.findViewById(R.id.tv_name1);
+        TextView TvName = view.findViewById(R.id.tv_name);
+        LinearLayout ll_name1 = view.findViewById(R.id.ll_name1);
 
         try {
         if (TextUtils.isEmpty(dataBean.getContent1())) {

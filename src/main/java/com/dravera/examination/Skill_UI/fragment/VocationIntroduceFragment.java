@@ -63,7 +63,7 @@ public class VocationIntroduceFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         view = inflater.inflate(R.layout.fragment_video_introduce, container, false);
-        RecyclerView recyclerViewComment = (RecyclerView) view.findViewById(R.id.recy_jieshao);
+        RecyclerView recyclerViewComment = view.findViewById(R.id.recy_jieshao);
         // The adapter is given ivlist itself, so clearing and refilling that list and then
         // notifying updates the rows.
         vAdapter = new VideoRecyAdapter(getActivity(), ivlist);

@@ -48,8 +48,8 @@ public class BottomDialog4 extends Dialog {
 
         // Views are looked up only after setContentView, because the dialog has no layout to
         // search before that.
-        ImageView colse = (ImageView) findViewById(R.id.iv_colse);
-        LinearLayout ll_address_selector_dialog_container = (LinearLayout) findViewById(R.id.ll_address_selector_dialog_container);
+        ImageView colse = findViewById(R.id.iv_colse);
+        LinearLayout ll_address_selector_dialog_container = findViewById(R.id.ll_address_selector_dialog_container);
 
         colse.setOnClickListener(new View.OnClickListener() {
             @Override

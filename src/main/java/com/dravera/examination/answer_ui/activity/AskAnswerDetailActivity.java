@@ -1101,8 +1101,8 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
         //获取dialog布局
         View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.jubaoyuan_dialog_layout, null);
         //获取需要设置点击事件的控件
-        LinearLayout rela = (LinearLayout) view.findViewById(R.id.rela);
-        LinearLayout ll_delete = (LinearLayout) view.findViewById(R.id.ll_delete);
+        LinearLayout rela = view.findViewById(R.id.rela);
+        LinearLayout ll_delete = view.findViewById(R.id.ll_delete);
         edi_dui = view.findViewById(R.id.edi_dui);
         TextView tv_next =  view.findViewById(R.id.tv_next);
         if (rela != null) {
@@ -1197,7 +1197,7 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
         wl.height = LinearLayout.LayoutParams.MATCH_PARENT;
         window.setBackgroundDrawableResource(R.color.black);
         window.setAttributes(wl);
-        ImageView image = (ImageView) window.findViewById(R.id.image);
+        ImageView image = window.findViewById(R.id.image);
         final PhotoViewAttacher mAttacher= new PhotoViewAttacher(image);
         mAttacher.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
             @Override

@@ -188,14 +188,14 @@ public class AskEditCarryActivity extends BaseAcitivity {
         }
 
         //返回
-        Toolbar mTopToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mTopToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mTopToolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("提问");
 
         save.setText("发布");
@@ -371,8 +371,8 @@ public class AskEditCarryActivity extends BaseAcitivity {
         View view = LayoutInflater.from(this).inflate(
                 R.layout.dialog_layout_fenlei, null);
         dialog = new ButtomDialogView(this, view, true, true);
-        LinearLayout ll_delete = (LinearLayout) view.findViewById(R.id.ll_delete);
-        ListView listView = (ListView) view.findViewById(R.id.jubao_listview);
+        LinearLayout ll_delete = view.findViewById(R.id.ll_delete);
+        ListView listView = view.findViewById(R.id.jubao_listview);
 
         juAdapter = new fenleiListAdapter(this, fenleiList);
         listView.setAdapter(juAdapter);
@@ -484,9 +484,9 @@ public class AskEditCarryActivity extends BaseAcitivity {
         dialogView = new Dialog(AskEditCarryActivity.this, R.style.ActionSheetDialogStyle);
         LayoutInflater inflater = LayoutInflater.from(AskEditCarryActivity.this);
         View view = inflater.inflate(R.layout.layout_picture_selector, null);
-        TextView tvPaizhao = (TextView) view.findViewById(R.id.tv_paizhao);
-        TextView tvXiangce = (TextView) view.findViewById(R.id.tv_xiangce);
-        TextView tvDelete = (TextView) view.findViewById(R.id.tv_delete);
+        TextView tvPaizhao = view.findViewById(R.id.tv_paizhao);
+        TextView tvXiangce = view.findViewById(R.id.tv_xiangce);
+        TextView tvDelete = view.findViewById(R.id.tv_delete);
         dialogView.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         tvPaizhao.setOnClickListener(new View.OnClickListener() {
             @Override

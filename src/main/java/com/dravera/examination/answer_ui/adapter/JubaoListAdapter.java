@@ -65,8 +65,8 @@ public class JubaoListAdapter extends BaseAdapter {
             viewHolder = new ViewHolder(convertView);
             // These explicit lookups assign tv_title and checkbox after the ButterKnife bind.
             // getView relies on them.
-            viewHolder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
-            viewHolder.checkbox = (CheckBox) convertView.findViewById(R.id.checkbox);
+            viewHolder.tv_title = convertView.findViewById(R.id.tv_title);
+            viewHolder.checkbox = convertView.findViewById(R.id.checkbox);
             //步骤3. 将ViewHolder 存储在View中
             convertView.setTag(viewHolder);
         } else {

@@ -84,7 +84,7 @@ public class MessageListActivity extends BaseAcitivity implements AbsListView.On
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         // Only "1" to "5" set a title; any other value leaves the layout's title. A null type
         // sets no title.
         if ("1".equals(type)) {

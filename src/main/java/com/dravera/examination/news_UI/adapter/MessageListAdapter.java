@@ -79,8 +79,8 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
 
         public MyHolder(View view) {
             super(view);
-            ll_tit = (LinearLayout) view.findViewById(R.id.ll_tit);
-            tv_times = (TextView) view.findViewById(R.id.tv_times);
+            ll_tit = view.findViewById(R.id.ll_tit);
+            tv_times = view.findViewById(R.id.tv_times);
             tv_title = (TextView) view.findViewById(R.id.tv_title);
             tv_content = (TextView) view.findViewById(R.id.tv_content);
             tv_zhankai = (TextView) view.findViewById(R.id.tv_zhankai);
