@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** EXAM-15, 16: civilian-post classes, a class detail, buying and enrolment; EXAM-17: the civil-service entry page. */
+/** Civilian-post classes, a class detail, buying and enrolment; the civil-service entry page. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassAndSectionTest {
     private static final int LIST = R.id.recy_video_list_pv;

@@ -36,7 +36,7 @@ import java.time.Duration;
 
 import server.BackendServer;
 
-/** EXAM-7, 8, 9: online mocks: sign up, the time checks, a timed exam handed in, the ranking. */
+/** Online mocks: sign up, the time checks, a timed exam handed in, the ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class MockExamTest {
     private static final int LIST = R.id.recy_video_list_pv;

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.BackendServer;
 
-/** EXAM-1, 2, 5, 6: find a past paper, answer it, hand it in, see the result and the wrong answers. */
+/** Find a past paper, answer it, hand it in, see the result and the wrong answers. */
 @RunWith(RobolectricTestRunner.class)
 public class PastPaperTest {
     @Test

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
 
-/** EXAM-10, 11: my tests and their report; EXAM-12, 13, 14: knowledge-point practice, graded and reviewed. */
+/** My tests and their report; knowledge-point practice, graded and reviewed. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportAndPracticeTest {
     private static int pages(android.app.Activity a) {
@@ -68,7 +68,7 @@ public class ReportAndPracticeTest {
         assertEquals(1, ((ViewPager) wrong.findViewById(R.id.viewpager)).getCurrentItem());
     }
 
-    /** EXAM-10 for a user who has taken no test: 线下模考 shows its empty view. */
+    /** My tests for a user who has taken no test: 线下模考 shows its empty view. */
     @Test
     public void withNoTestTakenTheOfflineListShowsItsEmptyView() throws Exception {
         Civi.signedIn("13900139000").list("userTests").clear();

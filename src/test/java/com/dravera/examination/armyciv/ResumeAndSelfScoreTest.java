@@ -36,7 +36,7 @@ import java.time.Duration;
 
 import server.BackendServer;
 
-/** EXAM-3: quit midway and resume (with the count-up timer); EXAM-4: self-score a handed-in paper. */
+/** Quit midway and resume (with the count-up timer); self-score a handed-in paper. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeAndSelfScoreTest {
     private static String time(CiviPaperQuestionActivity a) {

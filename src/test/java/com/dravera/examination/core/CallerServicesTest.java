@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
-/** CORE-23 banner routing, CORE-24 share sheet, CORE-25 mini program, CORE-26 customer service. */
+/** Banner routing, the share sheet, the mini program and customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class CallerServicesTest {
     private BackendServer server;

@@ -45,7 +45,7 @@ import java.util.Map;
 import server.BackendServer;
 import server.MediaHandler;
 
-/** CORE-2 main shell, CORE-3 version check, CORE-4 deep link, CORE-5 token refresh at start. */
+/** The main shell, the version check, the deep link and the token refresh at start. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private BackendServer server;

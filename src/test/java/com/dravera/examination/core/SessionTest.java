@@ -31,7 +31,7 @@ import java.util.Set;
 
 import server.BackendServer;
 
-/** CORE-5: what GetUserApi.setCode does with the codes every screen hands it. */
+/** What GetUserApi.setCode does with the codes every screen hands it. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
     private BackendServer server;

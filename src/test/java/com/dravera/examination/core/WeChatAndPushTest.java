@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** CORE-27 WeChat Pay result (and the WeChat sign-in code), CORE-28 Getui push. */
+/** The WeChat Pay result (and the WeChat sign-in code) and Getui push. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatAndPushTest {
 

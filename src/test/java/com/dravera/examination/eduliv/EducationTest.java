@@ -46,10 +46,9 @@ import java.nio.file.Files;
 
 import server.MediaHandler;
 
-/** CORE-14 to CORE-22: the education channel, colleges, a college's detail, the enrolment form, news, e-materials and the H5 host. */
+/** The education channel, colleges, a college's detail, the enrolment form, news, e-materials and the H5 host. */
 public class EducationTest extends EdulivBase {
 
-    // CORE-16
     @Test
     public void collegeListOpensTheDetailOfTheTappedCollege() throws Exception {
         EducationListActivity a = start(EducationListActivity.class, "title", "合作院校");
@@ -62,7 +61,6 @@ public class EducationTest extends EdulivBase {
         assertEquals("32", i.getStringExtra("courseId"));
     }
 
-    // CORE-17
     @Test
     public void detailSendsANewApplicantToEnrolAndAnAcceptedOneToPay() throws Exception {
         login();
@@ -81,7 +79,7 @@ public class EducationTest extends EdulivBase {
         assertEquals("1", i.getStringExtra("dingId"));
     }
 
-    // CORE-17: back on a college's detail after another college's detail was opened
+    // back on a college's detail after another college's detail was opened
     @Test
     public void backOnTheFirstCollegeItsButtonStillEnrolsThere() throws Exception {
         login();
@@ -99,7 +97,6 @@ public class EducationTest extends EdulivBase {
         assertEquals("33", i.getStringExtra("collegeId"));
     }
 
-    // CORE-15
     @Test
     public void channelHomeShowsBannerNewsAndColleges() throws Exception {
         RecyclerView home = host(new EduHomeFragment()).findViewById(R.id.recy_home);
@@ -115,7 +112,6 @@ public class EducationTest extends EdulivBase {
         return h == null ? -1 : count(h.itemView.findViewById(R.id.home_recyclerview));
     }
 
-    // CORE-18
     @Test
     public void enrolmentChecksMajorNameIdCardAndCodeThenRegisters() throws Exception {
         login();
@@ -149,7 +145,7 @@ public class EducationTest extends EdulivBase {
         assertEquals(0, sign.get("status").getAsInt());
     }
 
-    // CORE-18: no WeChat id is configured for education; the enrolment still ends in its success dialog
+    // no WeChat id is configured for education; the enrolment still ends in its success dialog
     @Test
     public void enrolmentEndsInItsSuccessDialogWithNoWeChatIdConfigured() throws Exception {
         server.map("config").add("112", JsonParser.parseString("{\"edu_wx\": []}"));
@@ -170,7 +166,6 @@ public class EducationTest extends EdulivBase {
         assertEquals("", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_weixin)).getText().toString());
     }
 
-    // CORE-14
     @Test
     public void newsArticleShowsItsTitleAndSource() throws Exception {
         NewsDetailActivity a = start(NewsDetailActivity.class, "id", "902");
@@ -180,7 +175,7 @@ public class EducationTest extends EdulivBase {
         assertEquals("学历提升", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
     }
 
-    // CORE-19: the e-book tabs behind the exam home's 电子资料 icon (urlPage junguan, tabs of type ebook)
+    // the e-book tabs behind the exam home's 电子资料 icon (urlPage junguan, tabs of type ebook)
     @Test
     public void eMaterialsNeedASignInBeforeOpeningABook() throws Exception {
         MainActivity m = Ui.main();
@@ -199,7 +194,6 @@ public class EducationTest extends EdulivBase {
         assertEquals("92", i.getStringExtra("ebookId"));
     }
 
-    // CORE-20
     @Test
     public void bookContentsOpenAChapterAsWebPageOrPdf() throws Exception {
         login();
@@ -224,7 +218,6 @@ public class EducationTest extends EdulivBase {
         for (int p = 0; p < 2; p++) assertEquals(210f / 297f, view.getPageSize(p).getWidth() / view.getPageSize(p).getHeight(), 0.005f);
     }
 
-    // CORE-21
     @Test
     public void aFreeBookIsJoinedAndAPaidOneGoesToTheOrder() throws Exception {
         login();
@@ -241,7 +234,6 @@ public class EducationTest extends EdulivBase {
         assertTrue(i.getStringExtra("loginString").contains("\"goodType\":\"ebook\""));
     }
 
-    // CORE-22
     @Test
     public void webPageLoadsItsUrlAndItsBridgeOpensTheVideoOrSignIn() throws Exception {
         String url = "https://h5.example/h5/poetry/poetry.html?id=1";

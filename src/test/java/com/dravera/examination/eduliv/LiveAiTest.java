@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.List;
 
-/** LIVE-1 to LIVE-5 and CORE-6 to CORE-8: live classes and the AI assistant's conversations. */
+/** Live classes and the AI assistant's conversations. */
 public class LiveAiTest extends EdulivBase {
 
     private static RecyclerView list(Fragment f) {

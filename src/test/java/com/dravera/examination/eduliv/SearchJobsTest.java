@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** CORE-9 to CORE-13 and QS-32 to QS-36: search, messages, news, jobs and public-exam positions. */
+/** Search, messages, news, jobs and public-exam positions. */
 public class SearchJobsTest extends EdulivBase {
 
     private void search(android.app.Activity a, String words) {

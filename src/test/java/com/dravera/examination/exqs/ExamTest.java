@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
 
-/** EXAM-17 to EXAM-27: the military-exam channel, 1-on-1 courses and the academy application. */
+/** The military-exam channel, 1-on-1 courses and the academy application. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
     static Fragment page(android.app.Activity a, int pagerId, int p) {
@@ -73,7 +73,7 @@ public class ExamTest {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.gridview1) != null
                 && subjects.getAdapter().getCount() == 2, "the province dialog and 河南's subjects");
         GridView provinces = ShadowDialog.getLatestDialog().findViewById(R.id.gridview1);
-        StringBuilder names = new StringBuilder(); // EXAM-25: the exam's provinces only, none from the positions' list
+        StringBuilder names = new StringBuilder(); // the exam's provinces only, none from the positions' list
         for (int k = 0; k < provinces.getAdapter().getCount(); k++)
             names.append(text(provinces.getAdapter().getView(k, null, provinces), R.id.tv_name)).append(' ');
         assertEquals("河南 北京 广东 ", names.toString());
@@ -86,7 +86,7 @@ public class ExamTest {
         return BackendServer.GSON.fromJson(i.getStringExtra("loginString"), JsonObject.class);
     }
 
-    /** EXAM-20: the exam and public-exam homes: their sections load their goods and videos, which open. */
+    /** The exam and public-exam homes: their sections load their goods and videos, which open. */
     @Test
     public void theExamHomeShowsItsSectionsAndOpensABook() throws Exception {
         Exqs.signedIn("13800138000");
@@ -102,7 +102,7 @@ public class ExamTest {
         assertEquals("104", next(pub.getActivity(), VideoDetailActivity.class).getStringExtra("videoid"));
     }
 
-    /** EXAM-17, 18, 19: the exam home's 军官 icon opens its tab hub; 更多 of a section with sub-categories opens their tabs and items. */
+    /** The exam home's 军官 icon opens its tab hub; 更多 of a section with sub-categories opens their tabs and items. */
     @Test
     public void hubsAndCategoryListsShowTheirTabsAndItems() throws Exception {
         Exqs.signedIn("13800138000");
@@ -138,7 +138,7 @@ public class ExamTest {
         Ui.click(Ui.shown(Ui.rowOf(Ui.shown(home, section)), R.id.ll_gengduo));
     }
 
-    /** EXAM-21, EXAM-22: 1-on-1 courses, opened from the courses' 1对1 category; a course's trial video and buying its hours. */
+    /** 1-on-1 courses, opened from the courses' 1对1 category; a course's trial video and buying its hours. */
     @Test
     public void aOneOnOneCourseIsPickedTriedAndBought() throws Exception {
         Exqs.signedIn("13800138000");
@@ -170,7 +170,7 @@ public class ExamTest {
         assertEquals("2", o.get("goodNumber").getAsString());
     }
 
-    /** EXAM-23: my 1-on-1 course's classes: a replay plays, a live class opens the live room. */
+    /** My 1-on-1 course's classes: a replay plays, a live class opens the live room. */
     @Test
     public void myOneOnOneClassesOpenTheReplayOrTheLiveRoom() throws Exception {
         Exqs.signedIn("13800138000");
@@ -186,7 +186,7 @@ public class ExamTest {
         assertEquals("https://live.exam-app.example/room/61-2", next(rooms, LiveRoomH5Activity.class).getStringExtra("h5url"));
     }
 
-    /** EXAM-24, EXAM-27: the academy hub's guide book and paid service, each bought as "dream". */
+    /** The academy hub's guide book and paid service, each bought as "dream". */
     @Test
     public void theAcademyHubsServiceAndGuideBookAreBought() throws Exception {
         Exqs.signedIn("13800138000");
@@ -209,7 +209,7 @@ public class ExamTest {
         assertEquals("71", order(next(book, ShoppingSubmitOrderActivity.class)).get("goodId").getAsString());
     }
 
-    /** EXAM-25: province, three subjects and a score lead to the VIP prompt; the results list matching academies. */
+    /** Province, three subjects and a score lead to the VIP prompt; the results list matching academies. */
     @Test
     public void aScoreAndSubjectsFindMatchingAcademies() throws Exception {
         Exqs.signedIn("13800138000");
@@ -226,7 +226,7 @@ public class ExamTest {
         await(() -> text(results, R.id.tv_yuanxiaonumber).equals("院校2个"), "two academies");
     }
 
-    /** EXAM-26: the academies list; an academy's majors. */
+    /** The academies list; an academy's majors. */
     @Test
     public void academiesAndTheirMajorsAreBrowsed() throws Exception {
         Exqs.signedIn("13800138000");
@@ -240,7 +240,7 @@ public class ExamTest {
         assertTrue(count(d.getWindow().getDecorView(), R.id.recyclerview) >= 1);
     }
 
-    /** EXAM-26: after a province is picked, one tap on the province header opens its grid again. */
+    /** After a province is picked, one tap on the province header opens its grid again. */
     @Test
     public void theProvinceFilterOpensAgainAfterAProvinceIsPicked() throws Exception {
         Exqs.signedIn("13800138000");

@@ -39,10 +39,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
 
-/** QS-20 to QS-28: the Q&A forum. */
+/** The Q&A forum. */
 @RunWith(RobolectricTestRunner.class)
 public class ForumTest {
-    /** QS-20, QS-22: a tab lists its reviewed posts; a post opens with its replies. */
+    /** A tab lists its reviewed posts; a post opens with its replies. */
     @Test
     public void aTabListsItsPostsAndAPostOpensWithItsReplies() throws Exception {
         Exqs.signedIn("13800138000");
@@ -53,7 +53,7 @@ public class ForumTest {
         await(() -> text(d, R.id.tv_title).equals("高中毕业士兵考军校要考哪些科目？") && count(d.getWindow().getDecorView(), R.id.recy_wenda) == 2, "the post and its two replies");
     }
 
-    /** QS-21: a question is posted and waits for review. */
+    /** A question is posted and waits for review. */
     @Test
     public void aQuestionIsPostedForReview() throws Exception {
         BackendServer server = Exqs.signedIn("13800138000");
@@ -66,7 +66,7 @@ public class ForumTest {
         assertEquals(0, server.find("forumPosts", "title", "军校体检要注意什么？").get("status").getAsInt());
     }
 
-    /** QS-23, QS-24, QS-25: a post is favourited, a reply liked and the post reported. */
+    /** A post is favourited, a reply liked and the post reported. */
     @Test
     public void aPostIsFavouritedAReplyLikedAndThePostReported() throws Exception {
         BackendServer server = Exqs.signedIn("13800138000");
@@ -88,7 +88,7 @@ public class ForumTest {
         assertEquals("2", server.find("forumReports", "contentId", "1").get("type").getAsString());
     }
 
-    /** QS-26: my rejected post is edited back to review; QS-27: a reply is written. */
+    /** My rejected post is edited back to review; a reply is written. */
     @Test
     public void myRejectedPostIsEditedAndAReplyWritten() throws Exception {
         BackendServer server = Exqs.signedIn("13800138000");
@@ -109,7 +109,7 @@ public class ForumTest {
         await(() -> server.find("forumComments", "comment", "可以看招生简章。") != null, "the reply");
     }
 
-    /** QS-28: my reply, opened from my replies, is shown once also after coming back from answering. */
+    /** My reply, opened from my replies, is shown once also after coming back from answering. */
     @Test
     public void myReplyIsShownOnceAfterComingBack() throws Exception {
         Exqs.signedIn("13800138000");
@@ -125,7 +125,7 @@ public class ForumTest {
         assertEquals(1, count(d.getWindow().getDecorView(), R.id.recy_wenda));
     }
 
-    /** QS-28: 我的 → 我的问答: my questions, my replies and my favourites, under their tabs. */
+    /** 我的 → 我的问答: my questions, my replies and my favourites, under their tabs. */
     @Test
     public void myQuestionsRepliesAndFavouritesAreListed() throws Exception {
         Exqs.signedIn("13800138000");

@@ -50,10 +50,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
 
-/** QS-2 to QS-14: the question-bank tab. */
+/** The question-bank tab. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionBankTest {
-    /** QS-2, QS-3: a bank's home with its menu and knowledge-point tree; the practice settings. */
+    /** A bank's home with its menu and knowledge-point tree; the practice settings. */
     @Test
     public void theBankHomeShowsItsTreeMenuAndSettings() throws Exception {
         Exqs.signedIn("13900139000");
@@ -80,7 +80,7 @@ public class QuestionBankTest {
         assertEquals("20", TotalUtil.gettinumber(f.getContext()));
     }
 
-    /** QS-4, QS-6: practise a point, hand in from the answer sheet, read the report and the analysis. */
+    /** Practise a point, hand in from the answer sheet, read the report and the analysis. */
     @Test
     public void aPointIsPractisedHandedInAndItsReportRead() throws Exception {
         Exqs.signedIn("13900139000");
@@ -102,7 +102,7 @@ public class QuestionBankTest {
         await(() -> pages(analysis) >= 2, "the analysis pages");
     }
 
-    /** QS-1: my banks: a bank is removed (not the last one) and the list saved. */
+    /** My banks: a bank is removed (not the last one) and the list saved. */
     @Test
     public void myBanksAreTrimmedButNotEmptiedAndSaved() throws Exception {
         BackendServer server = Exqs.signedIn("13900139000");
@@ -116,7 +116,7 @@ public class QuestionBankTest {
         assertEquals(1, server.where("userBanks", "userId", "10002").size());
     }
 
-    /** QS-1: from the tab, 添加题库 walks the picker's levels (the fourth is empty) and adds a bank, not one already there. */
+    /** From the tab, 添加题库 walks the picker's levels (the fourth is empty) and adds a bank, not one already there. */
     @Test
     public void aBankIsPickedFromTheTabAndAnExistingOneRefused() throws Exception {
         BackendServer server = Exqs.signedIn("13900139000");
@@ -150,7 +150,7 @@ public class QuestionBankTest {
             }, name);
     }
 
-    /** QS-5: in 管理 mode a ticked record stays ticked when the user swipes the list to its end. */
+    /** In 管理 mode a ticked record stays ticked when the user swipes the list to its end. */
     @Test
     public void aSwipeToTheEndInManageModeKeepsTheTicks() throws Exception {
         Exqs.signedIn("13900139000");
@@ -170,7 +170,7 @@ public class QuestionBankTest {
         assertTrue(box.isChecked());
     }
 
-    /** QS-5, QS-7: my practice records resume an unfinished practice; the bank's evaluation report. */
+    /** My practice records resume an unfinished practice; the bank's evaluation report. */
     @Test
     public void anUnfinishedPracticeResumesAndTheBankReportSumsTheSubmittedOnes() throws Exception {
         Exqs.signedIn("13900139000");
@@ -187,7 +187,7 @@ public class QuestionBankTest {
         assertEquals("练习1次", Exqs.text(row(report.getWindow().getDecorView(), R.id.recyclerview, 2), R.id.tv_name));
     }
 
-    /** QS-8: a wrong question answered right leaves the wrong-question book. */
+    /** A wrong question answered right leaves the wrong-question book. */
     @Test
     public void aWrongQuestionAnsweredRightLeavesTheBook() throws Exception {
         BackendServer server = Exqs.signedIn("13900139000");
@@ -201,7 +201,7 @@ public class QuestionBankTest {
         await(() -> server.where("wrongBook", "userId", "10002").isEmpty(), "the book emptied");
     }
 
-    /** QS-9, QS-10, QS-12: notes and favourites by point; a note is written on a question. */
+    /** Notes and favourites by point; a note is written on a question. */
     @Test
     public void notesAndFavouritesAreListedAndANoteIsWritten() throws Exception {
         BackendServer server = Exqs.signedIn("13900139000");
@@ -220,7 +220,7 @@ public class QuestionBankTest {
         await(() -> "首项为1".equals(server.find("notes", "questionId", "q3").get("noteText").getAsString()), "the note saved");
     }
 
-    /** QS-11: a question is starred and unstarred while practising. */
+    /** A question is starred and unstarred while practising. */
     @Test
     public void aQuestionIsStarredAndUnstarred() throws Exception {
         BackendServer server = Exqs.signedIn("13900139000");
@@ -234,7 +234,7 @@ public class QuestionBankTest {
         await(Exqs.toasted("收藏已取消"), "unstarred");
     }
 
-    /** QS-13, QS-14: a past paper is saved midway, resumed from my paper records and handed in. */
+    /** A past paper is saved midway, resumed from my paper records and handed in. */
     @Test
     public void aPastPaperIsSavedResumedAndHandedIn() throws Exception {
         BackendServer server = Exqs.signedIn("13900139000");

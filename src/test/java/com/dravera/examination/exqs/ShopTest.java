@@ -33,10 +33,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
 
-/** QS-16 to QS-19: the shop home, the cart, confirming and paying an order, the payment result. */
+/** The shop home, the cart, confirming and paying an order, the payment result. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
-    /** QS-16: the shop home's goods sections open a good. */
+    /** The shop home's goods sections open a good. */
     @Test
     public void theShopHomeListsGoodsBySectionAndOpensOne() throws Exception {
         Exqs.signedIn("13800138000");
@@ -47,7 +47,7 @@ public class ShopTest {
         assertEquals("501", next(f.getActivity(), BookPaperDetailActivity.class).getStringExtra("bookid"));
     }
 
-    /** QS-17, QS-18: the cart's three goods are checked out, each line with its number, into one unpaid order. */
+    /** The cart's three goods are checked out, each line with its number, into one unpaid order. */
     @Test
     public void theCartIsCheckedOutIntoOneUnpaidOrder() throws Exception {
         BackendServer server = Exqs.signedIn("13800138000");
@@ -69,7 +69,7 @@ public class ShopTest {
         assertEquals(0, server.where("carts", "userId", "10001").size());
     }
 
-    /** QS-17: in manage mode a group ticked and unticked again leaves nothing to delete. */
+    /** In manage mode a group ticked and unticked again leaves nothing to delete. */
     @Test
     public void aGroupTickedAndUntickedAgainInManageModeDeletesNothing() throws Exception {
         BackendServer server = Exqs.signedIn("13800138000");
@@ -89,7 +89,7 @@ public class ShopTest {
         assertEquals(items, server.where("carts", "userId", "10001").size());
     }
 
-    /** QS-19: the payment result offers the shop's customer service. */
+    /** The payment result offers the shop's customer service. */
     @Test
     public void thePaymentResultCopiesTheServiceWeChat() throws Exception {
         Exqs.signedIn("13800138000");
@@ -100,7 +100,7 @@ public class ShopTest {
         await(() -> { tap(done, R.id.tv_fuzhi); return "复制成功".equals(Exqs.toast()); }, "copied");
     }
 
-    /** QS-19: a video bought in the shop is studied from the payment result: my courses open with their tabs, on the first. */
+    /** A video bought in the shop is studied from the payment result: my courses open with their tabs, on the first. */
     @Test
     public void aVideoBoughtInTheShopOpensMyCoursesFromThePaymentResult() throws Exception {
         Exqs.signedIn("13800138000");

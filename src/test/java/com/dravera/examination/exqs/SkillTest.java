@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** QS-29, 30, 31: skill courses by category, a course's intro and catalogue, the training exam. */
+/** Skill courses by category, a course's intro and catalogue, the training exam. */
 @RunWith(RobolectricTestRunner.class)
 public class SkillTest {
     @Test

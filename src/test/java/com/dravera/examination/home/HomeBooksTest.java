@@ -25,10 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** HOME-7 book list, HOME-8 book detail and buy, HOME-9 paper goods tabs, HOME-10 paper goods detail and buy. */
+/** The book list, a book's detail and buying it, the paper goods tabs, a paper good's detail and buying it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBooksTest {
-    /** HOME-7, MY-61: the tapped book opens; its share icon opens the share sheet (no WeChat here). */
+    /** The tapped book opens; its share icon opens the share sheet (no WeChat here). */
     @Test
     public void bookListOpensTheTappedBookWhichShares() throws Exception {
         backend();

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** HOME-18/19 1-to-1 tutoring, HOME-23 third-party skill courses, HOME-24 vocational training. */
+/** 1-to-1 tutoring, third-party skill courses and vocational training. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCoursesTest {
     @Test

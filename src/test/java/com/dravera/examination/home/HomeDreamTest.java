@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** HOME-25 dream hub, HOME-26 VIP service, HOME-27 e-book chapters, HOME-28 application simulation, HOME-29 academies. */
+/** The dream hub, the VIP service, e-book chapters, the application simulation and the academies. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDreamTest {
     @Test
@@ -104,7 +104,7 @@ public class HomeDreamTest {
         Activity results = follow(a);
         assertEquals(DreamGenerateDetailActivity.class, results.getClass());
         await(() -> text(results, R.id.tv_yuanxiaonumber).equals("院校1个"));
-        ExpandableListView list = results.findViewById(R.id.list);  // HOME-28: the college with its enrolment, then its major
+        ExpandableListView list = results.findViewById(R.id.list);  // the college with its enrolment, then its major
         layout(list);
         assertEquals("国防科技大学|12||", texts(list.getChildAt(0)));
         list.performItemClick(list.getChildAt(0), 0, 0);

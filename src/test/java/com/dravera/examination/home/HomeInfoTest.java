@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** HOME-30 e-materials, HOME-31 past papers, HOME-32 news and tools, HOME-33/34 education and enrolment, HOME-37 customer service. */
+/** E-materials, past papers, news and tools, education and enrolment, customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeInfoTest {
     @Test

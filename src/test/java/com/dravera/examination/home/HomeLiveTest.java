@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** HOME-15 live list, HOME-16 live detail (buy, redeem, enter), HOME-17 my live courses. */
+/** The live list, a live class's detail (buy, redeem, enter) and my live courses. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeLiveTest {
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** HOME-20 confirm and pay (unpaid), HOME-21 friend pays, HOME-22 payment done. */
+/** Confirming and paying (unpaid), a friend pays, the payment done. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeOrderTest {
     @Before

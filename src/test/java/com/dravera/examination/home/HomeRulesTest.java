@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Rules the home jobs rest on: consent, later launches, redeem codes, lesson hours, unpaid orders. */
+/** Rules the home screens rest on: consent, later launches, redeem codes, lesson hours, unpaid orders. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRulesTest {
     @Test

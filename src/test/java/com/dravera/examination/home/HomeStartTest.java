@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** HOME-1 first launch, HOME-2 push, HOME-3 home channel tabs, HOME-4/5 channel editors. */
+/** The first launch, push, the home channel tabs and the channel editors. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStartTest {
     @Before

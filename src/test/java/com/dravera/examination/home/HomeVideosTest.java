@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** HOME-11 video list, HOME-12 all videos by kind, HOME-13 video packages, HOME-14 single video. */
+/** The video list, all videos by kind, video packages and a single video. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeVideosTest {
     @Test

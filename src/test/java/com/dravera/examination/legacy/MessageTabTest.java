@@ -30,12 +30,12 @@ import org.robolectric.annotation.Config;
 
 import server.BackendServer;
 
-/** CORE-33, MY-44: the old message tab (unread counts per category, message lists, customer service). */
+/** The old message tab (unread counts per category, message lists, customer service). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MessageTabTest {
 
-    /** CORE-33, MY-44: categories with unread counts and latest message; a category opens its list (a refund
+    /** Categories with unread counts and latest message; a category opens its list (a refund
      *  message there opens that refund), customer service its page. */
     @Test
     public void messageTabShowsUnreadCountsAndOpensListsAndCustomerService() throws Exception {

@@ -31,12 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 
-/** MY-69 and CORE-34: the old past-paper practice (local sample paper); the old splash screen's routing. */
+/** The old past-paper practice (local sample paper); the old splash screen's routing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PastPaperTest {
 
-    /** MY-69: a paper row opens its questions; choosing an option moves to the next question. */
+    /** A paper row opens its questions; choosing an option moves to the next question. */
     @Test
     public void aPaperOpensItsQuestionsAndAnOptionMovesOn() {
         PastTrueExamActivity list = Robolectric.buildActivity(PastTrueExamActivity.class).setup().get();
@@ -59,7 +59,7 @@ public class PastPaperTest {
         assertEquals(1, vp.getCurrentItem());
     }
 
-    /** CORE-34: page 4 is the cloze: passage, options one by one, a swipe on the top moves the paper on. */
+    /** Page 4 is the cloze: passage, options one by one, a swipe on the top moves the paper on. */
     @Test
     public void theClozePageFlipsItsOptionsAndASwipeMovesThePaper() {
         shadowOf(Robolectric.buildActivity(PastTrueExamActivity.class).setup().get().<ListView>findViewById(R.id.lv_past_list)).performItemClick(2);

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import server.MyHandler;
 
-/** MY-1 to 5, 8 to 15: logins (SMS, password, WeChat, one-tap), password, phone, nickname, logout, settings. */
+/** Logins (SMS, password, WeChat, one-tap), password, phone, nickname, logout, settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountTest {
     @Before

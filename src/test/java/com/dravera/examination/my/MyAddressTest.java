@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** MY-16 to 19: the address list, editing, deleting and picking an address at checkout. */
+/** The address list, editing, deleting and picking an address at checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAddressTest {
     @Before

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * MY-20 to 31 from the "mine" tab's order list ("all", newest first): 0 unpaid, 1 paid (address
+ * Orders from the "mine" tab's order list ("all", newest first): 0 unpaid, 1 paid (address
  * may change), 2 shipped, 3 completed, 4 completed and invoiced, 5 unpaid free, 6 expired, 7 a
  * completed course.
  */

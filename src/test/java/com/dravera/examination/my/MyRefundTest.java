@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** MY-31 to 35: apply for a refund, the list, the detail, cancel, delete and the tracking number. */
+/** Apply for a refund, the list, the detail, cancel, delete and the tracking number. */
 @RunWith(RobolectricTestRunner.class)
 public class MyRefundTest {
     @Before

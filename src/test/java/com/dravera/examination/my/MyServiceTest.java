@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** MY-6, 36, 37, 38 to 42, 45 to 47: coupons, invitations, feedback, about, update, registrations, jobs. */
+/** Coupons, invitations, feedback, about, update, registrations, jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class MyServiceTest {
     @Before
@@ -121,7 +121,7 @@ public class MyServiceTest {
         RegistrationRecordListActivity a = start(RegistrationRecordListActivity.class, "title", "学历报名");
         RecyclerView rv = a.findViewById(R.id.recy_video_list_pv);
         clickRow(rv, 0, R.id.tv_jiaofei);
-        Activity pay = follow(a); // MY-46: the fee of the college applied to
+        Activity pay = follow(a); // the fee of the college applied to
         await(() -> "3800".equals(text(pay, R.id.tv_submit_order_payment_amount)));
         assertEquals("国防大学继续教育学院|学历提升|共1件", text(pay, R.id.tv_title) + "|" + text(pay, R.id.tv_name) + "|" + text(pay, R.id.tv_order_number));
         clickRow(rv, 1, R.id.ll_tit);

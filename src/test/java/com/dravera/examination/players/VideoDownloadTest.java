@@ -27,7 +27,7 @@ import java.util.List;
 import server.BackendServer;
 import server.MediaHandler;
 
-/** STUDY-5: the cache queue's engine fetches a chapter from its URL and the queue row records it. */
+/** The cache queue's engine fetches a chapter from its URL and the queue row records it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VideoDownloadTest {

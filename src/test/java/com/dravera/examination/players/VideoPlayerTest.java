@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * STUDY-4 / HOME-14 as the screens drive the player: resume at the chapter's last stop, the
+ * The player as the screens drive it: resume at the chapter's last stop, the
  * position where the screens read it for the history report, pause, full screen, and the 300 s
  * audition of a course not bought.
  */

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** COURSE-1: the course tab (one page per exam track) with its left menu, and the way to my courses. */
+/** The course tab (one page per exam track) with its left menu, and the way to my courses. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseCatalogueTest {
     @Before

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** COURSE-2: all course categories by module; a category opens its list. */
+/** All course categories by module; a category opens its list. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseCategoriesTest {
     @Before

@@ -41,7 +41,7 @@ import java.nio.file.Paths;
 
 import server.MediaHandler;
 
-/** COURSE-3 to 6: my courses, the chapter list and player, downloading chapters, using the downloads. */
+/** My courses, the chapter list and player, downloading chapters, using the downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTest {
     @Before

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** STUDY-11 and STUDY-12: purchased videos after paying, vocational courses and their player. */
+/** Purchased videos after paying, vocational courses and their player. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyCoursesTest {
     @Before

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** STUDY-2 and STUDY-3: watch history and purchased videos; expired purchases ask to be deleted. */
+/** Watch history and purchased videos; expired purchases ask to be deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyListsTest {
     @Before

@@ -32,7 +32,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** STUDY-6: watching downloaded chapters offline, resuming them, deleting an expired course. */
+/** Watching downloaded chapters offline, resuming them, deleting an expired course. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyOfflineTest {
     private DBDao db;

@@ -27,7 +27,7 @@ import java.io.File;
 
 import server.MediaHandler;
 
-/** STUDY-4 and STUDY-5: playing a purchased video, its rules (purchase, expiry, devices, resume), caching chapters. */
+/** Playing a purchased video, its rules (purchase, expiry, devices, resume), caching chapters. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyPlayerTest {
     @Before

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** STUDY-1, 7 and 8: the exam study dashboard, test records and wrong questions. */
+/** The exam study dashboard, test records and wrong questions. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyRecordsTest {
     @Before

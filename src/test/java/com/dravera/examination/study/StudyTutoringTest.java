@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** STUDY-9 and STUDY-10: 1-on-1 packages, booking a class, marking it done or cancelling it. */
+/** 1-on-1 packages, booking a class, marking it done or cancelling it. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyTutoringTest {
     @Before
