@@ -1,4 +1,4 @@
-package com.dravera.examination.coreb;
+package com.dravera.examination.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,10 +41,10 @@ import java.util.concurrent.TimeUnit;
 
 import server.BackendServer;
 
-/** The rules of core B's helpers that jobs rest on (none needs the app's own Application). */
+/** The rules of the Utils and BroadCast helpers that the screens rest on (none needs the app's own Application). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class CoreBRulesTest {
+public class HelperRulesTest {
 
     @Test
     public void sensitiveWordsAreListedOnceInOrderOfAppearance() {
