@@ -216,8 +216,8 @@ public class Shop1v1RecyAdapter extends RecyclerView.Adapter<Shop1v1RecyAdapter.
                     // Validate the typed quantity once the keyboard closes
                     public void keyBoardHide(int height) {
                         String newInput = holder.edi_number.getText().toString().trim();
-                        int minBuy = ((ShoppingCartListBean.DataBean.GoodsBean.ListBean) bList.get(position)).getMinBuy();
-                        int origin = ((ShoppingCartListBean.DataBean.GoodsBean.ListBean) bList.get(position)).getGoodNumber();
+                        int minBuy = bList.get(position).getMinBuy();
+                        int origin = bList.get(position).getGoodNumber();
                         // Input equal to the stored count is ignored, so closing the keyboard
                         // without an edit saves nothing.
                         if (!newInput.equals("" + origin)) {
@@ -282,7 +282,7 @@ public class Shop1v1RecyAdapter extends RecyclerView.Adapter<Shop1v1RecyAdapter.
             holder.checkbox.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     holder.checkbox.isChecked();
-                    ((ShoppingCartListBean.DataBean.GoodsBean.ListBean) Shop1v1RecyAdapter.this.bList.get(position)).setBoxstatus2(holder.checkbox.isChecked());
+                    Shop1v1RecyAdapter.this.bList.get(position).setBoxstatus2(holder.checkbox.isChecked());
                     Shop1v1RecyAdapter.this.notifyDataSetChanged();
                     if (Shop1v1RecyAdapter.this.mOnItemClickListener != null) {
                         Shop1v1RecyAdapter.this.mOnItemClickListener.onItemClick(holder.checkbox.isChecked(), v, Shop1v1RecyAdapter.this.positionO, position);
@@ -451,7 +451,7 @@ public class Shop1v1RecyAdapter extends RecyclerView.Adapter<Shop1v1RecyAdapter.
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://api.example/v1/xyShoppingCart/add").headers("Authorization", TotalUtil.getAccessToken(this.context))).headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))).headers("appType", "android")).headers("did", App.androidId)).upString(user, MediaType.parse(GetUserApi.dataType))).execute(new StringCallback() {
             public void onSuccess(Response<String> response) {
                 String resp = response.body();
-                TongBean tongBean = (TongBean) new Gson().fromJson(resp, TongBean.class);
+                TongBean tongBean = new Gson().fromJson(resp, TongBean.class);
                 int code = tongBean.getCode();
                 // Only codes 3201 and 3203 are acted on. 3201 refreshes the token and 3203 calls
                 // GetUserApi.getDelete; every other code, success included, is ignored.
