@@ -107,8 +107,7 @@ public class Shop1v1RecyAdapter extends RecyclerView.Adapter<Shop1v1RecyAdapter.
                 holder.tv_youhui.setVisibility(View.GONE);
                 holder.ll_price.setVisibility(View.GONE);
                 holder.tv_title.setTextColor(this.context.getResources().getColor(R.color.text_color9));
-                // 0 is View.VISIBLE.
-                holder.tv_status.setVisibility(0);
+                holder.tv_status.setVisibility(View.VISIBLE);
             }
             // With canModifiedNumber 0, the row shows the whole price and hides the quantity
             // controls. With 1, it shows a per-lesson price plus the minus, field and plus
