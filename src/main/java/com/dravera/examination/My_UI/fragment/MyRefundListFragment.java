@@ -1,5 +1,6 @@
 package com.dravera.examination.My_UI.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -467,10 +468,10 @@ public class MyRefundListFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Any other result for request code 1 shows an error toast
+        // Any other result than RESULT_OK for request code 1 shows an error toast
         // instead of reloading.
         if (requestCode == 1) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 current = 1;
                 getOrderlist(current);
             } else {
