@@ -177,9 +177,9 @@ public class MessageListActivity extends BaseAcitivity implements AbsListView.On
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("getMessagetypeList", s.toString());
-                        MessageListBean bean = new Gson().fromJson(s, MessageListBean.class);
+                        String json = response.body();
+                        Log.e("getMessagetypeList", json.toString());
+                        MessageListBean bean = new Gson().fromJson(json, MessageListBean.class);
                         int code = bean.getCode();
                         switch (code) {
                             case 0:

@@ -170,10 +170,10 @@ public class MessageListActivity2 extends BaseAcitivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("userMessageList", s.toString());
+                        String json = response.body();
+                        Log.e("userMessageList", json.toString());
                         try {
-                            MessageListBean bean = App.gson.fromJson(s, MessageListBean.class);
+                            MessageListBean bean = App.gson.fromJson(json, MessageListBean.class);
                             int code = bean.getCode();
 
                             switch (code) {
@@ -223,7 +223,7 @@ public class MessageListActivity2 extends BaseAcitivity {
                                     break;
                             }
 
-                        } catch (Exception e1) {
+                        } catch (Exception e) {
                         }
 
                     }
