@@ -355,8 +355,8 @@ public class SearchHomeActivity extends BaseAcitivity implements View.OnClickLis
         } else {
             // History is not de-duplicated, so repeating a search stores the keyword again.
             points.add(keywords);
-            String s = App.gson.toJson(points);
-            TotalUtil.setsearchGood(context, s);
+            String historyJson = App.gson.toJson(points);
+            TotalUtil.setsearchGood(context, historyJson);
 
             ll_slh.setVisibility(View.GONE);
             recy_video_list.setVisibility(View.GONE);
@@ -1026,8 +1026,8 @@ public class SearchHomeActivity extends BaseAcitivity implements View.OnClickLis
         if (!TextUtils.isEmpty(origin)) {
             for (int i = 0; i < typeList.size(); i++) {
                 int moduleId = typeList.get(i).getModuleId();
-                String s = moduleId + "";
-                if (origin.equals(s)) {
+                String moduleIdText = moduleId + "";
+                if (origin.equals(moduleIdText)) {
                     typeAdapter.setThisPosition(i);
                 }
             }

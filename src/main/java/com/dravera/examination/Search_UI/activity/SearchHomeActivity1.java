@@ -246,12 +246,12 @@ public class SearchHomeActivity1 extends BaseAcitivity implements View.OnClickLi
         //搜索历史
         points.clear();
         // An empty stored value leaves points as the empty list cleared above.
-        String s = TotalUtil.getsearchCourse(context);
-        if (!TextUtils.isEmpty(s)) {
+        String historyJson = TotalUtil.getsearchCourse(context);
+        if (!TextUtils.isEmpty(historyJson)) {
             Type type = new TypeToken<List<String>>() {
             }.getType();
             // Gson yields null for a JSON null, which is why points is null-checked below.
-            points = App.gson.fromJson(s, type);
+            points = App.gson.fromJson(historyJson, type);
         }
 
         prices.clear();
@@ -284,15 +284,15 @@ public class SearchHomeActivity1 extends BaseAcitivity implements View.OnClickLi
             for (int i = 0; i < points.size(); i++) {
                 View view = LayoutInflater.from(context).inflate(R.layout.item_youhui_layout4, null);
                 TextView tv_label = view.findViewById(R.id.tv_title);
-                String s1 = points.get(i);
-                tv_label.setText(s1);
+                String keyword = points.get(i);
+                tv_label.setText(keyword);
                 mFlexboxLayout.addView(view);
-                // Each listener captures its own s1, so a tap puts that exact text in the box and
+                // Each listener captures its own keyword, so a tap puts that exact text in the box and
                 // searches as if it were typed.
                 tv_label.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ed_sousuo.setText("" + s1);
+                        ed_sousuo.setText("" + keyword);
                         getearch();
                     }
                 });
@@ -383,8 +383,8 @@ public class SearchHomeActivity1 extends BaseAcitivity implements View.OnClickLi
                             // Job ids may come as "job-<id>"; the prefix is stripped, e.g.
                             // "job-42" becomes "42". Ids without it pass through as they are.
                             if (sourceId.indexOf("job-") != -1) {
-                                String s = sourceId.replace("job-", "");
-                                intent.putExtra("jobId", "" + s);
+                                String jobId = sourceId.replace("job-", "");
+                                intent.putExtra("jobId", "" + jobId);
                             } else {
                                 intent.putExtra("jobId", "" + sourceId);
                             }
@@ -403,8 +403,8 @@ public class SearchHomeActivity1 extends BaseAcitivity implements View.OnClickLi
         public void onItemClick(View view, int position) {
             // Fills the box with the tapped hot-search title and runs the same search path as
             // typing.
-            String s1 = nList.get(position).getTitle();
-            ed_sousuo.setText("" + s1);
+            String title = nList.get(position).getTitle();
+            ed_sousuo.setText("" + title);
             getearch();
         }
     };

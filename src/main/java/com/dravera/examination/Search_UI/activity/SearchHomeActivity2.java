@@ -386,10 +386,10 @@ public class SearchHomeActivity2 extends BaseAcitivity implements View.OnClickLi
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String ss = response.body();
-                        Log.e("normalConfig134", ss.toString());
+                        String json = response.body();
+                        Log.e("normalConfig134", json.toString());
                         try {
-                            sTypeListBean bean = App.gson.fromJson(ss, sTypeListBean.class);
+                            sTypeListBean bean = App.gson.fromJson(json, sTypeListBean.class);
                             int code = bean.getCode();
                             if (code == 0) {
                                 sTypeListBean.DataBean dataBean = bean.getData();
@@ -550,10 +550,10 @@ public class SearchHomeActivity2 extends BaseAcitivity implements View.OnClickLi
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String ss = response.body();
-                        Log.e("searchPosition", origin + "--" + keywords + "--" + current + "--" + ss.toString());
+                        String json = response.body();
+                        Log.e("searchPosition", origin + "--" + keywords + "--" + current + "--" + json.toString());
                         try {
-                            searchPositionBean bean = App.gson.fromJson(ss, searchPositionBean.class);
+                            searchPositionBean bean = App.gson.fromJson(json, searchPositionBean.class);
                             int code = bean.getCode();
                             if (code == 0) {
                                 searchPositionBean.DataBean dataBean = bean.getData();
@@ -616,10 +616,10 @@ public class SearchHomeActivity2 extends BaseAcitivity implements View.OnClickLi
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("videoInfo_search", s.toString());
+                        String json = response.body();
+                        Log.e("videoInfo_search", json.toString());
                         try {
-                            videoInfoBean bean = App.gson.fromJson(s, videoInfoBean.class);
+                            videoInfoBean bean = App.gson.fromJson(json, videoInfoBean.class);
                             int code = bean.getCode();
                             if (code == 0) {
                                 videoInfoBean.DataBean dataBean = bean.getData();
