@@ -432,15 +432,15 @@ public class ShopCartListActivity extends BaseAcitivity implements View.OnClickL
                                 goodsList.get(i).setBoxstatus(true);
                                 List<cartListBean.DataBean.ListBeanXX.ListBeanX> list = goodsList.get(i).getList();
                                 for (int j = 0; j < list.size(); j++) {
-                                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> list1 = list.get(j).getList();
-                                    for (int m = 0; m < list1.size(); m++) {
+                                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> items = list.get(j).getList();
+                                    for (int m = 0; m < items.size(); m++) {
                                         if (delete == 0) {
                                             int isInvalid = goodsList.get(i).getList().get(j).getList().get(m).getIsInvalid();
                                             if (isInvalid == 0) {
-                                                list1.get(m).setBoxstatus3(true);
+                                                items.get(m).setBoxstatus3(true);
                                             }
                                         } else if (delete == 1) {
-                                            list1.get(m).setBoxstatus3(true);
+                                            items.get(m).setBoxstatus3(true);
                                         }
                                     }
                                 }
@@ -451,16 +451,16 @@ public class ShopCartListActivity extends BaseAcitivity implements View.OnClickL
                                 goodsList.get(i).setBoxstatus(true);
                                 List<cartListBean.DataBean.ListBeanXX.ListBeanX> list = goodsList.get(i).getList();
                                 for (int j = 0; j < list.size(); j++) {
-                                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> list1 = list.get(j).getList();
-                                    for (int m = 0; m < list1.size(); m++) {
+                                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> items = list.get(j).getList();
+                                    for (int m = 0; m < items.size(); m++) {
                                         if (delete == 0) {
                                             int isInvalid = goodsList.get(i).getList().get(j).getList().get(m).getIsInvalid();
                                             int number = goodsList.get(i).getList().get(j).getList().get(m).getIsBuy();
                                             if (isInvalid == 0) {
-                                                list1.get(m).setBoxstatus3(true);
+                                                items.get(m).setBoxstatus3(true);
                                             }
                                         } else if (delete == 1) {
-                                            list1.get(m).setBoxstatus3(true);
+                                            items.get(m).setBoxstatus3(true);
                                         }
                                     }
 
@@ -473,15 +473,15 @@ public class ShopCartListActivity extends BaseAcitivity implements View.OnClickL
                                 goodsList.get(i).setBoxstatus(true);
                                 List<cartListBean.DataBean.ListBeanXX.ListBeanX> list = goodsList.get(i).getList();
                                 for (int j = 0; j < list.size(); j++) {
-                                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> list1 = list.get(j).getList();
-                                    for (int m = 0; m < list1.size(); m++) {
+                                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> items = list.get(j).getList();
+                                    for (int m = 0; m < items.size(); m++) {
                                         if (delete == 0) {
                                             int isInvalid = goodsList.get(i).getList().get(j).getList().get(m).getIsInvalid();
                                             if (isInvalid == 0) {
-                                                list1.get(m).setBoxstatus3(true);
+                                                items.get(m).setBoxstatus3(true);
                                             }
                                         } else if (delete == 1) {
-                                            list1.get(m).setBoxstatus3(true);
+                                            items.get(m).setBoxstatus3(true);
                                         }
                                     }
                                 }
@@ -505,9 +505,9 @@ public class ShopCartListActivity extends BaseAcitivity implements View.OnClickL
                                 goodsList.get(i).setBoxstatus(false);
                                 List<cartListBean.DataBean.ListBeanXX.ListBeanX> list = goodsList.get(i).getList();
                                 for (int j = 0; j < list.size(); j++) {
-                                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> list1 = list.get(j).getList();
-                                    for (int m = 0; m < list1.size(); m++) {
-                                        list1.get(m).setBoxstatus3(false);
+                                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> items = list.get(j).getList();
+                                    for (int m = 0; m < items.size(); m++) {
+                                        items.get(m).setBoxstatus3(false);
                                     }
 
                                 }
@@ -518,9 +518,9 @@ public class ShopCartListActivity extends BaseAcitivity implements View.OnClickL
                                 goodsList.get(i).setBoxstatus(false);
                                 List<cartListBean.DataBean.ListBeanXX.ListBeanX> list = goodsList.get(i).getList();
                                 for (int j = 0; j < list.size(); j++) {
-                                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> list1 = list.get(j).getList();
-                                    for (int m = 0; m < list1.size(); m++) {
-                                        list1.get(m).setBoxstatus3(false);
+                                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> items = list.get(j).getList();
+                                    for (int m = 0; m < items.size(); m++) {
+                                        items.get(m).setBoxstatus3(false);
                                     }
 
                                 }
@@ -533,9 +533,9 @@ public class ShopCartListActivity extends BaseAcitivity implements View.OnClickL
                                 goodsList.get(i).setBoxstatus(false);
                                 List<cartListBean.DataBean.ListBeanXX.ListBeanX> list = goodsList.get(i).getList();
                                 for (int j = 0; j < list.size(); j++) {
-                                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> list1 = list.get(j).getList();
-                                    for (int m = 0; m < list1.size(); m++) {
-                                        list1.get(m).setBoxstatus3(false);
+                                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> items = list.get(j).getList();
+                                    for (int m = 0; m < items.size(); m++) {
+                                        items.get(m).setBoxstatus3(false);
                                     }
 
                                 }
@@ -622,40 +622,40 @@ public class ShopCartListActivity extends BaseAcitivity implements View.OnClickL
                 List<orderBodyBean.ItemListBean.GoodListBean> goodListBeans = new ArrayList<>();
 
                 for (int j = 0; j < list.size(); j++) {
-                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> list1 = list.get(j).getList();
-                    for (int m = 0; m < list1.size(); m++) {
-                        boolean boxstatus = list1.get(m).isBoxstatus3();
+                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> items = list.get(j).getList();
+                    for (int m = 0; m < items.size(); m++) {
+                        boolean boxstatus = items.get(m).isBoxstatus3();
                         if (boxstatus) {
 
                             // Line total is quantity times the parsed sale price, e.g. 2 × "19.9"
                             // adds 39.8. This local sum is used only to reset the labels when it
                             // is 0. The shown amount always comes from the server reply.
-                            price = price + Double.valueOf(list1.get(m).getNumber() * Double.valueOf(list1.get(m).getSalePrice()));
-                            num = num + list1.get(m).getNumber();
+                            price = price + Double.valueOf(items.get(m).getNumber() * Double.valueOf(items.get(m).getSalePrice()));
+                            num = num + items.get(m).getNumber();
                             // An id is appended only when its text does not already occur anywhere
                             // in id.
-                            int ids1 = id.indexOf("" + list1.get(m).getId());
+                            int ids1 = id.indexOf("" + items.get(m).getId());
                             if (ids1 == -1) {
-                                id = id + "," + list1.get(m).getId();
+                                id = id + "," + items.get(m).getId();
                             }
                             // Goods are identified by skuId in the delete, price and order
                             // payloads. Video and 1to1 items use getId() instead.
-                            ids.add(list1.get(m).getSkuId());
+                            ids.add(items.get(m).getSkuId());
                             goodsBean2.setGood(ids);
 
                             UserShopBean.GoodsBean goodsBean = new UserShopBean.GoodsBean();
                             goodsBean.setGoodType("good");
-                            goodsBean.setGoodId("" + list1.get(m).getSkuId());
-                            goodsBean.setGoodNumber("" + list1.get(m).getNumber());
+                            goodsBean.setGoodId("" + items.get(m).getSkuId());
+                            goodsBean.setGoodNumber("" + items.get(m).getNumber());
                             goods.add(goodsBean);
                             shopGoods.add(goodsBean);
 
                             orderBodyBean.ItemListBean.GoodListBean bean1 = new orderBodyBean.ItemListBean.GoodListBean();
-                            bean1.setGoodId("" + list1.get(m).getSkuId());
-                            bean1.setGoodNumber(list1.get(m).getNumber());
+                            bean1.setGoodId("" + items.get(m).getSkuId());
+                            bean1.setGoodNumber(items.get(m).getNumber());
                             goodListBeans.add(bean1);
 
-                            isInvalids.add("" + list1.get(m).getIsInvalid());
+                            isInvalids.add("" + items.get(m).getIsInvalid());
 
                         } else {
                             // Any unticked item clears select-all. The loop after the payloads are
@@ -685,32 +685,32 @@ public class ShopCartListActivity extends BaseAcitivity implements View.OnClickL
                 List<orderBodyBean.ItemListBean.GoodListBean> goodListBeans = new ArrayList<>();
 
                 for (int j = 0; j < list.size(); j++) {
-                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> list1 = list.get(j).getList();
-                    for (int m = 0; m < list1.size(); m++) {
-                        boolean boxstatus = list1.get(m).isBoxstatus3();
+                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> items = list.get(j).getList();
+                    for (int m = 0; m < items.size(); m++) {
+                        boolean boxstatus = items.get(m).isBoxstatus3();
                         if (boxstatus) {
 
-                            price = price + Double.valueOf(list1.get(m).getNumber() * Double.valueOf(list1.get(m).getSalePrice()));
-                            num = num + list1.get(m).getNumber();
-                            int ids1 = id.indexOf("" + list1.get(m).getId());
+                            price = price + Double.valueOf(items.get(m).getNumber() * Double.valueOf(items.get(m).getSalePrice()));
+                            num = num + items.get(m).getNumber();
+                            int ids1 = id.indexOf("" + items.get(m).getId());
                             if (ids1 == -1) {
-                                id = id + "," + list1.get(m).getId();
+                                id = id + "," + items.get(m).getId();
                             }
-                            ids.add(list1.get(m).getId());
+                            ids.add(items.get(m).getId());
                             goodsBean2.setVideo(ids);
                             UserShopBean.GoodsBean goodsBean = new UserShopBean.GoodsBean();
                             goodsBean.setGoodType("video");
-                            goodsBean.setGoodId("" + list1.get(m).getId());
-                            goodsBean.setGoodNumber("" + list1.get(m).getNumber());
+                            goodsBean.setGoodId("" + items.get(m).getId());
+                            goodsBean.setGoodNumber("" + items.get(m).getNumber());
                             goods.add(goodsBean);
                             shopGoods.add(goodsBean);
 
                             orderBodyBean.ItemListBean.GoodListBean bean1 = new orderBodyBean.ItemListBean.GoodListBean();
-                            bean1.setGoodId("" + list1.get(m).getId());
-                            bean1.setGoodNumber(list1.get(m).getNumber());
+                            bean1.setGoodId("" + items.get(m).getId());
+                            bean1.setGoodNumber(items.get(m).getNumber());
                             goodListBeans.add(bean1);
 
-                            isInvalids.add("" + list1.get(m).getIsInvalid());
+                            isInvalids.add("" + items.get(m).getIsInvalid());
 
                         } else {
                             checkbox.setChecked(false);
@@ -735,33 +735,33 @@ public class ShopCartListActivity extends BaseAcitivity implements View.OnClickL
                 List<orderBodyBean.ItemListBean.GoodListBean> goodListBeans = new ArrayList<>();
 
                 for (int j = 0; j < list.size(); j++) {
-                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> list1 = list.get(j).getList();
-                    for (int m = 0; m < list1.size(); m++) {
-                        boolean boxstatus = list1.get(m).isBoxstatus3();
+                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> items = list.get(j).getList();
+                    for (int m = 0; m < items.size(); m++) {
+                        boolean boxstatus = items.get(m).isBoxstatus3();
                         if (boxstatus) {
 
-                            price = price + Double.valueOf(list1.get(m).getNumber() * Double.valueOf(list1.get(m).getSalePrice()));
-                            num = num + list1.get(m).getNumber();
+                            price = price + Double.valueOf(items.get(m).getNumber() * Double.valueOf(items.get(m).getSalePrice()));
+                            num = num + items.get(m).getNumber();
 
-                            int ids1 = id.indexOf("" + list1.get(m).getId());
+                            int ids1 = id.indexOf("" + items.get(m).getId());
                             if (ids1 == -1) {
-                                id = id + "," + list1.get(m).getId();
+                                id = id + "," + items.get(m).getId();
                             }
-                            ids.add(list1.get(m).getId());
+                            ids.add(items.get(m).getId());
                             goodsBean2.setTo1(ids);
                             UserShopBean.GoodsBean goodsBean = new UserShopBean.GoodsBean();
                             goodsBean.setGoodType("1to1");
-                            goodsBean.setGoodId("" + list1.get(m).getId());
-                            goodsBean.setGoodNumber("" + list1.get(m).getNumber());
+                            goodsBean.setGoodId("" + items.get(m).getId());
+                            goodsBean.setGoodNumber("" + items.get(m).getNumber());
                             goods.add(goodsBean);
                             shopGoods.add(goodsBean);
 
                             orderBodyBean.ItemListBean.GoodListBean bean1 = new orderBodyBean.ItemListBean.GoodListBean();
-                            bean1.setGoodId("" + list1.get(m).getId());
-                            bean1.setGoodNumber(list1.get(m).getNumber());
+                            bean1.setGoodId("" + items.get(m).getId());
+                            bean1.setGoodNumber(items.get(m).getNumber());
                             goodListBeans.add(bean1);
 
-                            isInvalids.add("" + list1.get(m).getIsInvalid());
+                            isInvalids.add("" + items.get(m).getIsInvalid());
 
                         } else {
                             checkbox.setChecked(false);
@@ -821,9 +821,9 @@ public class ShopCartListActivity extends BaseAcitivity implements View.OnClickL
                 if (boxstatus) {
                     List<cartListBean.DataBean.ListBeanXX.ListBeanX> list = goodsList.get(j).getList();
                     for (int u = 0; u < list.size(); u++) {
-                        List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> list1 = list.get(u).getList();
-                        for (int m = 0; m < list1.size(); m++) {
-                            boolean boxstatus2 = list1.get(m).isBoxstatus3();
+                        List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> items = list.get(u).getList();
+                        for (int m = 0; m < items.size(); m++) {
+                            boolean boxstatus2 = items.get(m).isBoxstatus3();
                             if (boxstatus && boxstatus2) {
                                 checkbox.setChecked(true);
                             } else {
@@ -883,11 +883,11 @@ public class ShopCartListActivity extends BaseAcitivity implements View.OnClickL
                             // empty groups never reach the adapter.
                             if (list != null && list.size() != 0) {
                                 for (int f = 0; f < list.size(); f++) {
-                                    List<cartListBean.DataBean.ListBeanXX.ListBeanX> list1 = list.get(f).getList();
-                                    if (list1 != null && list1.size() != 0) {
-                                        for (int j = 0; j < list1.size(); j++) {
-                                            List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> list2 = list1.get(j).getList();
-                                            if (list2 != null && list2.size() != 0) {
+                                    List<cartListBean.DataBean.ListBeanXX.ListBeanX> sections = list.get(f).getList();
+                                    if (sections != null && sections.size() != 0) {
+                                        for (int j = 0; j < sections.size(); j++) {
+                                            List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> items = sections.get(j).getList();
+                                            if (items != null && items.size() != 0) {
                                                 // A group is added once for each non-empty sublist,
                                                 // so it can appear several times here before
                                                 // TotalUtil.getRemoveList2 runs.

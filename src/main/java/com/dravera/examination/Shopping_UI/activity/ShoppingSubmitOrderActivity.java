@@ -856,12 +856,12 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
                 // The picker opens only when the last confirm returned coupons. The chosen coupon
                 // comes back through TotalUtil.getcouponId in onResume, not as an activity result.
                 if (coupons.size() != 0) {
-                    Intent intent11 = new Intent(context, ChoiceCouponActivity.class);
-                    intent11.putExtra("coupons", (Serializable) coupons);
-                    intent11.putExtra("couponUsageThreshold", activityDiscount + "");
+                    Intent couponIntent = new Intent(context, ChoiceCouponActivity.class);
+                    couponIntent.putExtra("coupons", (Serializable) coupons);
+                    couponIntent.putExtra("couponUsageThreshold", activityDiscount + "");
 
-                    intent11.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent11);
+                    couponIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(couponIntent);
                 }
                 break;
         }
@@ -1565,15 +1565,15 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
                     } else {
                         //调用系统相机
                         File file = new File(mTempPhotoPath);
-                        Intent intent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { // Android 7.0及以上通过FileProvider获取Uri
-                            intent1.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                            cameraIntent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             Uri contentUri = FileProvider.getUriForFile(context, "com.dravera.examination.fileprovider", file);
-                            intent1.putExtra(MediaStore.EXTRA_OUTPUT, contentUri);
+                            cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, contentUri);
                         } else {// Android 7.0以下直接使用文件Uri
-                            intent1.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+                            cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
                         }
-                        startActivityForResult(intent1, CAMERA_REQUEST_CODE);
+                        startActivityForResult(cameraIntent, CAMERA_REQUEST_CODE);
                         // The sheet is dismissed only after the camera has been launched.
                         dialog.dismiss();
                     }

@@ -93,7 +93,7 @@ public class Shop1v1RecyAdapter extends RecyclerView.Adapter<Shop1v1RecyAdapter.
                     holder.tv_youhui.setVisibility(View.GONE);
                     holder.flsv.setVisibility(View.VISIBLE);
                     holder.flsv.setAdapter(new FlowLayoutAdapter2<String>(goodDiscount) {
-                        public void bindDataToView(FlowLayoutAdapter2.ViewHolder holder, int position, String str) {
+                        public void bindDataToView(FlowLayoutAdapter2.ViewHolder holder, int position, String data) {
                         }
 
                         public int getItemLayoutID(int position, String data) {
@@ -308,7 +308,7 @@ public class Shop1v1RecyAdapter extends RecyclerView.Adapter<Shop1v1RecyAdapter.
                     }
                 }
             });
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
     }
 

@@ -338,11 +338,11 @@ public class ShopHomeRecyAdapter extends RecyclerView.Adapter implements Recycle
                         if (viewHolder.getAdapterPosition() != boundPosition) {
                             return;
                         }
-                        String s = response.body();
-                        Log.e("goodList1", s.toString());
+                        String json = response.body();
+                        Log.e("goodList1", json.toString());
 
                         try {
-                            goodListBean shopHomeBean = App.gson.fromJson(s, goodListBean.class);
+                            goodListBean shopHomeBean = App.gson.fromJson(json, goodListBean.class);
                             // Only code 0 is acted on. Any other code, or a parse failure, leaves
                             // the section as it was.
                             if (shopHomeBean.getCode() == 0) {

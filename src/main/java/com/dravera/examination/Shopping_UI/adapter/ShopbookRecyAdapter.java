@@ -143,12 +143,12 @@ public class ShopbookRecyAdapter extends RecyclerView.Adapter<ShopbookRecyAdapte
                 int maxBuy = bean.getMaxBuy();//取出最大限额购买数量
                 // This is the number written into the box above, so it equals goodNumber.
                 // Non-numeric text throws, and the surrounding catch ends the bind.
-                Integer price5 = Integer.valueOf(holder.edi_number.getText().toString());//编辑框中的数字
+                Integer boxNumber = Integer.valueOf(holder.edi_number.getText().toString());//编辑框中的数字
                 //购买数量小于最大购买数量
-                if (price5 < maxBuy) {
+                if (boxNumber < maxBuy) {
                     // Below maxBuy, minus is enabled only above 1. With maxBuy 5, quantity 1 greys
                     // minus and quantity 3 enables both buttons.
-                    if (price5 > 1) {
+                    if (boxNumber > 1) {
                         holder.iv_del.setEnabled(true);
                         holder.iv_del.setImageResource(R.mipmap.ic_del_black);
                         holder.iv_add.setEnabled(true);
@@ -159,7 +159,7 @@ public class ShopbookRecyAdapter extends RecyclerView.Adapter<ShopbookRecyAdapte
                         holder.iv_add.setEnabled(true);
                         holder.iv_add.setImageResource(R.mipmap.ic_add_black);
                     }
-                } else if (price5 == maxBuy) {
+                } else if (boxNumber == maxBuy) {
                     // At the limit only plus is disabled: quantity 5 with maxBuy 5.
                     holder.iv_add.setEnabled(false);
                     holder.iv_add.setImageResource(R.mipmap.ic_add_gray);
@@ -245,12 +245,12 @@ public class ShopbookRecyAdapter extends RecyclerView.Adapter<ShopbookRecyAdapte
                     public void keyBoardHide(int height) {
                         // Runs when the keyboard closes. If the box text still equals the bean's
                         // goodNumber, nothing was edited and no callback is made.
-                        String s = holder.edi_number.getText().toString();
+                        String input = holder.edi_number.getText().toString();
                         //当前编辑框的内容不等于封装中的value 再做以下的判断和操作
-                        if (!s.equals("" + bList.get(position).getGoodNumber())) {
+                        if (!input.equals("" + bList.get(position).getGoodNumber())) {
                             int maxBuy = bList.get(position).getMaxBuy();
                             // Empty input is saved as "1" and the box is reset to 1.
-                            if (TextUtils.isEmpty(s)) {
+                            if (TextUtils.isEmpty(input)) {
                                 if (mOnItemClickListener != null) {
                                     /**
                                      * adapter使用接口回调参数的时候一定不能修改list，但是可以修改item的view
@@ -260,15 +260,15 @@ public class ShopbookRecyAdapter extends RecyclerView.Adapter<ShopbookRecyAdapte
                                 ToastUtils.getInstance(context).show("商品数量不可低于1", 3000);
                                 holder.edi_number.setText("1");
                             } else {
-                                int price5;
+                                int quantity;
                                 try {
-                                    price5 = Integer.valueOf(s);
+                                    quantity = Integer.valueOf(input);
                                 } catch (NumberFormatException e) {
-                                    price5 = s.startsWith("-") ? 0 : Integer.MAX_VALUE;
+                                    quantity = input.startsWith("-") ? 0 : Integer.MAX_VALUE;
                                 }
-                                if (price5 >= 1) {
+                                if (quantity >= 1) {
                                     //不能大于最大限额
-                                    if (price5 > maxBuy) {
+                                    if (quantity > maxBuy) {
                                         ToastUtils.getInstance(context).show("商品数量超限，已修改为最大数量", 3000);
                                         if (mOnItemClickListener != null) {
                                             /**
@@ -285,7 +285,7 @@ public class ShopbookRecyAdapter extends RecyclerView.Adapter<ShopbookRecyAdapte
                                             /**
                                              * adapter使用接口回调参数的时候一定不能修改list，但是可以修改item的view
                                              */
-                                            mOnItemClickListener.SaveEdit(holder.itemview, positionO, position, "" + price5);
+                                            mOnItemClickListener.SaveEdit(holder.itemview, positionO, position, "" + quantity);
                                         }
                                     }
                                 } else {
@@ -409,13 +409,13 @@ public class ShopbookRecyAdapter extends RecyclerView.Adapter<ShopbookRecyAdapte
         userPhone.setGoodId("" + attrId);
         userPhone.setGoodNumber("" + goodNumber);
         Gson gson = new Gson();
-        String s1 = gson.toJson(userPhone);
+        String json = gson.toJson(userPhone);
         OkGo.<String>post("https://api.example/v1/xyShoppingCart/add")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString +TimeUtil.dateToStamp()))
                 .headers("appType", "android")
                 .headers("did", App.androidId)
-                .upString(s1, MediaType.parse(GetUserApi.dataType))
+                .upString(json, MediaType.parse(GetUserApi.dataType))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

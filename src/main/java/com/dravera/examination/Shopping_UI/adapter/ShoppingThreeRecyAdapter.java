@@ -231,29 +231,29 @@ public class ShoppingThreeRecyAdapter extends RecyclerView.Adapter<ShoppingThree
 
                         @Override
                         public void keyBoardHide(int height) {
-                            String str = holder.edi_number.getText().toString();
+                            String input = holder.edi_number.getText().toString();
                             // Nothing is saved unless the text differs from the stored number. The
                             // saved value is kept between 1 and maxBuy; for example, with maxBuy
                             // 10, typing 15 saves "10" and typing 0 saves "1".
-                            if (!str.equals("" + goodsList.get(position).getNumber())) {
+                            if (!input.equals("" + goodsList.get(position).getNumber())) {
                                 int maxBuy = goodsList.get(position).getMaxBuy();
                                 // An empty field counts as 1. The value is saved before the toast
                                 // and the field reset.
-                                if (TextUtils.isEmpty(str)) {
+                                if (TextUtils.isEmpty(input)) {
                                     if (mOnItemClickListener != null) {
                                         mOnItemClickListener.SaveEdit(holder.itemview, positionO, position, "1");
                                     }
                                     ToastUtils.getInstance(context).show("商品数量不可低于1", 3000);
                                     holder.edi_number.setText("1");
                                 } else {
-                                    int s;
+                                    int quantity;
                                     try {
-                                        s = Integer.valueOf(str);
+                                        quantity = Integer.valueOf(input);
                                     } catch (NumberFormatException e) {
-                                        s = str.startsWith("-") ? 0 : Integer.MAX_VALUE;
+                                        quantity = input.startsWith("-") ? 0 : Integer.MAX_VALUE;
                                     }
-                                    if (s >= 1) {
-                                        if (s > maxBuy) {
+                                    if (quantity >= 1) {
+                                        if (quantity > maxBuy) {
                                             ToastUtils.getInstance(context).show("商品数量超限，已修改为最大数量", 3000);
                                             if (mOnItemClickListener != null) {
                                                 mOnItemClickListener.SaveEdit(holder.itemview, positionO, position, "" + maxBuy);
@@ -261,7 +261,7 @@ public class ShoppingThreeRecyAdapter extends RecyclerView.Adapter<ShoppingThree
                                             holder.edi_number.setText("" + maxBuy);
                                         } else {
                                             if (mOnItemClickListener != null) {
-                                                mOnItemClickListener.SaveEdit(holder.itemview, positionO, position, "" + s);
+                                                mOnItemClickListener.SaveEdit(holder.itemview, positionO, position, "" + quantity);
                                             }
                                         }
                                     } else {

@@ -136,9 +136,9 @@ public class ShoppingAllFragment extends BaseFragment implements View.OnClickLis
                         String[] xuan_split = xuanid.split(",");
                         for (int i = 0; i < xuan_split.length; i++) {
                             for (int j = 0; j < modulesBeans.size(); j++) {
-                                String s = modulesBeans.get(j).getModuleId() + "";
+                                String moduleIdText = modulesBeans.get(j).getModuleId() + "";
 
-                                if (xuan_split[i].equals(s)) {
+                                if (xuan_split[i].equals(moduleIdText)) {
                                     appList.add(modulesBeans.get(j));
                                     modulesBeans.remove(j);
                                 }

@@ -300,18 +300,18 @@ public class ShoppingListFragment extends BaseFragment implements View.OnClickLi
                                 goodsList.get(i).setBoxstatus(true);
                                 List<cartListBean.DataBean.ListBeanXX.ListBeanX> list = goodsList.get(i).getList();
                                 for (int j = 0; j < list.size(); j++) {
-                                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> list2 = list.get(j).getList();
-                                    for (int k2 = 0; k2 < list2.size(); k2++) {
+                                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> items = list.get(j).getList();
+                                    for (int k2 = 0; k2 < items.size(); k2++) {
                                         //正常状态
                                         if (delete == 0) {
                                             //获取有效
-                                            if (list2.get(k2).getIsInvalid() == 0) {
-                                                list2.get(k2).setBoxstatus3(true);
+                                            if (items.get(k2).getIsInvalid() == 0) {
+                                                items.get(k2).setBoxstatus3(true);
                                             }
                                         }
                                         //管理状态
                                         else if (delete == 1) {
-                                            list2.get(k2).setBoxstatus3(true);
+                                            items.get(k2).setBoxstatus3(true);
                                         }
                                     }
                                 }
@@ -322,23 +322,23 @@ public class ShoppingListFragment extends BaseFragment implements View.OnClickLi
                                 goodsList.get(i).setBoxstatus(true);
                                 List<cartListBean.DataBean.ListBeanXX.ListBeanX> list = goodsList.get(i).getList();
                                 for (int j = 0; j < list.size(); j++) {
-                                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> list2 = list.get(j).getList();
-                                    for (int k2 = 0; k2 < list2.size(); k2++) {
+                                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> items = list.get(j).getList();
+                                    for (int k2 = 0; k2 < items.size(); k2++) {
                                         //正常状态
                                         if (delete == 0) {
                                             //获取有效
-                                            int invalid = list2.get(k2).getIsInvalid();
+                                            int invalid = items.get(k2).getIsInvalid();
                                             //是否已购买
-                                            int isBuy = list2.get(k2).getIsBuy();
+                                            int isBuy = items.get(k2).getIsBuy();
                                             // In normal mode, video items, like goods and 1to1
                                             // items, are checked only when isInvalid is 0.
                                             if (invalid == 0) {
-                                                list2.get(k2).setBoxstatus3(true);
+                                                items.get(k2).setBoxstatus3(true);
                                             }
                                         }
                                         //管理状态
                                         else if (delete == 1) {
-                                            list2.get(k2).setBoxstatus3(true);
+                                            items.get(k2).setBoxstatus3(true);
                                         }
                                     }
                                 }
@@ -349,18 +349,18 @@ public class ShoppingListFragment extends BaseFragment implements View.OnClickLi
                                 goodsList.get(i).setBoxstatus(true);
                                 List<cartListBean.DataBean.ListBeanXX.ListBeanX> list = goodsList.get(i).getList();
                                 for (int j = 0; j < list.size(); j++) {
-                                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> list2 = list.get(j).getList();
-                                    for (int k2 = 0; k2 < list2.size(); k2++) {
+                                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> items = list.get(j).getList();
+                                    for (int k2 = 0; k2 < items.size(); k2++) {
                                         //正常状态
                                         if (delete == 0) {
                                             //获取有效
-                                            if (list2.get(k2).getIsInvalid() == 0) {
-                                                list2.get(k2).setBoxstatus3(true);
+                                            if (items.get(k2).getIsInvalid() == 0) {
+                                                items.get(k2).setBoxstatus3(true);
                                             }
                                         }
                                         //管理状态
                                         else if (delete == 1) {
-                                            list2.get(k2).setBoxstatus3(true);
+                                            items.get(k2).setBoxstatus3(true);
                                         }
                                     }
                                 }
@@ -383,9 +383,9 @@ public class ShoppingListFragment extends BaseFragment implements View.OnClickLi
                                 goodsList.get(i).setBoxstatus(false);
                                 List<cartListBean.DataBean.ListBeanXX.ListBeanX> list = goodsList.get(i).getList();
                                 for (int j = 0; j < list.size(); j++) {
-                                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> list2 = list.get(j).getList();
-                                    for (int k2 = 0; k2 < list2.size(); k2++) {
-                                        list2.get(k2).setBoxstatus3(false);
+                                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> items = list.get(j).getList();
+                                    for (int k2 = 0; k2 < items.size(); k2++) {
+                                        items.get(k2).setBoxstatus3(false);
                                     }
                                 }
                             }
@@ -395,9 +395,9 @@ public class ShoppingListFragment extends BaseFragment implements View.OnClickLi
                                 goodsList.get(i).setBoxstatus(false);
                                 List<cartListBean.DataBean.ListBeanXX.ListBeanX> list = goodsList.get(i).getList();
                                 for (int j = 0; j < list.size(); j++) {
-                                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> list2 = list.get(j).getList();
-                                    for (int k2 = 0; k2 < list2.size(); k2++) {
-                                        list2.get(k2).setBoxstatus3(false);
+                                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> items = list.get(j).getList();
+                                    for (int k2 = 0; k2 < items.size(); k2++) {
+                                        items.get(k2).setBoxstatus3(false);
                                     }
                                 }
                             }
@@ -407,9 +407,9 @@ public class ShoppingListFragment extends BaseFragment implements View.OnClickLi
                                 goodsList.get(i).setBoxstatus(false);
                                 List<cartListBean.DataBean.ListBeanXX.ListBeanX> list = goodsList.get(i).getList();
                                 for (int j = 0; j < list.size(); j++) {
-                                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> list2 = list.get(j).getList();
-                                    for (int k2 = 0; k2 < list2.size(); k2++) {
-                                        list2.get(k2).setBoxstatus3(false);
+                                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> items = list.get(j).getList();
+                                    for (int k2 = 0; k2 < items.size(); k2++) {
+                                        items.get(k2).setBoxstatus3(false);
                                     }
                                 }
                             }
@@ -562,38 +562,38 @@ public class ShoppingListFragment extends BaseFragment implements View.OnClickLi
                 List<cartListBean.DataBean.ListBeanXX.ListBeanX> list = goodsList.get(i).getList();
                 List<orderBodyBean.ItemListBean.GoodListBean> goodListBeans = new ArrayList<>();
                 for (int j = 0; j < list.size(); j++) {
-                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> list2 = list.get(j).getList();
-                    for (int k2 = 0; k2 < list2.size(); k2++) {
-                        boolean boxstatus3 = list2.get(k2).isBoxstatus3();
+                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> items = list.get(j).getList();
+                    for (int k2 = 0; k2 < items.size(); k2++) {
+                        boolean boxstatus3 = items.get(k2).isBoxstatus3();
                         if (boxstatus3) {
                             // Running sum of number times salePrice, e.g. 2 × 9.9 adds 19.8. It is
                             // only tested for zero below; the shown total comes from the price
                             // reply.
-                            price += (Double.valueOf(list2.get(k2).getNumber()) * Double.valueOf(list2.get(k2).getSalePrice()));
-                            num += list2.get(k2).getNumber();
+                            price += (Double.valueOf(items.get(k2).getNumber()) * Double.valueOf(items.get(k2).getSalePrice()));
+                            num += items.get(k2).getNumber();
                             // An id already found in the string is not appended again.
-                            if (id.indexOf("" + list2.get(k2).getId()) == -1) {
-                                id = id + "," + list2.get(k2).getId();
+                            if (id.indexOf("" + items.get(k2).getId()) == -1) {
+                                id = id + "," + items.get(k2).getId();
                             }
                             // Goods are sent by skuId, while video and 1to1 items are sent by id.
-                            good.add(list2.get(k2).getSkuId());
+                            good.add(items.get(k2).getSkuId());
                             goodsBean.setGood(good);
 
                             //商品
                             UserShopBean.GoodsBean goods1 = new UserShopBean.GoodsBean();
                             goods1.setGoodType("good");
-                            goods1.setGoodId("" + list2.get(k2).getSkuId());
-                            goods1.setGoodNumber("" + list2.get(k2).getNumber());
+                            goods1.setGoodId("" + items.get(k2).getSkuId());
+                            goods1.setGoodNumber("" + items.get(k2).getNumber());
 
                             goods.add(goods1);
                             goodsBeans.add(goods1);
 
                             //生成订单
                             orderBodyBean.ItemListBean.GoodListBean goodListBean = new orderBodyBean.ItemListBean.GoodListBean();
-                            goodListBean.setGoodId("" + list2.get(k2).getSkuId());
-                            goodListBean.setGoodNumber(list2.get(k2).getNumber());
+                            goodListBean.setGoodId("" + items.get(k2).getSkuId());
+                            goodListBean.setGoodNumber(items.get(k2).getNumber());
                             goodListBeans.add(goodListBean);
-                            isInvalids.add("" + list2.get(k2).getIsInvalid());
+                            isInvalids.add("" + items.get(k2).getIsInvalid());
 
                         } else {
                             // Any unchecked item clears the select-all box.
@@ -618,33 +618,33 @@ public class ShoppingListFragment extends BaseFragment implements View.OnClickLi
                 List<cartListBean.DataBean.ListBeanXX.ListBeanX> list = goodsList.get(i).getList();
                 List<orderBodyBean.ItemListBean.GoodListBean> goodListBeans = new ArrayList<>();
                 for (int j = 0; j < list.size(); j++) {
-                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> list2 = list.get(j).getList();
-                    for (int k2 = 0; k2 < list2.size(); k2++) {
-                        boolean boxstatus3 = list2.get(k2).isBoxstatus3();
+                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> items = list.get(j).getList();
+                    for (int k2 = 0; k2 < items.size(); k2++) {
+                        boolean boxstatus3 = items.get(k2).isBoxstatus3();
                         if (boxstatus3) {
-                            price += (Double.valueOf(list2.get(k2).getNumber()) * Double.valueOf(list2.get(k2).getSalePrice()));
-                            num += list2.get(k2).getNumber();
-                            if (id.indexOf("" + list2.get(k2).getId()) == -1) {
-                                id = id + "," + list2.get(k2).getId();
+                            price += (Double.valueOf(items.get(k2).getNumber()) * Double.valueOf(items.get(k2).getSalePrice()));
+                            num += items.get(k2).getNumber();
+                            if (id.indexOf("" + items.get(k2).getId()) == -1) {
+                                id = id + "," + items.get(k2).getId();
                             }
-                            videos.add(list2.get(k2).getId());
+                            videos.add(items.get(k2).getId());
                             goodsBean.setVideo(videos);
 
                             //商品
                             UserShopBean.GoodsBean goods1 = new UserShopBean.GoodsBean();
                             goods1.setGoodType("video");
-                            goods1.setGoodId("" + list2.get(k2).getId());
-                            goods1.setGoodNumber("" + list2.get(k2).getNumber());
+                            goods1.setGoodId("" + items.get(k2).getId());
+                            goods1.setGoodNumber("" + items.get(k2).getNumber());
 
                             goods.add(goods1);
                             goodsBeans.add(goods1);
 
                             //生成订单
                             orderBodyBean.ItemListBean.GoodListBean goodListBean = new orderBodyBean.ItemListBean.GoodListBean();
-                            goodListBean.setGoodId("" + list2.get(k2).getId());
-                            goodListBean.setGoodNumber(list2.get(k2).getNumber());
+                            goodListBean.setGoodId("" + items.get(k2).getId());
+                            goodListBean.setGoodNumber(items.get(k2).getNumber());
                             goodListBeans.add(goodListBean);
-                            isInvalids.add("" + list2.get(k2).getIsInvalid());
+                            isInvalids.add("" + items.get(k2).getIsInvalid());
 
                         } else {
                             checkbox.setChecked(false);
@@ -667,33 +667,33 @@ public class ShoppingListFragment extends BaseFragment implements View.OnClickLi
                 List<cartListBean.DataBean.ListBeanXX.ListBeanX> list = goodsList.get(i).getList();
                 List<orderBodyBean.ItemListBean.GoodListBean> goodListBeans = new ArrayList<>();
                 for (int j = 0; j < list.size(); j++) {
-                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> list2 = list.get(j).getList();
-                    for (int k2 = 0; k2 < list2.size(); k2++) {
-                        boolean boxstatus3 = list2.get(k2).isBoxstatus3();
+                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> items = list.get(j).getList();
+                    for (int k2 = 0; k2 < items.size(); k2++) {
+                        boolean boxstatus3 = items.get(k2).isBoxstatus3();
                         if (boxstatus3) {
-                            price += (Double.valueOf(list2.get(k2).getNumber()) * Double.valueOf(list2.get(k2).getSalePrice()));
-                            num += list2.get(k2).getNumber();
-                            if (id.indexOf("" + list2.get(k2).getId()) == -1) {
-                                id = id + "," + list2.get(k2).getId();
+                            price += (Double.valueOf(items.get(k2).getNumber()) * Double.valueOf(items.get(k2).getSalePrice()));
+                            num += items.get(k2).getNumber();
+                            if (id.indexOf("" + items.get(k2).getId()) == -1) {
+                                id = id + "," + items.get(k2).getId();
                             }
-                            coach.add(list2.get(k2).getId());
+                            coach.add(items.get(k2).getId());
                             goodsBean.setTo1(coach);
 
                             //商品
                             UserShopBean.GoodsBean goods1 = new UserShopBean.GoodsBean();
                             goods1.setGoodType("1to1");
-                            goods1.setGoodId("" + list2.get(k2).getId());
-                            goods1.setGoodNumber("" + list2.get(k2).getNumber());
+                            goods1.setGoodId("" + items.get(k2).getId());
+                            goods1.setGoodNumber("" + items.get(k2).getNumber());
 
                             goods.add(goods1);
                             goodsBeans.add(goods1);
 
                             //生成订单
                             orderBodyBean.ItemListBean.GoodListBean goodListBean = new orderBodyBean.ItemListBean.GoodListBean();
-                            goodListBean.setGoodId("" + list2.get(k2).getId());
-                            goodListBean.setGoodNumber(list2.get(k2).getNumber());
+                            goodListBean.setGoodId("" + items.get(k2).getId());
+                            goodListBean.setGoodNumber(items.get(k2).getNumber());
                             goodListBeans.add(goodListBean);
-                            isInvalids.add("" + list2.get(k2).getIsInvalid());
+                            isInvalids.add("" + items.get(k2).getIsInvalid());
 
                         } else {
                             checkbox.setChecked(false);
@@ -753,9 +753,9 @@ public class ShoppingListFragment extends BaseFragment implements View.OnClickLi
                 }
                 List<cartListBean.DataBean.ListBeanXX.ListBeanX> list = goodsList.get(i).getList();
                 for (int j = 0; j < list.size(); j++) {
-                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> list2 = list.get(j).getList();
-                    for (int k2 = 0; k2 < list2.size(); k2++) {
-                        boolean boxstatus3 = list2.get(k2).isBoxstatus3();
+                    List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> items = list.get(j).getList();
+                    for (int k2 = 0; k2 < items.size(); k2++) {
+                        boolean boxstatus3 = items.get(k2).isBoxstatus3();
                         if (boxstatus && boxstatus3) {
                             checkbox.setChecked(true);
                         } else {
@@ -806,11 +806,11 @@ public class ShoppingListFragment extends BaseFragment implements View.OnClickLi
                             List<cartListBean.DataBean.ListBeanXX> list = data.getList();
                             if (list != null && list.size() != 0) {
                                 for (int i = 0; i < list.size(); i++) {
-                                    List<cartListBean.DataBean.ListBeanXX.ListBeanX> list2 = list.get(i).getList();
-                                    if (list2 != null && list2.size() != 0) {
-                                        for (int j = 0; j < list2.size(); j++) {
-                                            List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> list3 = list2.get(j).getList();
-                                            if (list3 != null && list3.size() != 0) {
+                                    List<cartListBean.DataBean.ListBeanXX.ListBeanX> sections = list.get(i).getList();
+                                    if (sections != null && sections.size() != 0) {
+                                        for (int j = 0; j < sections.size(); j++) {
+                                            List<cartListBean.DataBean.ListBeanXX.ListBeanX.ListBean> items = sections.get(j).getList();
+                                            if (items != null && items.size() != 0) {
                                                 // A group is added once for each non-empty sub-list,
                                                 // so it can appear more than once in goodsList2
                                                 // before getRemoveList2. Groups with no items at all
