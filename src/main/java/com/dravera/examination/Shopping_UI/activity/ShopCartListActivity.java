@@ -901,8 +901,7 @@ public class ShopCartListActivity extends BaseAcitivity implements View.OnClickL
                             }
 
                         }
-                        List<cartListBean.DataBean.ListBeanXX> list22 = TotalUtil.getRemoveList2(goodsList2);
-                        goodsList.addAll(list22);
+                        goodsList.addAll(TotalUtil.getRemoveList2(goodsList2));
                         sAdapter.notifyDataSetChanged();
                         if (goodsList.size() != 0) {
                             tv_guanli.setVisibility(View.VISIBLE);

@@ -114,8 +114,7 @@ public class Shop1v1RecyAdapter extends RecyclerView.Adapter<Shop1v1RecyAdapter.
             // controls.
             if (canModifiedNumber == 0) {
                 holder.tv_guige.setText("课时：" + imbean.getGoodNumber() + "节");
-                TextView textView = holder.tv_price;
-                textView.setText("" + TotalUtil.replace("" + goodPrice));
+                holder.tv_price.setText("" + TotalUtil.replace("" + goodPrice));
                 holder.iv_del.setVisibility(View.GONE);
                 holder.edi_number.setVisibility(View.GONE);
                 holder.iv_add.setVisibility(View.GONE);
