@@ -216,11 +216,11 @@ public class AboutUsActivity extends BaseAcitivity implements View.OnClickListen
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("moduleConfig40", s);
+                        String json = response.body();
+                        Log.e("moduleConfig40", json);
                         Gson gson = new Gson();
                         try {
-                            agreementBean moduleConfigBean = gson.fromJson(s, agreementBean.class);
+                            agreementBean moduleConfigBean = gson.fromJson(json, agreementBean.class);
                             int code = moduleConfigBean.getCode();
                             if (code != 0) {
                                 ToastUtils.getInstance(context).show(moduleConfigBean.getMsg(), 3 * 1000);
@@ -263,10 +263,10 @@ public class AboutUsActivity extends BaseAcitivity implements View.OnClickListen
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         Gson gson = new Gson();
                         try {
-                            checkVersionBean checkVbean = gson.fromJson(s, checkVersionBean.class);
+                            checkVersionBean checkVbean = gson.fromJson(json, checkVersionBean.class);
                             int code = checkVbean.getCode();
                             if (code != 0) {
                                 ToastUtils.getInstance(AboutUsActivity.this).show(checkVbean.getMsg(), 3 * 1000);
@@ -274,9 +274,9 @@ public class AboutUsActivity extends BaseAcitivity implements View.OnClickListen
                                 String version = checkVbean.getData().getVersion();
                                 String version1 = version.replace(".", "");
                                 String versonName1 = versonName.replace(".", "");
-                                int i1 = Integer.parseInt(version1);
-                                int i2 = Integer.parseInt(versonName1);
-                                if (i2 < i1) {
+                                int latestVersion = Integer.parseInt(version1);
+                                int installedVersion = Integer.parseInt(versonName1);
+                                if (installedVersion < latestVersion) {
                                     String sure = "升级";
                                     String cancle = "取消";
                                     showDialogUpdate(sure, cancle);
@@ -322,9 +322,9 @@ public class AboutUsActivity extends BaseAcitivity implements View.OnClickListen
             dialog.setCancelable(false);
             dialog.show();
             Window window = dialog.getWindow();
-            Display d = getWindowManager().getDefaultDisplay();
+            Display display = getWindowManager().getDefaultDisplay();
             WindowManager.LayoutParams p = window.getAttributes();
-            int width = d.getWidth();
+            int width = display.getWidth();
             p.width = (int) (width * 0.95);
             p.gravity = Gravity.CENTER;
             window.setAttributes(p);
@@ -355,9 +355,9 @@ public class AboutUsActivity extends BaseAcitivity implements View.OnClickListen
         dialog.setCancelable(false);
         dialog.show();
         Window window = dialog.getWindow();
-        Display d = getWindowManager().getDefaultDisplay();
+        Display display = getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = window.getAttributes();
-        int width = d.getWidth();
+        int width = display.getWidth();
         p.width = (int) (width * 0.95);
         p.gravity = Gravity.CENTER;
         window.setAttributes(p);

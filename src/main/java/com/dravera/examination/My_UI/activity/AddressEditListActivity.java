@@ -178,10 +178,10 @@ public class AddressEditListActivity extends BaseAcitivity implements View.OnCli
         .execute(new StringCallback() {
           @Override
           public void onSuccess(Response<String> response) {
-            String s = response.body();
-            Log.e("myAddressList", s.toString());
+            String json = response.body();
+            Log.e("myAddressList", json.toString());
             try {
-              myAddressListBean bean = App.gson.fromJson(s, myAddressListBean.class);
+              myAddressListBean bean = App.gson.fromJson(json, myAddressListBean.class);
               int code = bean.getCode();
               if (code == 0) {
                 List<myAddressListBean.DataBean> data = bean.getData();

@@ -265,9 +265,9 @@ public class AddressEditMyOrderActivity extends BaseAcitivity implements View.On
         .execute(new StringCallback() {
           @Override
           public void onSuccess(Response<String> response) {
-            String s = response.body();
-            Log.e("myOrderUpdateAddress", s.toString());
-            TongBean bean = App.gson.fromJson(s, TongBean.class);
+            String json = response.body();
+            Log.e("myOrderUpdateAddress", json.toString());
+            TongBean bean = App.gson.fromJson(json, TongBean.class);
             int code = bean.getCode();
             // Code 0 shows a success toast and closes the screen. Any other code is handed to
             // GetUserApi.setCode.

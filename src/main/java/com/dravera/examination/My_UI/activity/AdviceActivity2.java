@@ -134,8 +134,8 @@ public class AdviceActivity2 extends BaseAcitivity{
                 String  currentMax = Commentedi.getText().toString().trim();
 
                 if(currentMax!=null) {
-                    int s1 = currentMax.length();
-                    inputSize.setText(s1 + " / " + MaxLenth);
+                    int textLength = currentMax.length();
+                    inputSize.setText(textLength + " / " + MaxLenth);
 
 
                 }

@@ -266,10 +266,10 @@ public class LoginActivity extends BaseAcitivity implements View.OnClickListener
     private void getCode() {
         UserPhone userPhone = new UserPhone();
         //判断跳入的页面是什么方式
-        String s = tv_name.getText().toString();
+        String title = tv_name.getText().toString();
         // Binding mode is detected by the exact title text set in postwxLogin. Any other title,
         // including 密码登录 and 手机登录, sends the login template 1002.
-        if (s.equals("绑定手机号")) {
+        if (title.equals("绑定手机号")) {
             userPhone.setTemplateCode("1005");
         } else {
             //模板code 验证码登陆
@@ -1123,12 +1123,12 @@ public class LoginActivity extends BaseAcitivity implements View.OnClickListener
     }
 
     //处理特殊字符
-    public static String urlEnodeUTF8(String str) {
+    public static String urlEnodeUTF8(String text) {
         // If encoding throws, the input comes back unchanged. A null input makes encode throw,
         // which is caught, so null is returned.
-        String result = str;
+        String result = text;
         try {
-            result = URLEncoder.encode(str, "UTF-8");
+            result = URLEncoder.encode(text, "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
         }

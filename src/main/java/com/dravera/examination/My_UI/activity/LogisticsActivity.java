@@ -148,13 +148,13 @@ public class LogisticsActivity extends BaseAcitivity {
                                 // Steps are shown only for message "ok" with a non-empty list. Any
                                 // other message, or an empty list, shows the ll_null view instead.
                                 if (message.equals("ok")){
-                                    List<LogisticsBean.DataBeanX.DataBean> data1 = data.getData();
-                                    if (data1.size()==0){
+                                    List<LogisticsBean.DataBeanX.DataBean> steps = data.getData();
+                                    if (steps.size()==0){
                                         listview.setVisibility(View.GONE);
                                         ll_null.setVisibility(View.VISIBLE);
                                     }else {
                                         bList.clear();
-                                        bList.addAll(data1);
+                                        bList.addAll(steps);
                                         bAdapter.notifyDataSetChanged();
                                         listview.setVisibility(View.VISIBLE);
                                         ll_null.setVisibility(View.GONE);

@@ -282,19 +282,19 @@ public class MyOrderAllActivity extends BaseAcitivity implements View.OnClickLis
     }
 
     @Override
-    public void notifyAllActivity(final int flag,final String str,final String message) {
+    public void notifyAllActivity(final int flag,final String action,final String message) {
         // Posted to the UI thread because adapterInit replaces the pager adapter and tabs.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (flag == 1) {
                     // 刷新数据
-                    if (TextUtils.isEmpty(str)) {
+                    if (TextUtils.isEmpty(action)) {
                         return ;
                     }
-                    // Only flag 1 with str "status" rebuilds the tabs. The current category filter
+                    // Only flag 1 with action "status" rebuilds the tabs. The current category filter
                     // is kept. Empty or other values are ignored.
-                    if (str.equals("status")){
+                    if (action.equals("status")){
                         adapterInit(origin);
                     }
                 }

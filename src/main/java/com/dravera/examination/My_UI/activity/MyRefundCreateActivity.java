@@ -793,8 +793,8 @@ public class MyRefundCreateActivity extends BaseAcitivity implements View.OnClic
                                 // named "1to1", so the key is rewritten to "to1" to fill the to1
                                 // list. The replace runs over the whole body, so any value text
                                 // containing "1to1" is rewritten as well.
-                                String str = tuiyin.replace("1to1", "to1");
-                                bean = App.gson.fromJson(str, TuiyinBean.class);
+                                String json = tuiyin.replace("1to1", "to1");
+                                bean = App.gson.fromJson(json, TuiyinBean.class);
                             } else {
                                 bean = App.gson.fromJson(tuiyin, TuiyinBean.class);
                             }

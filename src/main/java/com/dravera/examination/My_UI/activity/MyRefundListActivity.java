@@ -254,12 +254,12 @@ public class MyRefundListActivity extends BaseAcitivity implements View.OnClickL
                         if (!TotalUtil.isFastClick()) {
                             return;
                         }
-                        Intent intent4 = new Intent(context, MyRefundDetailActivity.class);
+                        Intent detailIntent = new Intent(context, MyRefundDetailActivity.class);
                         // The detail screen gets the list's current source filter, not a source
                         // taken from the item.
-                        intent4.putExtra("origin", "" + origin);
-                        intent4.putExtra("refundId", "" + orderItemList.get(position).getRefundId());
-                        startActivity(intent4);
+                        detailIntent.putExtra("origin", "" + origin);
+                        detailIntent.putExtra("refundId", "" + orderItemList.get(position).getRefundId());
+                        startActivity(detailIntent);
                     } catch (Exception e) {
                     }
                     break;

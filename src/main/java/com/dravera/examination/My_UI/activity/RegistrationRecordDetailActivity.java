@@ -206,13 +206,13 @@ public class RegistrationRecordDetailActivity extends BaseAcitivity implements V
                 .execute(new DialogCallback<String>((Activity) context) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String str = response.body();
+                        String json = response.body();
                         // The placeholder view is hidden as soon as any body arrives, before the
                         // response code is checked.
                         dialog_view.setVisibility(View.GONE);
-                        Log.e("educationRecordDetail", str.toString());
+                        Log.e("educationRecordDetail", json.toString());
                         try {
-                            educationDetailBean education_bean = App.gson.fromJson(str,educationDetailBean.class);
+                            educationDetailBean education_bean = App.gson.fromJson(json,educationDetailBean.class);
                             int code = education_bean.getCode();
                             // Code 0 means success. Any other code goes to GetUserApi.setCode
                             // together with the request path.

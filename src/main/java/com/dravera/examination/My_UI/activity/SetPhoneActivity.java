@@ -139,11 +139,11 @@ public class SetPhoneActivity extends BaseAcitivity implements TokenRefreshListe
                     ToastUtils.getInstance(context).show(getString(R.string.correctphone), 3 * 1000);
                 } else {
                     // This cannot fail, because an empty string was ruled out above. For example,
-                    // "13800000000" gives str = "1".
-                    String str = ediPhone.substring(0, 1);
+                    // "13800000000" gives firstDigit = "1".
+                    String firstDigit = ediPhone.substring(0, 1);
                     // The number must be exactly 11 characters and start with 1. The code only has
                     // to be non-empty; its length is not checked.
-                    if (ediPhone.length() >= 11 && ediPhone.length() <= 11 && str.equals("1")) {
+                    if (ediPhone.length() >= 11 && ediPhone.length() <= 11 && firstDigit.equals("1")) {
                         if (TextUtils.isEmpty(ediCode)) {
                             ToastUtils.getInstance(context).show("请输入验证码", 3 * 1000);
                         } else {
@@ -176,8 +176,8 @@ public class SetPhoneActivity extends BaseAcitivity implements TokenRefreshListe
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String str = response.body();
-                        TongBean info = App.gson.fromJson(str, TongBean.class);
+                        String json = response.body();
+                        TongBean info = App.gson.fromJson(json, TongBean.class);
                         if (info.getCode() != 0) {
                             ToastUtils.getInstance(context).show(info.getMsg(), 3 * 1000);
                         } else {
@@ -192,17 +192,17 @@ public class SetPhoneActivity extends BaseAcitivity implements TokenRefreshListe
      * are handed to GetUserApi.setCode together with the endpoint path.
      */
     private void getUserInfo() {
-        UserPhone userPhone2 = new UserPhone();
+        UserPhone userPhone = new UserPhone();
         // The profile update uses the mobile field, while the two code requests use phone.
-        userPhone2.setMobile(ediPhone);
-        String str = App.gson.toJson(userPhone2);
+        userPhone.setMobile(ediPhone);
+        String json = App.gson.toJson(userPhone);
 
         PostRequest<String> request = OkGo.post("https://api.example:8101/user/update");
         request.headers("token", TotalUtil.getAccessToken(context));
         request.headers("sign", SignUtils.getSign());
         request.headers("source", "102");
         request.headers("timeStamp", TimeUtil.dateToStamp());
-        request.upString(str, MediaType.parse(GetUserApi.dataType))
+        request.upString(json, MediaType.parse(GetUserApi.dataType))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

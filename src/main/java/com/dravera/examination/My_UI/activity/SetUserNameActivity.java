@@ -193,10 +193,10 @@ public class SetUserNameActivity extends BaseAcitivity implements TokenRefreshLi
 
                 // The text is trimmed first, so input made only of spaces counts as empty and is
                 // refused. The trimmed value also replaces name.
-                String s = NameediSet.getText().toString().trim();
-                name = s;
+                String input = NameediSet.getText().toString().trim();
+                name = input;
 
-                if (s==null||s.equals("")){
+                if (input==null||input.equals("")){
                     Toast.makeText(context, "输入不能为空", Toast.LENGTH_LONG).show();
 
                 }else {

@@ -115,14 +115,14 @@ public class UpdatePhoneActivity extends BaseAcitivity{
         switch (mView.getId()) {
 
             case R.id.tv_commit:
-                String s = et_rectangle.getText().toString();
-                if (TextUtils.isEmpty(s)){
+                String input = et_rectangle.getText().toString();
+                if (TextUtils.isEmpty(input)){
                     // Empty input shows the same mismatch message as wrong digits.
                     ToastUtils.getInstance(this).show("手机号不匹配", 3000);
                 }else {
                     // upPhone is set only when a "phone" extra was passed. The comparison is
                     // exact, so the input must be those four characters and nothing else.
-                    if (s.equals(upPhone)) {
+                    if (input.equals(upPhone)) {
                       if (setType!=null){
                           switch (setType){
                               case "phoneType":

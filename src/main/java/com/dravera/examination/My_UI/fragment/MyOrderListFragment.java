@@ -363,10 +363,10 @@ public class MyOrderListFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body().toString();
-                        Log.e("myOrderPackages", s.toString());
+                        String json = response.body().toString();
+                        Log.e("myOrderPackages", json.toString());
                         try {
-                            myOrderPackagesBean orderPackagesBean = App.gson.fromJson(s, myOrderPackagesBean.class);
+                            myOrderPackagesBean orderPackagesBean = App.gson.fromJson(json, myOrderPackagesBean.class);
                             int code = orderPackagesBean.getCode();
                             if (code == 0) {
                                 List<myOrderPackagesBean.DataBean> data = orderPackagesBean.getData();
@@ -403,9 +403,9 @@ public class MyOrderListFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {
-                            String s = response.body().toString();
-                            Log.e("getOrderConfirmReceipt", s.toString());
-                            ConfirmBean confirmBean = App.gson.fromJson(s, ConfirmBean.class);
+                            String json = response.body().toString();
+                            Log.e("getOrderConfirmReceipt", json.toString());
+                            ConfirmBean confirmBean = App.gson.fromJson(json, ConfirmBean.class);
                             int code = confirmBean.getCode();
                             if (code == 0) {
                                 // Listeners are notified first; the list is then cleared and page
@@ -447,9 +447,9 @@ public class MyOrderListFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {
-                            String s = response.body().toString();
-                            Log.e("myOrderCancel", s.toString());
-                            ConfirmBean confirmBean = App.gson.fromJson(s, ConfirmBean.class);
+                            String json = response.body().toString();
+                            Log.e("myOrderCancel", json.toString());
+                            ConfirmBean confirmBean = App.gson.fromJson(json, ConfirmBean.class);
                             int code = confirmBean.getCode();
                             if (code == 0) {
 
@@ -488,9 +488,9 @@ public class MyOrderListFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {
-                            String s = response.body().toString();
-                            Log.e("myOrderDelete", s.toString());
-                            ConfirmBean confirmBean = App.gson.fromJson(s, ConfirmBean.class);
+                            String json = response.body().toString();
+                            Log.e("myOrderDelete", json.toString());
+                            ConfirmBean confirmBean = App.gson.fromJson(json, ConfirmBean.class);
                             int code = confirmBean.getCode();
                             if (code == 0) {
                                 shuaUI();
@@ -588,13 +588,13 @@ public class MyOrderListFragment extends BaseFragment {
                     public void onSuccess(Response<String> response) {
 
 
-                        String s = response.body().toString();
-                        Log.e("myOrderList", pg + "--" + origins + "--" + status + "--" + s.toString());
+                        String json = response.body().toString();
+                        Log.e("myOrderList", pg + "--" + origins + "--" + status + "--" + json.toString());
                         try {
                             // The loading view is hidden for any parsed response, including
                             // responses with a non-zero code.
                             dialog_view.setVisibility(View.GONE);
-                            myOrderListBean Bean = App.gson.fromJson(s, myOrderListBean.class);
+                            myOrderListBean Bean = App.gson.fromJson(json, myOrderListBean.class);
                             int code = Bean.getCode();
                             if (code == 0) {
                                 List<myOrderListBean.DataBean> data = Bean.getData();

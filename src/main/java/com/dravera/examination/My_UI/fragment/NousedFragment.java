@@ -76,8 +76,8 @@ public class NousedFragment extends BaseFragment {
      * Sets a new origin and reloads from page 1, so the response clears the list before adding to
      * it.
      */
-    public void updateUI(String str) {
-        this.origin=str;
+    public void updateUI(String origin) {
+        this.origin=origin;
         Log.e("origin", "" + origin);
         page = 1;
         purchVideolist(page);

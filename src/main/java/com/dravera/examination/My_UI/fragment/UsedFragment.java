@@ -71,8 +71,8 @@ public class UsedFragment extends BaseFragment {
      * Switches origin and reloads from page 1, so the response replaces the list rather than
      * appending.
      */
-    public void updateUI(String str) {
-        this.origin=str;
+    public void updateUI(String origin) {
+        this.origin=origin;
         Log.e("origin", "" + origin);
         page = 1;
         purchVideolist(page);
