@@ -500,9 +500,8 @@ public class AboutUsActivity extends BaseAcitivity implements View.OnClickListen
 
     private BigDecimal parseApkSize(int size) {
         double v = size;
-        BigDecimal d = new BigDecimal(v / (float) (1024 * 1024))
+        return new BigDecimal(v / (float) (1024 * 1024))
                 .setScale(2, BigDecimal.ROUND_DOWN);
-        return d;
     }
 
     @Override

@@ -234,8 +234,7 @@ public class InviteFriendsActivity extends BaseAcitivity implements View.OnClick
                                                     // switches to ling_two.
                                                     int duration = 0;
                                                     for (int i = 0; i < anim.getNumberOfFrames(); i++) {
-                                                        int d = anim.getDuration(i);
-                                                        duration += d;
+                                                        duration += anim.getDuration(i);
                                                     }
                                                     Message message = new Message();
                                                     message.what = 1;
