@@ -306,7 +306,7 @@ public class AboutUsActivity extends BaseAcitivity implements View.OnClickListen
                             loadNewVersionProgress("https://download.example/android/download/app.apk");
                             dialog.dismiss();
                         } else {
-                            dialog1();
+                            showInstallPermissionDialog();
                         }
                     } else {
                         loadNewVersionProgress("https://download.example/android/download/app.apk");
@@ -333,7 +333,7 @@ public class AboutUsActivity extends BaseAcitivity implements View.OnClickListen
         }
     }
 
-    private void dialog1() {
+    private void showInstallPermissionDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("温馨提示");
         builder.setMessage("升级应用需允许应用安装权限");

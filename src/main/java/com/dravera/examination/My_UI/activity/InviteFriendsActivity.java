@@ -422,7 +422,7 @@ public class InviteFriendsActivity extends BaseAcitivity implements View.OnClick
                 }
                 break;
             case R.id.iv_lingqu:
-                dialog2();
+                showClaimDialog();
                 break;
         }
     }
@@ -440,7 +440,7 @@ public class InviteFriendsActivity extends BaseAcitivity implements View.OnClick
     }
 
     //领取对话框
-    private void dialog2() {
+    private void showClaimDialog() {
         // The dialog is not cancelable, so only the close icon and the two buttons dismiss it.
         dialog = new AlertDialog.Builder(context).create();
         View v = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_ling_layout, null);
