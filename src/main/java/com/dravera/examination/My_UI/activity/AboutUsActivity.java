@@ -300,7 +300,7 @@ public class AboutUsActivity extends BaseAcitivity implements View.OnClickListen
             builder.setTitle("发现新版本");
             builder.setPositiveButton(sure, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         boolean hasInstallPermission = isHasInstallPermissionWithO(AboutUsActivity.this);
                         if (hasInstallPermission) {
                             loadNewVersionProgress("https://download.example/android/download/app.apk");
@@ -339,7 +339,7 @@ public class AboutUsActivity extends BaseAcitivity implements View.OnClickListen
         builder.setMessage("升级应用需允许应用安装权限");
         builder.setPositiveButton("允许", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     startInstallPermissionSettingActivity(AboutUsActivity.this);
                 }
                 dialog.dismiss();

@@ -432,7 +432,7 @@ public class AdviceActivity extends BaseAcitivity implements View.OnClickListene
                 } else {
                     File mPhotoFile = new File(mTempPhotoPath);
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);//对目录读写
                         //content://需要FileProvider返回
                         String packageName = context.getPackageName() + ".fileprovider";

@@ -63,7 +63,7 @@ public class AdviceActivity2 extends BaseAcitivity{
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this );
 
-        if (Build.VERSION.SDK_INT >= 19){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             Window window=getWindow();
 
             // The translucent status flag is cleared because setStatusBarColor has no effect while

@@ -263,7 +263,7 @@ public class InviteFriendsActivity extends BaseAcitivity implements View.OnClick
                                     // isDestroyed exists only from API 17. Glide refuses to start
                                     // a load for a destroyed activity, so the guard keeps a late
                                     // response from throwing.
-                                    if (!(context == null || context.isFinishing() || (Build.VERSION.SDK_INT >= 17 && context.isDestroyed()))) {
+                                    if (!(context == null || context.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && context.isDestroyed()))) {
                                         Glide.with(context)
                                                 .asBitmap()
                                                 .load(backColor)

@@ -533,7 +533,7 @@ public class MyRefundCreateActivity extends BaseAcitivity implements View.OnClic
                     } else {
                         File mTmpFile = new File(BaseAcitivity.mTempPhotoPath);
                         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             cameraIntent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             Uri uri = FileProvider.getUriForFile(context, "com.dravera.examination.fileprovider", mTmpFile);
                             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
