@@ -155,7 +155,7 @@ public class MsgListAdapter extends BaseAdapter {
                 String coutent = name + end;
                 // The fromHtml overload that takes a flags argument exists only from API 24. Older
                 // devices use the single-argument form.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     holder.tv_content.setText(Html.fromHtml(coutent, 63));
                 } else {
                     holder.tv_content.setText(Html.fromHtml(coutent));
