@@ -419,10 +419,9 @@ public class MyRefundListFragment extends BaseFragment {
         dialogWindow.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // With centered gravity and y = 0 the dialog sits in the middle of the screen.
-        // setLayout(-1, -2) means MATCH_PARENT width and WRAP_CONTENT height.
         lp.y = 0;
         dialogWindow.setAttributes(lp);
-        dialogWindow.setLayout(-1, -2);
+        dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         phone_dialog.show();
 
     }
