@@ -1614,9 +1614,8 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
         lp.y = 0;//设置Dialog距离底部的距离
         //将属性设置给窗体
         dialogWindow.setAttributes(lp);
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height, giving a full-width bottom
-        // sheet.
-        dialogWindow.setLayout(-1, -2);
+        // MATCH_PARENT width and WRAP_CONTENT height give a full-width bottom sheet.
+        dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.show();//显示对话框
     }
 
@@ -1827,7 +1826,7 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
         //将属性设置给窗体
         dialogWindow.setAttributes(lp);
         // Same full-width, content-height bottom sheet as in takePhoto.
-        dialogWindow.setLayout(-1, -2);
+        dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.show();//显示对话框
     }
     @Override
