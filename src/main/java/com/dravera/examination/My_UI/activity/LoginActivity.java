@@ -1669,10 +1669,9 @@ public class LoginActivity extends BaseAcitivity implements View.OnClickListener
         numberLogoView.setImageResource(R.mipmap.ic_delete2);
         numberLogoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         RelativeLayout.LayoutParams LayoutParams = new RelativeLayout.LayoutParams(dp2px(20f), dp2px(20f));
-        // -1 is RelativeLayout.TRUE, so the 20 dp button is pinned left and centered vertically,
-        // 12 dp from the edge.
-        LayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-        LayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        // The 20 dp button is pinned left and centered vertically, 12 dp from the edge.
+        LayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+        LayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         LayoutParams.setMargins(dp2px(12f), 0, 0, 0);
         numberLogoView.setLayoutParams(LayoutParams);
         return numberLogoView;

@@ -211,9 +211,8 @@ public class MyRefundListActivity extends BaseAcitivity implements View.OnClickL
                 int lastItemPosition = recyclerView.getAdapter().getItemCount() - 1;
                 int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 int visibleItemCount = recyclerView.getChildCount();
-                // newState 0 is RecyclerView.SCROLL_STATE_IDLE. The check repeats on every idle at
-                // the bottom, so each one requests one more page.
-                if (newState == 0 && lastVisiblePosition == lastItemPosition && visibleItemCount > 0) {
+                // The check repeats on every idle at the bottom, so each one requests one more page.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition == lastItemPosition && visibleItemCount > 0) {
                     current++;
                     getOrderlist(current);
                 }
