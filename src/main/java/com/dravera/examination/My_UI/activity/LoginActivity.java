@@ -1641,15 +1641,15 @@ public class LoginActivity extends BaseAcitivity implements View.OnClickListener
      */
     protected View initSwitchView(int offsetY) {
         TextView switchView = new TextView(context);
-        RelativeLayout.LayoutParams LayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dp2px(50f));
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dp2px(50f));
         // 50 dp tall, horizontally centered, with offsetY dp above it. For example, offsetY 300
         // puts it 300 dp from the top of its parent.
-        LayoutParams.setMargins(0, dp2px(offsetY), 0, 0);
-        LayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+        params.setMargins(0, dp2px(offsetY), 0, 0);
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         switchView.setText("切换到短信登录页面");
         switchView.setTextColor(Color.BLACK);
         switchView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        switchView.setLayoutParams(LayoutParams);
+        switchView.setLayoutParams(params);
         return switchView;
     }
 
@@ -1658,9 +1658,9 @@ public class LoginActivity extends BaseAcitivity implements View.OnClickListener
         numberLogoView.setImageResource(R.mipmap.ic_ai_logo);
         numberLogoView.setScaleType(ImageView.ScaleType.FIT_XY);
         // A 30 × 30 dp logo placed 100 dp from the left.
-        RelativeLayout.LayoutParams LayoutParams = new RelativeLayout.LayoutParams(dp2px(30f), dp2px(30f));
-        LayoutParams.setMargins(dp2px(100f), 0, 0, 0);
-        numberLogoView.setLayoutParams(LayoutParams);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(dp2px(30f), dp2px(30f));
+        params.setMargins(dp2px(100f), 0, 0, 0);
+        numberLogoView.setLayoutParams(params);
         return numberLogoView;
     }
 
@@ -1668,12 +1668,12 @@ public class LoginActivity extends BaseAcitivity implements View.OnClickListener
         ImageView numberLogoView = new ImageView(context);
         numberLogoView.setImageResource(R.mipmap.ic_delete2);
         numberLogoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        RelativeLayout.LayoutParams LayoutParams = new RelativeLayout.LayoutParams(dp2px(20f), dp2px(20f));
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(dp2px(20f), dp2px(20f));
         // The 20 dp button is pinned left and centered vertically, 12 dp from the edge.
-        LayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
-        LayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-        LayoutParams.setMargins(dp2px(12f), 0, 0, 0);
-        numberLogoView.setLayoutParams(LayoutParams);
+        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+        params.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+        params.setMargins(dp2px(12f), 0, 0, 0);
+        numberLogoView.setLayoutParams(params);
         return numberLogoView;
     }
 

@@ -429,8 +429,8 @@ public class MyRefundCreateActivity extends BaseAcitivity implements View.OnClic
                 // Single choice: every flag is cleared first, then only the tapped row is toggled.
                 // name and tuiid are what the submit sends.
                 for (Iterator iterator = jubaoList.iterator(); iterator.hasNext(); ) {
-                    TuiyinBean.DataBean.RefundReasonBean Bean = (TuiyinBean.DataBean.RefundReasonBean) iterator.next();
-                    Bean.setBodelete(false);
+                    TuiyinBean.DataBean.RefundReasonBean reason = (TuiyinBean.DataBean.RefundReasonBean) iterator.next();
+                    reason.setBodelete(false);
                 }
 
                 TuiyinListAdapter.ViewHolder holder = (TuiyinListAdapter.ViewHolder) view.getTag();

@@ -594,10 +594,10 @@ public class MyOrderListFragment extends BaseFragment {
                             // The loading view is hidden for any parsed response, including
                             // responses with a non-zero code.
                             dialog_view.setVisibility(View.GONE);
-                            myOrderListBean Bean = App.gson.fromJson(json, myOrderListBean.class);
-                            int code = Bean.getCode();
+                            myOrderListBean bean = App.gson.fromJson(json, myOrderListBean.class);
+                            int code = bean.getCode();
                             if (code == 0) {
-                                List<myOrderListBean.DataBean> data = Bean.getData();
+                                List<myOrderListBean.DataBean> data = bean.getData();
                                 //判断是否是第一页，是第一页则清空原有数据
                                 if (pg == 1) {
                                     orderItemList.clear();
@@ -624,7 +624,7 @@ public class MyOrderListFragment extends BaseFragment {
                                     ll_null.setVisibility(View.VISIBLE);
                                 }
                             } else {
-                                GetUserApi.setCode(context, code, Bean.getMsg(), "/userOrder/list");
+                                GetUserApi.setCode(context, code, bean.getMsg(), "/userOrder/list");
                             }
                         } catch (Exception e) {
 
