@@ -350,9 +350,9 @@ public class MsgListActivity extends BaseAcitivity implements View.OnClickListen
                     String body = response.body();
                     Log.e("userMessageIsRead",body.toString());
                     TongBean bean = App.gson.fromJson(body, TongBean.class);
-                    int ReturnCode = bean.getCode();
-                    if (ReturnCode != 0) {
-                        GetUserApi.setCode(context,ReturnCode,bean.getMsg(), "/userMessage/updateIsRead");
+                    int code = bean.getCode();
+                    if (code != 0) {
+                        GetUserApi.setCode(context,code,bean.getMsg(), "/userMessage/updateIsRead");
                         return;
                     }
                     // After success, both the tab data and the message list are reloaded so they
