@@ -160,11 +160,11 @@ public class SearchFragment1 extends BaseFragment{
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int totalItemCount = recyclerView.getAdapter().getItemCount();
                 int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
-                int SelectedScrollView = recyclerView.getChildCount();
+                int visibleItemCount = recyclerView.getChildCount();
                 // Requests the next page only when scrolling comes to rest with the last item
                 // visible and the list has children. For example, with 10 items and last visible
                 // position 9 (10 - 1), page 2 is requested.
-                if (newState == recyclerView.SCROLL_STATE_IDLE && lastVisibleItem == totalItemCount - 1 && SelectedScrollView > 0) {
+                if (newState == recyclerView.SCROLL_STATE_IDLE && lastVisibleItem == totalItemCount - 1 && visibleItemCount > 0) {
                     page++;
                     getBooklist(page);
                 }
