@@ -239,10 +239,10 @@ public class ShopCartListActivity extends BaseAcitivity implements View.OnClickL
                 goodsList.get(posion).setBoxstatus(isFlang);
 
                 if (goodsList.get(posion).getType().equals("good")) {
-                    int size1 = goodsList.get(posion).getList().size();
-                    for (int i = 0; i < size1; i++) {
-                        int size2 = goodsList.get(posion).getList().get(i).getList().size();
-                        for (int j = 0; j < size2; j++) {
+                    int sectionCount = goodsList.get(posion).getList().size();
+                    for (int i = 0; i < sectionCount; i++) {
+                        int itemCount = goodsList.get(posion).getList().get(i).getList().size();
+                        for (int j = 0; j < itemCount; j++) {
                             if (delete == 0) {
                                 int isInvalid = goodsList.get(posion).getList().get(i).getList().get(j).getIsInvalid();
                                 if (isInvalid == 0) {
@@ -256,10 +256,10 @@ public class ShopCartListActivity extends BaseAcitivity implements View.OnClickL
 
                 }
                 if (goodsList.get(posion).getType().equals("video")) {
-                    int size1 = goodsList.get(posion).getList().size();
-                    for (int i = 0; i < size1; i++) {
-                        int size2 = goodsList.get(posion).getList().get(i).getList().size();
-                        for (int j = 0; j < size2; j++) {
+                    int sectionCount = goodsList.get(posion).getList().size();
+                    for (int i = 0; i < sectionCount; i++) {
+                        int itemCount = goodsList.get(posion).getList().get(i).getList().size();
+                        for (int j = 0; j < itemCount; j++) {
                             if (delete == 0) {
                                 int isInvalid = goodsList.get(posion).getList().get(i).getList().get(j).getIsInvalid();
                                 if (isInvalid == 0) {
@@ -273,10 +273,10 @@ public class ShopCartListActivity extends BaseAcitivity implements View.OnClickL
                 }
 
                 if (goodsList.get(posion).getType().equals("1to1")) {
-                    int size1 = goodsList.get(posion).getList().size();
-                    for (int i = 0; i < size1; i++) {
-                        int size2 = goodsList.get(posion).getList().get(i).getList().size();
-                        for (int j = 0; j < size2; j++) {
+                    int sectionCount = goodsList.get(posion).getList().size();
+                    for (int i = 0; i < sectionCount; i++) {
+                        int itemCount = goodsList.get(posion).getList().get(i).getList().size();
+                        for (int j = 0; j < itemCount; j++) {
                             if (delete == 0) {
                                 int isInvalid = goodsList.get(posion).getList().get(i).getList().get(j).getIsInvalid();
                                 if (isInvalid == 0) {
@@ -634,8 +634,8 @@ public class ShopCartListActivity extends BaseAcitivity implements View.OnClickL
                             num = num + items.get(m).getNumber();
                             // An id is appended only when its text does not already occur anywhere
                             // in id.
-                            int ids1 = id.indexOf("" + items.get(m).getId());
-                            if (ids1 == -1) {
+                            int idIndex = id.indexOf("" + items.get(m).getId());
+                            if (idIndex == -1) {
                                 id = id + "," + items.get(m).getId();
                             }
                             // Goods are identified by skuId in the delete, price and order
@@ -692,8 +692,8 @@ public class ShopCartListActivity extends BaseAcitivity implements View.OnClickL
 
                             price = price + Double.valueOf(items.get(m).getNumber() * Double.valueOf(items.get(m).getSalePrice()));
                             num = num + items.get(m).getNumber();
-                            int ids1 = id.indexOf("" + items.get(m).getId());
-                            if (ids1 == -1) {
+                            int idIndex = id.indexOf("" + items.get(m).getId());
+                            if (idIndex == -1) {
                                 id = id + "," + items.get(m).getId();
                             }
                             ids.add(items.get(m).getId());
@@ -743,8 +743,8 @@ public class ShopCartListActivity extends BaseAcitivity implements View.OnClickL
                             price = price + Double.valueOf(items.get(m).getNumber() * Double.valueOf(items.get(m).getSalePrice()));
                             num = num + items.get(m).getNumber();
 
-                            int ids1 = id.indexOf("" + items.get(m).getId());
-                            if (ids1 == -1) {
+                            int idIndex = id.indexOf("" + items.get(m).getId());
+                            if (idIndex == -1) {
                                 id = id + "," + items.get(m).getId();
                             }
                             ids.add(items.get(m).getId());

@@ -1470,8 +1470,8 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
                     break;
 
                 case CAMERA_REQUEST_CODE://拍照
-                    File temp1 = new File(mTempPhotoPath);
-                    handleCropResult(temp1, mTempPhotoPath);
+                    File photoFile = new File(mTempPhotoPath);
+                    handleCropResult(photoFile, mTempPhotoPath);
                     break;
 
             }
@@ -1730,8 +1730,8 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
                                         iv_addicon1.setImageBitmap(bitmap);
 
                                     } else {//横向旋转90
-                                        Bitmap bitmap1 = ImageUtils.rotateBitmapByDegree(bitmap, 90);
-                                        iv_addicon1.setImageBitmap(bitmap1);
+                                        Bitmap rotated = ImageUtils.rotateBitmapByDegree(bitmap, 90);
+                                        iv_addicon1.setImageBitmap(rotated);
                                     }
                                     iv_delete1.setVisibility(View.VISIBLE);
                                     cardFrontPic = bean.getData();
@@ -1743,8 +1743,8 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
                                     if (ImageUtils.getBitmapDegree(mTempPhotoPath) == 0) {//竖向
                                         iv_addicon2.setImageBitmap(bitmap);
                                     } else {//横向旋转90
-                                        Bitmap bitmap1 = ImageUtils.rotateBitmapByDegree(bitmap, 90);
-                                        iv_addicon2.setImageBitmap(bitmap1);
+                                        Bitmap rotated = ImageUtils.rotateBitmapByDegree(bitmap, 90);
+                                        iv_addicon2.setImageBitmap(rotated);
                                     }
                                     iv_delete2.setVisibility(View.VISIBLE);
                                     cardBackPic = bean.getData();
@@ -1755,8 +1755,8 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
                                     if (ImageUtils.getBitmapDegree(mTempPhotoPath) == 0) {//竖向
                                         iv_addicon.setImageBitmap(bitmap);
                                     } else {//横向旋转90
-                                        Bitmap bitmap1 = ImageUtils.rotateBitmapByDegree(bitmap, 90);
-                                        iv_addicon.setImageBitmap(bitmap1);
+                                        Bitmap rotated = ImageUtils.rotateBitmapByDegree(bitmap, 90);
+                                        iv_addicon.setImageBitmap(rotated);
                                     }
                                     iv_delete.setVisibility(View.VISIBLE);
                                     ToastUtils.getInstance(context).show("图片上传成功", 3000);

@@ -96,7 +96,7 @@ public class ShopbookRecyAdapter extends RecyclerView.Adapter<ShopbookRecyAdapte
                         holder.tv_youhui.setVisibility(View.GONE);
                         holder.flsv.setVisibility(View.VISIBLE);
 
-                       FlowLayoutAdapter2<String> adapter2 = new FlowLayoutAdapter2<String>(goodDiscount) {
+                       FlowLayoutAdapter2<String> discountAdapter = new FlowLayoutAdapter2<String>(goodDiscount) {
                             @Override
                             public int getItemLayoutID(int position, String bean) {
                                 return R.layout.item_youhui_layout;
@@ -107,7 +107,7 @@ public class ShopbookRecyAdapter extends RecyclerView.Adapter<ShopbookRecyAdapte
 
                             }
                         };
-                        holder.flsv.setAdapter(adapter2);
+                        holder.flsv.setAdapter(discountAdapter);
                     }
                 }else{
                     holder.flsv.setVisibility(View.GONE);
@@ -422,10 +422,10 @@ public class ShopbookRecyAdapter extends RecyclerView.Adapter<ShopbookRecyAdapte
                         String body = response.body();
                         Gson gson = new Gson();
                         TongBean tongBean = gson.fromJson(body, TongBean.class);
-                        int code12 = tongBean.getCode();
+                        int code = tongBean.getCode();
                         // Only these two codes are acted on. Any other code, success included, is
                         // ignored, so the row never reflects the server result.
-                        switch (code12) {
+                        switch (code) {
                             case 3201:
                                 //刷新token
                                 GetUserApi.refreshToken(context);

@@ -92,8 +92,8 @@ public class ShoppingRecyAdapter extends RecyclerView.Adapter<ShoppingRecyAdapte
 
             sAdapter.setOnItemClickListener(new ShoppingTwoRecyAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(boolean isFlang, View view, int position2) {
-                    list.get(position2).setBoxstatus2(isFlang);
+                public void onItemClick(boolean isFlang, View view, int sectionPosition) {
+                    list.get(sectionPosition).setBoxstatus2(isFlang);
                     //一级
                     sAdapter.notifyDataSetChanged();
                     //二级

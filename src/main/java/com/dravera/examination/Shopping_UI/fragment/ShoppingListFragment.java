@@ -580,13 +580,13 @@ public class ShoppingListFragment extends BaseFragment implements View.OnClickLi
                             goodsBean.setGood(good);
 
                             //商品
-                            UserShopBean.GoodsBean goods1 = new UserShopBean.GoodsBean();
-                            goods1.setGoodType("good");
-                            goods1.setGoodId("" + items.get(k2).getSkuId());
-                            goods1.setGoodNumber("" + items.get(k2).getNumber());
+                            UserShopBean.GoodsBean userGoods = new UserShopBean.GoodsBean();
+                            userGoods.setGoodType("good");
+                            userGoods.setGoodId("" + items.get(k2).getSkuId());
+                            userGoods.setGoodNumber("" + items.get(k2).getNumber());
 
-                            goods.add(goods1);
-                            goodsBeans.add(goods1);
+                            goods.add(userGoods);
+                            goodsBeans.add(userGoods);
 
                             //生成订单
                             orderBodyBean.ItemListBean.GoodListBean goodListBean = new orderBodyBean.ItemListBean.GoodListBean();
@@ -631,13 +631,13 @@ public class ShoppingListFragment extends BaseFragment implements View.OnClickLi
                             goodsBean.setVideo(videos);
 
                             //商品
-                            UserShopBean.GoodsBean goods1 = new UserShopBean.GoodsBean();
-                            goods1.setGoodType("video");
-                            goods1.setGoodId("" + items.get(k2).getId());
-                            goods1.setGoodNumber("" + items.get(k2).getNumber());
+                            UserShopBean.GoodsBean userGoods = new UserShopBean.GoodsBean();
+                            userGoods.setGoodType("video");
+                            userGoods.setGoodId("" + items.get(k2).getId());
+                            userGoods.setGoodNumber("" + items.get(k2).getNumber());
 
-                            goods.add(goods1);
-                            goodsBeans.add(goods1);
+                            goods.add(userGoods);
+                            goodsBeans.add(userGoods);
 
                             //生成订单
                             orderBodyBean.ItemListBean.GoodListBean goodListBean = new orderBodyBean.ItemListBean.GoodListBean();
@@ -680,13 +680,13 @@ public class ShoppingListFragment extends BaseFragment implements View.OnClickLi
                             goodsBean.setTo1(coach);
 
                             //商品
-                            UserShopBean.GoodsBean goods1 = new UserShopBean.GoodsBean();
-                            goods1.setGoodType("1to1");
-                            goods1.setGoodId("" + items.get(k2).getId());
-                            goods1.setGoodNumber("" + items.get(k2).getNumber());
+                            UserShopBean.GoodsBean userGoods = new UserShopBean.GoodsBean();
+                            userGoods.setGoodType("1to1");
+                            userGoods.setGoodId("" + items.get(k2).getId());
+                            userGoods.setGoodNumber("" + items.get(k2).getNumber());
 
-                            goods.add(goods1);
-                            goodsBeans.add(goods1);
+                            goods.add(userGoods);
+                            goodsBeans.add(userGoods);
 
                             //生成订单
                             orderBodyBean.ItemListBean.GoodListBean goodListBean = new orderBodyBean.ItemListBean.GoodListBean();
