@@ -435,8 +435,8 @@ public class AboutUsActivity extends BaseAcitivity implements View.OnClickListen
      */
     public File getFileFromServer(String url, ProgressDialog pd) throws Exception {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            URL url1 = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) url1.openConnection();
+            URL fileUrl = new URL(url);
+            HttpURLConnection conn = (HttpURLConnection) fileUrl.openConnection();
             conn.setConnectTimeout(5000);
             pd.setMax(conn.getContentLength());
             InputStream inputStream = conn.getInputStream();

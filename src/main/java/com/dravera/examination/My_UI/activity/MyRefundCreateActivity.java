@@ -317,9 +317,9 @@ public class MyRefundCreateActivity extends BaseAcitivity implements View.OnClic
                     ToastUtils.getInstance(context).show("退货数量不足", 3000);
                     return;
                 }
-                String amount1 = edi_number.getText().toString().trim();
+                String amountText = edi_number.getText().toString().trim();
                 try {
-                    number = Integer.parseInt(amount1);
+                    number = Integer.parseInt(amountText);
                 } catch (NumberFormatException e) {
                     break;
                 }

@@ -376,8 +376,8 @@ public class MyRefundDetailActivity extends BaseAcitivity implements View.OnClic
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {
-                            String body2 = response.body();
-                            ConfirmBean userInfo = App.gson.fromJson(body2, ConfirmBean.class);
+                            String json = response.body();
+                            ConfirmBean userInfo = App.gson.fromJson(json, ConfirmBean.class);
                             int code = userInfo.getCode();
                             if (code == 0) {
                                 ToastUtils.getInstance(context).show("上传成功", 3000);
@@ -406,8 +406,8 @@ public class MyRefundDetailActivity extends BaseAcitivity implements View.OnClic
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {
-                            String body2 = response.body();
-                            ConfirmBean userInfo = App.gson.fromJson(body2, ConfirmBean.class);
+                            String json = response.body();
+                            ConfirmBean userInfo = App.gson.fromJson(json, ConfirmBean.class);
                             int code = userInfo.getCode();
                             if (code == 0) {
                                 ToastUtils.getInstance(context).show("申请已取消", 3000);
@@ -433,8 +433,8 @@ public class MyRefundDetailActivity extends BaseAcitivity implements View.OnClic
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {
-                            String body2 = response.body();
-                            ConfirmBean userInfo = App.gson.fromJson(body2, ConfirmBean.class);
+                            String json = response.body();
+                            ConfirmBean userInfo = App.gson.fromJson(json, ConfirmBean.class);
                             int code = userInfo.getCode();
                             if (code == 0) {
                                 ToastUtils.getInstance(context).show("订单已删除", 3000);

@@ -143,8 +143,8 @@ public class SetActivity extends BaseAcitivity implements View.OnClickListener {
         Appcacel.setOnClickListener(this);
 
         try {
-            String number1 = DataCleanManager.getTotalCacheSize(context);
-            tv_number.setText(number1);
+            String cacheSize = DataCleanManager.getTotalCacheSize(context);
+            tv_number.setText(cacheSize);
 
             getwangluo = TotalUtil.getwangluo(context);
             // An empty, missing or "2" value shows the switch as off. Only "1" shows it on, and

@@ -172,16 +172,16 @@ public class MyOrderRecyAdapter extends RecyclerView.Adapter<MyOrderRecyAdapter.
             if (details.size() > 1) {//显示多商品订单
                 holder.tv_fenjie.setVisibility(View.VISIBLE);
                 holder.ll_details.setVisibility(View.GONE);
-                String cover1 = details.get(1).getCover();
-                if (!TextUtils.isEmpty(cover1)) {
+                String secondCover = details.get(1).getCover();
+                if (!TextUtils.isEmpty(secondCover)) {
                     if (goodType.equals("good") || goodType.equals("1to1") || goodType.equals("offline")) {
                         holder.iv_good2.setVisibility(View.VISIBLE);
                         holder.iv_video2.setVisibility(View.GONE);
-                        ImageUtils.LoadImgWith(context, cover1, holder.iv_good2);
+                        ImageUtils.LoadImgWith(context, secondCover, holder.iv_good2);
                     } else {
                         holder.iv_video2.setVisibility(View.VISIBLE);
                         holder.iv_good2.setVisibility(View.GONE);
-                        ImageUtils.LoadImgWith(context, cover1, holder.iv_video2);
+                        ImageUtils.LoadImgWith(context, secondCover, holder.iv_video2);
                     }
                 }
             } else {
