@@ -316,9 +316,9 @@ public class SearchHomeActivity extends BaseAcitivity implements View.OnClickLis
             // More than 10 history chips caps the block at 130 dp. With 10 or fewer it keeps the
             // height from the layout.
             if (points.size() > 10) {//限制高度130
-                LinearLayout.LayoutParams layoutparams1 = (LinearLayout.LayoutParams) ll_slh.getLayoutParams();
-                layoutparams1.height = dp2px(130);
-                ll_slh.setLayoutParams(layoutparams1);
+                LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) ll_slh.getLayoutParams();
+                lp.height = dp2px(130);
+                ll_slh.setLayoutParams(lp);
             }
             mFlexboxLayout.clearDisappearingChildren();
             mFlexboxLayout.removeAllViews();
@@ -658,8 +658,8 @@ public class SearchHomeActivity extends BaseAcitivity implements View.OnClickLis
                                     } else {
                                         Type type = new TypeToken<List<normalConfigBean.DataBean>>() {
                                         }.getType();
-                                        List<normalConfigBean.DataBean> units2 = App.gson.fromJson(xuanid, type);
-                                        typeList.addAll(units2);
+                                        List<normalConfigBean.DataBean> types = App.gson.fromJson(xuanid, type);
+                                        typeList.addAll(types);
                                     }
                                 }
 
