@@ -1047,8 +1047,7 @@ public class SearchHomeActivity extends BaseAcitivity implements View.OnClickLis
         ding_dialog.setCancelable(true);
         ding_dialog.setContentView(view_mainview);
         Window window = ding_dialog.getWindow();
-        // TOP | TOP is just TOP.
-        window.setGravity(Gravity.TOP | Gravity.TOP);
+        window.setGravity(Gravity.TOP);
         WindowManager.LayoutParams attributes1 = window.getAttributes();
         attributes1.width = WindowManager.LayoutParams.MATCH_PARENT;
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
@@ -1124,7 +1123,7 @@ public class SearchHomeActivity extends BaseAcitivity implements View.OnClickLis
         ding_dialog.setCancelable(true);
         ding_dialog.setContentView(view_mainview);
         Window window = ding_dialog.getWindow();
-        window.setGravity(Gravity.TOP | Gravity.TOP);
+        window.setGravity(Gravity.TOP);
         WindowManager.LayoutParams attributes1 = window.getAttributes();
         attributes1.width = WindowManager.LayoutParams.MATCH_PARENT;
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
@@ -1196,7 +1195,7 @@ public class SearchHomeActivity extends BaseAcitivity implements View.OnClickLis
         ding_dialog.setCancelable(true);
         ding_dialog.setContentView(view_mainview);
         Window window = ding_dialog.getWindow();
-        window.setGravity(Gravity.TOP | Gravity.TOP);
+        window.setGravity(Gravity.TOP);
         WindowManager.LayoutParams attributes1 = window.getAttributes();
         attributes1.width = WindowManager.LayoutParams.MATCH_PARENT;
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
