@@ -69,9 +69,9 @@ public class CouponActivity extends BaseAcitivity implements View.OnClickListene
     private List<KemuBean> tList = new ArrayList<>();
     private RefundListAdapter kAdapter;
     private Intent intent;
-    private NousedFragment myfragment;
-    private UsedFragment myfragment2;
-    private ExpiredFragment myfragment3;
+    private NousedFragment unusedFragment;
+    private UsedFragment usedFragment;
+    private ExpiredFragment expiredFragment;
 
     public static void start(Context context) {
         Intent starter = new Intent(context, CouponActivity.class);
@@ -106,13 +106,13 @@ public class CouponActivity extends BaseAcitivity implements View.OnClickListene
         // There are three pages, so a limit of 2 keeps every page from any position. From page 0,
         // pages 1 and 2 stay; from page 2, pages 0 and 1 stay.
         viewpagers.setOffscreenPageLimit(2);
-        myfragment = new NousedFragment(origin);
-        myfragment2 = new UsedFragment(origin);
-        myfragment3 = new ExpiredFragment(origin);
+        unusedFragment = new NousedFragment(origin);
+        usedFragment = new UsedFragment(origin);
+        expiredFragment = new ExpiredFragment(origin);
         // This order fixes the tab mapping: 0 NousedFragment, 1 UsedFragment, 2 ExpiredFragment.
-        mFragmentList.add(myfragment);
-        mFragmentList.add(myfragment2);
-        mFragmentList.add(myfragment3);
+        mFragmentList.add(unusedFragment);
+        mFragmentList.add(usedFragment);
+        mFragmentList.add(expiredFragment);
         mAdapter = new viewPagerAdapter(getSupportFragmentManager(), mFragmentList);
         viewpagers.setAdapter(mAdapter);
         viewpagers.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -165,9 +165,9 @@ public class CouponActivity extends BaseAcitivity implements View.OnClickListene
                 tv_fenlei.setText(name);
                  origin =tList.get(i).getOrigin()+"";
                 // All three fragments get the new origin, not just the visible one.
-                myfragment.updateUI(origin);
-                myfragment2.updateUI(origin);
-                myfragment3.updateUI(origin);
+                unusedFragment.updateUI(origin);
+                usedFragment.updateUI(origin);
+                expiredFragment.updateUI(origin);
                 mAdapter.notifyDataSetChanged();
                 isPlay2 = !isPlay2;
             }

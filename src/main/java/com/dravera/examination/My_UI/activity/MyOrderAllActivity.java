@@ -67,8 +67,8 @@ public class MyOrderAllActivity extends BaseAcitivity implements View.OnClickLis
     private String[] titles = new String[5];
     private TextView tvToolBarTitle;
     private viewPagerAdapter mAdapter;
-    private MyOrderListFragment myFragment;
-    private MyRefundListFragment myFragment2;
+    private MyOrderListFragment orderListFragment;
+    private MyRefundListFragment refundListFragment;
     private String types;
     private int current = 0;
     private ArrayList<ordertypeConfigBean.DataBean.UserOrderBean> orderTypeList;
@@ -217,12 +217,12 @@ public class MyOrderAllActivity extends BaseAcitivity implements View.OnClickLis
             }
             // "refund" gets its own fragment class, which takes no type or merchant values.
             if (type.equals("refund")) {
-                myFragment2 = new MyRefundListFragment(origin);
-                fragments.add(i, myFragment2);
+                refundListFragment = new MyRefundListFragment(origin);
+                fragments.add(i, refundListFragment);
                 titles[i] = ordername;
             } else {
-                myFragment = new MyOrderListFragment(type, origin,wxMerchant,aliMerchant);
-                fragments.add(i, myFragment);
+                orderListFragment = new MyOrderListFragment(type, origin,wxMerchant,aliMerchant);
+                fragments.add(i, orderListFragment);
                 titles[i] = ordername;
             }
         }
