@@ -272,10 +272,10 @@ public class AboutUsActivity extends BaseAcitivity implements View.OnClickListen
                                 ToastUtils.getInstance(AboutUsActivity.this).show(checkVbean.getMsg(), 3 * 1000);
                             } else {
                                 String version = checkVbean.getData().getVersion();
-                                String version1 = version.replace(".", "");
-                                String versonName1 = versonName.replace(".", "");
-                                int latestVersion = Integer.parseInt(version1);
-                                int installedVersion = Integer.parseInt(versonName1);
+                                String latestDigits = version.replace(".", "");
+                                String installedDigits = versonName.replace(".", "");
+                                int latestVersion = Integer.parseInt(latestDigits);
+                                int installedVersion = Integer.parseInt(installedDigits);
                                 if (installedVersion < latestVersion) {
                                     String sure = "升级";
                                     String cancle = "取消";
