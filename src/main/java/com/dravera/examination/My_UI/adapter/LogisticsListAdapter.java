@@ -78,7 +78,7 @@ public class LogisticsListAdapter extends RecyclerView.Adapter<LogisticsListAdap
             // 重写CanDoBlankGridView的OnTouchInvalidPositionListener接口达到控制效果
             holder.gridview.setOnTouchInvalidPositionListener(new CanDoBlankGridView.OnTouchInvalidPositionListener() {
                 @Override
-                public boolean onTouchInvalidPosition(int motionEvent) {
+                public boolean onTouchInvalidPosition(int action) {
                     return false;
                 }
             });
