@@ -60,7 +60,7 @@ public class ShopbookRecyAdapter extends RecyclerView.Adapter<ShopbookRecyAdapte
     }
 
     @Override
-    public MyHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MyHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_shop_book_layout, viewGroup, false));
     }
 

@@ -38,7 +38,7 @@ public class ShopvideoRecyAdapter extends RecyclerView.Adapter<ShopvideoRecyAdap
     }
 
     @Override
-    public MyHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MyHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_shop_video_layout, viewGroup, false));
     }
 
