@@ -125,14 +125,14 @@ public class AddressListActivity extends BaseAcitivity implements View.OnClickLi
                         int code = bean.getCode();
                         switch (code) {
                             case 0:
-                                List<OrderaddressBean.DataBean> ald = bean.getData();
+                                List<OrderaddressBean.DataBean> addresses = bean.getData();
                                 // An empty result only hides the list and shows ll_null. adList is
                                 // left as it was.
-                                if (ald.size() != 0) {
+                                if (addresses.size() != 0) {
                                     // Clearing first keeps repeated resumes from appending the
                                     // same addresses twice.
                                     adList.clear();
-                                    adList.addAll(ald);
+                                    adList.addAll(addresses);
                                     recy_address.setVisibility(View.VISIBLE);
                                     ll_null.setVisibility(View.GONE);
                                 } else {

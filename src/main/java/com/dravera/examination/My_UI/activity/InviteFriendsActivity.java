@@ -518,14 +518,14 @@ public class InviteFriendsActivity extends BaseAcitivity implements View.OnClick
         UserPhone phone = new UserPhone();
         phone.setInvitedNumber(invitedNumber);
 
-        String loginString2 = App.gson.toJson(phone);
-        Log.e("loginString2", loginString2.toString());
+        String json = App.gson.toJson(phone);
+        Log.e("loginString2", json.toString());
         OkGo.<String>post(url)
                 .headers("token", TotalUtil.getAccessToken(context))
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")
                 .headers("timeStamp", TimeUtil.dateToStamp())
-                .upString(loginString2, MediaType.parse(GetUserApi.dataType)).execute(new StringCallback() {
+                .upString(json, MediaType.parse(GetUserApi.dataType)).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String body = response.body();

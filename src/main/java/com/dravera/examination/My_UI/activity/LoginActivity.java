@@ -421,10 +421,10 @@ public class LoginActivity extends BaseAcitivity implements View.OnClickListener
                 //判断手机格式是否正确
                 if (!TextUtils.isEmpty(ediPhoneLogin)) {
                     //必须为11位且以1开头
-                    String substring = ediPhoneLogin.substring(0, 1);
+                    String firstDigit = ediPhoneLogin.substring(0, 1);
                     // Together these two comparisons mean exactly 11 characters. substring is safe
                     // because the string was checked non-empty above.
-                    if (ediPhoneLogin.length() <= 11 && ediPhoneLogin.length() >= 11 && substring.equals("1")) {
+                    if (ediPhoneLogin.length() <= 11 && ediPhoneLogin.length() >= 11 && firstDigit.equals("1")) {
                         UserPhone userPhone = new UserPhone();
                         userPhone.setMobile(ediPhoneLogin);
                         loginString = App.gson.toJson(userPhone);
@@ -508,10 +508,10 @@ public class LoginActivity extends BaseAcitivity implements View.OnClickListener
                 //判断手机号格式正确
                 if (!TextUtils.isEmpty(ediPhoneLogin)) {
                     //必须为11位且以1开头
-                    String substring = ediPhoneLogin.substring(0, 1);
+                    String firstDigit = ediPhoneLogin.substring(0, 1);
                     // The checks run in a fixed order: phone, then code or password, then the
                     // agreement. Only the first failure is shown.
-                    if (ediPhoneLogin.length() <= 11 && ediPhoneLogin.length() >= 11 && substring.equals("1")) {
+                    if (ediPhoneLogin.length() <= 11 && ediPhoneLogin.length() >= 11 && firstDigit.equals("1")) {
                         //判断验证码或密码是输入
                         if (TextUtils.isEmpty(ediPwdLogin)) {
                             if (loginWay == 1) {
@@ -568,8 +568,8 @@ public class LoginActivity extends BaseAcitivity implements View.OnClickListener
                 //判断手机号格式正确
                 if (!TextUtils.isEmpty(ediPhoneLogin)) {
                     //必须为11位且以1开头
-                    String substring = ediPhoneLogin.substring(0, 1);
-                    if (ediPhoneLogin.length() <= 11 && ediPhoneLogin.length() >= 11 && substring.equals("1")) {
+                    String firstDigit = ediPhoneLogin.substring(0, 1);
+                    if (ediPhoneLogin.length() <= 11 && ediPhoneLogin.length() >= 11 && firstDigit.equals("1")) {
                         //判断验证码
                         ediCode = edi_pwd_login.getText().toString().trim();
                         if (TextUtils.isEmpty(ediCode)) {

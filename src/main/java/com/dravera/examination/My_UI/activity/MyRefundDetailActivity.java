@@ -809,8 +809,8 @@ public class MyRefundDetailActivity extends BaseAcitivity implements View.OnClic
                             // parses into the bean's to1 field.
                             if (body.indexOf("1to1") != -1) {
                                 // 带数字的数组类型：1to1 第一：替换 "\"1to1\""  为 "\"to1\""   第二：数据bean添加to1,声明变量  为了解决解析不了1to1的问题
-                                String replace = body.replace("\"1to1\"", "\"to1\"");
-                                bean = App.gson.fromJson(replace, TuiyinBean.class);
+                                String json = body.replace("\"1to1\"", "\"to1\"");
+                                bean = App.gson.fromJson(json, TuiyinBean.class);
                             } else {
                                 bean = App.gson.fromJson(body, TuiyinBean.class);
                             }

@@ -206,10 +206,10 @@ public class SetPhoneActivity extends BaseAcitivity implements TokenRefreshListe
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String getData = response.body();
-                        Log.e("updateUserInfo1", getData.toString());
+                        String reply = response.body();
+                        Log.e("updateUserInfo1", reply.toString());
                         try {
-                            TongBean userInfoBean = App.gson.fromJson(getData, TongBean.class);
+                            TongBean userInfoBean = App.gson.fromJson(reply, TongBean.class);
                             int code = userInfoBean.getCode();
                             if (code == 0) {
                                 // The locally cached number changes only after the server confirms
@@ -264,11 +264,11 @@ public class SetPhoneActivity extends BaseAcitivity implements TokenRefreshListe
      * result only produces a toast; the countdown is already running.
      */
     private void getCode() {
-        UserPhone userPhone1 = new UserPhone();
-        userPhone1.setPhone(ediPhone);
-        userPhone1.setTemplateCode("1003");
-        userPhone1.setContext("");
-        String json = App.gson.toJson(userPhone1);
+        UserPhone userPhone = new UserPhone();
+        userPhone.setPhone(ediPhone);
+        userPhone.setTemplateCode("1003");
+        userPhone.setContext("");
+        String json = App.gson.toJson(userPhone);
         PostRequest<String> request = OkGo.post("https://api.example:8101/third/sendCode");
         request.headers("sign", SignUtils.getSign());
         request.headers("source", "102");

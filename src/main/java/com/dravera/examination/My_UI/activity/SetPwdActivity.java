@@ -180,10 +180,10 @@ public class SetPwdActivity extends BaseAcitivity implements TokenRefreshListene
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String getData = response.body();
-                        Log.e("updateUserInfo", getData.toString());
+                        String json = response.body();
+                        Log.e("updateUserInfo", json.toString());
                         try {
-                            TongBean userInfoBean = App.gson.fromJson(getData, TongBean.class);
+                            TongBean userInfoBean = App.gson.fromJson(json, TongBean.class);
                             int code = userInfoBean.getCode();
                             if (code == 0) {
                                 ToastUtils.getInstance(SetPwdActivity.this).show("修改成功", 3 * 1000);

@@ -162,12 +162,12 @@ public class ExpiredFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String jsonss = response.body();
-                        Log.e("logod3", jsonss.toString());
-                        Gson json = new Gson();
+                        String json = response.body();
+                        Log.e("logod3", json.toString());
+                        Gson gson = new Gson();
                         // Parse failures are swallowed and leave the list as it was.
                         try {
-                            usercouponListBean jsonBean = json.fromJson(jsonss, usercouponListBean.class);
+                            usercouponListBean jsonBean = gson.fromJson(json, usercouponListBean.class);
                             int code = jsonBean.getCode();
                             switch (code) {
                                 case 0:

@@ -202,15 +202,15 @@ public class NousedFragment extends BaseFragment {
                             usercouponListBean 	 b = App.gson.fromJson(result, usercouponListBean	.class);
                             int code = b.getCode();
                             if (code == 0) {
-                                List<usercouponListBean.DataBean> o = b.getData();
+                                List<usercouponListBean.DataBean> coupons = b.getData();
                                 // The page argument captured when the request was made decides
                                 // this, not the field. Page 1 replaces the list, later pages
                                 // append.
                                 if (page == 1) {
                                     pList.clear();
                                 }
-                                if (o != null && o.size() != 0) {
-                                    pList.addAll(o);
+                                if (coupons != null && coupons.size() != 0) {
+                                    pList.addAll(coupons);
                                 }
                                 // Emptiness is judged on the whole accumulated list, so an empty
                                 // later page keeps earlier items. Only an empty result after a
@@ -253,11 +253,11 @@ public class NousedFragment extends BaseFragment {
                     try {
                         // position indexes pList directly, so it must follow the adapter's item
                         // order; an out-of-range index is caught and ignored.
-                        String pur = pList.get(position).getType() + "";
-                        if (pur.equals("1")) {
-                        }else if (pur.equals("2")) {
-                        }else if (pur.equals("4")) {
-                        }else if (pur.equals("5")) {
+                        String type = pList.get(position).getType() + "";
+                        if (type.equals("1")) {
+                        }else if (type.equals("2")) {
+                        }else if (type.equals("4")) {
+                        }else if (type.equals("5")) {
                         }
                     } catch (Exception ee) {
                     }

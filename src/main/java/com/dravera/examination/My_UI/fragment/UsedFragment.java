@@ -193,14 +193,14 @@ public class UsedFragment extends BaseFragment {
                             usercouponListBean 	 b = App.gson.fromJson(result, usercouponListBean	.class);
                             int code = b.getCode();
                             if (code == 0) {
-                                List<usercouponListBean.DataBean> o = b.getData();
+                                List<usercouponListBean.DataBean> coupons = b.getData();
                                 // Uses the page captured when the request was made: page 1
                                 // replaces the list, later pages append.
                                 if (page == 1) {
                                     pList.clear();
                                 }
-                                if (o != null && o.size() != 0) {
-                                    pList.addAll(o);
+                                if (coupons != null && coupons.size() != 0) {
+                                    pList.addAll(coupons);
                                 }
                                 // The "no coupons" panel shows only when the accumulated list is
                                 // empty, so an empty later page keeps earlier items on screen.
