@@ -258,10 +258,10 @@ public class ShoppingPayCompleActivity extends BaseAcitivity implements View.OnC
                 .params("id", "" + kefuid)
                 .execute(new StringCallback() {
                     public void onSuccess(final Response<String> response) {
-                        String ressult = response.body();
-                        Log.e("normalConfig58", "id: " + kefuid + "，origin: " + origin + "--" + ressult.toString());
+                        String json = response.body();
+                        Log.e("normalConfig58", "id: " + kefuid + "，origin: " + origin + "--" + json.toString());
                         try {
-                            kefuwxBean kefuwxBean = App.gson.fromJson(ressult, kefuwxBean.class);
+                            kefuwxBean kefuwxBean = App.gson.fromJson(json, kefuwxBean.class);
                             if (kefuwxBean.getCode() == 0) {
                                 // Cleared first so a repeated response replaces the list instead
                                 // of appending to it.

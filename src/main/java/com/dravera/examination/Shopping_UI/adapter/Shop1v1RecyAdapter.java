@@ -448,8 +448,8 @@ public class Shop1v1RecyAdapter extends RecyclerView.Adapter<Shop1v1RecyAdapter.
         String user = new Gson().toJson(userPhone);
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://api.example/v1/xyShoppingCart/add").headers("Authorization", TotalUtil.getAccessToken(this.context))).headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))).headers("appType", "android")).headers("did", App.androidId)).upString(user, MediaType.parse(GetUserApi.dataType))).execute(new StringCallback() {
             public void onSuccess(Response<String> response) {
-                String resp = response.body();
-                TongBean tongBean = new Gson().fromJson(resp, TongBean.class);
+                String json = response.body();
+                TongBean tongBean = new Gson().fromJson(json, TongBean.class);
                 int code = tongBean.getCode();
                 // Only codes 3201 and 3203 are acted on. 3201 refreshes the token and 3203 calls
                 // GetUserApi.getDelete; every other code, success included, is ignored.

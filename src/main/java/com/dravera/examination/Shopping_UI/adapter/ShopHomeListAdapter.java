@@ -93,7 +93,7 @@ public class ShopHomeListAdapter extends RecyclerView.Adapter<ShopHomeListAdapte
                 holder.tv_manjian.setVisibility(View.GONE);
                 holder.flsv.setVisibility(View.VISIBLE);
 
-                FlowLayoutAdapter2 o = new FlowLayoutAdapter2<String>(labels) {
+                FlowLayoutAdapter2 labelAdapter = new FlowLayoutAdapter2<String>(labels) {
 
                     @Override
                     public void bindDataToView(ViewHolder holder, int position, String bean) {
@@ -106,7 +106,7 @@ public class ShopHomeListAdapter extends RecyclerView.Adapter<ShopHomeListAdapte
                         return R.layout.item_youhui_layout;
                     }
                 };
-                holder.flsv.setAdapter(o);
+                holder.flsv.setAdapter(labelAdapter);
             } else {
                 holder.flsv.setVisibility(View.GONE);
                 holder.tv_manjian.setVisibility(View.GONE);

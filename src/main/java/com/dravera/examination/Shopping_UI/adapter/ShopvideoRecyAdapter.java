@@ -70,7 +70,7 @@ public class ShopvideoRecyAdapter extends RecyclerView.Adapter<ShopvideoRecyAdap
                         holder.tv_youhui.setVisibility(View.GONE);
                         holder.flsv.setVisibility(View.VISIBLE);
 
-                        FlowLayoutAdapter2<String> stringFlowLayoutAdapter2 = new FlowLayoutAdapter2<String>(goodDiscount) {
+                        FlowLayoutAdapter2<String> discountAdapter = new FlowLayoutAdapter2<String>(goodDiscount) {
                             @Override
                             public int getItemLayoutID(int position, String bean) {
                                 return R.layout.item_youhui_layout;
@@ -81,7 +81,7 @@ public class ShopvideoRecyAdapter extends RecyclerView.Adapter<ShopvideoRecyAdap
 
                             }
                         };
-                        holder.flsv.setAdapter(stringFlowLayoutAdapter2);
+                        holder.flsv.setAdapter(discountAdapter);
                     }
                 }else{
                     holder.flsv.setVisibility(View.GONE);
