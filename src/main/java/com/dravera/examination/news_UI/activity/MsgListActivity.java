@@ -333,10 +333,10 @@ public class MsgListActivity extends BaseAcitivity implements View.OnClickListen
      * 修改全部已读
      */
     private void postuserMessageIsRead() {
-        UserPhone up=new UserPhone();
-        up.setType(type);
+        UserPhone userPhone=new UserPhone();
+        userPhone.setType(type);
 
-        String loginString = App.gson.toJson(up);
+        String loginString = App.gson.toJson(userPhone);
         Log.e("loginString", loginString);
         PostRequest<String> request = OkGo.<String>post("https://api.examapp.example:8101/userMessage/updateIsRead")
                 .headers("token", TotalUtil.getAccessToken(context))
