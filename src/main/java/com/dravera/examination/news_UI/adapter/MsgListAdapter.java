@@ -137,8 +137,8 @@ public class MsgListAdapter extends BaseAdapter {
             //带有特殊字符需要转html
             if ((content.indexOf("▷") != -1) && (content.indexOf("◁") != -1)) {
                 //▷ 与 ◁ 之间的文字显示为可点击的红色链接
-                String frist = content.substring(0, content.indexOf("▷"));
-                // Worked example: "ab▷cd◁ef" gives frist "ab", clickString "cd", center "◁ef" and
+                String head = content.substring(0, content.indexOf("▷"));
+                // Worked example: "ab▷cd◁ef" gives head "ab", clickString "cd", center "◁ef" and
                 // end "ef". Only the first ▷ and the first ◁ are used to cut the text. The order
                 // of the two markers is not checked here, and a substring exception ends the rest
                 // of this row's binding.
@@ -151,14 +151,14 @@ public class MsgListAdapter extends BaseAdapter {
                 // The clicked text is wrapped in a red font tag and an anchor with an empty href.
                 // The anchor makes it render as a link. Navigation itself comes from the click
                 // listeners below, not from the href.
-                String name = frist + "<font color='" + "#FF262D" + "'><a href=\"\">" + clickString + "</a></font>";
-                String coutent = name + end;
+                String name = head + "<font color='" + "#FF262D" + "'><a href=\"\">" + clickString + "</a></font>";
+                String html = name + end;
                 // The fromHtml overload that takes a flags argument exists only from API 24. Older
                 // devices use the single-argument form.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    holder.tv_content.setText(Html.fromHtml(coutent, 63));
+                    holder.tv_content.setText(Html.fromHtml(html, 63));
                 } else {
-                    holder.tv_content.setText(Html.fromHtml(coutent));
+                    holder.tv_content.setText(Html.fromHtml(html));
                 }
                 // Without a LinkMovementMethod, the anchor span in the TextView does not react to
                 // touches.
@@ -331,12 +331,12 @@ public class MsgListAdapter extends BaseAdapter {
                                     if (url.indexOf(",")!=-1){
                                         // Example: "X,123" gives shippingName "X" and shippingCode
                                         // "123". Anything after a second comma is ignored. A url
-                                        // that is only "X," splits into one element, so aa[1]
+                                        // that is only "X," splits into one element, so parts[1]
                                         // throws and the catch below absorbs it.
-                                        String[] aa=   url.split("[,]");
+                                        String[] parts=   url.split("[,]");
                                         intent = new Intent(context, LogisticsActivity.class);
-                                        intent.putExtra("shippingCode", aa[1]);
-                                        intent.putExtra("shippingName", aa[0]);
+                                        intent.putExtra("shippingCode", parts[1]);
+                                        intent.putExtra("shippingName", parts[0]);
                                         intent.putExtra("from", "my_message_detail");
                                         context.startActivity(intent);
                                     }else {
@@ -395,15 +395,15 @@ public class MsgListAdapter extends BaseAdapter {
                                 }else {
                                     // jumpType 12 expects "postId,commentId", for example "10,20"
                                     // gives postId "10" and commentId "20". A url without a comma
-                                    // has no aa[1], and the tap ends in the catch below without
+                                    // has no parts[1], and the tap ends in the catch below without
                                     // navigating.
-                                    String[] aa=   url.split("[,]");
+                                    String[] parts=   url.split("[,]");
                                     //主贴问答
                                     //评论
                                     intent = new Intent(context, AskAnswerDetailActivity.class);
-                                    intent.putExtra("postId", aa[0]+"");
+                                    intent.putExtra("postId", parts[0]+"");
                                     intent.putExtra("mytype", "1");
-                                    intent.putExtra("commentId", aa[1]+"");
+                                    intent.putExtra("commentId", parts[1]+"");
                                     intent.putExtra("from", "my_message_detail");
                                     context.startActivity(intent);
 
@@ -660,10 +660,10 @@ public class MsgListAdapter extends BaseAdapter {
                             }else if (ntype==9){  //物流id
                                 if (!TextUtils.isEmpty(url)){
                                     if (url.indexOf(",")!=-1){
-                                        String[] aa=   url.split("[,]");
+                                        String[] parts=   url.split("[,]");
                                         intent = new Intent(context, LogisticsActivity.class);
-                                        intent.putExtra("shippingCode", aa[1]);
-                                        intent.putExtra("shippingName", aa[0]);
+                                        intent.putExtra("shippingCode", parts[1]);
+                                        intent.putExtra("shippingName", parts[0]);
                                         // Unlike the tv_content handler, this logistics launch
                                         // carries no "from" extra.
                                         context.startActivity(intent);
@@ -718,11 +718,11 @@ public class MsgListAdapter extends BaseAdapter {
                                 }else {
                                     //主贴问答
                                     //评论
-                                    String[] aa=   url.split("[,]");
+                                    String[] parts=   url.split("[,]");
                                     intent = new Intent(context, AskAnswerDetailActivity.class);
-                                    intent.putExtra("postId", aa[0]+"");
+                                    intent.putExtra("postId", parts[0]+"");
                                     intent.putExtra("mytype", "1");
-                                    intent.putExtra("commentId", aa[1]+"");
+                                    intent.putExtra("commentId", parts[1]+"");
                                     intent.putExtra("from", "my_message_detail");
                                     context.startActivity(intent);
                                 }
