@@ -156,7 +156,7 @@ public class MsgListAdapter extends BaseAdapter {
                 // The fromHtml overload that takes a flags argument exists only from API 24. Older
                 // devices use the single-argument form.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    holder.tv_content.setText(Html.fromHtml(html, 63));
+                    holder.tv_content.setText(Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT));
                 } else {
                     holder.tv_content.setText(Html.fromHtml(html));
                 }
