@@ -534,34 +534,34 @@ public class SearchHomeActivity extends BaseAcitivity implements View.OnClickLis
 
                                 searchStrBean.DataBean data = sTypeListBean.getData();
 
-                                List<searchStrBean.DataBean.PriceListBean> priceList1 = data.getPriceList();
-                                if (priceList1 == null || priceList1.size() == 0) {
+                                List<searchStrBean.DataBean.PriceListBean> allPrices = data.getPriceList();
+                                if (allPrices == null || allPrices.size() == 0) {
                                     // INVISIBLE rather than GONE keeps this header's slot, so the
                                     // other filter headers do not shift when the server sends no
                                     // options.
                                     ll_price.setVisibility(View.INVISIBLE);
                                 } else {
                                     ll_price.setVisibility(View.VISIBLE);
-                                    for (int i = 0; i < priceList1.size(); i++) {
-                                        searchStrBean.DataBean.PriceListBean priceListBean = priceList1.get(i);
+                                    for (int i = 0; i < allPrices.size(); i++) {
+                                        searchStrBean.DataBean.PriceListBean priceListBean = allPrices.get(i);
                                         int status = priceListBean.getStatus();
                                         if (status == 1) {
-                                            priceList.add(priceList1.get(i));
+                                            priceList.add(allPrices.get(i));
                                         }
                                     }
 
                                 }
 
-                                List<searchStrBean.DataBean.SortListBean> sortList1 = data.getSortList();
-                                if (sortList1 == null || sortList1.size() == 0) {
+                                List<searchStrBean.DataBean.SortListBean> allSorts = data.getSortList();
+                                if (allSorts == null || allSorts.size() == 0) {
                                     ll_zong.setVisibility(View.INVISIBLE);
                                 } else {
                                     ll_zong.setVisibility(View.VISIBLE);
-                                    for (int i = 0; i < sortList1.size(); i++) {
-                                        searchStrBean.DataBean.SortListBean sortListBean = sortList1.get(i);
+                                    for (int i = 0; i < allSorts.size(); i++) {
+                                        searchStrBean.DataBean.SortListBean sortListBean = allSorts.get(i);
                                         int status = sortListBean.getStatus();
                                         if (status == 1) {
-                                            sortList.add(sortList1.get(i));
+                                            sortList.add(allSorts.get(i));
                                         }
                                     }
 
@@ -914,8 +914,8 @@ public class SearchHomeActivity extends BaseAcitivity implements View.OnClickLis
                             // Job ids may carry a "job-" prefix, which is removed before launch,
                             // e.g. "job-123" becomes "123". Ids without it pass through unchanged.
                             if (id.indexOf("job-") != -1) {
-                                String replace = id.replace("job-", "");
-                                intent.putExtra("jobId", "" + replace);
+                                String jobId = id.replace("job-", "");
+                                intent.putExtra("jobId", "" + jobId);
                             } else {
                                 intent.putExtra("jobId", "" + id);
                             }
