@@ -487,11 +487,11 @@ public class AboutUsActivity extends BaseAcitivity implements View.OnClickListen
                 String sourceDir = appInfo.publicSourceDir;
                 File file = new File(sourceDir);
                 long length = file.length();
-                double v1 = parseApkSize((int) length).doubleValue();
-                String format = new DecimalFormat("0.0").format(v1);
-                double v = Double.parseDouble(format);
-                String s = String.valueOf(v);
-                apksize = s + "M";
+                double sizeMb = parseApkSize((int) length).doubleValue();
+                String format = new DecimalFormat("0.0").format(sizeMb);
+                double roundedMb = Double.parseDouble(format);
+                String sizeText = String.valueOf(roundedMb);
+                apksize = sizeText + "M";
 
             }
         }

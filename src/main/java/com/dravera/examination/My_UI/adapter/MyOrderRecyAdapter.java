@@ -139,11 +139,11 @@ public class MyOrderRecyAdapter extends RecyclerView.Adapter<MyOrderRecyAdapter.
             String goodType = bean.getGoodType();
             List<myOrderListBean.DataBean.DetailsBean> details = bean.getDetails();
             //商品个数
-            int a = 0;
+            int pieceCount = 0;
             // Sums the quantities of all detail lines. For example, lines with 2 and 3 pieces show
             // "x5".
             for (int i = 0; i < details.size(); i++) {
-                a += details.get(i).getNumber();
+                pieceCount += details.get(i).getNumber();
             }
             // Reads details.get(0) before any size check, so every order is expected to carry at
             // least one detail line.
@@ -162,7 +162,7 @@ public class MyOrderRecyAdapter extends RecyclerView.Adapter<MyOrderRecyAdapter.
                 }
             }
             if (details.size() != 0) {
-                holder.tv_order_count.setText("x" + a);
+                holder.tv_order_count.setText("x" + pieceCount);
             }
             // Always two decimals: a total of 12.5 is formatted as "12.50" before
             // TotalUtil.replace runs.

@@ -199,10 +199,10 @@ public class NousedFragment extends BaseFragment {
                             // The loading overlay is hidden as soon as any response arrives,
                             // before the code is checked.
                             dialog_view.setVisibility(View.GONE);
-                            usercouponListBean 	 b = App.gson.fromJson(result, usercouponListBean	.class);
-                            int code = b.getCode();
+                            usercouponListBean 	 bean = App.gson.fromJson(result, usercouponListBean	.class);
+                            int code = bean.getCode();
                             if (code == 0) {
-                                List<usercouponListBean.DataBean> coupons = b.getData();
+                                List<usercouponListBean.DataBean> coupons = bean.getData();
                                 // The page argument captured when the request was made decides
                                 // this, not the field. Page 1 replaces the list, later pages
                                 // append.
@@ -227,7 +227,7 @@ public class NousedFragment extends BaseFragment {
                             } else {
                                 // A non-zero code goes to GetUserApi with the endpoint path, and
                                 // the list is left unchanged.
-                                GetUserApi.setCode(context, code, b.getMsg(), "/userAccount/couponList");
+                                GetUserApi.setCode(context, code, bean.getMsg(), "/userAccount/couponList");
                             }
                         } catch (Exception e) {
 

@@ -190,10 +190,10 @@ public class UsedFragment extends BaseFragment {
                         // Failures in parsing or view updates are caught and dropped, leaving the
                         // list unchanged.
                         try {
-                            usercouponListBean 	 b = App.gson.fromJson(result, usercouponListBean	.class);
-                            int code = b.getCode();
+                            usercouponListBean 	 bean = App.gson.fromJson(result, usercouponListBean	.class);
+                            int code = bean.getCode();
                             if (code == 0) {
-                                List<usercouponListBean.DataBean> coupons = b.getData();
+                                List<usercouponListBean.DataBean> coupons = bean.getData();
                                 // Uses the page captured when the request was made: page 1
                                 // replaces the list, later pages append.
                                 if (page == 1) {
@@ -216,7 +216,7 @@ public class UsedFragment extends BaseFragment {
                             } else {
                                 // Non-zero codes are passed to GetUserApi with the endpoint path;
                                 // the list stays as it was.
-                                GetUserApi.setCode(context, code, b.getMsg(), "/userAccount/couponList");
+                                GetUserApi.setCode(context, code, bean.getMsg(), "/userAccount/couponList");
                             }
                         } catch (Exception e) {
 
