@@ -148,13 +148,13 @@ public class myJobApplyListActivity extends BaseAcitivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int itemCount1 = recyclerView.getAdapter().getItemCount();
+                int itemCount = recyclerView.getAdapter().getItemCount();
                 int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
                 int childCount = recyclerView.getChildCount();
-                // --itemCount1 turns the count into the last index. With 10 items, a load fires
+                // --itemCount turns the count into the last index. With 10 items, a load fires
                 // when position 9 is visible and scrolling stops. childCount > 0 skips an empty
                 // list. Every such stop adds one to page, even after an empty page.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == --itemCount1 && childCount > 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == --itemCount && childCount > 0) {
                     page++;
                     getBooklist();
                 }
