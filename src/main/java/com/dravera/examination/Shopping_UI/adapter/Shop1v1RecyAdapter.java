@@ -154,8 +154,8 @@ public class Shop1v1RecyAdapter extends RecyclerView.Adapter<Shop1v1RecyAdapter.
                 // The field was just set from an int, so parsing succeeds here. Any exception in
                 // this first block returns before the checkbox and click listeners further down
                 // are attached.
-                Integer mInteger = Integer.valueOf(holder.edi_number.getText().toString());
-                if (mInteger.intValue() > minBuy) {
+                Integer quantity = Integer.valueOf(holder.edi_number.getText().toString());
+                if (quantity.intValue() > minBuy) {
                     holder.iv_del.setEnabled(true);
                     holder.iv_del.setImageResource(R.mipmap.ic_del_black);
                 } else {
@@ -163,7 +163,7 @@ public class Shop1v1RecyAdapter extends RecyclerView.Adapter<Shop1v1RecyAdapter.
                     holder.iv_del.setImageResource(R.mipmap.ic_del_gray);
                 }
                 // 98 is the quantity ceiling. The same limit is enforced when the keyboard closes.
-                if (mInteger.intValue() >= 98) {
+                if (quantity.intValue() >= 98) {
                     holder.iv_add.setEnabled(false);
                     holder.iv_add.setImageResource(R.mipmap.ic_add_gray);
                 } else {
