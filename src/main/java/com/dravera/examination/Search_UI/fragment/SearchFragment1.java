@@ -247,7 +247,7 @@ public class SearchFragment1 extends BaseFragment{
                         // The item's origin is stored as a section name before navigation. Origins
                         // outside 1–5 and 9 leave the stored value unchanged.
                         String origin = "" + bList.get(postion).getOrigin();
-                        String id = bList.get(postion).getId();;
+                        String id = bList.get(postion).getId();
                         if (origin.equals("1")) {
                             TotalUtil.setOrigin(context, "exam");
                         } else if (origin.equals("2")){//公招
