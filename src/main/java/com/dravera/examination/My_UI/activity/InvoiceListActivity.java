@@ -155,7 +155,7 @@ public class InvoiceListActivity extends BaseAcitivity {
 
     private InvoiceListAdapter.OnItemClickListener mhItemClickListener=new InvoiceListAdapter.OnItemClickListener() {
         @Override
-        public void onItemClick(View view, int postion) {
+        public void onItemClick(View view, int position) {
             view.getId();
         }
     };

@@ -47,10 +47,10 @@ public class AddressEditListAdapter extends RecyclerView.Adapter<AddressEditList
      * Redraws every row only when the position changes. mSelect starts at 0, so a first call with
      * 0 does nothing.
      */
-    public void changeSelected(int positon) {
+    public void changeSelected(int position) {
 
-        if (positon != mSelect) {
-            mSelect = positon;
+        if (position != mSelect) {
+            mSelect = position;
             notifyDataSetChanged();
         }
     }

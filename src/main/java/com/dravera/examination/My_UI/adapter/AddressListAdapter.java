@@ -40,9 +40,9 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
      * Rebinds every row only when the selection moves; passing the current position does nothing,
      * and a position outside the list leaves no row marked.
      */
-    public void changeSelected(int positon) {
-        if (positon != mSelect) {
-            mSelect = positon;
+    public void changeSelected(int position) {
+        if (position != mSelect) {
+            mSelect = position;
             notifyDataSetChanged();
 
         }

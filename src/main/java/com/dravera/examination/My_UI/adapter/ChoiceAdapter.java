@@ -48,10 +48,10 @@ public class ChoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Selecting the same position again does nothing. Otherwise every row is redrawn, so both the
      * old and the new check marks update.
      */
-    public void changeSelected(int positon) {
+    public void changeSelected(int position) {
         //刷新之前先将之前选中的位置保存并赋值给mSeclect
-        if (positon != mSelect) {
-            mSelect = positon;
+        if (position != mSelect) {
+            mSelect = position;
             notifyDataSetChanged();
         }
     }

@@ -46,10 +46,10 @@ public class ImageGvAdapter extends BaseAdapter {
     /**
      * Redraws only when the position actually changes.
      */
-    public void changeSelected(int positon) {
+    public void changeSelected(int position) {
 
-        if (positon != mSelect) {
-            mSelect = positon;
+        if (position != mSelect) {
+            mSelect = position;
             notifyDataSetChanged();
         }
     }

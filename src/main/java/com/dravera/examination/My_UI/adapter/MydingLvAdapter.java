@@ -36,9 +36,9 @@ public class MydingLvAdapter extends BaseAdapter {
      * Refreshes the list only when the selection actually changes, so repeated calls with the same
      * position do no work.
      */
-    public void changeSelected(int positon) {
-        if (positon != mSelect) {
-            mSelect = positon;
+    public void changeSelected(int position) {
+        if (position != mSelect) {
+            mSelect = position;
             notifyDataSetChanged();
         }
     }

@@ -262,11 +262,11 @@ public class MyRefundListFragment extends BaseFragment {
 
     private MyAftersaleOrderRecyAdapter.OnItemClickListener mhItemClickListener = new MyAftersaleOrderRecyAdapter.OnItemClickListener() {
         @Override
-        public void onItemClick(View view, int postion) {
+        public void onItemClick(View view, int position) {
             // refundId is stored in a field before the switch, and the cancel, delete and
             // logistics requests read it later, when their dialog is confirmed. It therefore
             // always holds the id of the row tapped last.
-            refundId = orderItemList.get(postion).getRefundId();
+            refundId = orderItemList.get(position).getRefundId();
             switch (view.getId()) {
 
                 case R.id.ll_tit:
