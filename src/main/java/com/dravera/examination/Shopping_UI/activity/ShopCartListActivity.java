@@ -231,59 +231,59 @@ public class ShopCartListActivity extends BaseAcitivity implements View.OnClickL
         recyclerview.setAdapter(sAdapter);
         sAdapter.setOnItemClickListener(new ShoppingRecyAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(boolean isFlang, View view, int posion) {
+            public void onItemClick(boolean isFlang, View view, int position) {
                 // Ticking a group applies its state to every item in it. In normal mode (delete 0)
                 // only items with isInvalid 0 follow, so off-shelf items stay unticked. In manage
                 // mode every item follows, so they can be chosen for deletion. Groups of other
                 // types change only their own flag.
-                goodsList.get(posion).setBoxstatus(isFlang);
+                goodsList.get(position).setBoxstatus(isFlang);
 
-                if (goodsList.get(posion).getType().equals("good")) {
-                    int sectionCount = goodsList.get(posion).getList().size();
+                if (goodsList.get(position).getType().equals("good")) {
+                    int sectionCount = goodsList.get(position).getList().size();
                     for (int i = 0; i < sectionCount; i++) {
-                        int itemCount = goodsList.get(posion).getList().get(i).getList().size();
+                        int itemCount = goodsList.get(position).getList().get(i).getList().size();
                         for (int j = 0; j < itemCount; j++) {
                             if (delete == 0) {
-                                int isInvalid = goodsList.get(posion).getList().get(i).getList().get(j).getIsInvalid();
+                                int isInvalid = goodsList.get(position).getList().get(i).getList().get(j).getIsInvalid();
                                 if (isInvalid == 0) {
-                                    goodsList.get(posion).getList().get(i).getList().get(j).setBoxstatus3(isFlang);
+                                    goodsList.get(position).getList().get(i).getList().get(j).setBoxstatus3(isFlang);
                                 }
                             } else if (delete == 1) {
-                                goodsList.get(posion).getList().get(i).getList().get(j).setBoxstatus3(isFlang);
+                                goodsList.get(position).getList().get(i).getList().get(j).setBoxstatus3(isFlang);
                             }
                         }
                     }
 
                 }
-                if (goodsList.get(posion).getType().equals("video")) {
-                    int sectionCount = goodsList.get(posion).getList().size();
+                if (goodsList.get(position).getType().equals("video")) {
+                    int sectionCount = goodsList.get(position).getList().size();
                     for (int i = 0; i < sectionCount; i++) {
-                        int itemCount = goodsList.get(posion).getList().get(i).getList().size();
+                        int itemCount = goodsList.get(position).getList().get(i).getList().size();
                         for (int j = 0; j < itemCount; j++) {
                             if (delete == 0) {
-                                int isInvalid = goodsList.get(posion).getList().get(i).getList().get(j).getIsInvalid();
+                                int isInvalid = goodsList.get(position).getList().get(i).getList().get(j).getIsInvalid();
                                 if (isInvalid == 0) {
-                                    goodsList.get(posion).getList().get(i).getList().get(j).setBoxstatus3(isFlang);
+                                    goodsList.get(position).getList().get(i).getList().get(j).setBoxstatus3(isFlang);
                                 }
                             } else if (delete == 1) {
-                                goodsList.get(posion).getList().get(i).getList().get(j).setBoxstatus3(isFlang);
+                                goodsList.get(position).getList().get(i).getList().get(j).setBoxstatus3(isFlang);
                             }
                         }
                     }
                 }
 
-                if (goodsList.get(posion).getType().equals("1to1")) {
-                    int sectionCount = goodsList.get(posion).getList().size();
+                if (goodsList.get(position).getType().equals("1to1")) {
+                    int sectionCount = goodsList.get(position).getList().size();
                     for (int i = 0; i < sectionCount; i++) {
-                        int itemCount = goodsList.get(posion).getList().get(i).getList().size();
+                        int itemCount = goodsList.get(position).getList().get(i).getList().size();
                         for (int j = 0; j < itemCount; j++) {
                             if (delete == 0) {
-                                int isInvalid = goodsList.get(posion).getList().get(i).getList().get(j).getIsInvalid();
+                                int isInvalid = goodsList.get(position).getList().get(i).getList().get(j).getIsInvalid();
                                 if (isInvalid == 0) {
-                                    goodsList.get(posion).getList().get(i).getList().get(j).setBoxstatus3(isFlang);
+                                    goodsList.get(position).getList().get(i).getList().get(j).setBoxstatus3(isFlang);
                                 }
                             } else if (delete == 1) {
-                                goodsList.get(posion).getList().get(i).getList().get(j).setBoxstatus3(isFlang);
+                                goodsList.get(position).getList().get(i).getList().get(j).setBoxstatus3(isFlang);
                             }
                         }
                     }
@@ -296,7 +296,7 @@ public class ShopCartListActivity extends BaseAcitivity implements View.OnClickL
         });
         sAdapter.setOnItemMoneyClickListener(new OnItemMoneyClickListener() {
             @Override
-            public void onItemClick(View view, int posion) {
+            public void onItemClick(View view, int position) {
                 // Any change reported by the adapter's money listener triggers a full
                 // recalculation and a new price request.
                 numpoin = numpoin + 1;

@@ -37,11 +37,11 @@ public class Shop1v1DingListAdapter extends BaseAdapter {
         this.status = status;
     }
 
-    public void  changeSelected(int positon){
+    public void  changeSelected(int position){
         // Redraws only when the position actually changes, so repeated calls with the same
         // position cost nothing.
-        if(positon != mSelect){
-            mSelect = positon;
+        if(position != mSelect){
+            mSelect = position;
             notifyDataSetChanged();
         }
     }

@@ -46,9 +46,9 @@ public class ShopbookDingListAdapter extends BaseAdapter {
     /**
      * Redraws only when the position differs from the stored one.
      */
-    public void changeSelected(int positon) { // 刷新方法
-        if (positon != mSelect) {
-            mSelect = positon;
+    public void changeSelected(int position) { // 刷新方法
+        if (position != mSelect) {
+            mSelect = position;
             notifyDataSetChanged();
         }
     }

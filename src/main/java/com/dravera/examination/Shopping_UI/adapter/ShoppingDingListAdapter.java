@@ -53,9 +53,9 @@ public class ShoppingDingListAdapter extends BaseAdapter {
     }
 
 
-    public void changeSelected(int positon) { // 刷新方法
-        if (positon != mSelect) {
-            mSelect = positon;
+    public void changeSelected(int position) { // 刷新方法
+        if (position != mSelect) {
+            mSelect = position;
             notifyDataSetChanged();
         }
     }
