@@ -239,15 +239,15 @@ public class SearchFragment1 extends BaseFragment{
      */
     private SearchResultListAdapter.OnItemClickListener mhItemClickListener = new SearchResultListAdapter.OnItemClickListener() {
         @Override
-        public void onItemClick(View view, int postion) {
+        public void onItemClick(View view, int position) {
 
             if (view.getId() == R.id.ll_tit) {
                 try {
                     if (bList.size() > 0) {
                         // The item's origin is stored as a section name before navigation. Origins
                         // outside 1–5 and 9 leave the stored value unchanged.
-                        String origin = "" + bList.get(postion).getOrigin();
-                        String id = bList.get(postion).getId();
+                        String origin = "" + bList.get(position).getOrigin();
+                        String id = bList.get(position).getId();
                         if (origin.equals("1")) {
                             TotalUtil.setOrigin(context, "exam");
                         } else if (origin.equals("2")){//公招
@@ -265,7 +265,7 @@ public class SearchFragment1 extends BaseFragment{
                         // The type picks the detail screen, and types outside 1–10 do nothing.
                         // Type 2 needs a further request to choose between single video and
                         // package.
-                        int typeId = bList.get(postion).getType();
+                        int typeId = bList.get(position).getType();
                         if (typeId == 1) {//试卷
                             intent = new Intent(context, BookDetailActivity.class);
                             intent.putExtra("bookid", ""+id);
