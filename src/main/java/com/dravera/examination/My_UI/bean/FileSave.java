@@ -45,10 +45,10 @@ public class FileSave implements Serializable {
         Object aData = null;
         try {
             File fi = new File(context.getFilesDir(), file);
-            FileInputStream fos = new FileInputStream(fi);
-            ObjectInputStream ois = new ObjectInputStream(fos);
+            FileInputStream fis = new FileInputStream(fi);
+            ObjectInputStream ois = new ObjectInputStream(fis);
             aData = ois.readObject();
-            fos.close();
+            fis.close();
             ois.close();
         } catch (Exception e) {
 
