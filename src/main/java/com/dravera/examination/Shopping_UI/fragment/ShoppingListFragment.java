@@ -212,10 +212,10 @@ public class ShoppingListFragment extends BaseFragment implements View.OnClickLi
                 goodsList.get(position).setBoxstatus(isFlang);
                 //商品
                 if (goodsList.get(position).getType().equals("good")) {
-                    int beans = goodsList.get(position).getList().size();
-                    for (int k = 0; k < beans; k++) {
-                        int bean = goodsList.get(position).getList().get(k).getList().size();
-                        for (int j = 0; j < bean; j++) {
+                    int sectionCount = goodsList.get(position).getList().size();
+                    for (int k = 0; k < sectionCount; k++) {
+                        int itemCount = goodsList.get(position).getList().get(k).getList().size();
+                        for (int j = 0; j < itemCount; j++) {
                             //正常状态
                             if (delete == 0) {
                                 //获取有效
@@ -232,10 +232,10 @@ public class ShoppingListFragment extends BaseFragment implements View.OnClickLi
                 }
                 //视频
                 if (goodsList.get(position).getType().equals("video")) {
-                    int beans = goodsList.get(position).getList().size();
-                    for (int k = 0; k < beans; k++) {
-                        int bean = goodsList.get(position).getList().get(k).getList().size();
-                        for (int j = 0; j < bean; j++) {
+                    int sectionCount = goodsList.get(position).getList().size();
+                    for (int k = 0; k < sectionCount; k++) {
+                        int itemCount = goodsList.get(position).getList().get(k).getList().size();
+                        for (int j = 0; j < itemCount; j++) {
                             //正常状态
                             if (delete == 0) {
                                 if (goodsList.get(position).getList().get(k).getList().get(j).getIsInvalid() == 0) {
@@ -251,10 +251,10 @@ public class ShoppingListFragment extends BaseFragment implements View.OnClickLi
                 }
                 //1V1
                 if (goodsList.get(position).getType().equals("1to1")) {
-                    int beans = goodsList.get(position).getList().size();
-                    for (int k = 0; k < beans; k++) {
-                        int bean = goodsList.get(position).getList().get(k).getList().size();
-                        for (int j = 0; j < bean; j++) {
+                    int sectionCount = goodsList.get(position).getList().size();
+                    for (int k = 0; k < sectionCount; k++) {
+                        int itemCount = goodsList.get(position).getList().get(k).getList().size();
+                        for (int j = 0; j < itemCount; j++) {
                             //正常状态
                             if (delete == 0) {
                                 if (goodsList.get(position).getList().get(k).getList().get(j).getIsInvalid() == 0) {
