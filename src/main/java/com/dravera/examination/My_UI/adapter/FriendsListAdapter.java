@@ -63,9 +63,9 @@ public class FriendsListAdapter extends RecyclerView.Adapter<FriendsListAdapter.
             }
 
             InviteActivityBean.DataBean.UserListBean userListBean = bList.get(position);
-            String mobileList = userListBean.getMobile();
+            String mobile = userListBean.getMobile();
 
-            String starMobile = TotalUtil.getStarMobile(mobileList);
+            String starMobile = TotalUtil.getStarMobile(mobile);
 
             // When the masked mobile comes back empty, the row shows a fixed invite prompt in its
             // place.
