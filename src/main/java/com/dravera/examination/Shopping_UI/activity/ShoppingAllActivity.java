@@ -178,17 +178,17 @@ public class ShoppingAllActivity extends BaseAcitivity implements View.OnClickLi
                     adapter.setNewFragments();
 
                     for (int i = 0; i < appList.size(); i++) {
-                        AllHomeBean.DataBean.ModulesBean applist = appList.get(i);
-                        int modele_id = applist.getModuleId();
-                        String modele_Name = applist.getModuleName();
+                        AllHomeBean.DataBean.ModulesBean module = appList.get(i);
+                        int moduleId = module.getModuleId();
+                        String moduleName = module.getModuleName();
                         // Only ids 1, 2 and 3 get a tab, and the tab title is the module name. Any
                         // other id is placed in appList but gets no page.
-                        if (modele_id == 1) {
-                            adapter.addFrag(new ShoppingListFragment("exam"), modele_Name);
-                        } else if (modele_id == 2) {
-                            adapter.addFrag(new ShoppingListFragment("civil"), modele_Name);
-                        } else if (modele_id == 3) {
-                            adapter.addFrag(new ShoppingListFragment("shop"), modele_Name);
+                        if (moduleId == 1) {
+                            adapter.addFrag(new ShoppingListFragment("exam"), moduleName);
+                        } else if (moduleId == 2) {
+                            adapter.addFrag(new ShoppingListFragment("civil"), moduleName);
+                        } else if (moduleId == 3) {
+                            adapter.addFrag(new ShoppingListFragment("shop"), moduleName);
                         }
 
                     }
