@@ -797,7 +797,7 @@ public class AnswerQuestionsActivity extends BaseAcitivity implements View.OnCli
         Window dialogWindow = ding_dialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = (int) WindowManager.LayoutParams.MATCH_PARENT; // 宽度
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT; // 宽度
         // The sheet takes 70% of the display height. For example, a 2000 px display gives 1400 px.
         lp.height = (int) (dialogWindow.getWindowManager().getDefaultDisplay().getHeight() * 0.7);
         // getAttributes returns the same object both times. The width and height set through lp

@@ -1,6 +1,5 @@
 package com.dravera.examination.Education_UI.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -261,7 +260,7 @@ public class EduHomeFragment extends BaseFragment {
                                     hAdapter.setCenterBean(list);
                                 }else{
                                     mSwipeRefreshLayout.setVisibility(View.VISIBLE);
-                                    Glide.with((Context) context).load(R.mipmap.ic_edu_null).into(imageview);
+                                    Glide.with(context).load(R.mipmap.ic_edu_null).into(imageview);
                                     imageview.setVisibility(View.VISIBLE);
                                 }
                             } else {

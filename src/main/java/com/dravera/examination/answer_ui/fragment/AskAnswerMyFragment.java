@@ -156,7 +156,7 @@ public class AskAnswerMyFragment extends BaseFragment {
 
     private void getBooklist(int page) {
 
-        GetRequest<String> request = (GetRequest<String>) OkGo.<String>get("https://api.example/v1/xyForumComment/reply")
+        GetRequest<String> request = OkGo.<String>get("https://api.example/v1/xyForumComment/reply")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")

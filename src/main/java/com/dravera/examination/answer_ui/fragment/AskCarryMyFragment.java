@@ -156,7 +156,7 @@ public class AskCarryMyFragment extends BaseFragment {
 
     private void getBooklist(int page) {
 
-        GetRequest<String> request = (GetRequest<String>) OkGo.<String>get("https://api.example/v1/xyForumPost/question")
+        GetRequest<String> request = OkGo.<String>get("https://api.example/v1/xyForumPost/question")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")

@@ -147,7 +147,7 @@ public class AskFollowMyFragment extends BaseFragment {
 
     private void getBooklist(int page) {
 
-        GetRequest<String> request = (GetRequest<String>) OkGo.<String>get("https://api.example/v1/xyForumFavorite/favourite")
+        GetRequest<String> request = OkGo.<String>get("https://api.example/v1/xyForumFavorite/favourite")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
@@ -295,7 +295,7 @@ public class AskFollowMyFragment extends BaseFragment {
      * on other codes the server's message is shown.
      */
     private void deleteforum() {
-        GetRequest<String> request = (GetRequest<String>) OkGo.<String>get("https://api.example/v1/xyForumFavorite/del")
+        GetRequest<String> request = OkGo.<String>get("https://api.example/v1/xyForumFavorite/del")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
