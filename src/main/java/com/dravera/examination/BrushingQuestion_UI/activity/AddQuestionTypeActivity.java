@@ -133,8 +133,7 @@ public class AddQuestionTypeActivity extends BaseAcitivity implements View.OnCli
         switch (v.getId()) {
             case R.id.iv_back:
                 TotalUtil.setBrushingid(context, "");
-                // -1 is Activity.RESULT_OK.
-                setResult(-1, new Intent());
+                setResult(RESULT_OK, new Intent());
                 finish();
                 break;
             case R.id.tv_save:
@@ -283,7 +282,7 @@ public class AddQuestionTypeActivity extends BaseAcitivity implements View.OnCli
                                 TotalUtil.setBrushingid(context, "");
                                 ToastUtils.getInstance(context).show("保存成功", 3000);
                                 Intent intent = new Intent();
-                                setResult(-1, intent);
+                                setResult(RESULT_OK, intent);
                                 finish();
                             } else {
                                 GetUserApi.setCode(context, code, bean.getMsg(), "/testBank/saveBank");

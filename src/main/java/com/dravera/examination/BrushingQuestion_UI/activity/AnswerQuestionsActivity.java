@@ -339,9 +339,9 @@ public class AnswerQuestionsActivity extends BaseAcitivity implements View.OnCli
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
-                // -1 is Activity.RESULT_OK. The submit screen returns the page to jump to as a
+                // The submit screen returns the page to jump to as a
                 // string. A missing or non-numeric "page" throws here.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == RESULT_OK) {
                     String page = result.getData().getStringExtra("page");
                     p = Integer.parseInt(page);
                     vp.setCurrentItem(p);
