@@ -624,7 +624,7 @@ public class AskEditCarryActivity extends BaseAcitivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent imageReturnIntent) {
         super.onActivityResult(requestCode, resultCode, imageReturnIntent);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case GALLERY_REQUEST_CODE:
                     List<Uri> uris = Matisse.obtainResult(imageReturnIntent);
