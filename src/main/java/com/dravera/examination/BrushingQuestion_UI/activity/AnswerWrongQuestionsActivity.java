@@ -227,7 +227,7 @@ public class AnswerWrongQuestionsActivity extends BaseAcitivity implements View.
      */
     private void getpaperInfo() {
         try {
-            String s = TotalUtil.getcdescending(context);
+            String descending = TotalUtil.getcdescending(context);
             GetRequest<String> getRequest = OkGo.<String>get("https://api.question-bank.example:8101/userTest/treeInfo")
                     .headers("sign", SignUtils.getSign())//加入sign
                     .headers("source", "102")//来源
@@ -237,7 +237,7 @@ public class AnswerWrongQuestionsActivity extends BaseAcitivity implements View.
                     .params("type", type)
                     .params("level", level)
                     .params("days", App.days)
-                    .params("isDescending", s + "");
+                    .params("isDescending", descending + "");
             getRequest.execute(new StringCallback() {
                 public void onSuccess(Response<String> response) {
                     // The loading overlay is hidden on any delivered response, including a
@@ -287,14 +287,14 @@ public class AnswerWrongQuestionsActivity extends BaseAcitivity implements View.
      */
     private void postQuestionUpdate(int test) {
         try {
-            String s = TotalUtil.getisdelete(context);
+            String isDelete = TotalUtil.getisdelete(context);
             JSONObject mJsonObject = new JSONObject();
 
             mJsonObject.put("id", rid);
             mJsonObject.put("type", test);
             mJsonObject.put("qid", qid);
             mJsonObject.put("answer", answer);
-            mJsonObject.put("isDelete", s);
+            mJsonObject.put("isDelete", isDelete);
 
 
             String mRequestBody = mJsonObject.toString();
@@ -308,9 +308,9 @@ public class AnswerWrongQuestionsActivity extends BaseAcitivity implements View.
             stringPostRequest.execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
-                    String s1 = response.body();
+                    String json = response.body();
                     try {
-                        TongBean mJson = App.gson.fromJson(s1, TongBean.class);
+                        TongBean mJson = App.gson.fromJson(json, TongBean.class);
                         int code = mJson.getCode();
                         if (code != 0) {
                             GetUserApi.setCode(context, code, mJson.getMsg(), "/userTest/question/update");
@@ -493,9 +493,9 @@ public class AnswerWrongQuestionsActivity extends BaseAcitivity implements View.
             stringPostRequest.execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
-                    String s1 = response.body();
+                    String json = response.body();
                     try {
-                        TongBean mTongBean = App.gson.fromJson(s1, TongBean.class);
+                        TongBean mTongBean = App.gson.fromJson(json, TongBean.class);
                         int code = mTongBean.getCode();
                         // The star icon and isPlay2 change only after the server returns code 0.
                         // Any other code leaves the local state as it was.
@@ -558,9 +558,9 @@ public class AnswerWrongQuestionsActivity extends BaseAcitivity implements View.
             stringPostRequest.execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
-                    String s1 = response.body();
+                    String json = response.body();
                     try {
-                        TongBean mTongBean = App.gson.fromJson(s1, TongBean.class);
+                        TongBean mTongBean = App.gson.fromJson(json, TongBean.class);
                         int code = mTongBean.getCode();
                         // The star icon and isPlay2 change only on code 0.
                         if (code == 0) {

@@ -139,9 +139,9 @@ public class TestPaperSubmitActivity extends BaseAcitivity implements View.OnCli
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         try {
-                            TongBean bean = App.gson.fromJson(s, TongBean.class);
+                            TongBean bean = App.gson.fromJson(json, TongBean.class);
                             int code = bean.getCode();
                             // On success, data holds the new record id and the result screen opens
                             // with it. This screen and TestPaperInfoActivity.instance are both

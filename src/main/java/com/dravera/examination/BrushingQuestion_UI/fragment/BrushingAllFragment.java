@@ -198,9 +198,9 @@ public class BrushingAllFragment extends BaseFragment implements View.OnClickLis
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         try {
-                            BruConfigBean bruConfigBean = App.gson.fromJson(s, BruConfigBean.class);
+                            BruConfigBean bruConfigBean = App.gson.fromJson(json, BruConfigBean.class);
                             int code = bruConfigBean.getCode();
                             if (code == 0) {
                                 String id = bruConfigBean.getData().getDefault_bank_id();
@@ -246,10 +246,10 @@ public class BrushingAllFragment extends BaseFragment implements View.OnClickLis
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
-                            String s = response.body();
-                            Log.e("fenbi_ownList", "首页--" + s.toString());
+                            String json = response.body();
+                            Log.e("fenbi_ownList", "首页--" + json.toString());
                             try {
-                                ownListBean ownListBean = App.gson.fromJson(s, ownListBean.class);
+                                ownListBean ownListBean = App.gson.fromJson(json, ownListBean.class);
                                 int code = ownListBean.getCode();
                                 if (code == 0) {
                                     // Clearing first keeps repeated reloads from duplicating tabs.
