@@ -315,10 +315,10 @@ public class AskAddCarryActivity extends BaseAcitivity {
         request.execute(new DialogCallback<String>((Activity) context) {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
-                Log.e("forumpPost", s);
+                String json = response.body();
+                Log.e("forumpPost", json);
                 Gson gson = new Gson();
-                WacherBean mBean = gson.fromJson(s, WacherBean.class);
+                WacherBean mBean = gson.fromJson(json, WacherBean.class);
                 int mCode = mBean.getCode();
                 // 0 opens the success dialog. 1000 only refreshes the token and does not resend,
                 // so the user has to tap save again. Any other code shows the server message.
@@ -503,10 +503,10 @@ public class AskAddCarryActivity extends BaseAcitivity {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
-                    String s = response.body();
-                    Log.e("getUpLoadFila1", s.toString());
+                    String json = response.body();
+                    Log.e("getUpLoadFila1", json.toString());
                     Gson gson = new Gson();
-                    ImageBean mBean = gson.fromJson(s, ImageBean.class);
+                    ImageBean mBean = gson.fromJson(json, ImageBean.class);
                     int mCode = mBean.getCode();
                     switch (mCode) {
                         case 0:

@@ -171,9 +171,9 @@ public class AskAnswerMyFragment extends BaseFragment {
 
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
+                String json = response.body();
 
-                ForumUserReplyBean bean = new Gson().fromJson(s, ForumUserReplyBean.class);
+                ForumUserReplyBean bean = new Gson().fromJson(json, ForumUserReplyBean.class);
                 int code = bean.getCode();
                 // These codes hand off to GetUserApi. The cast requires the host context to be an
                 // Activity. Unlisted codes are ignored, leaving the list as it was.

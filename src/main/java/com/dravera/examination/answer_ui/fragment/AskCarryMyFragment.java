@@ -171,9 +171,9 @@ public class AskCarryMyFragment extends BaseFragment {
 
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
+                String json = response.body();
 
-                ForumUserQuestionBean bean = new Gson().fromJson(s, ForumUserQuestionBean.class);
+                ForumUserQuestionBean bean = new Gson().fromJson(json, ForumUserQuestionBean.class);
                 int code = bean.getCode();
                 // These codes hand off to GetUserApi. The cast requires the host context to be an
                 // Activity. Unlisted codes are ignored, leaving the list as it was.

@@ -157,10 +157,10 @@ public class AskFollowMyFragment extends BaseFragment {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
+                String json = response.body();
 
-                Log.e("forumUserFavouriteList", s.toString());
-                ForumUserFavouriteListBean bean = new Gson().fromJson(s, ForumUserFavouriteListBean.class);
+                Log.e("forumUserFavouriteList", json.toString());
+                ForumUserFavouriteListBean bean = new Gson().fromJson(json, ForumUserFavouriteListBean.class);
                 int code = bean.getCode();
                 // Listed codes are passed to GetUserApi. The cast needs an Activity host. Other
                 // codes leave the list untouched.
@@ -304,8 +304,8 @@ public class AskFollowMyFragment extends BaseFragment {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
-                TongBean bean = new Gson().fromJson(s, TongBean.class);
+                String json = response.body();
+                TongBean bean = new Gson().fromJson(json, TongBean.class);
                 int code = bean.getCode();
                 switch (code) {
                     case 3101:

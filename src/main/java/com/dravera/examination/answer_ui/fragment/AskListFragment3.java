@@ -186,11 +186,11 @@ public class AskListFragment3 extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String resul = response.body();
+                        String json = response.body();
                         // The reply's code picks the branch below; codes not listed are ignored.
                         ForumPostBean bean;
                         try {
-                            bean = new Gson().fromJson(resul, ForumPostBean.class);
+                            bean = new Gson().fromJson(json, ForumPostBean.class);
                         } catch (Exception e) {
                             return;
                         }

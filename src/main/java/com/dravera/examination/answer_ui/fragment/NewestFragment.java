@@ -175,11 +175,11 @@ public class NewestFragment extends BaseFragment {
             .params("per_page", "10")
             .execute(new DialogCallback<String>((Activity) context) {
       @Override public void onSuccess(Response<String> response) {
-        String s = response.body();
-          Log.e("forumPost",s.toString());
+        String json = response.body();
+          Log.e("forumPost",json.toString());
           ForumPostBean bean;
           try {
-            bean = new Gson().fromJson(s, ForumPostBean.class);
+            bean = new Gson().fromJson(json, ForumPostBean.class);
           } catch (Exception e) {
             return;
           }

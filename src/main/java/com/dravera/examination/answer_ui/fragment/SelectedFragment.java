@@ -175,10 +175,10 @@ public class SelectedFragment extends BaseFragment {
             .params("per_page", "10")
             .execute(new DialogCallback<String>((Activity) context) {
       @Override public void onSuccess(Response<String> response) {
-        String s = response.body();
+        String json = response.body();
           ForumPostBean bean;
           try {
-            bean = new Gson().fromJson(s, ForumPostBean.class);
+            bean = new Gson().fromJson(json, ForumPostBean.class);
           } catch (Exception e) {
             return;
           }
