@@ -161,10 +161,10 @@ public class TypeFragment1 extends BaseFragment  {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(final Response<String> response) {
-                        String s = response.body();
-                        Log.e("bannerList24",s);
+                        String json = response.body();
+                        Log.e("bannerList24",json);
                         try {
-                            bannerListBean bean=App.gson.fromJson(s, bannerListBean.class);
+                            bannerListBean bean=App.gson.fromJson(json, bannerListBean.class);
                             // The header is replaced only on code 0 with a non-empty list;
                             // otherwise the previous header stays.
                             if(bean.getCode()==0){
