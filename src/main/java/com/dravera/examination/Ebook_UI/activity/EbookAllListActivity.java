@@ -150,12 +150,12 @@ public class EbookAllListActivity extends BaseAcitivity implements View.OnClickL
                     @Override
                     public void onSuccess(Response<String> response) {
                         // The tab categories come from the response itself.
-                        String s = response.body();
-                        Log.e("categoryList", categoryId + "--" + s);
+                        String json = response.body();
+                        Log.e("categoryList", categoryId + "--" + json);
                         try {
                             // Malformed JSON or a missing code or data list throws. The empty
                             // catch leaves the pager without an adapter.
-                            categoryListBean bean = App.gson.fromJson(s, categoryListBean.class);
+                            categoryListBean bean = App.gson.fromJson(json, categoryListBean.class);
                             int code = bean.getCode();
                             if (code == 0) {
                                 List<categoryListBean.DataBean> data = bean.getData();
