@@ -325,13 +325,13 @@ public class EducationPromotionDetailActivity extends BaseAcitivity implements V
                 .execute(new DialogCallback<String>(this) {
             @Override
             public void onSuccess(Response<String> response) {
-                String sss = response.body();
-                Log.e("collageInfo",sss.toString());
+                String json = response.body();
+                Log.e("collageInfo",json.toString());
                 Gson gson = new Gson();
 
                 // Any parse or field error is swallowed here. The view keeps its previous state.
                 try {
-                    collageInfoBean bean = gson.fromJson(sss, collageInfoBean.class);
+                    collageInfoBean bean = gson.fromJson(json, collageInfoBean.class);
                     int code1 = bean.getCode();
                     switch (code1){
                         case 0:
@@ -462,12 +462,12 @@ public class EducationPromotionDetailActivity extends BaseAcitivity implements V
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String ss = response.body();
-                        Log.e("normalConfig17",ss.toString());
+                        String json = response.body();
+                        Log.e("normalConfig17",json.toString());
                         Gson gson = new Gson();
 
                         try {
-                            kefuwxBean bean = gson.fromJson(ss, kefuwxBean.class);
+                            kefuwxBean bean = gson.fromJson(json, kefuwxBean.class);
                             int code1 = bean.getCode();
                             switch (code1){
                                 case 0:
