@@ -170,10 +170,10 @@ public class EducationListActivity extends BaseAcitivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String JsonData = response.body();
-                        Log.e("collageList", JsonData.toString());
+                        String json = response.body();
+                        Log.e("collageList", json.toString());
                         try {
-                            collageListBean bBean = App.gson.fromJson(JsonData, collageListBean.class);
+                            collageListBean bBean = App.gson.fromJson(json, collageListBean.class);
                             int code = bBean.getCode();
                             if (code == 0) {
                                 List<collageListBean.DataBean> data = bBean.getData();

@@ -268,10 +268,10 @@ public class EducationPromotionDetailActivity extends BaseAcitivity implements V
                 .execute(new DialogCallback<String>(this) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("collageInfo", s.toString());
+                        String json = response.body();
+                        Log.e("collageInfo", json.toString());
                         try {
-                            collageInfoBean bean = App.gson.fromJson(s, collageInfoBean.class);
+                            collageInfoBean bean = App.gson.fromJson(json, collageInfoBean.class);
                             int code = bean.getCode();
                             // Any other code goes to GetUserApi.setCode with the request path, and
                             // the loading view stays visible.
@@ -403,10 +403,10 @@ public class EducationPromotionDetailActivity extends BaseAcitivity implements V
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("normalConfig17", s.toString());
+                        String json = response.body();
+                        Log.e("normalConfig17", json.toString());
                         try {
-                            kefuwxBean bean = App.gson.fromJson(s, kefuwxBean.class);
+                            kefuwxBean bean = App.gson.fromJson(json, kefuwxBean.class);
                             int code = bean.getCode();
                             if (code == 0) {
                                 // Cleared first so repeated loads do not stack duplicate entries;

@@ -133,10 +133,10 @@ public class NewsDetailActivity extends BaseAcitivity implements View.OnClickLis
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("newsInfo", s.toString());
+                        String json = response.body();
+                        Log.e("newsInfo", json.toString());
                         try {
-                            newsInfoBean sectionListBean = App.gson.fromJson(s, newsInfoBean.class);
+                            newsInfoBean sectionListBean = App.gson.fromJson(json, newsInfoBean.class);
                             int code = sectionListBean.getCode();
                             // Code 0 means success. Any other code shows the server's msg as a
                             // toast for 3000 ms.

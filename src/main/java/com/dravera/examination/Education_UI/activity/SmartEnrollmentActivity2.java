@@ -299,9 +299,9 @@ public class SmartEnrollmentActivity2 extends BaseAcitivity implements View.OnCl
                 .execute(new StringCallback() {
                              @Override
                              public void onSuccess(Response<String> response) {
-                                 String s = response.body();
-                                 Log.e("formSubmit", s.toString());
-                                 TongBean tongBean = App.gson.fromJson(s, TongBean.class);
+                                 String json = response.body();
+                                 Log.e("formSubmit", json.toString());
+                                 TongBean tongBean = App.gson.fromJson(json, TongBean.class);
                                  int code = tongBean.getCode();
                                  // Code 0 means accepted. Any other code goes to
                                  // GetUserApi.setCode together with the endpoint path.
@@ -419,10 +419,10 @@ public class SmartEnrollmentActivity2 extends BaseAcitivity implements View.OnCl
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("formData", s.toString());
+                        String json = response.body();
+                        Log.e("formData", json.toString());
                         try {
-                            formDataBean formDataBean = App.gson.fromJson(s, formDataBean.class);
+                            formDataBean formDataBean = App.gson.fromJson(json, formDataBean.class);
                             int code = formDataBean.getCode();
                             if (code == 0) {
                                 List<formDataBean.DataBean> data = formDataBean.getData();
@@ -456,10 +456,10 @@ public class SmartEnrollmentActivity2 extends BaseAcitivity implements View.OnCl
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("normalConfig17", s.toString());
+                        String json = response.body();
+                        Log.e("normalConfig17", json.toString());
                         try {
-                            kefuwxBean bean = App.gson.fromJson(s, kefuwxBean.class);
+                            kefuwxBean bean = App.gson.fromJson(json, kefuwxBean.class);
                             int code = bean.getCode();
                             if (code == 0) {
                                 // wxList is replaced only on code 0. After an error or a parse
