@@ -224,12 +224,12 @@ public class AddQuestionTypeActivity extends BaseAcitivity implements View.OnCli
                 // Sort is the 1-based list position, so three banks are sent with sorts 1, 2 and
                 // 3.
                 for (int i = 0; i < cList.size(); i++) {
-                    bankListBean.BankListBean bean2 = new bankListBean.BankListBean();
-                    bean2.setTopId(cList.get(i).getTopId() + "");
-                    bean2.setSecondId(cList.get(i).getSecondId() + "");
-                    bean2.setId(cList.get(i).getId() + "");
-                    bean2.setSort((i + 1) + "");
-                    bankList.add(bean2);
+                    bankListBean.BankListBean bank = new bankListBean.BankListBean();
+                    bank.setTopId(cList.get(i).getTopId() + "");
+                    bank.setSecondId(cList.get(i).getSecondId() + "");
+                    bank.setId(cList.get(i).getId() + "");
+                    bank.setSort((i + 1) + "");
+                    bankList.add(bank);
                 }
 
             } else {
@@ -238,17 +238,17 @@ public class AddQuestionTypeActivity extends BaseAcitivity implements View.OnCli
                 // 3 with sort 1. An id repeated in bruId is sent twice.
                 String[] split_id = bruId.split(",");
                 for (int m = 0; m < split_id.length; m++) {
-                    String strid = split_id[m];
+                    String savedId = split_id[m];
                     for (int n = 0; n < cList.size(); n++) {
-                        String strid2 = cList.get(n).getId() + "";
+                        String listId = cList.get(n).getId() + "";
 
-                        if (strid.equals(strid2)) {
-                            bankListBean.BankListBean bean2 = new bankListBean.BankListBean();
-                            bean2.setTopId(cList.get(n).getTopId() + "");
-                            bean2.setSecondId(cList.get(n).getSecondId() + "");
-                            bean2.setId(cList.get(n).getId() + "");
-                            bean2.setSort((n + 1) + "");
-                            bankList.add(bean2);
+                        if (savedId.equals(listId)) {
+                            bankListBean.BankListBean bank = new bankListBean.BankListBean();
+                            bank.setTopId(cList.get(n).getTopId() + "");
+                            bank.setSecondId(cList.get(n).getSecondId() + "");
+                            bank.setId(cList.get(n).getId() + "");
+                            bank.setSort((n + 1) + "");
+                            bankList.add(bank);
                         }
                     }
                 }

@@ -439,15 +439,15 @@ public class AnswerQuestionsActivity extends BaseAcitivity implements View.OnCli
                                     if (questionId.equals(lastNum)) {
                                         p = i;
                                     }
-                                    lastAnswerBean bean1 = new lastAnswerBean();
-                                    bean1.setKeys(questionId);
+                                    lastAnswerBean lastAnswer = new lastAnswerBean();
+                                    lastAnswer.setKeys(questionId);
                                     if (!TextUtils.isEmpty(userChoose)) {
-                                        bean1.setValues(userChoose);
+                                        lastAnswer.setValues(userChoose);
                                     } else {
-                                        bean1.setValues("");
+                                        lastAnswer.setValues("");
                                     }
 
-                                    lastList.add(bean1);
+                                    lastList.add(lastAnswer);
                                 }
                                 pagerAdapter = new ItemAdapter10(getSupportFragmentManager(), ztreeList, lastList);
                                 vp.setAdapter(pagerAdapter);
@@ -676,11 +676,11 @@ public class AnswerQuestionsActivity extends BaseAcitivity implements View.OnCli
             for (int i = 0; i < lastList.size(); i++) {
                 String questionId = lastList.get(i).getKeys();
                 String keyChoose = lastList.get(i).getValues();
-                JSONObject obj = new JSONObject();
-                obj.put("qid", questionId); // 问题id
-                obj.put("answer", keyChoose); // 答案选项
+                JSONObject answer = new JSONObject();
+                answer.put("qid", questionId); // 问题id
+                answer.put("answer", keyChoose); // 答案选项
 
-                jsonArray.put(obj);
+                jsonArray.put(answer);
             }
             jsonObject.put("rid", rid);
             jsonObject.put("qid", qid); // 问题id
@@ -854,18 +854,18 @@ public class AnswerQuestionsActivity extends BaseAcitivity implements View.OnCli
 
     private void postFavoriteAdd() {
         try {
-            JSONObject obj = new JSONObject();
+            JSONObject params = new JSONObject();
             // Uses the id of the question last shown, which onPageSelected and the list response
             // keep up to date.
-            obj.put("questionId", questionId); // 问题id
-            obj.put("type", "2");
-            String loginString = obj.toString();
+            params.put("questionId", questionId); // 问题id
+            params.put("type", "2");
+            String json = params.toString();
             OkGo.<String>post("https://api.example:8101/userTest/createFavorite")//请求方式和请求url
                     .headers("token", TotalUtil.getAccessToken(context))
                     .headers("sign", SignUtils.getSign())
                     .headers("source", "102")
                     .headers("timeStamp", TimeUtil.dateToStamp())
-                    .upString(loginString,  MediaType.parse(GetUserApi.dataType))
+                    .upString(json,  MediaType.parse(GetUserApi.dataType))
                     .execute(new StringCallback() {
                         @SuppressLint("SetTextI18n")
                         @Override
@@ -927,16 +927,16 @@ public class AnswerQuestionsActivity extends BaseAcitivity implements View.OnCli
 
     private void postFavoriteDelete() {
         try {
-            JSONObject obj = new JSONObject();
-            obj.put("questionId", questionId); // 问题id
-            obj.put("type", "2");
-            String loginString = obj.toString();
+            JSONObject params = new JSONObject();
+            params.put("questionId", questionId); // 问题id
+            params.put("type", "2");
+            String json = params.toString();
             OkGo.<String>post("https://api.example:8101/userTest/deleteFavorite")//请求方式和请求url
                     .headers("token", TotalUtil.getAccessToken(context))
                     .headers("sign", SignUtils.getSign())
                     .headers("source", "102")
                     .headers("timeStamp", TimeUtil.dateToStamp())
-                    .upString(loginString,  MediaType.parse(GetUserApi.dataType))
+                    .upString(json,  MediaType.parse(GetUserApi.dataType))
                     .execute(new StringCallback() {
                         @SuppressLint("SetTextI18n")
                         @Override

@@ -356,8 +356,8 @@ public class MyWrongQuestionActivity extends BaseAcitivity implements View.OnCli
                                     // round trip. Fields are matched by JSON name, so any field
                                     // without a counterpart in TreeModel2 is dropped and keeps its
                                     // default value.
-                                    String s = new Gson().toJson(data);
-                                    List<TreeModel2> treeModel2List = App.gson.fromJson(s, new TypeToken<List<TreeModel2>>()
+                                    String json = new Gson().toJson(data);
+                                    List<TreeModel2> treeModel2List = App.gson.fromJson(json, new TypeToken<List<TreeModel2>>()
                                     {
                                     }.getType());
 

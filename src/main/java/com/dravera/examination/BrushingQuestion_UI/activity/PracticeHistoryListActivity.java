@@ -227,16 +227,16 @@ public class PracticeHistoryListActivity extends BaseAcitivity implements View.O
                     // Status 0 opens the answering screen starting from lastNum; any other status
                     // opens the report for that record.
                     if (bList.get(position).getStatus() == 0){
-                        Intent intent0 = new Intent(context, AnswerQuestionsActivity.class);
-                        intent0.putExtra("level", "");//level
-                        intent0.putExtra("pointId", "");//pointId
-                        intent0.putExtra("pagesize", "0");//0是点击的0
-                        intent0.putExtra("rid", recordId);//rid
-                        intent0.putExtra("title", bList.get(position).getTitle()+"");
-                        intent0.putExtra("lastNum", bList.get(position).getLastNum());//上次答到多少题
-                        intent0.putExtra("bankId", bankId+"");//题库id
-                        intent0.putExtra("numbers", "10");//答题数量
-                        context.startActivity(intent0);
+                        Intent intent = new Intent(context, AnswerQuestionsActivity.class);
+                        intent.putExtra("level", "");//level
+                        intent.putExtra("pointId", "");//pointId
+                        intent.putExtra("pagesize", "0");//0是点击的0
+                        intent.putExtra("rid", recordId);//rid
+                        intent.putExtra("title", bList.get(position).getTitle()+"");
+                        intent.putExtra("lastNum", bList.get(position).getLastNum());//上次答到多少题
+                        intent.putExtra("bankId", bankId+"");//题库id
+                        intent.putExtra("numbers", "10");//答题数量
+                        context.startActivity(intent);
                     }else {
                         Intent intent = new Intent(context, PracticeReportActivity.class);//报告
                         intent.putExtra("testId", recordId + "");

@@ -207,11 +207,11 @@ public class QuestionItemFragment11 extends Fragment {
 
             if (!TextUtils.isEmpty(dataBean.getQuestionType())) {
                 tv_name1.setVisibility(View.VISIBLE);
-                String str1 = dataBean.getQuestionType();
+                String questionType = dataBean.getQuestionType();
                 // The pattern matches a literal backslash followed by n, so text holding the two
                 // characters \n gets a real line break.
-                str1 = str1.replaceAll("\\\\n", "\n");
-                tv_name1.setText("" + str1);
+                questionType = questionType.replaceAll("\\\\n", "\n");
+                tv_name1.setText("" + questionType);
             } else {
                 tv_name1.setVisibility(View.GONE);
             }
@@ -243,10 +243,10 @@ public class QuestionItemFragment11 extends Fragment {
                 view1.setVisibility(View.VISIBLE);
                 iv_mao_bj.setVisibility(View.VISIBLE);
                 ll_name4.setVisibility(View.VISIBLE);
-                String str = dataBean.getMaterialStr();
-                str = str.replaceAll("\\\\n", "\n");
+                String material = dataBean.getMaterialStr();
+                material = material.replaceAll("\\\\n", "\n");
                 tv_name4.setVisibility(View.VISIBLE);
-                tv_name4.setText("" + str);
+                tv_name4.setText("" + material);
             } else {
                 tv_name4.setVisibility(View.GONE);
             }
@@ -320,9 +320,9 @@ public class QuestionItemFragment11 extends Fragment {
                 if (!TextUtils.isEmpty(dataBean.getQuestionAnalysisStr())) {
                     tv_jiename.setText("解析");
                     tv_jiexi.setVisibility(View.VISIBLE);
-                    String str1 = dataBean.getQuestionAnalysisStr();
-                    str1 = str1.replaceAll("\\\\n", "\n");
-                    tv_jiexi.setText("" + str1);
+                    String analysis = dataBean.getQuestionAnalysisStr();
+                    analysis = analysis.replaceAll("\\\\n", "\n");
+                    tv_jiexi.setText("" + analysis);
                 } else {
                     tv_jiexi.setVisibility(View.GONE);
                 }
@@ -336,8 +336,8 @@ public class QuestionItemFragment11 extends Fragment {
                     for (int n = 0; n < tList.size(); n++) {
                         View v = inflater1.inflate(R.layout.item_attr_layout1, null);
                         TextView tv = v.findViewById(R.id.tv_title);
-                        String str = tList.get(n);
-                        tv.setText(str);
+                        String point = tList.get(n);
+                        tv.setText(point);
                         flex_box_layout.addView(v);
                     }
                 }
@@ -617,8 +617,8 @@ public class QuestionItemFragment11 extends Fragment {
                 }
                 // The text is sent untrimmed. An empty string is accepted and, on success, shows
                 // as a cleared note.
-                String str = et_content.getText().toString();
-                postNoteAdd(str);
+                String note = et_content.getText().toString();
+                postNoteAdd(note);
             }
         });
         ll_delete.setOnClickListener(new View.OnClickListener() {
@@ -646,17 +646,17 @@ public class QuestionItemFragment11 extends Fragment {
      * Saves the note for this question. The server call is asynchronous, and all UI updates happen
      * in the callback.
      */
-    private void postNoteAdd(final String str) {
+    private void postNoteAdd(final String note) {
 
         try {
             int type = dataBean.getType();
-            JSONObject obj = new JSONObject();
+            JSONObject params = new JSONObject();
             // type and qid come from dataBean, so the note is tied to the question this fragment
             // shows.
-            obj.put("type", type);
-            obj.put("qid", dataBean.getQuestionId());
-            obj.put("noteText", str);
-            String json = obj.toString();
+            params.put("type", type);
+            params.put("qid", dataBean.getQuestionId());
+            params.put("noteText", note);
+            String json = params.toString();
             // Every request carries the access token, a signature, source "102" and a timestamp as
             // headers.
             PostRequest<String> request = OkGo.<String>post("https://api.example:8101/userTest/addNote").headers("token", TotalUtil.getAccessToken(getActivity()))
@@ -672,7 +672,7 @@ public class QuestionItemFragment11 extends Fragment {
                         // Code 0 means saved. Only then is userNote replaced, so the next dialog
                         // opens with the saved text and the note row matches the server.
                         if (code == 0) {
-                            userNote = str;
+                            userNote = note;
                             if (!TextUtils.isEmpty(userNote)) {
                                 ToastUtils.getInstance(getActivity()).show("保存成功", 3000);
                                 tv_biji_add.setText("编辑笔记");
