@@ -960,14 +960,14 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
     private String name;
     /**
      * The report body takes contentType, contentId and type from fields set by the click that
-     * opened the report flow. s is the typed reason.
+     * opened the report flow. reason is the typed reason.
      */
-    private void forumReport(String name, String s) {
+    private void forumReport(String name, String reason) {
         UserPhone u = new UserPhone();
         u.setContentType(contentType);
         u.setContentId(contentId);
         u.setType(type+"");
-        u.setReason(s);
+        u.setReason(reason);
         loginString = new Gson().toJson(u);
         OkGo.<String>post("https://api.example/v1/xyForumReport/add")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
@@ -1128,16 +1128,16 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
             tv_next.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String s = edi_dui.getText().toString().trim();
-                    if (TextUtils.isEmpty(s)){
+                    String reason = edi_dui.getText().toString().trim();
+                    if (TextUtils.isEmpty(reason)){
                         ToastUtils.getInstance(context).show("请输入举报原因",3000);
                         return;
                     }
-                    if (s.length()>50){
+                    if (reason.length()>50){
                         ToastUtils.getInstance(context).show("输入举报原因不得超过50字",3000);
                         return;
                     }
-                    forumReport(name,s);
+                    forumReport(name,reason);
                     hintKeyBoard(context,edi_dui);
                     dialog.cancel();
                 }

@@ -202,9 +202,9 @@ public class AskEditAnswerActivity extends BaseAcitivity {
                         if (sensitive.size() > 0) {
                             // The list's toString looks like "[a, b]". After the brackets are
                             // stripped, the toast reads "a, b 是敏感词".
-                            String s1 = sensitive.toString().replace("[", "").replace("]", "");
+                            String words = sensitive.toString().replace("[", "").replace("]", "");
                             Log.e("sensitive", sensitive.toString() + "==");
-                            ToastUtils.getInstance(context).show(s1 + " 是敏感词", 3000);
+                            ToastUtils.getInstance(context).show(words + " 是敏感词", 3000);
                             return;
                         }
                         if (commen.length() > 200) {
@@ -438,8 +438,8 @@ public class AskEditAnswerActivity extends BaseAcitivity {
      */
     private void getUpLoadFila(File file) {
         Log.e("test", file.length() + "==5");
-        String b = "https://api.examapp.example:9005/forum/image/v1";
-        OkGo.<String>post(b)
+        String url = "https://api.examapp.example:9005/forum/image/v1";
+        OkGo.<String>post(url)
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .params("file", file)
                 .execute(new DialogCallback<String>((Activity) context) {
@@ -484,9 +484,9 @@ public class AskEditAnswerActivity extends BaseAcitivity {
         final int imageH = options.outHeight;
         int inSampleSize = 1;
         if (imageW > maxWidth || imageH > maxHeight) {
-            int temp1 = imageW / 2;
-            int temp2 = imageH / 2;
-            while ((temp1 / inSampleSize) > maxWidth || (temp2 / inSampleSize) > maxHeight) {
+            int halfWidth = imageW / 2;
+            int halfHeight = imageH / 2;
+            while ((halfWidth / inSampleSize) > maxWidth || (halfHeight / inSampleSize) > maxHeight) {
                 inSampleSize *= 2;
             }
         }

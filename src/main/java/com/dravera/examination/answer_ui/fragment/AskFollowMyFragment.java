@@ -262,15 +262,15 @@ public class AskFollowMyFragment extends BaseFragment {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.bianji_dialog_layout, null);
 
         dialogView = new ButtomDialogView(getActivity(), view, true, true);
-        TextView view1 = view.findViewById(R.id.tv_delete);
-        TextView view2 = view.findViewById(R.id.tv_bianji);
-        TextView view3 = view.findViewById(R.id.tv_quxiao);
+        TextView deleteView = view.findViewById(R.id.tv_delete);
+        TextView editView = view.findViewById(R.id.tv_bianji);
+        TextView cancelView = view.findViewById(R.id.tv_quxiao);
 
         if (count == 1){
-            view2.setVisibility(View.GONE);
+            editView.setVisibility(View.GONE);
         }
 
-        view1.setOnClickListener(new View.OnClickListener() {
+        deleteView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (count == 1) {
@@ -281,7 +281,7 @@ public class AskFollowMyFragment extends BaseFragment {
                 dialogView.cancel();
             }
         });
-        view3.setOnClickListener(new View.OnClickListener() {
+        cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialogView.cancel();
