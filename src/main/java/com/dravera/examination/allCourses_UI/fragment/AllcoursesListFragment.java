@@ -70,8 +70,8 @@ public class AllcoursesListFragment extends BaseFragment implements View.OnClick
     /**
      * The index is applied only after the pages are rebuilt by the reload below.
      */
-    public void setcurrent(int s) {
-        this.current = s;
+    public void setcurrent(int index) {
+        this.current = index;
         getTopcategory();
     }
 
@@ -142,17 +142,17 @@ public class AllcoursesListFragment extends BaseFragment implements View.OnClick
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(final Response<String> response) {
-                        String s = response.body();
-                        Log.e("moduleConfig63",s);
+                        String reply = response.body();
+                        Log.e("moduleConfig63",reply);
                         try {
-                            allBean bean=App.gson.fromJson(s, allBean.class);
+                            allBean bean=App.gson.fromJson(reply, allBean.class);
                             // A non-zero code shows the server message and leaves the current tabs
                             // as they are.
                             if(bean.getCode()!=0){
                                 ToastUtils.getInstance(context).show(bean.getMsg(),3000);
                             }else{
-                                String s2=new JSONObject(s).getJSONObject("data").toString();
-                                JSONObject json = new JSONObject(s2);
+                                String dataJson=new JSONObject(reply).getJSONObject("data").toString();
+                                JSONObject json = new JSONObject(dataJson);
                                 Iterator<String> iterator = json.keys();
                                 // Both lists are cleared on every load so repeated loads don't add
                                 // tabs twice.
@@ -165,26 +165,26 @@ public class AllcoursesListFragment extends BaseFragment implements View.OnClick
                                     // Keys must be numeric. A non-numeric key throws here, and the
                                     // catch below drops the whole rebuild.
                                     int modulId=Integer.parseInt(key);
-                                    AllHomeBean.DataBean.ModulesBean s1=new AllHomeBean.DataBean.ModulesBean();
-                                    s1.setModuleId(modulId);
-                                    s1.setMyjson(myjson);
+                                    AllHomeBean.DataBean.ModulesBean module=new AllHomeBean.DataBean.ModulesBean();
+                                    module.setModuleId(modulId);
+                                    module.setMyjson(myjson);
                                     // Ids not listed here, such as 7 or 8, get no name set.
                                     if(modulId==1){
-                                        s1.setModuleName("士兵军考");
+                                        module.setModuleName("士兵军考");
                                     }else if(modulId==2){
-                                        s1.setModuleName("军队文职");
+                                        module.setModuleName("军队文职");
                                     }else if(modulId==3){
-                                        s1.setModuleName("81商城");
+                                        module.setModuleName("81商城");
                                     }else if(modulId==4){
-                                        s1.setModuleName("职业培训");
+                                        module.setModuleName("职业培训");
                                     }else if(modulId==5){
-                                        s1.setModuleName("学历提升");
+                                        module.setModuleName("学历提升");
                                     }else if(modulId==6){
-                                        s1.setModuleName("求职招聘");
+                                        module.setModuleName("求职招聘");
                                     }else if(modulId==9){
-                                        s1.setModuleName("考公考编");
+                                        module.setModuleName("考公考编");
                                     }
-                                    app_module.add(s1);
+                                    app_module.add(module);
                                 }
 
                                 // Saved ids are comma-separated. When empty, tabs keep server

@@ -55,9 +55,9 @@ public class TypeFragment1 extends BaseFragment  {
      * Only this constructor sets moduleId and json. A page made with the no-arg constructor, as
      * the system does when it re-creates fragments, has moduleId 0 and json null.
      */
-    public TypeFragment1(int s,String smyjson) {
-        moduleId=s;
-        json=smyjson;
+    public TypeFragment1(int moduleId,String json) {
+        this.moduleId=moduleId;
+        this.json=json;
     }
 
     public static TypeFragment1 newInstance() {
@@ -161,10 +161,10 @@ public class TypeFragment1 extends BaseFragment  {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(final Response<String> response) {
-                        String json = response.body();
-                        Log.e("bannerList24",json);
+                        String reply = response.body();
+                        Log.e("bannerList24",reply);
                         try {
-                            bannerListBean bean=App.gson.fromJson(json, bannerListBean.class);
+                            bannerListBean bean=App.gson.fromJson(reply, bannerListBean.class);
                             // The header is replaced only on code 0 with a non-empty list;
                             // otherwise the previous header stays.
                             if(bean.getCode()==0){
