@@ -380,15 +380,15 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
    * code is requested.
    */
   private void getPhoneCode() {
-    String s = edi_phone.getText().toString().trim();
-    if (TextUtils.isEmpty(s)) {
+    String number = edi_phone.getText().toString().trim();
+    if (TextUtils.isEmpty(number)) {
       ToastUtils.getInstance(context).show("输入正确的手机号", 3000);
       return;
-    } else if (s.length() < 11 || s.length() > 11) {
+    } else if (number.length() < 11 || number.length() > 11) {
       ToastUtils.getInstance(context).show("输入正确的手机号", 3000);
       return;
     }
-    phone = s;
+    phone = number;
     getCode();
   }
 

@@ -509,10 +509,10 @@ public class SmartEnrollmentActivity2 extends BaseAcitivity implements View.OnCl
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String code = response.body();
-                        TongBean bean = App.gson.fromJson(code, TongBean.class);
-                        int codee = bean.getCode();
-                        if (codee != 0) {
+                        String json = response.body();
+                        TongBean bean = App.gson.fromJson(json, TongBean.class);
+                        int code = bean.getCode();
+                        if (code != 0) {
                             ToastUtils.getInstance(context).show(bean.getMsg(), 3000);
                         } else {
                             ToastUtils.getInstance(context).show("发送成功", 3000);

@@ -91,9 +91,9 @@ public class HomeEducationRecyAdapter extends RecyclerView.Adapter implements Re
     /**
      * Replacing the sections also changes the item count, because getItemCount reads tList.
      */
-    public void setTypeBean(List<textBean> t) {
+    public void setTypeBean(List<textBean> sections) {
         tList.clear();
-        tList.addAll(t);
+        tList.addAll(sections);
         notifyDataSetChanged();
     }
 
