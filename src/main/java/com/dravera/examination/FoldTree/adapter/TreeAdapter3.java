@@ -51,9 +51,9 @@ public class TreeAdapter3 extends BaseTreeAdapter3<TreeAdapter3.VH, TreeModel3> 
             // "77.78". A total of 0 throws nothing: the text becomes NaN, or Infinity when some
             // answers are right. %.2f follows the default locale, so the decimal separator may be
             // a comma.
-            String s = String.format("%.2f",
+            String rate = String.format("%.2f",
                     Double.valueOf((double) bean.getData().getRightNum() / bean.getData().getTotalNum() * 100));
-            holder.tv_number.setText("共" + bean.getData().getTotalNum() + "题，答对" + bean.getData().getRightNum() + "题，" + " 正确率" + TotalUtil.replace(s) + "%");
+            holder.tv_number.setText("共" + bean.getData().getTotalNum() + "题，答对" + bean.getData().getRightNum() + "题，" + " 正确率" + TotalUtil.replace(rate) + "%");
 
             int level = bean.getLevel();
 
