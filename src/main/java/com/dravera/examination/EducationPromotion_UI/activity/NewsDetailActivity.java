@@ -153,8 +153,8 @@ public class NewsDetailActivity extends BaseAcitivity implements View.OnClickLis
                                 } else {
                                     double renshu = (double)viewNumbers;
                                     DecimalFormat decimalFormat = new DecimalFormat("###.0");//保留一位小数
-                                    String p = decimalFormat.format(renshu / 10000);
-                                    tv_number.setText(p + "w");
+                                    String tenThousands = decimalFormat.format(renshu / 10000);
+                                    tv_number.setText(tenThousands + "w");
                                 }
 
                                 // Takes the first ten characters with dashes turned into dots. A
