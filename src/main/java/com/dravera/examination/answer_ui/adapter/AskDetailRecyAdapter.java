@@ -57,8 +57,7 @@ public class AskDetailRecyAdapter extends RecyclerView.Adapter<AskDetailRecyAdap
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        MyHolder holder = new MyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ask_detail_layout, parent, false));
-        return holder;
+        return new MyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ask_detail_layout, parent, false));
     }
 
     // 1 once "view all" has been tapped

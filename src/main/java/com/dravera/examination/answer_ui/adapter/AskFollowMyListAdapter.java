@@ -31,8 +31,7 @@ public class AskFollowMyListAdapter extends RecyclerView.Adapter<AskFollowMyList
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyHolder holder = new MyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ask_follow_my_layout, parent, false));
-        return holder;
+        return new MyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ask_follow_my_layout, parent, false));
     }
 
     @Override

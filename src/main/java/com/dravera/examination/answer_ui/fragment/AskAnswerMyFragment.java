@@ -57,8 +57,7 @@ public class AskAnswerMyFragment extends BaseFragment {
 
 
     public static AskAnswerMyFragment newInstance() {
-        AskAnswerMyFragment fragment = new AskAnswerMyFragment();
-        return fragment;
+        return new AskAnswerMyFragment();
     }
 
     @Override

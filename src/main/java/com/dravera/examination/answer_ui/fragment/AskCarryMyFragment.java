@@ -58,8 +58,7 @@ public class AskCarryMyFragment extends BaseFragment {
 
 
     public static AskCarryMyFragment newInstance() {
-        AskCarryMyFragment fragment = new AskCarryMyFragment();
-        return fragment;
+        return new AskCarryMyFragment();
     }
 
     @Override
