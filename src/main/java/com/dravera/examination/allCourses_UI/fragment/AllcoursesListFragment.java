@@ -62,9 +62,7 @@ public class AllcoursesListFragment extends BaseFragment implements View.OnClick
     }
     //自己定义的数据或方法
     public static AllcoursesListFragment newInstance() {
-        AllcoursesListFragment courseFragment = new AllcoursesListFragment();
-
-        return courseFragment;
+        return new AllcoursesListFragment();
     }
 
     /**

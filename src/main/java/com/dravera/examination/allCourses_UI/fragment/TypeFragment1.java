@@ -61,9 +61,7 @@ public class TypeFragment1 extends BaseFragment  {
     }
 
     public static TypeFragment1 newInstance() {
-        TypeFragment1 TypeFragment1 = new TypeFragment1();
-
-        return TypeFragment1;
+        return new TypeFragment1();
     }
 
     @Override
