@@ -68,8 +68,7 @@ public class EbookListFragment extends BaseFragment {
     }
 
     public static EbookListFragment newInstance() {
-        EbookListFragment fragment = new EbookListFragment();
-        return fragment;
+        return new EbookListFragment();
     }
 
     @Override
