@@ -156,20 +156,16 @@ public class HomeEducationRecyAdapter extends RecyclerView.Adapter implements Re
         // and THREE equal the positions that produce them.
         if (getItemViewType(viewType)==ONE) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_education_one, parent, false);
-            OneHolder oneHolder = new OneHolder(view);
-            return oneHolder;
+            return new OneHolder(view);
         }else if (getItemViewType(viewType)==TWO) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_education_two, parent, false);
-            TwoHolder twoHolder = new TwoHolder(view);
-            return twoHolder;
+            return new TwoHolder(view);
         }else if (getItemViewType(viewType)==THREE) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_education_three, parent, false);
-            ThreeHolder threeHolder = new ThreeHolder(view);
-            return threeHolder;
+            return new ThreeHolder(view);
         }
         View view = LayoutInflater.from(context).inflate(R.layout.item_education_three, parent, false);
-        ThreeHolder threeHolder = new ThreeHolder(view);
-        return threeHolder;
+        return new ThreeHolder(view);
     }
 
 

@@ -32,8 +32,7 @@ public class VideoRecyAdapter extends RecyclerView.Adapter<VideoRecyAdapter.MyHo
     @NonNull
     @Override
     public MyHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        MyHolder holder = new MyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shop_layout, parent, false));
-        return holder;
+        return new MyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shop_layout, parent, false));
     }
 
     @Override
