@@ -1230,7 +1230,7 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
                 | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         // SYSTEM_UI_FLAG_IMMERSIVE_STICKY exists from API 19. Below that, no flags are applied and
         // the bars stay visible.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             view.setSystemUiVisibility(uiOptions);
         }
     }

@@ -491,7 +491,7 @@ public class AskEditCarryActivity extends BaseAcitivity {
         tvPaizhao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (Build.VERSION.SDK_INT >= 16
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN
                         && ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
 
