@@ -80,7 +80,7 @@ public class AllcoursesListFragment extends BaseFragment implements View.OnClick
      */
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //透明状态栏
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
