@@ -69,7 +69,7 @@ public class ElectronicDataSecondListActivity extends BaseAcitivity {
         super.onCreate(savedInstanceState);
         // The translucent status flag needs API 19. The layout flags let the content draw under
         // the status bar.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().getDecorView().setSystemUiVisibility(
                             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
