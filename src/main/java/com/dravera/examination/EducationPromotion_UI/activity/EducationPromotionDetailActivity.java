@@ -436,7 +436,7 @@ public class EducationPromotionDetailActivity extends BaseAcitivity implements V
     public void changStatusIconCollor(boolean dark) {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from API 23, so older versions are left
         // unchanged. Other visibility bits are kept by OR-ing in or masking out only this flag.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = getWindow().getDecorView();
             if (decorView != null) {
                 int vis = decorView.getSystemUiVisibility();
