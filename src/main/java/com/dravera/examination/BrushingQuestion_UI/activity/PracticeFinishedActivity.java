@@ -387,7 +387,7 @@ public class PracticeFinishedActivity extends BaseAcitivity implements View.OnCl
         ding_dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         LayoutInflater inflater = LayoutInflater.from(this);
         View actionView = inflater.inflate(R.layout.dialog_layout_ti_list, null);
-        final LinearLayout ll_delete = (LinearLayout) actionView.findViewById(R.id.ll_delete);
+        final LinearLayout ll_delete = actionView.findViewById(R.id.ll_delete);
         //获取要覆盖的区域(RecyclerView)
         RecyclerView recyclerview = actionView.findViewById(R.id.recyclerview);
         try {

@@ -169,7 +169,7 @@ public class QuestionItemFragment11 extends Fragment {
         TextView tv_sure = view.findViewById(R.id.tv_sure);
         //笔记
         LinearLayout ll_biji = view.findViewById(R.id.ll_biji);
-        tv_biji_add = (TextView) view.findViewById(R.id.tv_biji_add);
+        tv_biji_add = view.findViewById(R.id.tv_biji_add);
         tv_biji_content = view.findViewById(R.id.tv_biji_content);
 
 
