@@ -253,7 +253,7 @@ public class TreeAdapter extends BaseTreeAdapter<TreeAdapter.VH, TreeModel> {
             tvName = itemView.findViewById(R.id.tvName);
             tv_number = itemView.findViewById(R.id.tv_number);
             tv_jixu = itemView.findViewById(R.id.tv_jixu);
-            ivCheck = (ImageView) itemView.findViewById(R.id.ivCheck);
+            ivCheck = itemView.findViewById(R.id.ivCheck);
             ivCheck2 = itemView.findViewById(R.id.ivCheck2);
             ll_tit = itemView.findViewById(R.id.ll_tit);
             ll_tit2 = itemView.findViewById(R.id.ll_tit2);
