@@ -1201,7 +1201,7 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
         final PhotoViewAttacher mAttacher= new PhotoViewAttacher(image);
         mAttacher.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
             @Override
-            public void onPhotoTap(View arg0, float arg1, float arg2) {
+            public void onPhotoTap(View view, float x, float y) {
                 dlg.dismiss();
             }
         });

@@ -109,11 +109,11 @@ public class AskAnswerFragment extends BaseFragment implements View.OnClickListe
         mFragmentList.add(myfragment4);
         // The child fragment manager makes these pages belong to this fragment's lifecycle.
         mAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
-            public Fragment getItem(int arg0) {
+            public Fragment getItem(int position) {
                 // FragmentPagerAdapter calls getItem only when its manager holds no fragment for
                 // that position. After recreation the restored fragments are used instead of these
                 // instances.
-                return mFragmentList.get(arg0);
+                return mFragmentList.get(position);
             }
 
             public int getCount() {
