@@ -320,10 +320,10 @@ public class AddQuestionTypeActivity extends BaseAcitivity implements View.OnCli
                 // An entry counts as a duplicate only when all three ids match. A duplicate shows
                 // a toast, adds nothing, and leaves the dialog open.
                 for (int i = 0; i < cList.size(); i++) {
-                    String id1 = cList.get(i).getId();
-                    String secondId1 = cList.get(i).getSecondId();
-                    String topId1 = cList.get(i).getTopId();
-                    if (id1.equals(id) && secondId1.equals(secondId) && topId1.equals(topId)) {
+                    String listId = cList.get(i).getId();
+                    String listSecondId = cList.get(i).getSecondId();
+                    String listTopId = cList.get(i).getTopId();
+                    if (listId.equals(id) && listSecondId.equals(secondId) && listTopId.equals(topId)) {
                         ToastUtils.getInstance(context).show("当前题库已存在", 3000);
                         return;
                     }

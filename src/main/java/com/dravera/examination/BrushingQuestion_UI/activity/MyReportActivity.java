@@ -126,14 +126,14 @@ public class MyReportActivity extends BaseAcitivity implements View.OnClickListe
                         String optString = answerMap.optString(next);
                         // Each entry is copied into a fresh bean that carries its key as number.
                         // tList and optionMapList therefore stay aligned index by index.
-                        answerMapBean answerMap2 = App.gson.fromJson(optString, answerMapBean.class);
+                        answerMapBean entry = App.gson.fromJson(optString, answerMapBean.class);
                         answerMapBean optionMap = new answerMapBean();
-                        optionMap.setAnalysisString(answerMap2.getAnalysisString());
-                        optionMap.setAnalysisPicture(answerMap2.getAnalysisPicture());
-                        optionMap.setSubmitAnswer(answerMap2.getSubmitAnswer());
-                        optionMap.setRightAnswer(answerMap2.getRightAnswer());
-                        optionMap.setIsRight(answerMap2.getIsRight());
-                        optionMap.setPoints(answerMap2.getPoints());
+                        optionMap.setAnalysisString(entry.getAnalysisString());
+                        optionMap.setAnalysisPicture(entry.getAnalysisPicture());
+                        optionMap.setSubmitAnswer(entry.getSubmitAnswer());
+                        optionMap.setRightAnswer(entry.getRightAnswer());
+                        optionMap.setIsRight(entry.getIsRight());
+                        optionMap.setPoints(entry.getPoints());
                         optionMap.setNumber(next);
                         optionMapList.add(optionMap);
                     }

@@ -453,13 +453,13 @@ public class PracticeHistoryListActivity extends BaseAcitivity implements View.O
                 }
             }
             object.put("recordIds",array);
-            String jb = object.toString();
+            String json = object.toString();
             OkGo.<String>post("https://backend.example:8101/userTest/question/delete")
                     .headers("token",TotalUtil.getAccessToken(context))
                     .headers("sign", SignUtils.getSign())
                     .headers("source", "102")
                     .headers("timeStamp", TimeUtil.dateToStamp())
-                    .upString(jb, MediaType.parse(GetUserApi.dataType))
+                    .upString(json, MediaType.parse(GetUserApi.dataType))
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {

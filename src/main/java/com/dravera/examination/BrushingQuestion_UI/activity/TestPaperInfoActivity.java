@@ -180,7 +180,7 @@ public class TestPaperInfoActivity extends BaseAcitivity implements View.OnClick
 
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -248,13 +248,13 @@ public class TestPaperInfoActivity extends BaseAcitivity implements View.OnClick
                                     ztreeList2.addAll(questionList);
                                     // 加问题
                                     for (int i = 0; i < questionList.size(); i++) {
-                                        testPaperInfoBean.DataBean.QuestionListBean questionListBean1 = questionList.get(i);
-                                        String tqid = questionListBean1.getQuestionId();
-                                        lastAnswerBean al2 = new lastAnswerBean();
-                                        al2.setKeys(tqid);
-                                        al2.setValues("");
-                                        al2.setQuestionNumber(questionListBean1.getQuestionNumber());
-                                        lastList.add(al2);
+                                        testPaperInfoBean.DataBean.QuestionListBean question = questionList.get(i);
+                                        String tqid = question.getQuestionId();
+                                        lastAnswerBean lastAnswer = new lastAnswerBean();
+                                        lastAnswer.setKeys(tqid);
+                                        lastAnswer.setValues("");
+                                        lastAnswer.setQuestionNumber(question.getQuestionNumber());
+                                        lastList.add(lastAnswer);
 
                                         // A question with isFirst == 1 gets a placeholder entry
                                         // with questionId "0" just before it. The placeholder
@@ -262,18 +262,18 @@ public class TestPaperInfoActivity extends BaseAcitivity implements View.OnClick
                                         // index ztreeList, which is longer than ztreeList2.
                                         // Example: three questions where the first and third have
                                         // isFirst == 1 give five pages, [0, q1, q2, 0, q3].
-                                        if (questionListBean1.getIsFirst() == 1) {
+                                        if (question.getIsFirst() == 1) {
                                             testPaperInfoBean.DataBean.QuestionListBean questionListBean = new testPaperInfoBean.DataBean.QuestionListBean();
                                             questionListBean.setQuestionId("0");
-                                            questionListBean.setQuestionType(questionListBean1.getQuestionType());
+                                            questionListBean.setQuestionType(question.getQuestionType());
 
-                                            questionListBean.setTopic(questionListBean1.getTopic());
-                                            questionListBean.setPart(questionListBean1.getPart());
+                                            questionListBean.setTopic(question.getTopic());
+                                            questionListBean.setPart(question.getPart());
                                             ztreeList.add(questionListBean);
                                         }
 
-                                        ztreeList.add(questionListBean1);
-                                        list.add(questionListBean1.gettNum());
+                                        ztreeList.add(question);
+                                        list.add(question.gettNum());
 
                                     }
                                     // The answer-sheet data comes from each question's tNum, in
@@ -313,13 +313,13 @@ public class TestPaperInfoActivity extends BaseAcitivity implements View.OnClick
                                         setStatus();
                                     }
                                     // 历史保存的answer
-                                    JSONObject jb = new JSONObject(json);
+                                    JSONObject reply = new JSONObject(json);
                                     // Saved answers are merged only after the pager is set up. A
                                     // missing answerMap throws here and the catch below swallows
                                     // it, so the paper still shows, just without restored answers.
                                     // Keys that match no question change nothing in lastList but
                                     // are still added to nList.
-                                    JSONObject answerMap = jb.getJSONObject("data").getJSONObject("answerMap");
+                                    JSONObject answerMap = reply.getJSONObject("data").getJSONObject("answerMap");
                                     Iterator<String> iterable = answerMap.keys();
                                     while (iterable.hasNext()) {
                                         String key = iterable.next();

@@ -35,19 +35,19 @@ public class ItemAdapter13 extends FragmentStatePagerAdapter {
     /**
      * Stores the new title and times, then asks the pager to refresh.
      */
-    public void setnotify(String name, int[] iTime2) {
+    public void setnotify(String name, int[] times) {
         title = name;
-        iTime = iTime2;
+        iTime = times;
         this.notifyDataSetChanged();
     }
 
     @Override
-    public Fragment getItem(int arg0) {
+    public Fragment getItem(int position) {
         // Only the extra last page, at index treeList3.size(), uses the no-argument fragment.
-        if (arg0 == treeList3.size()) {
+        if (position == treeList3.size()) {
             return new QuestionItemFragment13();
         } else {
-            return new QuestionItemFragment13(arg0, treeList3, answerList);
+            return new QuestionItemFragment13(position, treeList3, answerList);
         }
 
     }

@@ -86,10 +86,10 @@ public class PracticeReportRecyAdapter extends RecyclerView.Adapter<PracticeRepo
                 holder.tv_title.setText("" + dataBean.getTitle());
                 holder.tv_name.setText("交卷时间：" + dataBean.getTime());
             } else {
-                myTestquestionInfoBean.DataBean.TestSummaryBean s = dataBean.getTestSummary();
-                int rate = s.getTotalNum() == 0 ? 0 : s.getRightNum() * 100 / s.getTotalNum();
+                myTestquestionInfoBean.DataBean.TestSummaryBean summary = dataBean.getTestSummary();
+                int rate = summary.getTotalNum() == 0 ? 0 : summary.getRightNum() * 100 / summary.getTotalNum();
                 holder.tv_title.setText("正确率" + rate + "%");
-                holder.tv_name.setText("共" + s.getTotalNum() + "题，答对" + s.getRightNum() + "题，用时" + TimeUtil.secondsToTime(s.getConsumeTime()));
+                holder.tv_name.setText("共" + summary.getTotalNum() + "题，答对" + summary.getRightNum() + "题，用时" + TimeUtil.secondsToTime(summary.getConsumeTime()));
             }
             return;
         }

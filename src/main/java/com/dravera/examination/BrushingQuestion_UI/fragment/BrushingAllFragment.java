@@ -381,14 +381,14 @@ public class BrushingAllFragment extends BaseFragment implements View.OnClickLis
         if (null != ll_delete) {
             ll_delete.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     ding_dialog.cancel();
                 }
             });
         }
         ll_tit.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 ding_dialog.cancel();
             }
         });

@@ -162,14 +162,14 @@ public class BrushingHomeFragment extends BaseFragment {
                                     // Each entry must contain "-". A matching entry without one
                                     // throws, and the catch below then skips the menu and config
                                     // handling too.
-                                    String[] split1 = banner_id.split("\\|");
-                                    if (split1.length > 0) {
-                                        for (int i = 0; i < split1.length; i++) {
-                                            String[] split2 = split1[i].split("-");
+                                    String[] entries = banner_id.split("\\|");
+                                    if (entries.length > 0) {
+                                        for (int i = 0; i < entries.length; i++) {
+                                            String[] parts = entries[i].split("-");
                                             // Every entry whose prefix matches bankId starts its
                                             // own banner request.
-                                            if (split2[0].equals(bankId)) {
-                                                getbannerList(split2[1]);
+                                            if (parts[0].equals(bankId)) {
+                                                getbannerList(parts[1]);
                                             }
                                         }
                                     }

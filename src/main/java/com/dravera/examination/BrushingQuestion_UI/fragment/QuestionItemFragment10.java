@@ -442,8 +442,8 @@ public class QuestionItemFragment10 extends Fragment {
                         // Inflating with a null parent means layout parameters from the item's
                         // root element are not applied before addView.
                         View v = LayoutInflater.from(getActivity()).inflate(R.layout.item_attr_layout1, null);
-                        TextView t = v.findViewById(R.id.tv_title);
-                        t.setText(questionPoints.get(i));
+                        TextView tv = v.findViewById(R.id.tv_title);
+                        tv.setText(questionPoints.get(i));
                         flexBoxLayout.addView(v);
                     }
                 }

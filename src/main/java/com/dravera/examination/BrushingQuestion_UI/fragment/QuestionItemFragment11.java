@@ -195,11 +195,11 @@ public class QuestionItemFragment11 extends Fragment {
             // One entry per question in treeList3, in list order, keyed by question id with an
             // empty value.
             for (int i = 0; i < treeList3.size(); i++) {
-                String qList = treeList3.get(i).getQuestionId();
-                lastAnswerBean aa = new lastAnswerBean();
-                aa.setKeys(qList);
-                aa.setValues("");
-                vList.add(aa);
+                String questionId = treeList3.get(i).getQuestionId();
+                lastAnswerBean entry = new lastAnswerBean();
+                entry.setKeys(questionId);
+                entry.setValues("");
+                vList.add(entry);
             }
 
             rl_dati.setVisibility(View.VISIBLE);
