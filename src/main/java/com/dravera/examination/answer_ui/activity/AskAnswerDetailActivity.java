@@ -394,7 +394,7 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
                                             }
                                         }
                                     }
-                                }catch (Exception r){
+                                }catch (Exception e){
 
                                 }
                                 break;
@@ -485,7 +485,7 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
                                         fList.add(vist);
                                     }
                                     bAdapter.notifyDataSetChanged();// 更新数据源显示
-                                }catch (Exception r){
+                                }catch (Exception e){
 
                                 }
                                 break;
@@ -588,15 +588,15 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
                                     // skipped and it is not shown twice. A repeated id elsewhere
                                     // in the list is not filtered.
                                     if (fList.size()!=0){
-                                        ForumCommentBean.DataBean dataBean1 = fList.get(0);
-                                        int commentId1 = dataBean1.getCommentId();
+                                        ForumCommentBean.DataBean first = fList.get(0);
+                                        int firstCommentId = first.getCommentId();
                                         for (int i = 0; i < data.size(); i++) {
-                                            if (commentId1!=data.get(i).getCommentId()){
+                                            if (firstCommentId!=data.get(i).getCommentId()){
                                                 ForumCommentBean.DataBean vist = new ForumCommentBean.DataBean();
-                                                int isPraise1 = data.get(i).getIsPraise();
-                                                if (isPraise1==0){
+                                                int isPraise = data.get(i).getIsPraise();
+                                                if (isPraise==0){
                                                     vist.setZanFocus(false);
-                                                }else if (isPraise1==1){
+                                                }else if (isPraise==1){
                                                     vist.setZanFocus(true);
                                                 }
                                                 vist.setNickname(data.get(i).getNickname());
@@ -730,7 +730,7 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
                             deleteforum();
                             iv_chouceng.setImageResource(R.mipmap.ic_shouceng_no);
                         }
-                    }catch (Exception r){
+                    }catch (Exception e){
 
                     }
                 }

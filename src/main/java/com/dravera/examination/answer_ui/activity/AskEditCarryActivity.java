@@ -275,9 +275,9 @@ public class AskEditCarryActivity extends BaseAcitivity {
                         return;
                     }
 
-                    List<String> strings2 = SensitiveWordsUtil.filterInfo(content);
-                    if (strings2.size() > 0) {
-                        String replace = strings2.toString().replace("[", "").replace("]", "");
+                    List<String> sensitive = SensitiveWordsUtil.filterInfo(content);
+                    if (sensitive.size() > 0) {
+                        String replace = sensitive.toString().replace("[", "").replace("]", "");
                         ToastUtils.getInstance(context).show(replace + " " + "是敏感词", 3000);
                         return;
                     }
@@ -683,8 +683,8 @@ public class AskEditCarryActivity extends BaseAcitivity {
             if (bitmapDegree == 0) {
                 iv_addicon.setImageBitmap(bitmap);
             } else {
-                Bitmap bitmap1 = ImageUtils.rotateBitmapByDegree(bitmap, 90);
-                iv_addicon.setImageBitmap(bitmap1);
+                Bitmap rotated = ImageUtils.rotateBitmapByDegree(bitmap, 90);
+                iv_addicon.setImageBitmap(rotated);
             }
 
             tv_add.setVisibility(View.GONE);

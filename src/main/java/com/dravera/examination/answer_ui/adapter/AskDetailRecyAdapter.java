@@ -71,14 +71,14 @@ public class AskDetailRecyAdapter extends RecyclerView.Adapter<AskDetailRecyAdap
             // Status goes through a string and parseInt. Anything thrown from here to the end of
             // the method is caught silently below, so the rest of the row keeps whatever the
             // recycled holder last showed.
-            String ss = dataBean.getStatus()+"";
+            String statusText = dataBean.getStatus()+"";
             String nickname = dataBean.getNickname();
-            String nickname1 = TotalUtil.getnickname(context);
+            String myNickname = TotalUtil.getnickname(context);
 
             // Only statuses 0 to 3 and mytype "1" or "2" set the status text and the report, edit
             // and like controls. Any other value leaves them as the recycled holder had them.
-            if (!TextUtils.isEmpty(ss)){
-                int status = Integer.parseInt(ss);
+            if (!TextUtils.isEmpty(statusText)){
+                int status = Integer.parseInt(statusText);
                 Log.e("statuss",status+"--");
                 if (status == 0){
                     if (mytype.equals("1")){
@@ -98,7 +98,7 @@ public class AskDetailRecyAdapter extends RecyclerView.Adapter<AskDetailRecyAdap
                         // Ownership is decided by comparing the comment's nickname with the
                         // locally stored one. Only a matching author sees edit instead of report.
                         // A comment without a nickname is treated as not the user's own.
-                        if (nickname != null && nickname.equals(nickname1)) {
+                        if (nickname != null && nickname.equals(myNickname)) {
                             holder.ll_jubao.setVisibility(View.GONE);
                             holder.ll_bianji.setVisibility(View.VISIBLE);
                         } else {
@@ -115,7 +115,7 @@ public class AskDetailRecyAdapter extends RecyclerView.Adapter<AskDetailRecyAdap
                     holder.tv_status.setText("未通过："+fail_reason);
                     holder.ll_zan.setVisibility(View.GONE);
                      if (mytype.equals("1")) {
-                         if (nickname != null && nickname.equals(nickname1)) {
+                         if (nickname != null && nickname.equals(myNickname)) {
                              holder.ll_jubao.setVisibility(View.GONE);
                              holder.ll_bianji.setVisibility(View.VISIBLE);
                          } else {
