@@ -393,9 +393,9 @@ public class AskEditAnswerActivity extends BaseAcitivity {
                     // compression step run either way.
                     if (file.exists()) {
                         Log.e("test", file.getPath() + "==3");
-                        Bitmap bitmap = TotalUtil.getBitmapFromUri(context, mSelected.get(0));
+                        Bitmap preview = TotalUtil.getBitmapFromUri(context, mSelected.get(0));
                         iv_addicon.setImageBitmap(null);
-                        iv_addicon.setImageBitmap(bitmap);
+                        iv_addicon.setImageBitmap(preview);
                     }
                     tv_add.setVisibility(View.GONE);
                     iv_delete.setVisibility(View.VISIBLE);
