@@ -166,16 +166,16 @@ public class ElectronicDataSecondDetailActivity extends BaseAcitivity implements
                         // Entries with a file open the file viewer, with the id passed as a
                         // string.
                         String fileUrl = bList.get(i).getFileUrl();
-                        int id1 = bList.get(i).getId();
+                        int entryId = bList.get(i).getId();
                         if (TextUtils.isEmpty(fileUrl)) {
                             intent=new Intent(context,BookH5Activity.class);
-                            intent.putExtra("h5url","https://h5.example/h5/poetry/poetry.html?id="+id1);
+                            intent.putExtra("h5url","https://h5.example/h5/poetry/poetry.html?id="+entryId);
                             intent.putExtra("title","");
                             startActivity(intent);
                         } else {
                             intent=new Intent(context,ElectronicDetailActivity.class);
                             intent.putExtra("fileUrl",""+fileUrl);
-                            intent.putExtra("bookId",""+id1);
+                            intent.putExtra("bookId",""+entryId);
                             intent.putExtra("from","ebook_directory");
                             intent.putExtra("to","ebook_detail");
                             startActivity(intent);
