@@ -332,8 +332,8 @@ public class EducationPromotionDetailActivity extends BaseAcitivity implements V
                 // Any parse or field error is swallowed here. The view keeps its previous state.
                 try {
                     collageInfoBean bean = gson.fromJson(json, collageInfoBean.class);
-                    int code1 = bean.getCode();
-                    switch (code1){
+                    int code = bean.getCode();
+                    switch (code){
                         case 0:
                             collageInfoBean.DataBean data = bean.getData();
                             // The overlay is hidden only on a code-0 response. On an error code or

@@ -220,8 +220,8 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
                 }
                 intendedProfessionList.get(position).setBoxstatus(true);
                 ipAdapter.notifyDataSetChanged();
-                int id1 = intendedProfessionList.get(position).getId();
-                majorId = id1 + "";
+                int professionId = intendedProfessionList.get(position).getId();
+                majorId = professionId + "";
                 Log.e("intendedProfession1", majorId + "======");
             }
         });
@@ -229,14 +229,14 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
         getEducationPromotion();
         getKefuWX();
         // Option codes are 1 and 2 for both the sex list and the job list.
-        KemuBean kb9 = new KemuBean(1, "男");
-        KemuBean kb10 = new KemuBean(2, "女");
-        sexList.add(kb9);
-        sexList.add(kb10);
-        KemuBean kb11 = new KemuBean(1, "在职/从业");
-        KemuBean kb12 = new KemuBean(2, "无业/待业");
-        jobList.add(kb11);
-        jobList.add(kb12);
+        KemuBean male = new KemuBean(1, "男");
+        KemuBean female = new KemuBean(2, "女");
+        sexList.add(male);
+        sexList.add(female);
+        KemuBean employed = new KemuBean(1, "在职/从业");
+        KemuBean unemployed = new KemuBean(2, "无业/待业");
+        jobList.add(employed);
+        jobList.add(unemployed);
 
         selectedDate = Calendar.getInstance();
         startDate = Calendar.getInstance();
@@ -300,9 +300,9 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
             ToastUtils.getInstance(context).show("输入正确的验证码", 3000);
             return;
         }
-        int length1 = trim.length();
+        int codeLength = trim.length();
         // The code must be at least 6 characters after trimming; longer input is accepted.
-        if (length1 < 6) {
+        if (codeLength < 6) {
             ToastUtils.getInstance(context).show("输入正确的验证码", 3000);
             return;
         }
@@ -461,15 +461,15 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
             int length = trim.length();
             if (length >= 11 && length <= 11) {
                 phone = trim;
-                UserPhone pp = new UserPhone();
-                pp.setSignCode("201");
-                pp.setTemplateCode("1006");
-                pp.setPhone(phone);
-                pp.setParam("");
-                pp.setContext("");
+                UserPhone params = new UserPhone();
+                params.setSignCode("201");
+                params.setTemplateCode("1006");
+                params.setPhone(phone);
+                params.setParam("");
+                params.setContext("");
                 Gson gson = new Gson();
                 // getCode() posts loginString, so it must be built before that call.
-                loginString = gson.toJson(pp);
+                loginString = gson.toJson(params);
                 // The countdown starts before the send request returns, so it runs whatever the
                 // result of the send.
                 time.start();
@@ -594,9 +594,9 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
 
                         String body = response.body();
                         Log.e("normalConfig17", body.toString());
-                        Gson gson1 = new Gson();
+                        Gson gson = new Gson();
                         try {
-                            kefuwxBean kefuwxBean = gson1.fromJson(body, kefuwxBean.class);
+                            kefuwxBean kefuwxBean = gson.fromJson(body, kefuwxBean.class);
                             int code = kefuwxBean.getCode();
                             if (code == 0) {
                                 // wxList is replaced only when the server returns code 0. On an
