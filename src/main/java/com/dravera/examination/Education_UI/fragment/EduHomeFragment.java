@@ -160,12 +160,12 @@ public class EduHomeFragment extends BaseFragment {
         tList.add(textBean3);
         hAdapter.setTypeBean(tList);
     }
-    private void getbannerList(int ty) {
+    private void getbannerList(int typeId) {
         OkGo.<String>get("https://api-service.example:8101/common/bannerList")
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")
                 .headers("timeStamp", TimeUtil.dateToStamp())
-                .params("typeId",ty+"")
+                .params("typeId",typeId+"")
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
