@@ -103,29 +103,29 @@ public class TreeAdapter extends BaseTreeAdapter<TreeAdapter.VH, TreeModel> {
             // The percentage done lights the stars. For example, 3 of 5 is 60, which lights stars
             // 1 to 3, and any progress at all lights star 1. With a total of 0, 0/0 is NaN and
             // lights none, while a positive count over 0 is infinity and lights all five.
-            double dc = (double) dutinumber / number;
-            double dc2 = dc * 100;
-            if (dc2 > 0) {
+            double ratio = (double) dutinumber / number;
+            double percent = ratio * 100;
+            if (percent > 0) {
                 setStar(holder.iv_image1, true);
             } else {
                 setStar(holder.iv_image1, false);
             }
-            if (dc2 >= 40) {
+            if (percent >= 40) {
                 setStar(holder.iv_image2, true);
             } else {
                 setStar(holder.iv_image2, false);
             }
-            if (dc2 >= 60) {
+            if (percent >= 60) {
                 setStar(holder.iv_image3, true);
             } else {
                 setStar(holder.iv_image3, false);
             }
-            if (dc2 >= 80) {
+            if (percent >= 80) {
                 setStar(holder.iv_image4, true);
             } else {
                 setStar(holder.iv_image4, false);
             }
-            if (dc2 >= 100) {
+            if (percent >= 100) {
                 setStar(holder.iv_image5, true);
             } else {
                 setStar(holder.iv_image5, false);
@@ -280,9 +280,9 @@ public class TreeAdapter extends BaseTreeAdapter<TreeAdapter.VH, TreeModel> {
         return (int) (dipValue * scale + 0.5f);
     }
 
-    private void setStar(ImageView iv_image, boolean ei) {
+    private void setStar(ImageView iv_image, boolean lit) {
         // Lit stars use ic_shou1, and unlit stars use ic_shou2.
-        if (ei) {
+        if (lit) {
             iv_image.setImageResource(R.mipmap.ic_shou1);
         } else {
             iv_image.setImageResource(R.mipmap.ic_shou2);
