@@ -222,14 +222,14 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
     });
     getEducationPromotion();//获取数据
     getKefuWX();
-    KemuBean kemuBean = new KemuBean(1, "男");
-    KemuBean kemuBean1 = new KemuBean(2, "女");
-    sexList.add(kemuBean);
-    sexList.add(kemuBean1);
-    KemuBean kemuBean3 = new KemuBean(1, "在职/从业");
-    KemuBean kemuBean4 = new KemuBean(2, "无业/待业");
-    jobList.add(kemuBean3);
-    jobList.add(kemuBean4);
+    KemuBean man = new KemuBean(1, "男");
+    KemuBean woman = new KemuBean(2, "女");
+    sexList.add(man);
+    sexList.add(woman);
+    KemuBean employed = new KemuBean(1, "在职/从业");
+    KemuBean unemployed = new KemuBean(2, "无业/待业");
+    jobList.add(employed);
+    jobList.add(unemployed);
   }
 
   private void setOnClick() {

@@ -221,10 +221,10 @@ public class SmartEnrollmentActivity2 extends BaseAcitivity implements View.OnCl
         sexList.add(man);
         sexList.add(woman);
 
-        KemuBean kemuBean20 = new KemuBean(1, "在职/从业");
-        KemuBean kemuBean21 = new KemuBean(2, "无业/待业");
-        jobList.add(kemuBean20);
-        jobList.add(kemuBean21);
+        KemuBean employed = new KemuBean(1, "在职/从业");
+        KemuBean unemployed = new KemuBean(2, "无业/待业");
+        jobList.add(employed);
+        jobList.add(unemployed);
 
 
         selectedDate = Calendar.getInstance();
