@@ -229,10 +229,10 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
         getEducationPromotion();
         getKefuWX();
         // Option codes are 1 and 2 for both the sex list and the job list.
-        KemuBean male = new KemuBean(1, "男");
-        KemuBean female = new KemuBean(2, "女");
-        sexList.add(male);
-        sexList.add(female);
+        KemuBean man = new KemuBean(1, "男");
+        KemuBean woman = new KemuBean(2, "女");
+        sexList.add(man);
+        sexList.add(woman);
         KemuBean employed = new KemuBean(1, "在职/从业");
         KemuBean unemployed = new KemuBean(2, "无业/待业");
         jobList.add(employed);
