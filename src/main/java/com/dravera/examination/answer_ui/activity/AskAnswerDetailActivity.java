@@ -765,9 +765,9 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
      * GetUserApi.dataType as its media type.
      */
     private void Addforum() {
-        UserPhone u = new UserPhone();
-        u.setPostId(postId);
-        String toJson = new Gson().toJson(u);
+        UserPhone favorite = new UserPhone();
+        favorite.setPostId(postId);
+        String toJson = new Gson().toJson(favorite);
         Log.e("loginString1",toJson);
         OkGo.<String>post("https://api.example/v1/xyForumFavorite/add")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
@@ -963,12 +963,12 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
      * opened the report flow. reason is the typed reason.
      */
     private void forumReport(String name, String reason) {
-        UserPhone u = new UserPhone();
-        u.setContentType(contentType);
-        u.setContentId(contentId);
-        u.setType(type+"");
-        u.setReason(reason);
-        loginString = new Gson().toJson(u);
+        UserPhone report = new UserPhone();
+        report.setContentType(contentType);
+        report.setContentId(contentId);
+        report.setType(type+"");
+        report.setReason(reason);
+        loginString = new Gson().toJson(report);
         OkGo.<String>post("https://api.example/v1/xyForumReport/add")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
