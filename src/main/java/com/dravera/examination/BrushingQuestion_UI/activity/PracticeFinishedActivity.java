@@ -374,8 +374,8 @@ public class PracticeFinishedActivity extends BaseAcitivity implements View.OnCl
         vp.setCurrentItem(num + 1);
     }
 
-    public void jumpToPage(int pagex) {
-        vp.setCurrentItem(pagex);
+    public void jumpToPage(int page) {
+        vp.setCurrentItem(page);
     }
 
 
