@@ -270,15 +270,15 @@ public class AskEditCarryActivity extends BaseAcitivity {
                     }
                     List<String> strings = SensitiveWordsUtil.filterInfo(commen);
                     if (strings.size() > 0) {
-                        String replace = strings.toString().replace("[", "").replace("]", "");
-                        ToastUtils.getInstance(context).show(replace + " " + "是敏感词", 3000);
+                        String words = strings.toString().replace("[", "").replace("]", "");
+                        ToastUtils.getInstance(context).show(words + " " + "是敏感词", 3000);
                         return;
                     }
 
                     List<String> sensitive = SensitiveWordsUtil.filterInfo(content);
                     if (sensitive.size() > 0) {
-                        String replace = sensitive.toString().replace("[", "").replace("]", "");
-                        ToastUtils.getInstance(context).show(replace + " " + "是敏感词", 3000);
+                        String words = sensitive.toString().replace("[", "").replace("]", "");
+                        ToastUtils.getInstance(context).show(words + " " + "是敏感词", 3000);
                         return;
                     }
                     if (commen.length() > 200) {
