@@ -1479,20 +1479,14 @@ public class DownloadManagerListActivity extends BaseAcitivity implements View.O
      * 课程目录列表
      */
     private void userVideodirectoryList() {
-        // Each builder call is cast back to GetRequest<String> so the chain keeps that type.
         // Headers carry the token, a signature, source "102" and a timestamp. The params fix scope
         // to "1" and sift to empty.
-        GetRequest<String> request_getdata = (GetRequest<String>) (
-                (GetRequest<String>) (
-                        (GetRequest<String>) (
-                                (GetRequest<String>) (
-                                        (GetRequest<String>) (
-                                                (GetRequest<String>) OkGo.<String>get("https://api-service.example:8101/userVideo/directoryList")
-                                                        .headers("token", TotalUtil.getAccessToken(context)))
-                                                .headers("sign", SignUtils.getSign()))  // 在头中传递参数
-                                        .headers("source", "102"))
-                                .headers("timeStamp", TimeUtil.dateToStamp()))
-                        .params("videoId", videoId))
+        GetRequest<String> request_getdata = OkGo.<String>get("https://api-service.example:8101/userVideo/directoryList")
+                .headers("token", TotalUtil.getAccessToken(context))
+                .headers("sign", SignUtils.getSign())  // 在头中传递参数
+                .headers("source", "102")
+                .headers("timeStamp", TimeUtil.dateToStamp())
+                .params("videoId", videoId)
                 .params("scope", "1")
                 .params("sift", "");
         request_getdata.execute(new StringCallback() {
