@@ -480,7 +480,7 @@ public class LiveDetailActivity extends BaseAcitivity implements View.OnClickLis
 
                                         }
                                     } else if (status.equals("0")) {
-                                        Glide.with((Activity) context).load(R.mipmap.ic_home_live02).into(iv_stas);
+                                        Glide.with(context).load(R.mipmap.ic_home_live02).into(iv_stas);
                                         iv_stas.setVisibility(View.VISIBLE);
                                         ll_starts2.setVisibility(View.VISIBLE);
                                         ll_starts1.setVisibility(View.GONE);
