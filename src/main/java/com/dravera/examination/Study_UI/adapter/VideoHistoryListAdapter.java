@@ -112,7 +112,7 @@ public class VideoHistoryListAdapter extends RecyclerView.Adapter<VideoHistoryLi
             tv_title = itemView.findViewById(R.id.tv_title);
             tv_status = (TextView) itemView.findViewById(R.id.tv_status);
             tv_buttom = (TextView) itemView.findViewById(R.id.tv_buttom);
-            view = (View) itemView.findViewById(R.id.view);
+            view = itemView.findViewById(R.id.view);
             iv_delete = (ImageView) itemView.findViewById(R.id.iv_delete);
             tv_delete = (TextView) itemView.findViewById(R.id.tv_delete);
         }
