@@ -1,6 +1,7 @@
 package com.dravera.examination.CourseSelection_UI.fragment;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -734,7 +735,7 @@ public class MyCourseExamFragment2 extends BaseFragment implements View.OnClickL
         window.setGravity(Gravity.TOP);//从顶部弹出
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-        WindowManager m = (WindowManager) context.getSystemService("window");
+        WindowManager m = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 
         DisplayMetrics metrics = new DisplayMetrics();
         m.getDefaultDisplay().getMetrics(metrics);
