@@ -1984,8 +1984,8 @@ public class AiHomeFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // −1 is Activity.RESULT_OK, so cancelled picks, captures and crops are ignored here.
-        if (resultCode == -1) {
+        // Only RESULT_OK is handled, so cancelled picks, captures and crops are ignored here.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case GALLERY_REQUEST_CODE:
                     // maxSelectable(1) in the picker means only the first URI is used.
