@@ -375,8 +375,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
                                             superPlayerModelV3.current = 0;
                                         } else {
                                             double s2 = TotalUtil.convertToDouble(s1, 1.0);
-                                            Double double2 = new Double(s2);
-                                            int duration = double2.intValue();
+                                            int duration = new Double(s2).intValue();
                                             if (duration > 0) {
                                                 superPlayerModelV3.current = duration*1000;
                                             } else {
@@ -768,8 +767,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
                                 superPlayerModelV3.current = 0;
                             } else {
                                 double s2 = TotalUtil.convertToDouble(s1, 1.0);
-                                Double double2 = new Double(s2);
-                                int duration = double2.intValue();
+                                int duration = new Double(s2).intValue();
                                 if (duration > 0) {
                                     superPlayerModelV3.current = duration*1000;
                                 } else {

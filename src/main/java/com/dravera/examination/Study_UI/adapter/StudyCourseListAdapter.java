@@ -176,12 +176,10 @@ public class StudyCourseListAdapter extends BaseExpandableListAdapter {
                             tv_mianfei.setText("未观看");
                         } else {
                             double i = TotalUtil.convertToDouble(s, 1);
-                            Double i2 = new Double(i);
-                            int xxx = i2.intValue();
+                            int xxx = new Double(i).intValue();
 
                             final double i3 = TotalUtil.convertToDouble(s1, 1);
-                            Double i4 = new Double(i3);
-                            int yyy = i4.intValue();
+                            int yyy = new Double(i3).intValue();
                             // Truncated values pass this check even with decimals.
                             // Integer.parseInt below then throws, so "1.5,600" lands in the catch
                             // and shows 未观看.
