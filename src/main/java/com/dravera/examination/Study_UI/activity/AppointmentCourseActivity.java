@@ -828,12 +828,12 @@ public class AppointmentCourseActivity extends BaseAcitivity implements View.OnC
                                     noList.clear();
                                     while (keys.hasNext()) {
                                         String key = keys.next();
-                                        String string = nonBookingTime.optString(key);
+                                        String timesJson = nonBookingTime.optString(key);
                                         dayList.add(key);
-                                        List<String> items = gson.fromJson(string, new TypeToken<List<String>>() {
+                                        List<String> items = gson.fromJson(timesJson, new TypeToken<List<String>>() {
                                         }.getType());
                                         if (items.size() != 0) {
-                                            noList.add(key + "|" + string);
+                                            noList.add(key + "|" + timesJson);
                                         } else {
                                             noList.add("");
                                         }

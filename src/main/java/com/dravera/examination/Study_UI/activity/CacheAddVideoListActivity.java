@@ -122,11 +122,11 @@ public class CacheAddVideoListActivity extends BaseAcitivity implements View.OnC
         videoCover = getIntent().getStringExtra("videoCover");
         // An empty or "0" extra gives type 0; any other value goes through Integer.parseInt, so a
         // non-numeric value throws NumberFormatException.
-        String stringExtra = getIntent().getStringExtra("type");
-        if (TextUtils.isEmpty(stringExtra) || stringExtra.equals("0")) {
+        String typeExtra = getIntent().getStringExtra("type");
+        if (TextUtils.isEmpty(typeExtra) || typeExtra.equals("0")) {
             type = 0;
         } else {
-            type = Integer.parseInt(stringExtra);
+            type = Integer.parseInt(typeExtra);
         }
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
@@ -149,10 +149,10 @@ public class CacheAddVideoListActivity extends BaseAcitivity implements View.OnC
         // the saved list.
         Type Clist = new TypeToken<List<CacheDownBean>>() {
         }.getType();
-        String str = TotalUtil.getcList(context);
-        if (str != null && !str.equals("")) {
+        String cacheJson = TotalUtil.getcList(context);
+        if (cacheJson != null && !cacheJson.equals("")) {
             mList.clear();
-            List<CacheDownBean> cavClist = App.gson.fromJson(str, Clist);
+            List<CacheDownBean> cavClist = App.gson.fromJson(cacheJson, Clist);
             cavClist = TotalUtil.getRemoveList(cavClist);
             mList.addAll(cavClist);
             for (int i = 0; i < mList.size(); i++) {
@@ -283,8 +283,8 @@ public class CacheAddVideoListActivity extends BaseAcitivity implements View.OnC
                 }
                 // Only on 4G is the saved preference consulted: "1" proceeds, while "2" or empty
                 // asks first. WIFI and every other network state open the dialog directly.
-                String wish = App.WangLuoString(context);
-                if (wish.equals("4G")) {
+                String networkType = App.WangLuoString(context);
+                if (networkType.equals("4G")) {
                     String wangluo = TotalUtil.getwangluo(context);
                     if (wangluo.equals("1")) {
                         getHuancun();
@@ -306,7 +306,7 @@ public class CacheAddVideoListActivity extends BaseAcitivity implements View.OnC
                         });
                         builder.show();
                     }
-                } else if (wish.equals("WIFI")) {
+                } else if (networkType.equals("WIFI")) {
                     getHuancun();
                 } else {
                     getHuancun();

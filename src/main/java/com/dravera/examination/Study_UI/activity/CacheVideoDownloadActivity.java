@@ -101,11 +101,11 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
             switch (msg.what) {
                 case 101010:
                     //从Timer的回调方法中如果想要更新UI可以用Handler处理
-                    String str = (String) msg.obj;
+                    String speedText = (String) msg.obj;
                     // The timer's text must be a whole number followed by exactly " kb/s";
                     // anything else makes Integer.valueOf throw a NumberFormatException on the
                     // main thread.
-                    int kb = Integer.valueOf(str.replace(" kb/s", ""));
+                    int kb = Integer.valueOf(speedText.replace(" kb/s", ""));
                      speed = TotalUtil.bytes2kb(kb);
                     if (kb==0){
                         String toststatus = TotalUtil.getToststatus(context);

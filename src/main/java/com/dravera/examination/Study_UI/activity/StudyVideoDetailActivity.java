@@ -375,9 +375,9 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
                                             superPlayerModelV3.current = 0;
                                         } else {
                                             double s2 = TotalUtil.convertToDouble(s1, 1.0);
-                                            int duration = new Double(s2).intValue();
-                                            if (duration > 0) {
-                                                superPlayerModelV3.current = duration*1000;
+                                            int seconds = new Double(s2).intValue();
+                                            if (seconds > 0) {
+                                                superPlayerModelV3.current = seconds*1000;
                                             } else {
                                                 superPlayerModelV3.current = 0;
                                             }
@@ -539,8 +539,8 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
      * 大于 11 版本 要隐藏缩放控件
      */
 
-    public void setZoomControlGoneX(WebSettings obj, Object[] args) {
-        Class  clazz = obj.getClass();
+    public void setZoomControlGoneX(WebSettings settings, Object[] args) {
+        Class  clazz = settings.getClass();
         try {
             Class[] paramTypes = new Class[args.length];
             for (int i = 0, j = args.length; i < j; i++) {
@@ -550,7 +550,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
             for (int i = 0; i < methods.length; i++) {
                 if (methods[i].getName().equals("setDisplayZoomControls")) {
                     try {
-                        methods[i].invoke(obj, false);
+                        methods[i].invoke(settings, false);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -767,9 +767,9 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
                                 superPlayerModelV3.current = 0;
                             } else {
                                 double s2 = TotalUtil.convertToDouble(s1, 1.0);
-                                int duration = new Double(s2).intValue();
-                                if (duration > 0) {
-                                    superPlayerModelV3.current = duration*1000;
+                                int seconds = new Double(s2).intValue();
+                                if (seconds > 0) {
+                                    superPlayerModelV3.current = seconds*1000;
                                 } else {
                                     superPlayerModelV3.current = 0;
                                 }

@@ -379,10 +379,10 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
                                             superPlayerModelV3.current = 0;
                                         } else {
                                             double converure = TotalUtil.convertToDouble(ss, 1);
-                                            int ssss5 = new Double(converure).intValue();
-                                            if (ssss5 > 0) {
-                                                mSuperPlayerView.setPlayTime(ssss5);
-                                                superPlayerModelV3.current = ssss5 * 1000;
+                                            int seconds = new Double(converure).intValue();
+                                            if (seconds > 0) {
+                                                mSuperPlayerView.setPlayTime(seconds);
+                                                superPlayerModelV3.current = seconds * 1000;
                                             } else {
                                                 superPlayerModelV3.current = 0;
                                             }
@@ -555,10 +555,10 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
     /*
      *隐藏webview缩放按钮(2.3)
      */
-    public void setZoomControlGoneX(WebSettings view, Object[] args) {
+    public void setZoomControlGoneX(WebSettings settings, Object[] args) {
         Class classType;
         Method[] method;
-        classType = view.getClass();
+        classType = settings.getClass();
         try {
             Class[] argsClass = new Class[args.length];
 
@@ -571,7 +571,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
                 if (method[i].getName().equals("setDisplayZoomControls")) {
 
                     try {
-                        method[i].invoke(view, false);
+                        method[i].invoke(settings, false);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -813,8 +813,8 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
                         TotalUtil.setVimage(context, videoCover);
                         bofangStatus = 1;
 
-                        String ssss4 = App.WangLuoString(context);
-                        if (ssss4.equals("4G")) {
+                        String networkType = App.WangLuoString(context);
+                        if (networkType.equals("4G")) {
                             ToastUtils.getInstance(context).show("当前为移动网络环境", 3000);
                         }
                         if (TextUtils.isEmpty(lastLocation)) {
@@ -824,10 +824,10 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
                                 String ss = lastLocation.split(",")[0];
                                 if (ss != null) {
                                     double converure = TotalUtil.convertToDouble(ss, 1);
-                                    int ssss5 = new Double(converure).intValue();
-                                    if (ssss5 > 0) {
-                                        mSuperPlayerView.setPlayTime(ssss5);
-                                        superPlayerModelV3.current = ssss5 * 1000;
+                                    int seconds = new Double(converure).intValue();
+                                    if (seconds > 0) {
+                                        mSuperPlayerView.setPlayTime(seconds);
+                                        superPlayerModelV3.current = seconds * 1000;
                                     } else {
                                         superPlayerModelV3.current = 0;
                                     }
@@ -896,9 +896,9 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
                         if (i != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
                         } else {
-                            String ss2 = App.WangLuoString(context);
+                            String networkType = App.WangLuoString(context);
 
-                            if (ss2.equals("4G")) {
+                            if (networkType.equals("4G")) {
                                 String wangLuo = TotalUtil.getwangluo(context);
                                 if (TextUtils.isEmpty(wangLuo) || wangLuo.equals("2")) {
 
@@ -929,7 +929,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
                                     }
 
                                 }
-                            } else if (ss2.equals("WIFI")) {
+                            } else if (networkType.equals("WIFI")) {
                                 if (code == 0) {
                                     getHuancun();
                                 } else {

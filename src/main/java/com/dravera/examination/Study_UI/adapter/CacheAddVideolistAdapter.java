@@ -117,11 +117,11 @@ public class CacheAddVideolistAdapter extends BaseAdapter {
                     // When the first part is the literal "null", tv_xuexi is not touched, so a
                     // recycled row keeps the text and visibility it had before.
                     if (!s.equals("null")) {
-                        double i = TotalUtil.convertToDouble(s, 1.0);
-                        int i1 = new Double(i).intValue();
-                        double i2 = TotalUtil.convertToDouble(s1, 1.0);
-                        int i3 = new Double(i2).intValue();
-                        double round = TotalUtil.round(i1 * 100.0 / i3, 1);
+                        double current = TotalUtil.convertToDouble(s, 1.0);
+                        int currentSeconds = new Double(current).intValue();
+                        double duration = TotalUtil.convertToDouble(s1, 1.0);
+                        int durationSeconds = new Double(duration).intValue();
+                        double round = TotalUtil.round(currentSeconds * 100.0 / durationSeconds, 1);
                         if (round >= 1) {
                             holder.tv_xuexi.setVisibility(View.VISIBLE);
                             holder.tv_xuexi.setText("学习至：" + round + "%");

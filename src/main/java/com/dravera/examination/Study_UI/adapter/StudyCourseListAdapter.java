@@ -175,15 +175,15 @@ public class StudyCourseListAdapter extends BaseExpandableListAdapter {
                         if (TextUtils.isEmpty(s) || TextUtils.isEmpty(s1) || s.equals("null")) {
                             tv_mianfei.setText("未观看");
                         } else {
-                            double i = TotalUtil.convertToDouble(s, 1);
-                            int xxx = new Double(i).intValue();
+                            double current = TotalUtil.convertToDouble(s, 1);
+                            int currentSeconds = new Double(current).intValue();
 
-                            final double i3 = TotalUtil.convertToDouble(s1, 1);
-                            int yyy = new Double(i3).intValue();
+                            final double duration = TotalUtil.convertToDouble(s1, 1);
+                            int durationSeconds = new Double(duration).intValue();
                             // Truncated values pass this check even with decimals.
                             // Integer.parseInt below then throws, so "1.5,600" lands in the catch
                             // and shows 未观看.
-                            if (xxx > 0 && yyy > 0) {
+                            if (currentSeconds > 0 && durationSeconds > 0) {
                                 String oneCurrent = TimeUtil.secondsToTime(Integer.parseInt(new DecimalFormat("0").format((double) Integer.parseInt(s))));
                                 tv_mianfei.setText(oneCurrent + "/" + TimeUtil.secondsToTime(Integer.parseInt(new DecimalFormat("0").format((double) Integer.parseInt(s1)))));
                             } else {
