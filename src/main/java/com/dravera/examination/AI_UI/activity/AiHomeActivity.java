@@ -713,11 +713,11 @@ public class AiHomeActivity extends BaseAcitivity implements View.OnClickListene
                 ChoicesBean.StreamOptionsBean sBean0 = new ChoicesBean.StreamOptionsBean();
                 sBean0.setInclude_usage(true);
                 bean0.setStream_options(sBean0);
-                String string = App.gson.toJson(bean0);
-                Log.e("choice33", "请求json：" + string.toString());
+                String requestJson = App.gson.toJson(bean0);
+                Log.e("choice33", "请求json：" + requestJson.toString());
 
                 // 执行流式对话调用
-                apiClient.streamTextGeneration(string,new VolcanoApiClient.StreamTextCallback() {
+                apiClient.streamTextGeneration(requestJson,new VolcanoApiClient.StreamTextCallback() {
 
                     @Override
                     public void onTextReceived(String text) {
@@ -883,13 +883,13 @@ public class AiHomeActivity extends BaseAcitivity implements View.OnClickListene
             // The body is built synchronously, before the request goes out. isNew can therefore
             // clear question and messageContent right after calling this without emptying the
             // saved record. Reversing that order would make the early return above skip the save.
-            String json3 = jsonObject.toString();
-            Log.e("ai_Create_json",json3.toString());
+            String json = jsonObject.toString();
+            Log.e("ai_Create_json",json.toString());
             OkGo.<String>post("https://api.service.example:8101/aiChat/create").headers("token",TotalUtil.getAccessToken(context))
                     .headers("sign", SignUtils.getSign())
                     .headers("source", "102")
                     .headers("timeStamp", TimeUtil.dateToStamp())
-                    .upString(json3, MediaType.parse(GetUserApi.dataType)).
+                    .upString(json, MediaType.parse(GetUserApi.dataType)).
                     execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
@@ -1099,13 +1099,13 @@ public class AiHomeActivity extends BaseAcitivity implements View.OnClickListene
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("chatId",chatId);
 
-            String json3 = jsonObject.toString();
-            Log.e("ai_Delete_json",json3.toString());
+            String json = jsonObject.toString();
+            Log.e("ai_Delete_json",json.toString());
             OkGo.<String>post("https://api.service.example:8101/aiChat/delete").headers("token",TotalUtil.getAccessToken(context))
                     .headers("sign", SignUtils.getSign())
                     .headers("source", "102")
                     .headers("timeStamp", TimeUtil.dateToStamp())
-                    .upString(json3, MediaType.parse(GetUserApi.dataType)).
+                    .upString(json, MediaType.parse(GetUserApi.dataType)).
                     execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
@@ -1141,13 +1141,13 @@ public class AiHomeActivity extends BaseAcitivity implements View.OnClickListene
             jsonObject.put("chatId",chatId);
             jsonObject.put("chatTitle",chatTitle);
 
-            String json3 = jsonObject.toString();
-            Log.e("ai_Update_json",json3.toString());
+            String json = jsonObject.toString();
+            Log.e("ai_Update_json",json.toString());
             OkGo.<String>post("https://api.service.example:8101/aiChat/update").headers("token",TotalUtil.getAccessToken(context))
                     .headers("sign", SignUtils.getSign())
                     .headers("source", "102")
                     .headers("timeStamp", TimeUtil.dateToStamp())
-                    .upString(json3, MediaType.parse(GetUserApi.dataType)).
+                    .upString(json, MediaType.parse(GetUserApi.dataType)).
                     execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {

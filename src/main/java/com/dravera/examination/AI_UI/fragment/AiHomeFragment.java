@@ -666,11 +666,11 @@ public class AiHomeFragment extends BaseFragment implements View.OnClickListener
                 bean.setStream_options(bean2);
 
                 //转JSON
-                String s = App.gson.toJson(bean);
-                Log.e("choice33", "请求json：" + s.toString());
+                String requestJson = App.gson.toJson(bean);
+                Log.e("choice33", "请求json：" + requestJson.toString());
 
                 // 直接在UI线程中进行流式请求
-                apiClient.streamTextGeneration(s, new VolcanoApiClient.StreamTextCallback() {
+                apiClient.streamTextGeneration(requestJson, new VolcanoApiClient.StreamTextCallback() {
                     @Override
                     public void onTextReceived(final String content) {
                         // 在主线程中更新UI
@@ -817,23 +817,23 @@ public class AiHomeFragment extends BaseFragment implements View.OnClickListener
             if (TextUtils.isEmpty(question) || TextUtils.isEmpty(messageContent)) {
                 return;
             }
-            JSONObject obj = new JSONObject();
-            obj.put("question", question);
-            obj.put("modelId", modelId);
-            obj.put("finishReason", finishReason);
-            obj.put("chatId", chatId);
-            obj.put("picture", picture);
-            obj.put("messageContent", messageContent);
-            obj.put("totalTokens", totalTokens);
-            String s = obj.toString();
-            Log.e("ai_Create_json", s.toString());
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("question", question);
+            jsonObject.put("modelId", modelId);
+            jsonObject.put("finishReason", finishReason);
+            jsonObject.put("chatId", chatId);
+            jsonObject.put("picture", picture);
+            jsonObject.put("messageContent", messageContent);
+            jsonObject.put("totalTokens", totalTokens);
+            String json = jsonObject.toString();
+            Log.e("ai_Create_json", json.toString());
 
             OkGo.<String>post("https://api-service.example:8101/aiChat/create")
                     .headers("token", TotalUtil.getAccessToken(getActivity()))
                     .headers("sign", SignUtils.getSign())
                     .headers("source", "102")
                     .headers("timeStamp", TimeUtil.dateToStamp())
-                    .upString(s, MediaType.parse(GetUserApi.dataType))
+                    .upString(json, MediaType.parse(GetUserApi.dataType))
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
@@ -1010,18 +1010,18 @@ public class AiHomeFragment extends BaseFragment implements View.OnClickListener
     //删除
     private void postAiChatDelete(String chatId) {
         try {
-            JSONObject obj = new JSONObject();
-            obj.put("chatId", chatId);
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("chatId", chatId);
 
-            String s = obj.toString();
-            Log.e("ai_Delete_json", s.toString());
+            String json = jsonObject.toString();
+            Log.e("ai_Delete_json", json.toString());
 
             OkGo.<String>post("https://api-service.example:8101/aiChat/delete")
                     .headers("token", TotalUtil.getAccessToken(getActivity()))
                     .headers("sign", SignUtils.getSign())
                     .headers("source", "102")
                     .headers("timeStamp", TimeUtil.dateToStamp())
-                    .upString(s, MediaType.parse(GetUserApi.dataType))
+                    .upString(json, MediaType.parse(GetUserApi.dataType))
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
@@ -1048,19 +1048,19 @@ public class AiHomeFragment extends BaseFragment implements View.OnClickListener
     //修改
     private void postAiChatUpdate(String chatId) {
         try {
-            JSONObject obj = new JSONObject();
-            obj.put("chatId", chatId);
-            obj.put("chatTitle", chatTitle);
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("chatId", chatId);
+            jsonObject.put("chatTitle", chatTitle);
 
-            String s = obj.toString();
-            Log.e("ai_Update_json", s.toString());
+            String json = jsonObject.toString();
+            Log.e("ai_Update_json", json.toString());
 
             OkGo.<String>post("https://api-service.example:8101/aiChat/update")
                     .headers("token", TotalUtil.getAccessToken(getActivity()))
                     .headers("sign", SignUtils.getSign())
                     .headers("source", "102")
                     .headers("timeStamp", TimeUtil.dateToStamp())
-                    .upString(s, MediaType.parse(GetUserApi.dataType))
+                    .upString(json, MediaType.parse(GetUserApi.dataType))
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
