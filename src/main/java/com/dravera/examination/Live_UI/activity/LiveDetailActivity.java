@@ -169,21 +169,21 @@ public class LiveDetailActivity extends BaseAcitivity implements View.OnClickLis
             layoutParams.height = height169;
             layout_player.setLayoutParams(layoutParams);
 
-            RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) iv_fengmian.getLayoutParams();
-            layoutParams2.height = height169;
-            iv_fengmian.setLayoutParams(layoutParams2);
+            RelativeLayout.LayoutParams coverParams = (RelativeLayout.LayoutParams) iv_fengmian.getLayoutParams();
+            coverParams.height = height169;
+            iv_fengmian.setLayoutParams(coverParams);
 
-            RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) ll_starts1.getLayoutParams();
-            layoutParams3.height = height169;
-            ll_starts1.setLayoutParams(layoutParams3);
+            RelativeLayout.LayoutParams starts1Params = (RelativeLayout.LayoutParams) ll_starts1.getLayoutParams();
+            starts1Params.height = height169;
+            ll_starts1.setLayoutParams(starts1Params);
 
-            RelativeLayout.LayoutParams layoutParams4 = (RelativeLayout.LayoutParams) ll_starts2.getLayoutParams();
-            layoutParams4.height = height169;
-            ll_starts2.setLayoutParams(layoutParams4);
+            RelativeLayout.LayoutParams starts2Params = (RelativeLayout.LayoutParams) ll_starts2.getLayoutParams();
+            starts2Params.height = height169;
+            ll_starts2.setLayoutParams(starts2Params);
 
-            RelativeLayout.LayoutParams layoutParams5 = (RelativeLayout.LayoutParams) ll_starts3.getLayoutParams();
-            layoutParams5.height = height169;
-            ll_starts3.setLayoutParams(layoutParams5);
+            RelativeLayout.LayoutParams starts3Params = (RelativeLayout.LayoutParams) ll_starts3.getLayoutParams();
+            starts3Params.height = height169;
+            ll_starts3.setLayoutParams(starts3Params);
         } catch (Exception e) {
 
         }

@@ -202,12 +202,12 @@ public class MyLiveListActivity extends BaseAcitivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String str = response.body();
-                        Log.e("livePurchasedList0",str.toString());
+                        String json = response.body();
+                        Log.e("livePurchasedList0",json.toString());
                         try {
                             // Any parse failure, or any exception thrown while updating the views,
                             // is swallowed by the catch below, and the screen stays as it was.
-                            liveRecommendListBean bean = App.gson.fromJson(str, liveRecommendListBean.class);
+                            liveRecommendListBean bean = App.gson.fromJson(json, liveRecommendListBean.class);
                             if (bean.getCode() == 0) {
                                 List<liveRecommendListBean.DataBean> list = bean.getData();
                                 if (list != null && list.size() != 0) {
@@ -258,10 +258,10 @@ public class MyLiveListActivity extends BaseAcitivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String str = response.body();
-                        Log.e("livePurchasedList1",str.toString());
+                        String json = response.body();
+                        Log.e("livePurchasedList1",json.toString());
                         try {
-                            liveRecommendListBean bean = App.gson.fromJson(str, liveRecommendListBean.class);
+                            liveRecommendListBean bean = App.gson.fromJson(json, liveRecommendListBean.class);
                             if (bean.getCode() == 0) {
                                 List<liveRecommendListBean.DataBean> list = bean.getData();
                                 if (list != null && list.size() != 0) {

@@ -20,8 +20,8 @@ public class RecentlyLiveAdapter extends ResultRowAdapter<userLivedateListBean.D
 
     @Override
     protected void bind(MyHolder holder, userLivedateListBean.DataBean.roomsBean bean, int position) {
-        int s = bean.getStatus();
+        int status = bean.getStatus();
         holder.set(context, "" + bean.getCover(), bean.getTitle(), bean.getStartTime() + "-" + bean.getEndTime(),
-                s == 0 ? "直播中" : s == 1 ? "未开始" : s == 2 ? "看回放" : "");
+                status == 0 ? "直播中" : status == 1 ? "未开始" : status == 2 ? "看回放" : "");
     }
 }
