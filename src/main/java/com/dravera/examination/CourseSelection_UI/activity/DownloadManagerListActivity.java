@@ -1492,9 +1492,9 @@ public class DownloadManagerListActivity extends BaseAcitivity implements View.O
         request_getdata.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String string = response.body();
+                String json = response.body();
                 try {
-                    userVideodirectoryListBean userVideodirectoryListBean = App.gson.fromJson(string, userVideodirectoryListBean.class);
+                    userVideodirectoryListBean userVideodirectoryListBean = App.gson.fromJson(json, userVideodirectoryListBean.class);
                     int code = userVideodirectoryListBean.getCode(); //0成功
                     if (code == 0) {
                         List<userVideodirectoryListBean.DataBean> list = userVideodirectoryListBean.getData();

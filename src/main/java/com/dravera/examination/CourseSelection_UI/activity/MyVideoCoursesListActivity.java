@@ -1180,8 +1180,8 @@ public class MyVideoCoursesListActivity extends BaseAcitivity implements View.On
                             // indexOf searches the whole stored JSON text for the course name. Any
                             // stored text that contains the name, such as a longer course name,
                             // counts as already present.
-                            int icll = mcList1.indexOf(name);
-                            if (icll == -1) {
+                            int nameIndex = mcList1.indexOf(name);
+                            if (nameIndex == -1) {
                                 mList.add(new CacheDownBean(origin, videoId, name, videoCover, cacheList.size(), cdbList, expireTime, vbstatus));
                                 String mData = App.gson.toJson(mList);
                                 TotalUtil.setcList(context, mData);
@@ -1195,8 +1195,8 @@ public class MyVideoCoursesListActivity extends BaseAcitivity implements View.On
                             String mData = App.gson.toJson(mListpdf);
                             TotalUtil.setcList2(context, mData);
                         } else {
-                            int icll = mcList1.indexOf(name);
-                            if (icll == -1) {
+                            int nameIndex = mcList1.indexOf(name);
+                            if (nameIndex == -1) {
                                 mListpdf.add(new CacheDownBean(origin, videoId, name, videoCover, cacheList.size(), cdbList, expireTime, vbstatus));
                                 String mData = App.gson.toJson(mListpdf);
                                 TotalUtil.setcList2(context, mData);
