@@ -313,8 +313,7 @@ public class MessageRecyAdapter extends RecyclerView.Adapter<MessageRecyAdapter.
                 "</head><body>";
         String replace = markdownText.replace("\n###", "<h3>\n<h3>");
         markdownText2 = markdownText2 + replace;
-        String releText = markdownText2  +"</body></html>";
-        return releText;
+        return markdownText2  +"</body></html>";
     }
 
     /**
@@ -339,8 +338,7 @@ public class MessageRecyAdapter extends RecyclerView.Adapter<MessageRecyAdapter.
         Parser parser = Parser.builder().build();
 
         // 将 Markdown 文本解析为节点
-        String text = markdownText;
-        Node document = parser.parse(text);
+        Node document = parser.parse(markdownText);
         HtmlRenderer renderer = HtmlRenderer.builder().build();
         String html = renderer.render(document);
 
@@ -389,11 +387,9 @@ public class MessageRecyAdapter extends RecyclerView.Adapter<MessageRecyAdapter.
 
         String foot = "\"</body></html>\"";
 
-        String htmlForStr = html;
-        String mdToHtmlForStr = mdToHtml(htmlForStr);
-        String text = mdToHtmlForStr;
+        String mdToHtmlForStr = mdToHtml(html);
         String html6 = "/\\\\\\\\\\(/g";
-        String replace1 = text.replace(html6, "$");
+        String replace1 = mdToHtmlForStr.replace(html6, "$");
         String html7 = "/\\\\\\\\\\)/g";
         String replace2 = replace1.replace(html7, "$");
         String html8 = "/align*/g";
@@ -404,9 +400,7 @@ public class MessageRecyAdapter extends RecyclerView.Adapter<MessageRecyAdapter.
         String html10 = "/\\\\\\)/g";
         String replace5 = replace4.replace(html10, "$");
 
-        String html110 = replace5;
 
-
-        return  head +  html110+foot;
+        return  head +  replace5+foot;
     }
 }
