@@ -64,8 +64,7 @@ public class MyLiveListRecyAdapter extends RecyclerView.Adapter<MyLiveListRecyAd
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyHolder VH = new MyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_live_list_layout, parent, false));
-        return VH;
+        return new MyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_live_list_layout, parent, false));
     }
 
     @Override
