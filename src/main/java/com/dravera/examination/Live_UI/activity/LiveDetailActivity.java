@@ -425,7 +425,7 @@ public class LiveDetailActivity extends BaseAcitivity implements View.OnClickLis
                                     mTabLayout.setItemInnerPaddingRight(dp2px(1));
                                     mTabLayout.setmTextColorSelect(ContextCompat.getColor(context, R.color.black5));
                                     mTabLayout.setmTextColorUnSelect(ContextCompat.getColor(context, R.color.black5));
-                                    mTabLayout.setTextSize((float) 15);
+                                    mTabLayout.setTextSize(15);
                                     mTabLayout.setupWithViewPager(viewpagers);
                                     mAdapter.notifyDataSetChanged();
                                 } else {
@@ -449,7 +449,7 @@ public class LiveDetailActivity extends BaseAcitivity implements View.OnClickLis
                                     mTabLayout.setItemInnerPaddingRight(dp2px(1));
                                     mTabLayout.setmTextColorSelect(ContextCompat.getColor(context, R.color.black5));
                                     mTabLayout.setmTextColorUnSelect(ContextCompat.getColor(context, R.color.black5));
-                                    mTabLayout.setTextSize((float) 15);
+                                    mTabLayout.setTextSize(15);
                                     mTabLayout.setupWithViewPager(viewpagers);
                                     mAdapter.notifyDataSetChanged();
                                 }
