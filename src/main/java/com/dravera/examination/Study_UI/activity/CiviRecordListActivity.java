@@ -227,11 +227,11 @@ public class CiviRecordListActivity extends BaseAcitivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("studyTestRecord3", s.toString());
+                        String json = response.body();
+                        Log.e("studyTestRecord3", json.toString());
                         // Any parse or runtime failure is swallowed, leaving the screen unchanged.
                         try {
-                            studyTestRecordBean bean = App.gson.fromJson(s, studyTestRecordBean.class);
+                            studyTestRecordBean bean = App.gson.fromJson(json, studyTestRecordBean.class);
                             int code = bean.getCode();
                             // On a non-zero code the list and views stay as they were. The
                             // endpoint path is passed so the handler can report where the error
@@ -285,10 +285,10 @@ public class CiviRecordListActivity extends BaseAcitivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("paperQuestion", s.toString());
+                        String json = response.body();
+                        Log.e("paperQuestion", json.toString());
                         try {
-                            paperQuestionBean bean = App.gson.fromJson(s, paperQuestionBean.class);
+                            paperQuestionBean bean = App.gson.fromJson(json, paperQuestionBean.class);
                             int code = bean.getCode();
                             if (code == 0) {
                                 List<paperQuestionBean.DataBean> allList = bean.getData();

@@ -127,12 +127,12 @@ public class CiviWrongInfoActivity extends BaseAcitivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("studyWrongInfo", s.toString());
+                        String json = response.body();
+                        Log.e("studyWrongInfo", json.toString());
                         try {
                             // A parse failure or a null field reached below ends in the empty
                             // catch, leaving the views as the layout defines them.
-                            final studyWrongInfoBean bean = App.gson.fromJson(s, studyWrongInfoBean.class);
+                            final studyWrongInfoBean bean = App.gson.fromJson(json, studyWrongInfoBean.class);
                             int code = bean.getCode();
                             // Only code 0 fills the views. Any other code goes to
                             // GetUserApi.setCode along with the endpoint path.

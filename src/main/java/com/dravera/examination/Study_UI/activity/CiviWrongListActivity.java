@@ -188,10 +188,10 @@ public class CiviWrongListActivity extends BaseAcitivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("studyWrongList", current + "--" + s.toString());
+                        String json = response.body();
+                        Log.e("studyWrongList", current + "--" + json.toString());
                         try {
-                            final studyWrongListBean bean = App.gson.fromJson(s, studyWrongListBean.class);
+                            final studyWrongListBean bean = App.gson.fromJson(json, studyWrongListBean.class);
                             int code = bean.getCode();
                             if (code == 0) {
                                 // This checks the field page, not the requested current. A

@@ -206,10 +206,10 @@ public class VocationKaoshiListActivity extends BaseAcitivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("xyUserExamPaylist", s.toString());
+                        String json = response.body();
+                        Log.e("xyUserExamPaylist", json.toString());
                         try {
-                            studyCourseExamListBean bean = App.gson.fromJson(s, studyCourseExamListBean.class);
+                            studyCourseExamListBean bean = App.gson.fromJson(json, studyCourseExamListBean.class);
                             int code = bean.getCode();
                             if (code == 0) {
                                 if (current != 1 && page != current) {

@@ -192,9 +192,9 @@ public class VocationStudyListActivity extends BaseAcitivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         try {
-                            studyCourseBuyListBean bean = App.gson.fromJson(s, studyCourseBuyListBean.class);
+                            studyCourseBuyListBean bean = App.gson.fromJson(json, studyCourseBuyListBean.class);
                             int code = bean.getCode();
                             if (code == 0) {
 

@@ -207,11 +207,11 @@ public class StudyCivilianpostFragment extends BaseFragment implements View.OnCl
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("studyVideoHistoryList2", s.toString());
+                        String json = response.body();
+                        Log.e("studyVideoHistoryList2", json.toString());
                         Gson gson = new Gson();
                         try {
-                            studyVideoHistoryListBean studyVideoHistoryListBean = gson.fromJson(s.toString(), com.dravera.examination.Study_UI.bean.studyVideoHistoryListBean.class);
+                            studyVideoHistoryListBean studyVideoHistoryListBean = gson.fromJson(json.toString(), com.dravera.examination.Study_UI.bean.studyVideoHistoryListBean.class);
                             int code = studyVideoHistoryListBean.getCode();
                             switch (code) {
                                 case 0:
@@ -347,9 +347,9 @@ public class StudyCivilianpostFragment extends BaseFragment implements View.OnCl
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         Gson gson = new Gson();
-                        TongBean tongBean = gson.fromJson(s.toString(), TongBean.class);
+                        TongBean tongBean = gson.fromJson(json.toString(), TongBean.class);
                         int code = tongBean.getCode();
                         switch (code) {
                             case 0:

@@ -333,10 +333,10 @@ public class StudyExamFragment extends BaseFragment implements View.OnClickListe
                 .headers("timeStamp", HttpUrl.timeStamp).params("source", "2").execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
-                Log.e("studyWrongNumber1", s.toString());
+                String json = response.body();
+                Log.e("studyWrongNumber1", json.toString());
                 try {
-                    studyWrongNumberBean hbb = App.gson.fromJson(s, studyWrongNumberBean.class);
+                    studyWrongNumberBean hbb = App.gson.fromJson(json, studyWrongNumberBean.class);
                     int code = hbb.getCode();
                     switch (code) {
                         // Auth failure codes start a token refresh. This request is not retried
@@ -390,9 +390,9 @@ public class StudyExamFragment extends BaseFragment implements View.OnClickListe
                 .params("type", "" + type).params("page", "" + current).params("size", "3").execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
-                Log.e("studyTestRecord1", s.toString());
-                studyTestRecordBean hbb = App.gson.fromJson(s, studyTestRecordBean.class);
+                String json = response.body();
+                Log.e("studyTestRecord1", json.toString());
+                studyTestRecordBean hbb = App.gson.fromJson(json, studyTestRecordBean.class);
                 int code = hbb.getCode();
                 switch (code) {
                     case 3103://令牌为空
@@ -450,15 +450,15 @@ public class StudyExamFragment extends BaseFragment implements View.OnClickListe
                 .params("page", "" + current).params("size", "10").execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
-                Log.e("studyVideoHistoryList1", s.toString());
+                String json = response.body();
+                Log.e("studyVideoHistoryList1", json.toString());
                 try {
                     // The loading dialog from initData is dismissed only here, and before parsing,
                     // so any received body closes it, even one that fails to parse.
                     if (mDialog != null) {
                         mDialog.dismiss();
                     }
-                    studyVideoHistoryListBean hbb = App.gson.fromJson(s, studyVideoHistoryListBean.class);
+                    studyVideoHistoryListBean hbb = App.gson.fromJson(json, studyVideoHistoryListBean.class);
                     int code = hbb.getCode();
                     switch (code) {
                         case 3103://令牌为空
@@ -528,8 +528,8 @@ public class StudyExamFragment extends BaseFragment implements View.OnClickListe
                 .headers("timeStamp", HttpUrl.timeStamp).params("id", examVideoId).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
-                final TongBean jg = App.gson.fromJson(s, TongBean.class);
+                String json = response.body();
+                final TongBean jg = App.gson.fromJson(json, TongBean.class);
                 int code = jg.getCode();
                 switch (code) {
                     case 3103://令牌为空
@@ -624,10 +624,10 @@ public class StudyExamFragment extends BaseFragment implements View.OnClickListe
                 .headers("timeStamp", HttpUrl.timeStamp).params("paperId", "" + paperId).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
-                Log.e("paperQuestion", s.toString());
+                String json = response.body();
+                Log.e("paperQuestion", json.toString());
                 try {
-                    paperQuestionBean bean = App.gson.fromJson(s, paperQuestionBean.class);
+                    paperQuestionBean bean = App.gson.fromJson(json, paperQuestionBean.class);
                     int code = bean.getCode();
                     switch (code) {
                         case 3103://令牌为空

@@ -262,9 +262,9 @@ public class VocationStudyFragment extends BaseFragment implements View.OnClickL
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {
-                        String s = response.body();
-                        Log.e("studyCourseExamList", current + "--" + s.toString());
-                        studyCourseExamListBean bean = App.gson.fromJson(s, studyCourseExamListBean.class);
+                        String json = response.body();
+                        Log.e("studyCourseExamList", current + "--" + json.toString());
+                        studyCourseExamListBean bean = App.gson.fromJson(json, studyCourseExamListBean.class);
                         int code = bean.getCode();
                         if (code == 0) {
                             try {
@@ -314,10 +314,10 @@ public class VocationStudyFragment extends BaseFragment implements View.OnClickL
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("studyCourseBuyList", s.toString());
+                        String json = response.body();
+                        Log.e("studyCourseBuyList", json.toString());
                         try {
-                            studyCourseBuyListBean bean = App.gson.fromJson(s, studyCourseBuyListBean.class);
+                            studyCourseBuyListBean bean = App.gson.fromJson(json, studyCourseBuyListBean.class);
                             int code = bean.getCode();
                             if (code == 0) {
                                 List<studyCourseBuyListBean.DataBean> result = bean.getData();
