@@ -614,11 +614,11 @@ public class CourseTypeFragment1 extends BaseFragment implements View.OnClickLis
                 .execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
+                String json = response.body();
                 try{
                     // A null body makes Gson return null, and the resulting NullPointerException
                     // is swallowed by the catch. The screen then keeps its earlier state.
-                    courseExamBean bean = App.gson.fromJson(s, courseExamBean.class);
+                    courseExamBean bean = App.gson.fromJson(json, courseExamBean.class);
                     int code = bean.getCode();
                     if (code==0) {
                         courseExamBean.DataBean data = bean.getData();
@@ -681,9 +681,9 @@ public class CourseTypeFragment1 extends BaseFragment implements View.OnClickLis
                     .execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
-                    String s = response.body();
+                    String json = response.body();
                     try {
-                        videoListBean bean = App.gson.fromJson(s, videoListBean.class);
+                        videoListBean bean = App.gson.fromJson(json, videoListBean.class);
                         int code = bean.getCode();
                         if (code==0) {
                             List<videoListBean.DataBean> data = bean.getData();
@@ -736,9 +736,9 @@ public class CourseTypeFragment1 extends BaseFragment implements View.OnClickLis
                     .execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
-                    String s = response.body();
+                    String json = response.body();
                     try{
-                        liveRecommendListBean bean = App.gson.fromJson(s, liveRecommendListBean.class);
+                        liveRecommendListBean bean = App.gson.fromJson(json, liveRecommendListBean.class);
                         int code = bean.getCode();
                         if (code==0) {
                             List<liveRecommendListBean.DataBean> data = bean.getData();

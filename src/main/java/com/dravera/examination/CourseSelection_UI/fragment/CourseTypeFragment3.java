@@ -505,9 +505,9 @@ public class CourseTypeFragment3 extends BaseFragment implements View.OnClickLis
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(final Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         try {
-                            courseExamBean courseExamBean = App.gson.fromJson(s, courseExamBean.class);
+                            courseExamBean courseExamBean = App.gson.fromJson(json, courseExamBean.class);
                             int code = courseExamBean.getCode();
                             if (code == 0) {
                                 courseExamBean.DataBean data = courseExamBean.getData();
@@ -575,9 +575,9 @@ public class CourseTypeFragment3 extends BaseFragment implements View.OnClickLis
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(final Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         try {
-                            videoListBean videoListBean = App.gson.fromJson(s, videoListBean.class);
+                            videoListBean videoListBean = App.gson.fromJson(json, videoListBean.class);
                             int code = videoListBean.getCode();
                             if (code == 0) {
                                 List<videoListBean.DataBean> data = videoListBean.getData();
@@ -629,9 +629,9 @@ public class CourseTypeFragment3 extends BaseFragment implements View.OnClickLis
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(final Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         try {
-                            videoListBean videoListBean = App.gson.fromJson(s, videoListBean.class);
+                            videoListBean videoListBean = App.gson.fromJson(json, videoListBean.class);
                             int code = videoListBean.getCode();
                             if (code == 0) {
                                 List<videoListBean.DataBean> data = videoListBean.getData();
@@ -677,9 +677,9 @@ public class CourseTypeFragment3 extends BaseFragment implements View.OnClickLis
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(final Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         try {
-                            videoListBean videoListBean = App.gson.fromJson(s, videoListBean.class);
+                            videoListBean videoListBean = App.gson.fromJson(json, videoListBean.class);
                             int code = videoListBean.getCode();
                             if (code == 0) {
                                 List<videoListBean.DataBean> data = videoListBean.getData();
@@ -728,9 +728,9 @@ public class CourseTypeFragment3 extends BaseFragment implements View.OnClickLis
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(final Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         try {
-                            liveRecommendListBean liveListBean = App.gson.fromJson(s, liveRecommendListBean.class);
+                            liveRecommendListBean liveListBean = App.gson.fromJson(json, liveRecommendListBean.class);
                             int code = liveListBean.getCode();
                             if (code == 0) {
                                 List<liveRecommendListBean.DataBean> data = liveListBean.getData();

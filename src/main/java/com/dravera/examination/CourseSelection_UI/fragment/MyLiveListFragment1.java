@@ -256,9 +256,9 @@ public class MyLiveListFragment1 extends BaseFragment {
                     @Override
                     public void onSuccess(Response<String> response) {
 
-                        String s = response.body();
+                        String json = response.body();
                         try {
-                            userLivedateListBean bean = App.gson.fromJson(s, userLivedateListBean.class);
+                            userLivedateListBean bean = App.gson.fromJson(json, userLivedateListBean.class);
                             int code = bean.getCode();
                             // Only code 0 refreshes the lists. Other codes go to
                             // GetUserApi.setCode along with the endpoint path.

@@ -204,12 +204,12 @@ public class MyLiveListFragment2 extends BaseFragment {
                     @Override
                     public void onSuccess(Response<String> response) {
 
-                        String s = response.body();
-                        Log.e("livePurchasedList",typeId+"--"+pages+"--"+s.toString());
+                        String json = response.body();
+                        Log.e("livePurchasedList",typeId+"--"+pages+"--"+json.toString());
                         try {
                             // Hidden as soon as any response is received, whatever its code.
                             dialog_view.setVisibility(View.GONE);
-                            userLivelistBean bean = App.gson.fromJson(s, userLivelistBean.class);
+                            userLivelistBean bean = App.gson.fromJson(json, userLivelistBean.class);
                             int code = bean.getCode();
                             if (code == 0) {
                                 List<userLivelistBean.DataBean> mListBeans = bean.getData();
