@@ -189,9 +189,9 @@ public class LiveCatalogFragment extends Fragment  {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         try {
-                            liveDirectoryListBean bean = App.gson.fromJson(s, liveDirectoryListBean.class);
+                            liveDirectoryListBean bean = App.gson.fromJson(json, liveDirectoryListBean.class);
                             int code = bean.getCode();
                             if (code == 0) {
                                 List<liveDirectoryListBean.DataBean> data = bean.getData();
@@ -235,9 +235,9 @@ public class LiveCatalogFragment extends Fragment  {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("liveDirectoryInfo2", s.toString());
-                        liveDirectoryInfoBean bean = App.gson.fromJson(s, liveDirectoryInfoBean.class);
+                        String json = response.body();
+                        Log.e("liveDirectoryInfo2", json.toString());
+                        liveDirectoryInfoBean bean = App.gson.fromJson(json, liveDirectoryInfoBean.class);
                         int code = bean.getCode();
                         if (code == 0) {
                             try {

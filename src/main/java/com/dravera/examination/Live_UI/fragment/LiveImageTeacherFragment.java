@@ -85,9 +85,9 @@ public class LiveImageTeacherFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("liveDirectoryInfo1", s.toString());
-                        liveDirectoryInfoBean bean = App.gson.fromJson(s, liveDirectoryInfoBean.class);
+                        String json = response.body();
+                        Log.e("liveDirectoryInfo1", json.toString());
+                        liveDirectoryInfoBean bean = App.gson.fromJson(json, liveDirectoryInfoBean.class);
                         int code = bean.getCode();
                         if (code == 0) {
                             try {

@@ -189,10 +189,10 @@ public class LiveListFragment extends BaseFragment {
         subscribe.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
+                String json = response.body();
                 try {
                     dialog_view.setVisibility(View.GONE);
-                    liveRecommendListBean bean = App.gson.fromJson(s, liveRecommendListBean.class);
+                    liveRecommendListBean bean = App.gson.fromJson(json, liveRecommendListBean.class);
                     int code = bean.getCode();
                     if (code == 0) {
                         List<liveRecommendListBean.DataBean> data = bean.getData();

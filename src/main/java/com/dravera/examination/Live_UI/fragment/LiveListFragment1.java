@@ -171,13 +171,13 @@ public class LiveListFragment1 extends BaseFragment {
         subscribe.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
+                String json = response.body();
                 // The loading overlay is hidden on any HTTP success, before parsing, so it also
                 // goes away when parsing fails.
                 dialog_view.setVisibility(View.GONE);
                 try {
 
-                    livedateListBean bean = App.gson.fromJson(s, livedateListBean.class);
+                    livedateListBean bean = App.gson.fromJson(json, livedateListBean.class);
                     int code = bean.getCode();
                     if (code == 0) {
                         List<livedateListBean.DataBean> data = bean.getData();

@@ -227,12 +227,12 @@ public class LiveListFragment2 extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         try {
                             // The loading view is hidden on every successful HTTP response, even
                             // when code is non-zero.
                             dialog_view.setVisibility(View.GONE);
-                            liveRecommendListBean bean = App.gson.fromJson(s, liveRecommendListBean.class);
+                            liveRecommendListBean bean = App.gson.fromJson(json, liveRecommendListBean.class);
                             int code = bean.getCode();
                             if (code == 0) {
                                 List<liveRecommendListBean.DataBean> data = bean.getData();
