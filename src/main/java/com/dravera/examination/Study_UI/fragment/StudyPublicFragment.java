@@ -242,15 +242,15 @@ public class StudyPublicFragment extends BaseFragment implements View.OnClickLis
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s1 = response.body();
-                        Log.e("studyVideoHistoryList3", s1.toString());
+                        String json = response.body();
+                        Log.e("studyVideoHistoryList3", json.toString());
                         try {
                             // Dismissed before parsing, so the spinner closes even if parsing
                             // fails.
                             if (mDialog != null) {
                                 mDialog.dismiss();
                             }
-                            studyVideoHistoryListBean videoHistoryListBean = App.gson.fromJson(s1, studyVideoHistoryListBean.class);
+                            studyVideoHistoryListBean videoHistoryListBean = App.gson.fromJson(json, studyVideoHistoryListBean.class);
                             int code = videoHistoryListBean.getCode();
 
                             // Codes 3103 to 3107 trigger a token refresh and leave the list
@@ -339,10 +339,10 @@ public class StudyPublicFragment extends BaseFragment implements View.OnClickLis
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s1 = response.body();
+                        String json = response.body();
                         // Unlike the list load, parsing here is not wrapped in try/catch, so a
                         // malformed body throws inside the callback.
-                        TongBean jsonParse = App.gson.fromJson(s1, TongBean.class);
+                        TongBean jsonParse = App.gson.fromJson(json, TongBean.class);
                         int tongCode = jsonParse.getCode();
 
                         switch (tongCode) {
