@@ -235,7 +235,7 @@ public class AiHomeActivity extends BaseAcitivity implements View.OnClickListene
     private String totalTokens="";
     private String inputStr;
     private int picModelstatus;
-    private int p=0;
+    private int messageIndex=0;
     /**
      * 0 for a typed question, 1 for a cropped image question.
      */
@@ -1028,12 +1028,12 @@ public class AiHomeActivity extends BaseAcitivity implements View.OnClickListene
                                     });
 
                                     for (int i = 0; i < data.size(); i++) {
-                                        p=i;
+                                        messageIndex=i;
                                         aiChatInfoBean.DataBean dataBean = data.get(i);
                                         messageListBean mBean = new messageListBean();
                                         // messageId is simply the index within this reply, so ids
                                         // restart at 0 for every conversation loaded.
-                                        mBean.setMessageId(p);
+                                        mBean.setMessageId(messageIndex);
                                         mBean.setQuestion(dataBean.getQuestion());
                                         mBean.setImageUrl(dataBean.getPicture());
                                         mBean.setThinkText("");
@@ -1499,8 +1499,8 @@ public class AiHomeActivity extends BaseAcitivity implements View.OnClickListene
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
 
-        Display d = wm.getDefaultDisplay();
-        d.getMetrics(dm); //取得窗口属性  自适应最大高度
+        Display display = wm.getDefaultDisplay();
+        display.getMetrics(dm); //取得窗口属性  自适应最大高度
 
         // 获取屏幕的高度
         int[] location = new int[2];

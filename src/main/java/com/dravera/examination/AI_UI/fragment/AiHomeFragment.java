@@ -236,7 +236,7 @@ public class AiHomeFragment extends BaseFragment implements View.OnClickListener
     /**
      * Ends up holding the index of the last message restored by getAiChatInfo.
      */
-    private int p = 0;
+    private int messageIndex = 0;
     private String inputStr;
     private String strMessage;
     private int strStatus;
@@ -953,10 +953,10 @@ public class AiHomeFragment extends BaseFragment implements View.OnClickListener
                                             }
                                         });
                                         for (int i = 0; i < dataBeans.size(); i++) {
-                                            p = i;
+                                            messageIndex = i;
                                             aiChatInfoBean.DataBean dataBean = dataBeans.get(i);
                                             messageListBean mBean = new messageListBean();
-                                            mBean.setMessageId(p);
+                                            mBean.setMessageId(messageIndex);
                                             mBean.setQuestion(dataBean.getQuestion());
                                             mBean.setImageUrl(dataBean.getPicture());
                                             mBean.setThinkText("");
