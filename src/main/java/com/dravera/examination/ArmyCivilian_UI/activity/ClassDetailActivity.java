@@ -174,7 +174,7 @@ public class ClassDetailActivity extends BaseAcitivity implements View.OnClickLi
 
 
     private void Bookdetail() {
-        GetRequest<String> getRequest = (GetRequest<String>) OkGo.<String>get("https://api-service.example:8101/class/info")
+        GetRequest<String> getRequest = OkGo.<String>get("https://api-service.example:8101/class/info")
                 .headers("token", TotalUtil.getAccessToken(context))
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")
@@ -447,7 +447,7 @@ public class ClassDetailActivity extends BaseAcitivity implements View.OnClickLi
     private void getKefuWX() {
 
         // Config id "110" is requested without the token header. Only its civil_wx list is used.
-        GetRequest<String> getRequest = (GetRequest<String>) OkGo.<String>get("https://api-service.example:8101/common/config")
+        GetRequest<String> getRequest = OkGo.<String>get("https://api-service.example:8101/common/config")
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")
                 .headers("timeStamp",TimeUtil.dateToStamp())

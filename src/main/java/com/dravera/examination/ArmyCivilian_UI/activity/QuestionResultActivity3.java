@@ -72,7 +72,7 @@ public class QuestionResultActivity3 extends BaseAcitivity  implements View.OnCl
     protected void init() {
         // loginString is sent unchanged as the request body. streeList is the question list shown
         // in the grid and passed on to QuestionFinishedActivity3.
-        loginString = (String) getIntent().getStringExtra("loginString");
+        loginString = getIntent().getStringExtra("loginString");
         streeList = (ArrayList<sonsBean>) getIntent().getSerializableExtra("streeList");
 
         toolbar_title.setText("测试结果");
@@ -130,7 +130,7 @@ public class QuestionResultActivity3 extends BaseAcitivity  implements View.OnCl
                                     String key = (String) iter.next();
                                     tList.add(key);
                                     String value = answerMap.optString(key);
-                                    answerMapBean momentsBean = (answerMapBean) App.gson.fromJson(value, answerMapBean.class);
+                                    answerMapBean momentsBean = App.gson.fromJson(value, answerMapBean.class);
                                     // A new bean copies the parsed fields and stores the map key
                                     // as its number.
                                     answerMapBean bean = new answerMapBean();

@@ -106,7 +106,7 @@ public class MokaoCatalogListAdapter extends BaseExpandableListAdapter {
         TextView tv_all_number = convertView.findViewById(R.id.tv_all_number);
         try {
             // Builds the same counts line as the group row, but for a single topic.
-            PartListBeans.TopicListBean left = (PartListBeans.TopicListBean) list.get(groupPosition).getTopicList().get(childPosition);
+            PartListBeans.TopicListBean left = list.get(groupPosition).getTopicList().get(childPosition);
             tv_name.setText(left.getName()+"");
             double v = 1.0 * left.getRightNum() / left.getTotalNum() * 100.0;
             String s = String.format("%.2f", v);
