@@ -169,10 +169,10 @@ public class CiviPaperQuestionActivity2 extends BaseAcitivity implements View.On
 
         //只需注册即可，无需再注册销毁
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            // -1 is Activity.RESULT_OK. The answer sheet returns the zero-based page to jump to as
+            // The answer sheet returns the zero-based page to jump to as
             // the string extra "page". Storing it in p keeps the previous and next buttons in step
             // with the pager.
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == RESULT_OK) {
                 p = Integer.parseInt(result.getData().getStringExtra("page"));
                 vp.setCurrentItem(p);
                 num = (p+1);//停留的页面
