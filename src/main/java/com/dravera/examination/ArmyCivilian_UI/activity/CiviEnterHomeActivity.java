@@ -171,10 +171,10 @@ public class CiviEnterHomeActivity extends BaseAcitivity implements View.OnClick
                     @Override
                     public void onSuccess(Response<String> response) {
 
-                        String s = response.body();
-                        Log.e("configId124", s);
+                        String json = response.body();
+                        Log.e("configId124", json);
                         try {
-                            moduleConfig41 mConfig = App.gson.fromJson(s, moduleConfig41.class);
+                            moduleConfig41 mConfig = App.gson.fromJson(json, moduleConfig41.class);
                             int code = mConfig.getCode();
                             // Only code 0 is success. Other codes go to GetUserApi.setCode
                             // together with the endpoint path.

@@ -329,10 +329,10 @@ public static int currentIndex;
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("paperQuestion_ziping",s.toString());
+                        String json = response.body();
+                        Log.e("paperQuestion_ziping",json.toString());
                         try {
-                            paperQuestionBean paper = App.gson.fromJson(s, paperQuestionBean.class);
+                            paperQuestionBean paper = App.gson.fromJson(json, paperQuestionBean.class);
                             int code = paper.getCode();
                             if (code == 0) {
                                 List<paperQuestionBean.DataBean> data = paper.getData();

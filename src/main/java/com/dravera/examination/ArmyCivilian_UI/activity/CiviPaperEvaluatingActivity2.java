@@ -196,7 +196,7 @@ public class CiviPaperEvaluatingActivity2 extends BaseAcitivity implements View.
             object.put("paperId", paperId);
             object.put("answers", an);
             object.put("totalTime", totalTime);
-            String s = object.toString();
+            String json = object.toString();
             // The answer sheet receives the paper id, the record id, the answered numbers joined
             // by TotalUtil, the last chosen score, and the JSON of answers and total time.
             intent = new Intent(context, QuestionDatikaListActivity1.class);
@@ -210,7 +210,7 @@ public class CiviPaperEvaluatingActivity2 extends BaseAcitivity implements View.
             }
             intent.putExtra("recordId", "" + recordId);
             intent.putExtra("point", "" + options);
-            intent.putExtra("loginString", "" + s);
+            intent.putExtra("loginString", "" + json);
             startActivity(intent);
         } catch (Exception e) {
         }

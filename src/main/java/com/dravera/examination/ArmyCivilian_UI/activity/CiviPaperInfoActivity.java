@@ -115,10 +115,10 @@ public class CiviPaperInfoActivity extends BaseAcitivity implements View.OnClick
                     @Override
                     public void onSuccess(Response<String> response) {
 
-                        String s = response.body();
-                        Log.e("paperInfo", s.toString());
+                        String json = response.body();
+                        Log.e("paperInfo", json.toString());
                         try {
-                            paperInfoBean pBean = App.gson.fromJson(s, paperInfoBean.class);
+                            paperInfoBean pBean = App.gson.fromJson(json, paperInfoBean.class);
                             int code = pBean.getCode();
                             if (code == 0) {
                                 paperInfoBean.DataBean data = pBean.getData();

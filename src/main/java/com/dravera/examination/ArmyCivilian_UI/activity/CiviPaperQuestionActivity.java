@@ -208,10 +208,10 @@ public class CiviPaperQuestionActivity extends BaseAcitivity implements View.OnC
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
-                            String s = response.body();
-                            Log.e("paperTestingRecord", recordId + "--" + s);
+                            String json = response.body();
+                            Log.e("paperTestingRecord", recordId + "--" + json);
                             try {
-                                paperTestingRecordBean paperTestingRecordBean = App.gson.fromJson(s, paperTestingRecordBean.class);
+                                paperTestingRecordBean paperTestingRecordBean = App.gson.fromJson(json, paperTestingRecordBean.class);
                                 int x = paperTestingRecordBean.getCode();
                                 if (x == 0) {
                                     paperTestingRecordBean.DataBean dataBean = paperTestingRecordBean.getData();
@@ -231,7 +231,7 @@ public class CiviPaperQuestionActivity extends BaseAcitivity implements View.OnC
                                     // The answers are read with org.json rather than the bean.
                                     // Each key of "lastAnswer" becomes one vList entry, so keys
                                     // are unique and appear in JSON iteration order.
-                                    JSONObject j = new JSONObject(s);
+                                    JSONObject j = new JSONObject(json);
                                     JSONObject dataObj = j.getJSONObject("data");
                                     JSONObject answerObj = dataObj.getJSONObject("lastAnswer");
                                     Iterator<String> iterator = answerObj.keys();
@@ -274,10 +274,10 @@ public class CiviPaperQuestionActivity extends BaseAcitivity implements View.OnC
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("paperQuestion", s.toString());
+                        String json = response.body();
+                        Log.e("paperQuestion", json.toString());
                         try {
-                            paperQuestionBean paperQuestionBean = App.gson.fromJson(s, paperQuestionBean.class);
+                            paperQuestionBean paperQuestionBean = App.gson.fromJson(json, paperQuestionBean.class);
                             int x = paperQuestionBean.getCode();
                             if (x == 0) {
                                 List<paperQuestionBean.DataBean> data = paperQuestionBean.getData();
@@ -462,9 +462,9 @@ public class CiviPaperQuestionActivity extends BaseAcitivity implements View.OnC
                         @Override
                         public void onSuccess(Response<String> response) {
                             try {
-                                String s = response.body();
-                                Log.e("paperSaveRecord", s.toString());
-                                TongBean tongBean = App.gson.fromJson(s, TongBean.class);
+                                String json = response.body();
+                                Log.e("paperSaveRecord", json.toString());
+                                TongBean tongBean = App.gson.fromJson(json, TongBean.class);
                                 int x = tongBean.getCode();
                                 if (x != 0) {
                                     GetUserApi.setCode(context, x, tongBean.getMsg(), "/paper/save/record/v2");

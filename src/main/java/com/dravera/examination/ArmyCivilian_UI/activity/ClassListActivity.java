@@ -205,10 +205,10 @@ public class ClassListActivity extends BaseAcitivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("classList", s.toString());
+                        String json = response.body();
+                        Log.e("classList", json.toString());
                         try {
-                            classListBean teachListBean = App.gson.fromJson(s, classListBean.class);
+                            classListBean teachListBean = App.gson.fromJson(json, classListBean.class);
                             int code = teachListBean.getCode();
                             if (code == 0) {
                                 List<classListBean.DataBean> jiaocaiList = teachListBean.getData();

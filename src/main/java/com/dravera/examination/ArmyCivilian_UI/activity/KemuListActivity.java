@@ -103,10 +103,10 @@ public class KemuListActivity extends BaseAcitivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("questionSubject2",s);
+                        String json = response.body();
+                        Log.e("questionSubject2",json);
                         try {
-                            questionSubjectBean bean = App.gson.fromJson(s,questionSubjectBean.class);
+                            questionSubjectBean bean = App.gson.fromJson(json,questionSubjectBean.class);
                             int code = bean.getCode();
                             if(code == 0){
                                 // Only the first element of data is read. An empty data array

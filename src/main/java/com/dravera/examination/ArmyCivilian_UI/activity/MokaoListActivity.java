@@ -183,12 +183,12 @@ public class MokaoListActivity extends BaseAcitivity {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(final Response<String> response) {
-                String s = response.body();
-                Log.e("paperExam", s.toString());
+                String json = response.body();
+                Log.e("paperExam", json.toString());
                 try {
                     // A parse failure or a null bean ends in the empty catch, and the list stays
                     // as it was.
-                    paperExamBean bean = App.gson.fromJson(s, paperExamBean.class);
+                    paperExamBean bean = App.gson.fromJson(json, paperExamBean.class);
                     int code = bean.getCode();
                     switch (code) {
                         case 0:
@@ -260,10 +260,10 @@ public class MokaoListActivity extends BaseAcitivity {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(final Response<String> response) {
-                String s = response.body();
-                Log.e("paperSign", s.toString());
+                String json = response.body();
+                Log.e("paperSign", json.toString());
                 try {
-                    TongBean bean = App.gson.fromJson(s, TongBean.class);
+                    TongBean bean = App.gson.fromJson(json, TongBean.class);
                     int code = bean.getCode();
                     switch (code) {
                         case 0:

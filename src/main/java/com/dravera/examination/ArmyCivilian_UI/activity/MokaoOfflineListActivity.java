@@ -171,10 +171,10 @@ public class MokaoOfflineListActivity extends BaseAcitivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("myTestPaperList", s.toString());
+                        String json = response.body();
+                        Log.e("myTestPaperList", json.toString());
                         try {
-                            myTestPaperListBean bean = App.gson.fromJson(s,myTestPaperListBean.class);
+                            myTestPaperListBean bean = App.gson.fromJson(json,myTestPaperListBean.class);
                             int code = bean.getCode();
 
                             if(code == 0){

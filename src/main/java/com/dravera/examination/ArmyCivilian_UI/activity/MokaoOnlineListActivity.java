@@ -203,12 +203,12 @@ public class MokaoOnlineListActivity extends BaseAcitivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("paperExam", s.toString());
+                        String json = response.body();
+                        Log.e("paperExam", json.toString());
                         // Any parse or view exception is dropped here, leaving the list and the
                         // empty view as they were.
                         try {
-                            paperExamBean paperExamBean = App.gson.fromJson(s, paperExamBean.class);
+                            paperExamBean paperExamBean = App.gson.fromJson(json, paperExamBean.class);
                             int code = paperExamBean.getCode();
                             if (code == 0) {
                                 List<paperExamBean.DataBean> data = paperExamBean.getData();
@@ -267,10 +267,10 @@ public class MokaoOnlineListActivity extends BaseAcitivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("paperSign", s.toString());
+                        String json = response.body();
+                        Log.e("paperSign", json.toString());
                         try {
-                            TongBean tongBean = App.gson.fromJson(s, TongBean.class);
+                            TongBean tongBean = App.gson.fromJson(json, TongBean.class);
                             int code = tongBean.getCode();
                             if (code == 0) {
                                 ToastUtils.getInstance(context).show("报名成功", 3000);
@@ -424,10 +424,10 @@ public class MokaoOnlineListActivity extends BaseAcitivity {
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
-                            String s = response.body();
-                            Log.e("PaperRank", s.toString());
+                            String json = response.body();
+                            Log.e("PaperRank", json.toString());
                             try {
-                                PaperRankBean paperType = App.gson.fromJson(s, PaperRankBean.class);
+                                PaperRankBean paperType = App.gson.fromJson(json, PaperRankBean.class);
                                 int code = paperType.getCode();
                                 if (code == 0) {
                                     List<PaperRankBean.DataBean.RankListBean> rankList = paperType.getData().getRankList();

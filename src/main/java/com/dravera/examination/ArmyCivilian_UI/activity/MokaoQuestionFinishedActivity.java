@@ -186,13 +186,13 @@ public class MokaoQuestionFinishedActivity extends BaseAcitivity implements View
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        LogUtils.i("fenbi_myTestPaperAnalysis", s.toString());
+                        String json = response.body();
+                        LogUtils.i("fenbi_myTestPaperAnalysis", json.toString());
                         try {
                             // The loading view is hidden before parsing, so it goes away even when
                             // the body cannot be read.
                             dialog_view.setVisibility(View.GONE);
-                            myTestPaperAnalysisBean bean = App.gson.fromJson(s, myTestPaperAnalysisBean.class);
+                            myTestPaperAnalysisBean bean = App.gson.fromJson(json, myTestPaperAnalysisBean.class);
                             int code = bean.getCode();
                             if (code == 0) {
                                 List<myTestPaperAnalysisBean.DataBean> data = bean.getData();

@@ -196,16 +196,16 @@ public class MokaoTestResultActivity extends BaseAcitivity implements View.OnCli
                     public void onSuccess(Response<String> response) {
                         // The body is parsed twice. Gson reads it into the bean, and org.json
                         // reaches topicList and questionList as objects keyed by part id.
-                        String s = response.body();
+                        String json = response.body();
                         myJson = response.body();
-                        LogUtils.i("fenbi_myTestPaperInfo", recordId + "-- " + s.toString());
+                        LogUtils.i("fenbi_myTestPaperInfo", recordId + "-- " + json.toString());
                         try {
                             // The dialog is dismissed before parsing, so a later parse exception
                             // does not leave it showing.
                             if (mDialog != null) {
                                 mDialog.dismiss();
                             }
-                            myTestPaperInfoBean bean = App.gson.fromJson(s, myTestPaperInfoBean.class);
+                            myTestPaperInfoBean bean = App.gson.fromJson(json, myTestPaperInfoBean.class);
                             int code = bean.getCode();
                             if (code == 0) {
                                 mList.clear();
@@ -231,7 +231,7 @@ public class MokaoTestResultActivity extends BaseAcitivity implements View.OnCli
                                 // getJSONObject throws if data, examSummary, topicList or
                                 // questionList is missing or not an object. The remaining steps,
                                 // including both adapter setters, are then skipped.
-                                JSONObject jObject = new JSONObject(s);
+                                JSONObject jObject = new JSONObject(json);
                                 JSONObject dataS = jObject.getJSONObject("data");
                                 JSONObject topicListS = dataS.getJSONObject("examSummary").getJSONObject("topicList");
                                 JSONObject questionLisS = dataS.getJSONObject("questionList");

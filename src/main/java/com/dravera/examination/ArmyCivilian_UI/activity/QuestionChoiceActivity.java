@@ -178,10 +178,10 @@ public class QuestionChoiceActivity extends BaseAcitivity implements View.OnClic
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("questionChoice", s);
+                        String json = response.body();
+                        Log.e("questionChoice", json);
                         try {
-                            questionChoiceBean loginBean = App.gson.fromJson(s, questionChoiceBean.class);
+                            questionChoiceBean loginBean = App.gson.fromJson(json, questionChoiceBean.class);
                             int code = loginBean.getCode();
                             if (code == 0) {
                                 // Each bean is copied with number set to its 1-based position, so

@@ -155,13 +155,13 @@ public class QuestionDatikaListActivity extends BaseAcitivity implements View.On
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(  Response<String> response) {
-                        String s = response.body();
-                        Log.e("paperQuestion_dati", s.toString());
+                        String json = response.body();
+                        Log.e("paperQuestion_dati", json.toString());
                         // Any parse or shape error, including an empty data list at get(0), is
                         // dropped by the empty catch. The adapter is then not notified, and the
                         // button state is left unchanged.
                         try {
-                            paperQuestionBean bean = App.gson .fromJson(s, paperQuestionBean.class);
+                            paperQuestionBean bean = App.gson .fromJson(json, paperQuestionBean.class);
                             int code = bean.getCode();
                             if (code == 0) {
                                 List<paperQuestionBean.DataBean> data = bean.getData();
@@ -395,10 +395,10 @@ public class QuestionDatikaListActivity extends BaseAcitivity implements View.On
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {
-                            String s = response.body();
-                            Log.e("paperFinalSubmit1", s.toString());
+                            String json = response.body();
+                            Log.e("paperFinalSubmit1", json.toString());
 
-                            paperFinalSubmitBean bean = App.gson.fromJson(s, paperFinalSubmitBean.class);
+                            paperFinalSubmitBean bean = App.gson.fromJson(json, paperFinalSubmitBean.class);
                             int code = bean.getCode();
                             // On success the result screen gets recordType "0" whatever this
                             // screen received, plus the flattened card list.

@@ -139,10 +139,10 @@ public class QuestionDatikaListActivity1 extends BaseAcitivity implements View.O
                     // without a refresh.
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("paperQuestion1", s.toString());
+                        String json = response.body();
+                        Log.e("paperQuestion1", json.toString());
                         try {
-                            paperQuestionBean bean = App.gson.fromJson(s, paperQuestionBean.class);
+                            paperQuestionBean bean = App.gson.fromJson(json, paperQuestionBean.class);
                             int code = bean.getCode();
                             // 0 is the only success code; any other code and its message go to
                             // GetUserApi.setCode with this endpoint path.
@@ -348,9 +348,9 @@ public class QuestionDatikaListActivity1 extends BaseAcitivity implements View.O
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {
-                            String s = response.body();
-                            Log.e("paperFinalSubmit2", s.toString());
-                            paperFinalSubmitBean bean = App.gson.fromJson(s, paperFinalSubmitBean.class);
+                            String json = response.body();
+                            Log.e("paperFinalSubmit2", json.toString());
+                            paperFinalSubmitBean bean = App.gson.fromJson(json, paperFinalSubmitBean.class);
                             int code = bean.getCode();
                             // 0 is the only success code. Other codes go to GetUserApi.setCode and
                             // this screen stays open.

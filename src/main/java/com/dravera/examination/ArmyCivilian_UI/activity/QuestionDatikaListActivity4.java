@@ -193,10 +193,10 @@ public class QuestionDatikaListActivity4 extends BaseAcitivity implements View.O
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("paperQuestion_dati", s.toString());
+                        String json = response.body();
+                        Log.e("paperQuestion_dati", json.toString());
                         try {
-                            paperQuestionBean bean = App.gson.fromJson(s, paperQuestionBean.class);
+                            paperQuestionBean bean = App.gson.fromJson(json, paperQuestionBean.class);
                             int code = bean.getCode();
                             // Any non-zero code is passed to GetUserApi.setCode with the endpoint
                             // path, and the card is not touched.
@@ -432,9 +432,9 @@ public class QuestionDatikaListActivity4 extends BaseAcitivity implements View.O
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {
-                            String s = response.body();
-                            Log.e("paperFinalSubmit1", s.toString());
-                            paperFinalSubmitBean bean = App.gson.fromJson(s, paperFinalSubmitBean.class);
+                            String json = response.body();
+                            Log.e("paperFinalSubmit1", json.toString());
+                            paperFinalSubmitBean bean = App.gson.fromJson(json, paperFinalSubmitBean.class);
                             int code = bean.getCode();
                             if (code == 0) {
                                 // The loading dialog appears only after the server has accepted
@@ -473,10 +473,10 @@ public class QuestionDatikaListActivity4 extends BaseAcitivity implements View.O
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("mk_paperExam", s.toString());
+                        String json = response.body();
+                        Log.e("mk_paperExam", json.toString());
                         try {
-                            paperExamBean bean = App.gson.fromJson(s, paperExamBean.class);
+                            paperExamBean bean = App.gson.fromJson(json, paperExamBean.class);
                             int code = bean.getCode();
                             if (code == 0) {
                                 List<paperExamBean.DataBean> data = bean.getData();

@@ -204,9 +204,9 @@ public class QuestionFinishedActivity extends BaseAcitivity implements View.OnCl
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
-                            String s = response.body();
-                            Log.e("paperFinishedRecord4", s);
-                            getjsons(s);
+                            String json = response.body();
+                            Log.e("paperFinishedRecord4", json);
+                            getjsons(json);
                         }
                     });
         }
@@ -217,10 +217,10 @@ public class QuestionFinishedActivity extends BaseAcitivity implements View.OnCl
      * selfMap, whose keys are question numbers rather than fixed field names. Any exception ends
      * parsing without a message, and getpaperInfo is then not called.
      */
-    private void getjsons(String s) {
+    private void getjsons(String json) {
 
         try {
-            paperFinishedRecordBean cb = App.gson.fromJson(s, paperFinishedRecordBean.class);
+            paperFinishedRecordBean cb = App.gson.fromJson(json, paperFinishedRecordBean.class);
             int code = cb.getCode();
             if (code == 0) {
                 // Cleared so that a repeated response replaces the lists rather than appending to
@@ -228,7 +228,7 @@ public class QuestionFinishedActivity extends BaseAcitivity implements View.OnCl
                 selfMapList.clear();
                 optionMapList.clear();
 
-                JSONObject jsonObject = new JSONObject(s);
+                JSONObject jsonObject = new JSONObject(json);
                 JSONObject jobject = jsonObject.getJSONObject("data");
 
                 JSONObject optionMapJObj = jobject.getJSONObject("optionMap");
@@ -338,15 +338,15 @@ public class QuestionFinishedActivity extends BaseAcitivity implements View.OnCl
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("paperQuestion4", s.toString());
+                        String json = response.body();
+                        Log.e("paperQuestion4", json.toString());
                         try {
                             {
                                 {
                                     // The loading view is hidden as soon as a body arrives, even
                                     // when the code is non-zero or parsing then fails.
                                     dialog_view.setVisibility(View.GONE);
-                                    paperQuestionBean cb = App.gson.fromJson(s, paperQuestionBean.class);
+                                    paperQuestionBean cb = App.gson.fromJson(json, paperQuestionBean.class);
                                     int code = cb.getCode();
                                     if (code == 0) {
                                         List<paperQuestionBean.DataBean> data = cb.getData();

@@ -471,10 +471,10 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
                         if (viewHolder.getAdapterPosition() != boundPosition) {
                             return;
                         }
-                        final String s = response.body();
+                        final String json = response.body();
                         // A parse failure or missing field is caught and leaves the row as it was.
                         try {
-                            goodListBean bean = App.gson.fromJson(s, goodListBean.class);
+                            goodListBean bean = App.gson.fromJson(json, goodListBean.class);
                             // Any code other than 0, or a null or empty list, hides both the list
                             // and the "more" button for this section.
                             if (bean.getCode() == 0) {
@@ -533,9 +533,9 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
                         if (viewHolder.getAdapterPosition() != boundPosition) {
                             return;
                         }
-                        final String s = response.body();
+                        final String json = response.body();
                         try {
-                            goodListBean bean = App.gson.fromJson(s, goodListBean.class);
+                            goodListBean bean = App.gson.fromJson(json, goodListBean.class);
                             if (bean.getCode() == 0) {
                                 final List<goodListBean.DataBean> liveList = bean.getData();
                                 if (liveList != null && liveList.size() != 0) {
@@ -587,11 +587,11 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
                         if (viewHolder.getAdapterPosition() != boundPosition) {
                             return;
                         }
-                        final String s = response.body();
+                        final String json = response.body();
                         // Logs typeId and the raw body at error level on every response.
-                        Log.e("videoList_homecivi", typeId + "--" + s.toString());
+                        Log.e("videoList_homecivi", typeId + "--" + json.toString());
                         try {
-                            videoListBean bean = App.gson.fromJson(s, videoListBean.class);
+                            videoListBean bean = App.gson.fromJson(json, videoListBean.class);
                             if (bean.getCode() == 0) {
                                 final List<videoListBean.DataBean> liveList = bean.getData();
                                 if (liveList != null && liveList.size() != 0) {
@@ -641,10 +641,10 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
                         if (viewHolder.getAdapterPosition() != boundPosition) {
                             return;
                         }
-                        final String s = response.body();
-                        Log.e("videoList_tuijian2", ids + "--" + s.toString());
+                        final String json = response.body();
+                        Log.e("videoList_tuijian2", ids + "--" + json.toString());
                         try {
-                            videoListBean bean = App.gson.fromJson(s, videoListBean.class);
+                            videoListBean bean = App.gson.fromJson(json, videoListBean.class);
                             if (bean.getCode() == 0) {
                                 final List<videoListBean.DataBean> liveList = bean.getData();
                                 if (liveList != null && liveList.size() != 0) {
@@ -691,9 +691,9 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
                         if (viewHolder.getAdapterPosition() != boundPosition) {
                             return;
                         }
-                        final String s = response.body();
+                        final String json = response.body();
                         try {
-                            classListBean bean = App.gson.fromJson(s, classListBean.class);
+                            classListBean bean = App.gson.fromJson(json, classListBean.class);
                             if (bean.getCode() == 0) {
                                 final List<classListBean.DataBean> liveList = bean.getData();
                                 if (liveList != null && liveList.size() != 0) {
@@ -744,9 +744,9 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
                         if (viewHolder.getAdapterPosition() != boundPosition) {
                             return;
                         }
-                        final String s = response.body();
+                        final String json = response.body();
                         try {
-                            livedateListBean bean = App.gson.fromJson(s, livedateListBean.class);
+                            livedateListBean bean = App.gson.fromJson(json, livedateListBean.class);
                             if (bean.getCode() == 0) {
                                 final List<livedateListBean.DataBean> liveList = bean.getData();
                                 if (liveList != null && liveList.size() != 0) {

@@ -123,10 +123,10 @@ public class CiviHomeFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("civi_configId88",s);
+                        String json = response.body();
+                        Log.e("civi_configId88",json);
                         try {
-                            examHomeBean examHomeBean = App.gson.fromJson(s, examHomeBean.class);
+                            examHomeBean examHomeBean = App.gson.fromJson(json, examHomeBean.class);
                             int code = examHomeBean.getCode();
                             if (0 == code ) {
                                 examHomeBean.DataBean data = examHomeBean.getData();
@@ -185,10 +185,10 @@ public class CiviHomeFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("bannerList16",s);
+                        String json = response.body();
+                        Log.e("bannerList16",json);
                         try {
-                            bannerListBean bannerListBean = App.gson.fromJson(s, bannerListBean.class);
+                            bannerListBean bannerListBean = App.gson.fromJson(json, bannerListBean.class);
                             int code = bannerListBean.getCode();
                             if (0 == code) {
                                 List<bannerListBean.DataBean> data = bannerListBean.getData();
@@ -219,10 +219,10 @@ public class CiviHomeFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("normalConfig17",s.toString());
+                        String json = response.body();
+                        Log.e("normalConfig17",json.toString());
                         try {
-                            kefuwxBean wxBean = App.gson.fromJson(s, kefuwxBean.class);
+                            kefuwxBean wxBean = App.gson.fromJson(json, kefuwxBean.class);
                             int code = wxBean.getCode();
                             if (0 == code) {
                                 wxList.clear();

@@ -126,10 +126,10 @@ public class CivilianBookAllListFragment extends BaseFragment implements View.On
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("categoryList", s);
+                        String json = response.body();
+                        Log.e("categoryList", json);
                         try {
-                            categoryListBean categoryListBean = App.gson.fromJson(s, categoryListBean.class);
+                            categoryListBean categoryListBean = App.gson.fromJson(json, categoryListBean.class);
                             int code = categoryListBean.getCode();
                             if (0 == code) {
                                 List<categoryListBean.DataBean> data = categoryListBean.getData();

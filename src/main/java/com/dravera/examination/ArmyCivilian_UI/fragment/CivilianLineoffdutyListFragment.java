@@ -187,13 +187,13 @@ public class CivilianLineoffdutyListFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("classList", s.toString());
+                        String json = response.body();
+                        Log.e("classList", json.toString());
                         try {
                             // The loading view is hidden on any response that reaches this point,
                             // before the code is checked.
                             dialog_view.setVisibility(View.GONE);
-                            classListBean bean = App.gson.fromJson(s, classListBean.class);
+                            classListBean bean = App.gson.fromJson(json, classListBean.class);
                             int code = bean.getCode();
                             if (code == 0) {
                                 List<classListBean.DataBean> data = bean.getData();

@@ -159,11 +159,11 @@ public class CivilianQualityAllListFragment extends BaseFragment implements View
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("categoryList", type + "--" + s);
+                        String json = response.body();
+                        Log.e("categoryList", type + "--" + json);
                         try {
 
-                            categoryListBean bean = App.gson.fromJson(s, categoryListBean.class);
+                            categoryListBean bean = App.gson.fromJson(json, categoryListBean.class);
                             int code = bean.getCode();
                             if (code == 0) {
                                 List<categoryListBean.DataBean> list = bean.getData();
