@@ -448,11 +448,11 @@ public class HomeCvilianpostRecyAdapter extends RecyclerView.Adapter implements 
                         if (viewHolder.home_recyclerview.getTag() != requestTag) {
                             return;
                         }
-                        String s = response.body();
-                        Log.e("goodList1", s.toString());
+                        String json = response.body();
+                        Log.e("goodList1", json.toString());
                         Gson gson = new Gson();
                         try {
-                            goodListBean goodListBean = gson.fromJson(s, goodListBean.class);
+                            goodListBean goodListBean = gson.fromJson(json, goodListBean.class);
                             // A non-zero code shows the server's message for 3000 and leaves the
                             // section's inner list unchanged. A parse failure is swallowed the
                             // same way.
@@ -512,11 +512,11 @@ public class HomeCvilianpostRecyAdapter extends RecyclerView.Adapter implements 
                         if (viewHolder.home_recyclerview.getTag() != requestTag) {
                             return;
                         }
-                        String s = response.body();
-                        Log.e("videoList", s.toString());
+                        String json = response.body();
+                        Log.e("videoList", json.toString());
                         Gson gson = new Gson();
                         try {
-                           videoListBean videoListBean = gson.fromJson(s, videoListBean.class);
+                           videoListBean videoListBean = gson.fromJson(json, videoListBean.class);
 
                             if(videoListBean.getCode()!=0){
                                 ToastUtils.getInstance(context).show(videoListBean.getMsg(), 3000);
@@ -564,11 +564,11 @@ public class HomeCvilianpostRecyAdapter extends RecyclerView.Adapter implements 
                         if (viewHolder.home_recyclerview.getTag() != requestTag) {
                             return;
                         }
-                        String s = response.body();
-                        Log.e("classList", s.toString());
+                        String json = response.body();
+                        Log.e("classList", json.toString());
                         Gson gson = new Gson();
                         try {
-                            classListBean classListBean = gson.fromJson(s, classListBean.class);
+                            classListBean classListBean = gson.fromJson(json, classListBean.class);
                             if(classListBean.getCode()!=0){
                                 ToastUtils.getInstance(context).show(classListBean.getMsg(), 3000);
                             }else{

@@ -166,11 +166,11 @@ public class CivilianLineoffdutyListFragment extends BaseFragment{
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("classList",s.toString());
+                        String json = response.body();
+                        Log.e("classList",json.toString());
                         Gson gson = new Gson();
                         try {
-                            classListBean listBean = gson.fromJson(s, classListBean.class);
+                            classListBean listBean = gson.fromJson(json, classListBean.class);
                             if (listBean.getCode() == 0) {
                                 // The loading view is hidden only when code is 0. Other codes show
                                 // msg as a toast, and parse exceptions are swallowed.

@@ -126,11 +126,11 @@ public class CivilianQualityAllListFragment extends BaseFragment implements View
                 .execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
-                Log.e("categoryList",s);
+                String json = response.body();
+                Log.e("categoryList",json);
                 Gson gson = new Gson();
                 try {
-                    categoryListBean Bean = gson.fromJson(s, categoryListBean.class);
+                    categoryListBean Bean = gson.fromJson(json, categoryListBean.class);
                     if (Bean.getCode() == 0) {
                         List<categoryListBean.DataBean> data = Bean.getData();
                         // Only the first two entries are used. With one entry the pager has a
