@@ -392,10 +392,10 @@ public class HomePublicRecyAdapter extends RecyclerView.Adapter implements Recyc
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s=response.body();
+                        String json=response.body();
                         if(viewHolder.itemView.getTag()!=bindTag) return;
                         try {
-                            goodListBean bean= App.gson.fromJson(s, goodListBean.class);
+                            goodListBean bean= App.gson.fromJson(json, goodListBean.class);
                             int code=bean.getCode();
                             if(code==0){
                                 List<goodListBean.DataBean> data=bean.getData();
@@ -444,10 +444,10 @@ public class HomePublicRecyAdapter extends RecyclerView.Adapter implements Recyc
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s=response.body();
+                        String json=response.body();
                         if(viewHolder.itemView.getTag()!=bindTag) return;
                         try {
-                            goodListBean bean= App.gson.fromJson(s, goodListBean.class);
+                            goodListBean bean= App.gson.fromJson(json, goodListBean.class);
                             int code=bean.getCode();
                             if(code==0){
                                 List<goodListBean.DataBean> data=bean.getData();
@@ -491,10 +491,10 @@ public class HomePublicRecyAdapter extends RecyclerView.Adapter implements Recyc
                    .execute(new StringCallback() {
                        @Override
                        public void onSuccess(Response<String> response) {
-                           String s=response.body();
+                           String json=response.body();
                            if(viewHolder.itemView.getTag()!=bindTag) return;
                            try {
-                               videoListBean bean= App.gson.fromJson(s, videoListBean.class);
+                               videoListBean bean= App.gson.fromJson(json, videoListBean.class);
                                int code=bean.getCode();
                                if(code==0){
                                    List<videoListBean.DataBean> data=bean.getData();
@@ -532,10 +532,10 @@ public class HomePublicRecyAdapter extends RecyclerView.Adapter implements Recyc
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s=response.body();
+                        String json=response.body();
                         if(viewHolder.itemView.getTag()!=bindTag) return;
                         try{
-                            videoListBean bean= App.gson.fromJson(s, videoListBean.class);
+                            videoListBean bean= App.gson.fromJson(json, videoListBean.class);
                             int code=bean.getCode();
                             if(code==0){
                                 List<videoListBean.DataBean> data=bean.getData();
@@ -571,10 +571,10 @@ public class HomePublicRecyAdapter extends RecyclerView.Adapter implements Recyc
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s=response.body();
+                        String json=response.body();
                         if(viewHolder.itemView.getTag()!=bindTag) return;
                         try {
-                            livedateListBean bean=App.gson.fromJson(s,livedateListBean.class);
+                            livedateListBean bean=App.gson.fromJson(json,livedateListBean.class);
                             int code=bean.getCode();
                             if(code==0){
                                 // This local list shadows the field of the same name. The field

@@ -245,10 +245,10 @@ public class PublicHomeFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("videoTypeList", s);
+                        String json = response.body();
+                        Log.e("videoTypeList", json);
                         try {
-                            categoryListBean bean = App.gson.fromJson(s, categoryListBean.class);
+                            categoryListBean bean = App.gson.fromJson(json, categoryListBean.class);
                             if (bean.getCode() == 0) {
                                 List<categoryListBean.DataBean> data = bean.getData();
                                 // An empty category list leaves the previous categories in place
@@ -297,10 +297,10 @@ public class PublicHomeFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("videoList", typeId + "--" + page + "--" + s.toString());
+                        String json = response.body();
+                        Log.e("videoList", typeId + "--" + page + "--" + json.toString());
                         try {
-                            videoListBean bean = App.gson.fromJson(s, videoListBean.class);
+                            videoListBean bean = App.gson.fromJson(json, videoListBean.class);
                             if (bean.getCode() == 0) {
                                 List<videoListBean.DataBean> data = bean.getData();
                                 // Page 1 means a refresh or category change, so the old items are

@@ -166,12 +166,12 @@ public class PublicNewHomeFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("pub_configId87", s);
+                        String json = response.body();
+                        Log.e("pub_configId87", json);
                         // Parse errors or null fields are swallowed. The adapter keeps whatever it
                         // showed before.
                         try {
-                            examHomeBean bean = App.gson.fromJson(s, examHomeBean.class);
+                            examHomeBean bean = App.gson.fromJson(json, examHomeBean.class);
 
                             int code = bean.getCode();
                             if (code == 0) {
@@ -245,10 +245,10 @@ public class PublicNewHomeFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("bannerList16", s);
+                        String json = response.body();
+                        Log.e("bannerList16", json);
                         try {
-                            bannerListBean bean = App.gson.fromJson(s, bannerListBean.class);
+                            bannerListBean bean = App.gson.fromJson(json, bannerListBean.class);
                             int code = bean.getCode();
                             if (code == 0) {
                                 List<bannerListBean.DataBean> data = bean.getData();
@@ -285,10 +285,10 @@ public class PublicNewHomeFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("normalConfig17", s.toString());
+                        String json = response.body();
+                        Log.e("normalConfig17", json.toString());
                         try {
-                            kefuwxBean bean = App.gson.fromJson(s, kefuwxBean.class);
+                            kefuwxBean bean = App.gson.fromJson(json, kefuwxBean.class);
                             int code = bean.getCode();
                             if (code == 0) {
                                 wxList.clear();
