@@ -212,8 +212,8 @@ public class CiviPaperQuestionActivity extends BaseAcitivity implements View.OnC
                             Log.e("paperTestingRecord", recordId + "--" + json);
                             try {
                                 paperTestingRecordBean paperTestingRecordBean = App.gson.fromJson(json, paperTestingRecordBean.class);
-                                int x = paperTestingRecordBean.getCode();
-                                if (x == 0) {
+                                int code = paperTestingRecordBean.getCode();
+                                if (code == 0) {
                                     paperTestingRecordBean.DataBean dataBean = paperTestingRecordBean.getData();
                                     lastNumber = "" + dataBean.getLastNumber();
                                     // The saved lastNumber is used directly as the page index.
@@ -246,7 +246,7 @@ public class CiviPaperQuestionActivity extends BaseAcitivity implements View.OnC
                                     }
                                 } else {
                                     p = 0;
-                                    GetUserApi.setCode(context, x, paperTestingRecordBean.getMsg(), "/paper/testing/record/v2");
+                                    GetUserApi.setCode(context, code, paperTestingRecordBean.getMsg(), "/paper/testing/record/v2");
                                 }
                                 // This call sits inside the try. A parse failure above, such as a
                                 // malformed totalTime, skips loading the questions altogether.
@@ -278,8 +278,8 @@ public class CiviPaperQuestionActivity extends BaseAcitivity implements View.OnC
                         Log.e("paperQuestion", json.toString());
                         try {
                             paperQuestionBean paperQuestionBean = App.gson.fromJson(json, paperQuestionBean.class);
-                            int x = paperQuestionBean.getCode();
-                            if (x == 0) {
+                            int code = paperQuestionBean.getCode();
+                            if (code == 0) {
                                 List<paperQuestionBean.DataBean> data = paperQuestionBean.getData();
                                 int level = data.get(0).getLevel();
                                 ztreeList.clear();
@@ -414,7 +414,7 @@ public class CiviPaperQuestionActivity extends BaseAcitivity implements View.OnC
                                     tv_number.setText(num + "/" + ztreeList.size());
                                 }
                             } else {
-                                GetUserApi.setCode(context, x, paperQuestionBean.getMsg(), "/testExam/question");
+                                GetUserApi.setCode(context, code, paperQuestionBean.getMsg(), "/testExam/question");
                             }
                         } catch (Exception e) {
                         }
@@ -465,9 +465,9 @@ public class CiviPaperQuestionActivity extends BaseAcitivity implements View.OnC
                                 String json = response.body();
                                 Log.e("paperSaveRecord", json.toString());
                                 TongBean tongBean = App.gson.fromJson(json, TongBean.class);
-                                int x = tongBean.getCode();
-                                if (x != 0) {
-                                    GetUserApi.setCode(context, x, tongBean.getMsg(), "/paper/save/record/v2");
+                                int code = tongBean.getCode();
+                                if (code != 0) {
+                                    GetUserApi.setCode(context, code, tongBean.getMsg(), "/paper/save/record/v2");
                                 }
 
                             } catch (Exception e) {

@@ -290,10 +290,10 @@ public class MokaoQuestionFinishedActivity extends BaseAcitivity implements View
                         // matches per part.
                         Iterator<String> iterator = topicList.keys();
                         while (iterator.hasNext()) {
-                            String next = iterator.next();
-                            String ss = topicList.optString(next);
-                            if (next.equals(partListBean.getId() + "")) {
-                                List<PartListBeans.TopicListBean> partList1 = App.gson.fromJson(ss, new TypeToken<List<PartListBeans.TopicListBean>>() {
+                            String key = iterator.next();
+                            String json = topicList.optString(key);
+                            if (key.equals(partListBean.getId() + "")) {
+                                List<PartListBeans.TopicListBean> partList1 = App.gson.fromJson(json, new TypeToken<List<PartListBeans.TopicListBean>>() {
                                 }.getType());
                                 pb.setTopicList(partList1);
                             }
@@ -301,10 +301,10 @@ public class MokaoQuestionFinishedActivity extends BaseAcitivity implements View
 
                         Iterator<String> iterator1 = questionList.keys();
                         while (iterator1.hasNext()) {
-                            String next = iterator1.next();
-                            String ss = questionList.optString(next);
-                            if (next.equals(partListBean.getId() + "")) {
-                                List<PartListBeans.questionListBean> partList2 = App.gson.fromJson(ss, new TypeToken<List<PartListBeans.questionListBean>>() {
+                            String key = iterator1.next();
+                            String json = questionList.optString(key);
+                            if (key.equals(partListBean.getId() + "")) {
+                                List<PartListBeans.questionListBean> partList2 = App.gson.fromJson(json, new TypeToken<List<PartListBeans.questionListBean>>() {
                                 }.getType());
                                 pb.setQuestionList(partList2);
                             }
@@ -317,10 +317,10 @@ public class MokaoQuestionFinishedActivity extends BaseAcitivity implements View
                 }else {
                     Iterator<String> iterator = topicList.keys();
                     while (iterator.hasNext()) {
-                        String next = iterator.next();
-                        String ss = topicList.optString(next);
-                        if (next.equals("0")) {
-                            List<PartListBeans> partList1 = App.gson.fromJson(ss, new TypeToken<List<PartListBeans>>() {}.getType());
+                        String key = iterator.next();
+                        String json = topicList.optString(key);
+                        if (key.equals("0")) {
+                            List<PartListBeans> partList1 = App.gson.fromJson(json, new TypeToken<List<PartListBeans>>() {}.getType());
                             for (int i = 0; i < partList1.size(); i++) {
                                 PartListBeans partListBean = partList1.get(i);
                                 PartListBeans pb = new PartListBeans();
@@ -331,10 +331,10 @@ public class MokaoQuestionFinishedActivity extends BaseAcitivity implements View
 
                                 Iterator<String> iterator1 = questionList.keys();
                                 while (iterator1.hasNext()) {
-                                    String next1 = iterator1.next();
-                                    String ss1 = questionList.optString(next1);
-                                    if (next1.equals(partListBean.getId() + "")) {
-                                        List<PartListBeans.questionListBean> partList2 = App.gson.fromJson(ss1, new TypeToken<List<PartListBeans.questionListBean>>() {
+                                    String questionKey = iterator1.next();
+                                    String questionJson = questionList.optString(questionKey);
+                                    if (questionKey.equals(partListBean.getId() + "")) {
+                                        List<PartListBeans.questionListBean> partList2 = App.gson.fromJson(questionJson, new TypeToken<List<PartListBeans.questionListBean>>() {
                                         }.getType());
 
                                         pb.setQuestionList(partList2);

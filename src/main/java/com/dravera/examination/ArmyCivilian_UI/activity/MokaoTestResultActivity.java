@@ -250,10 +250,10 @@ public class MokaoTestResultActivity extends BaseAcitivity implements View.OnCli
                                         // In this layout, every topicList key other than "0" is
                                         // ignored.
                                         if (key.equals("" + "0")) {
-                                            List<PartListBeans> s2 = App.gson.fromJson(value, new TypeToken<List<PartListBeans>>() {
+                                            List<PartListBeans> parts = App.gson.fromJson(value, new TypeToken<List<PartListBeans>>() {
                                             }.getType());
-                                            for (int j = 0; j < s2.size(); j++) {
-                                                PartListBeans partListBeans = s2.get(j);
+                                            for (int j = 0; j < parts.size(); j++) {
+                                                PartListBeans partListBeans = parts.get(j);
                                                 // Only id, name, totalNum, rightNum and the question
                                                 // list are copied into the new bean. Other parsed
                                                 // fields do not reach mList.

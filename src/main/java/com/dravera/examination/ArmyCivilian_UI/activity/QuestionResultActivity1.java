@@ -340,7 +340,7 @@ public class QuestionResultActivity1 extends BaseAcitivity implements View.OnCli
                 // Gson reads code and data, but the two maps use their keys as entry numbers, so
                 // they are walked as raw JSONObjects.
                 JSONObject jsonObject = new JSONObject(string);
-                JSONObject data1 = jsonObject.getJSONObject("data");
+                JSONObject dataJson = jsonObject.getJSONObject("data");
                 //获取答案
                 tList.clear();
                 optionMapList.clear();
@@ -348,12 +348,12 @@ public class QuestionResultActivity1 extends BaseAcitivity implements View.OnCli
                 // Each key is appended to tList and also stored as that entry's number. Example:
                 // {"5":{...},"6":{...}} gives tList "5","6" and two beans numbered "5" and "6", in
                 // the order keys() returns them.
-                JSONObject optionMap = data1.getJSONObject("optionMap");
+                JSONObject optionMap = dataJson.getJSONObject("optionMap");
                 Iterator<String> iterator1 = optionMap.keys();
                 while (iterator1.hasNext()) {
-                    String next = iterator1.next();
-                    tList.add(next);
-                    String asString = optionMap.optString(next);
+                    String key = iterator1.next();
+                    tList.add(key);
+                    String asString = optionMap.optString(key);
                     optionMapBean optionMapBean = App.gson.fromJson(asString, optionMapBean.class);
                     // The parsed value is copied field by field into a new bean whose number comes
                     // from the map key.
@@ -363,15 +363,15 @@ public class QuestionResultActivity1 extends BaseAcitivity implements View.OnCli
                     optionMapBean1.setSubmitAnswer(optionMapBean.getSubmitAnswer());
                     optionMapBean1.setRightAnswer(optionMapBean.getRightAnswer());
                     optionMapBean1.setIsRight(optionMapBean.getIsRight());
-                    optionMapBean1.setNumber(next);
+                    optionMapBean1.setNumber(key);
                     optionMapList.add(optionMapBean1);
                 }
                 //主观题显示
-                JSONObject selfMap = data1.getJSONObject("selfMap");
+                JSONObject selfMap = dataJson.getJSONObject("selfMap");
                 Iterator<String> iterator2 = selfMap.keys();
                 while (iterator2.hasNext()) {
-                    String next = iterator2.next();
-                    String asString = selfMap.optString(next);
+                    String key = iterator2.next();
+                    String asString = selfMap.optString(key);
                     selfMapBean selfMapBean = App.gson.fromJson(asString, selfMapBean.class);
                     selfMapBean selfMapBean1 = new selfMapBean();
                     selfMapBean1.setSelfPoint(selfMapBean.getSelfPoint());
@@ -381,7 +381,7 @@ public class QuestionResultActivity1 extends BaseAcitivity implements View.OnCli
                     selfMapBean1.setAnalysisString(selfMapBean.getAnalysisString());
                     selfMapBean1.setAnalysisPicture(selfMapBean.getAnalysisPicture());
                     selfMapBean1.setPoints(selfMapBean.getPoints());
-                    selfMapBean1.setNumber(next);
+                    selfMapBean1.setNumber(key);
                     selfMapList.add(selfMapBean1);
                 }
 

@@ -106,19 +106,19 @@ public class QuestionResultActivity2 extends BaseAcitivity implements View.OnCli
                             // with the request path.
                             if (code == 0) {
                                 JSONObject jsonObject = new JSONObject(body);
-                                JSONObject data1 = jsonObject.getJSONObject("data");
+                                JSONObject dataJson = jsonObject.getJSONObject("data");
                                 // answerMap keys become tList entries and each answerMapBean's
                                 // number. For example, key "12" gives number "12".
-                                JSONObject optionMap = data1.getJSONObject("answerMap");
+                                JSONObject optionMap = dataJson.getJSONObject("answerMap");
                                 Iterator<String> iterator1 = optionMap.keys();
                                 // Cleared only after answerMap was found, so a response without it
                                 // leaves the earlier entries in place.
                                 tList.clear();
                                 optionMapList.clear();
                                 while (iterator1.hasNext()) {
-                                    String next = iterator1.next();
-                                    tList.add(next);
-                                    String asString = optionMap.optString(next);
+                                    String key = iterator1.next();
+                                    tList.add(key);
+                                    String asString = optionMap.optString(key);
                                     answerMapBean optionMapBean = App.gson.fromJson(asString, answerMapBean.class);
                                     answerMapBean optionMapBean1 = new answerMapBean();
                                     optionMapBean1.setAnalysisString(optionMapBean.getAnalysisString());
@@ -127,7 +127,7 @@ public class QuestionResultActivity2 extends BaseAcitivity implements View.OnCli
                                     optionMapBean1.setRightAnswer(optionMapBean.getRightAnswer());
                                     optionMapBean1.setIsRight(optionMapBean.getIsRight());
                                     optionMapBean1.setPoints(optionMapBean.getPoints());
-                                    optionMapBean1.setNumber(next);
+                                    optionMapBean1.setNumber(key);
                                     optionMapList.add(optionMapBean1);
                                 }
                                 hAdapter.notifyDataSetChanged();
