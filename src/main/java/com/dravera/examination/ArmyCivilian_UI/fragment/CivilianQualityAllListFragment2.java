@@ -179,17 +179,17 @@ public class CivilianQualityAllListFragment2 extends BaseFragment implements Vie
                                 // only tv_gao gets a label and a page.
                                 if (data.size() != 0) {
                                     if (data.size() >= 1) {
-                                        int gao = data.get(0).getId();
-                                        String gao_name = data.get(0).getName();
-                                        tv_gao.setText("" + gao_name);
-                                        myfragment = new HomeVideoFragment1("" + gao);
+                                        int categoryId = data.get(0).getId();
+                                        String categoryName = data.get(0).getName();
+                                        tv_gao.setText("" + categoryName);
+                                        myfragment = new HomeVideoFragment1("" + categoryId);
                                         mFragmentList.add(myfragment);
                                     }
                                     if (data.size() >= 2) {
-                                        int gao = data.get(1).getId();
-                                        String gao_name = data.get(1).getName();
-                                        tv_ben.setText("" + gao_name);
-                                        myfragment2 = new HomeVideoFragment1("" + gao);
+                                        int categoryId = data.get(1).getId();
+                                        String categoryName = data.get(1).getName();
+                                        tv_ben.setText("" + categoryName);
+                                        myfragment2 = new HomeVideoFragment1("" + categoryId);
                                         mFragmentList.add(myfragment2);
                                     }
                                     mAdapter = new viewPagerAdapter(getChildFragmentManager(), mFragmentList);

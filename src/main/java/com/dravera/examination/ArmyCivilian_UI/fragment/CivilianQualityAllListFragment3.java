@@ -116,18 +116,18 @@ public class CivilianQualityAllListFragment3 extends BaseFragment implements Vie
             if (sList1.size() != 0) {
                 if (sList1.size() >= 1) {
 
-                    String gao = sList2.get(0);
-                    String gao_name = sList1.get(0);
-                    tv_gao.setText("" + gao_name);
-                    myfragment = new HomeVideoFragment2("" + gao);
+                    String categoryId = sList2.get(0);
+                    String categoryName = sList1.get(0);
+                    tv_gao.setText("" + categoryName);
+                    myfragment = new HomeVideoFragment2("" + categoryId);
                     mFragmentList.add(myfragment);
 
                 }
                 if (sList1.size() >= 2) {
-                    String gao = sList2.get(1);
-                    String gao_name = sList1.get(1);
-                    tv_ben.setText("" + gao_name);
-                    myfragment2 = new HomeVideoFragment2("" + gao);
+                    String categoryId = sList2.get(1);
+                    String categoryName = sList1.get(1);
+                    tv_ben.setText("" + categoryName);
+                    myfragment2 = new HomeVideoFragment2("" + categoryId);
                     mFragmentList.add(myfragment2);
                 }
 
@@ -201,17 +201,17 @@ public class CivilianQualityAllListFragment3 extends BaseFragment implements Vie
                                 List<categoryListBean.DataBean> data = ser_fragmentBean.getData();
                                 if (data.size() != 0) {
                                     if (data.size() >= 1) {
-                                        int gao = data.get(0).getId();
-                                        String gao_name = data.get(0).getName();
-                                        tv_gao.setText("" + gao_name);
-                                        myfragment = new HomeVideoFragment2("" + gao);
+                                        int categoryId = data.get(0).getId();
+                                        String categoryName = data.get(0).getName();
+                                        tv_gao.setText("" + categoryName);
+                                        myfragment = new HomeVideoFragment2("" + categoryId);
                                         mFragmentList.add(myfragment);
                                     }
                                     if (data.size() >= 2) {
-                                        int gao = data.get(1).getId();
-                                        String gao_name = data.get(1).getName();
-                                        tv_ben.setText("" + gao_name);
-                                        myfragment2 = new HomeVideoFragment2("" + gao);
+                                        int categoryId = data.get(1).getId();
+                                        String categoryName = data.get(1).getName();
+                                        tv_ben.setText("" + categoryName);
+                                        myfragment2 = new HomeVideoFragment2("" + categoryId);
                                         mFragmentList.add(myfragment2);
                                     }
                                     mAdapter = new viewPagerAdapter(getChildFragmentManager(), mFragmentList);

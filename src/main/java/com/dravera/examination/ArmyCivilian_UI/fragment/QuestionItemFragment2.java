@@ -315,12 +315,12 @@ public class QuestionItemFragment2 extends Fragment {
                     ll_daan.setVisibility(View.GONE);
                     tv_jiename.setText("答案：");
 
-                    String ss = answerList.get(j).getStr();
-                    if (TextUtils.isEmpty(ss)) {
+                    String answer = answerList.get(j).getStr();
+                    if (TextUtils.isEmpty(answer)) {
                         tv_jiexi.setVisibility(View.GONE);
                     } else {
                         tv_jiexi.setVisibility(View.VISIBLE);
-                        tv_jiexi.setText("" + ss.replaceAll("\\\\n", "\n"));
+                        tv_jiexi.setText("" + answer.replaceAll("\\\\n", "\n"));
 
                     }
 

@@ -28,7 +28,7 @@ import java.util.List;
  * by question number and shows it under the "答案：" label.
  */
 public class QuestionItemFragment3 extends Fragment {
-    private String str;
+    private String analysis;
     private ValueListener valueListener;
     int index;
     private List<answerListBean> treeList3;
@@ -96,11 +96,11 @@ public class QuestionItemFragment3 extends Fragment {
                         }
 
                         if (!TextUtils.isEmpty(answerList.getStr())) {
-                            str = answerList.getStr().replaceAll("\\\\n", "\n");
+                            analysis = answerList.getStr().replaceAll("\\\\n", "\n");
                         } else {
-                            str = "";
+                            analysis = "";
                         }
-                        tv_jiexi.setText("" + str);
+                        tv_jiexi.setText("" + analysis);
 
                     }
                 }

@@ -178,8 +178,8 @@ public class QuestionItemFragment5 extends Fragment {
                             // Each tap toggles that option's letter in dxList. The same kList
                             // object is added and removed, so a second tap on an option deselects
                             // it.
-                            boolean b = dxList.contains(kList.get(position));
-                            if (b) {
+                            boolean selected = dxList.contains(kList.get(position));
+                            if (selected) {
                                 dxList.remove(kList.get(position));
                             } else {
                                 dxList.add(kList.get(position));
@@ -194,8 +194,8 @@ public class QuestionItemFragment5 extends Fragment {
                             // tap order, e.g. tapping C then A sends "AC".
                             Collections.sort(dxList, comp);
                             for (int i = 0; i < dxList.size(); i++) {
-                                String s = dxList.get(i).getName();
-                                sb.append(s + "");
+                                String letter = dxList.get(i).getName();
+                                sb.append(letter + "");
                             }
                             String questionId = dataBean.getQuestionId();  //题的ID
                             String Str = sb.toString();     //获取选中的字符串

@@ -167,8 +167,8 @@ public class QuestionItemFragment9 extends Fragment {
 
                 if (!TextUtils.isEmpty(dataBean.getCorrectAnswerStr())) {////正确答案
                     tv_daanstr.setVisibility(View.VISIBLE);
-                    String str = dataBean.getCorrectAnswerStr().replaceAll("\\\\n", "\n");
-                    tv_daanstr.setText("" + str);
+                    String correctAnswer = dataBean.getCorrectAnswerStr().replaceAll("\\\\n", "\n");
+                    tv_daanstr.setText("" + correctAnswer);
                 } else {
                     tv_daanstr.setVisibility(View.GONE);
                 }
