@@ -222,9 +222,9 @@ public class CiviPaperQuestionActivity extends BaseAcitivity implements View.OnC
                                     // totalTime is expected as "MM:SS" with both parts numeric.
                                     // For example, "12:34" gives 12 * 60 + 34 = 754 seconds.
                                     String[] split = totalTime.split(":");
-                                    int i1 = Integer.parseInt(split[0]) * 60;
-                                    int i2 = Integer.parseInt(split[1]);
-                                    time = i1 + i2;
+                                    int minuteSeconds = Integer.parseInt(split[0]) * 60;
+                                    int seconds = Integer.parseInt(split[1]);
+                                    time = minuteSeconds + seconds;
                                     // ztreeList may still be empty at this point. getpaperInfo
                                     // rewrites this label once the questions are built.
                                     tv_number.setText(lastNumber + "/" + ztreeList.size());

@@ -605,8 +605,8 @@ public class CiviPaperQuestionActivity2 extends BaseAcitivity implements View.On
                 // The answer sheet receives the answered keys joined by TotalUtil.ListToString, or
                 // the string "0" when none are answered.
                 if (nList.size() > 0) {
-                    String s = TotalUtil.ListToString(nList);
-                    intent.putExtra("arraylist", s);
+                    String answeredKeys = TotalUtil.ListToString(nList);
+                    intent.putExtra("arraylist", answeredKeys);
                 } else {
                     intent.putExtra("arraylist", "0");
                 }
@@ -827,8 +827,8 @@ public class CiviPaperQuestionActivity2 extends BaseAcitivity implements View.On
                 // One entry per tick received. timeList is the elapsed-time count read in
                 // tiaozhuan.
                 timeList.add("1");
-                String s = TimeUtil.timeConversion(msg.arg1);
-                tv_time.setText("" + s);
+                String timeText = TimeUtil.timeConversion(msg.arg1);
+                tv_time.setText("" + timeText);
                 // arg1 reaches 0 only on the final tick, so the time-up dialog appears once per
                 // countdown.
                 if (msg.arg1 == 0) {

@@ -439,8 +439,8 @@ public class MokaoQuestionFinishedActivity extends BaseAcitivity implements View
      */
     public void jumpToNext() {
         // Works from the pager's own position, not p. The page listener then updates p and num.
-        int c = vp.getCurrentItem();
-        vp.setCurrentItem(c + 1);
+        int current = vp.getCurrentItem();
+        vp.setCurrentItem(current + 1);
     }
 
     /**

@@ -302,8 +302,8 @@ public class QuestionChoiceActivity extends BaseAcitivity implements View.OnClic
             intent = new Intent(context, QuestionDatikaListActivity2.class);
             // With nothing answered, "arraylist" is "0" rather than an empty string.
             if (nList.size() > 0) {
-                String s = TotalUtil.ListToString(nList);
-                intent.putExtra("arraylist", "" + s);
+                String answeredKeys = TotalUtil.ListToString(nList);
+                intent.putExtra("arraylist", "" + answeredKeys);
             } else {
                 intent.putExtra("arraylist", "0");
             }

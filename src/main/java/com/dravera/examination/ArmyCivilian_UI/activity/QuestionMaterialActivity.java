@@ -326,8 +326,8 @@ public class QuestionMaterialActivity extends BaseAcitivity implements View.OnCl
 
             intent = new Intent(context, QuestionDatikaListActivity3.class);
             if (nList.size() > 0) {
-                String s = TotalUtil.ListToString(nList);
-                intent.putExtra("arraylist", "" + s);
+                String answeredKeys = TotalUtil.ListToString(nList);
+                intent.putExtra("arraylist", "" + answeredKeys);
             } else {
                 intent.putExtra("arraylist", "0");
             }

@@ -88,9 +88,9 @@ public class MokaoCatalogListAdapter extends BaseExpandableListAdapter {
             tv_name.setText(bean.getName()+"");
             // Accuracy as a percentage with two decimals. For example, 3 right out of 4 gives
             // 75.00.
-            double v = 1.0 * bean.getRightNum() / bean.getTotalNum() * 100.0;
-            String s = String.format("%.2f", v);
-            tv_all_number.setText("共"+bean.getTotalNum()+"题，"+"答对"+bean.getRightNum()+"题， 正确率"+ TotalUtil.replace(s)+"%");
+            double percent = 1.0 * bean.getRightNum() / bean.getTotalNum() * 100.0;
+            String percentText = String.format("%.2f", percent);
+            tv_all_number.setText("共"+bean.getTotalNum()+"题，"+"答对"+bean.getRightNum()+"题， 正确率"+ TotalUtil.replace(percentText)+"%");
         }catch (Exception e){
         }
         return convertView;
@@ -106,11 +106,11 @@ public class MokaoCatalogListAdapter extends BaseExpandableListAdapter {
         TextView tv_all_number = convertView.findViewById(R.id.tv_all_number);
         try {
             // Builds the same counts line as the group row, but for a single topic.
-            PartListBeans.TopicListBean left = list.get(groupPosition).getTopicList().get(childPosition);
-            tv_name.setText(left.getName()+"");
-            double v = 1.0 * left.getRightNum() / left.getTotalNum() * 100.0;
-            String s = String.format("%.2f", v);
-            tv_all_number.setText("共"+left.getTotalNum()+"题，"+"答对"+left.getRightNum()+"题， 正确率"+ TotalUtil.replace(s)+"%");
+            PartListBeans.TopicListBean topic = list.get(groupPosition).getTopicList().get(childPosition);
+            tv_name.setText(topic.getName()+"");
+            double percent = 1.0 * topic.getRightNum() / topic.getTotalNum() * 100.0;
+            String percentText = String.format("%.2f", percent);
+            tv_all_number.setText("共"+topic.getTotalNum()+"题，"+"答对"+topic.getRightNum()+"题， 正确率"+ TotalUtil.replace(percentText)+"%");
         }catch (Exception e){
 
         }
