@@ -261,8 +261,8 @@ public class PublicHomeFragment extends BaseFragment {
                                     // that id is still used for the video request.
                                     if (!TextUtils.isEmpty(typeId)) {
                                         for (int i = 0; i < data.size(); i++) {
-                                            String s1 = "" + data.get(i).getId();
-                                            if (typeId.equals(s1)) {
+                                            String categoryId = "" + data.get(i).getId();
+                                            if (typeId.equals(categoryId)) {
                                                 typeAdapter.setThisPosition(i);
                                             }
                                         }
