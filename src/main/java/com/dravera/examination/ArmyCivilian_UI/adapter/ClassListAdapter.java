@@ -41,8 +41,7 @@ public class ClassListAdapter extends RecyclerView.Adapter<ClassListAdapter.MyHo
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_book_layouts, parent, false);
         // 实例化viewholder
-        MyHolder viewHolder = new MyHolder(view);
-        return viewHolder;
+        return new MyHolder(view);
     }
 
 

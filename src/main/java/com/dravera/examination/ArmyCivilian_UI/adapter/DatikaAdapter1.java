@@ -47,8 +47,7 @@ public class DatikaAdapter1 extends RecyclerView.Adapter<DatikaAdapter1.MyHolder
     public DatikaAdapter1.MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_datika_layout1, parent, false);
         // 实例化viewholder
-        DatikaAdapter1.MyHolder viewHolder = new DatikaAdapter1.MyHolder(view);
-        return viewHolder;
+        return new DatikaAdapter1.MyHolder(view);
     }
 
 

@@ -62,8 +62,7 @@ public class QuestionResultAdapter extends RecyclerView.Adapter<QuestionResultAd
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        MyHolder myHolder = new MyHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_question_result_layout, viewGroup, false));
-        return myHolder;
+        return new MyHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_question_result_layout, viewGroup, false));
     }
 
     @Override

@@ -75,8 +75,7 @@ public class CivilianLineoffdutyListFragment extends BaseFragment {
      * Leaves type null, so the request's type parameter becomes the text "null".
      */
     public static CivilianLineoffdutyListFragment newInstance() {
-        CivilianLineoffdutyListFragment fragment = new CivilianLineoffdutyListFragment();
-        return fragment;
+        return new CivilianLineoffdutyListFragment();
     }
 
     @Override

@@ -81,8 +81,7 @@ public class CivilianQualityAllListFragment extends BaseFragment implements View
      * Leaves type null, so the typeId parameter becomes the text "null".
      */
     public static CivilianQualityAllListFragment newInstance() {
-        CivilianQualityAllListFragment fragment = new CivilianQualityAllListFragment();
-        return fragment;
+        return new CivilianQualityAllListFragment();
     }
 
     @Override

@@ -83,8 +83,7 @@ public class CivilianQualityAllListFragment2 extends BaseFragment implements Vie
     }
 
     public static CivilianQualityAllListFragment2 newInstance() {
-        CivilianQualityAllListFragment2 fragment = new CivilianQualityAllListFragment2();
-        return fragment;
+        return new CivilianQualityAllListFragment2();
     }
 
 

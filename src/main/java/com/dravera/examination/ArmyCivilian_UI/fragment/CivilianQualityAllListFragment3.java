@@ -71,8 +71,7 @@ public class CivilianQualityAllListFragment3 extends BaseFragment implements Vie
     }
 
     public static CivilianQualityAllListFragment3 newInstance() {
-        CivilianQualityAllListFragment3 fragment = new CivilianQualityAllListFragment3();
-        return fragment;
+        return new CivilianQualityAllListFragment3();
     }
 
 

@@ -63,8 +63,7 @@ public class InterviewFragment1 extends BaseFragment {
     }
 
     public static InterviewFragment1 newInstance() {
-        InterviewFragment1 f = new InterviewFragment1();
-        return f;
+        return new InterviewFragment1();
     }
 
     @Override
