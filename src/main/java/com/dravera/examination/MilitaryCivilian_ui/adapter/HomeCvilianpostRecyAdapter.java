@@ -185,20 +185,16 @@ public class HomeCvilianpostRecyAdapter extends RecyclerView.Adapter implements 
         //判断显示item类型
         if (getItemViewType(i) == ONE) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_home_civilian_one, viewGroup, false);
-            OneHolder holder = new OneHolder(view);
-            return holder;
+            return new OneHolder(view);
         } else if (getItemViewType(i) == TWO) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_home_civilian_two, viewGroup, false);
-            TwoHolder holder = new TwoHolder(view);
-            return holder;
+            return new TwoHolder(view);
         } else if (getItemViewType(i) == THREE) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_home_civilian_three, viewGroup, false);
-            ThreeHolder holder = new ThreeHolder(view);
-            return holder;
+            return new ThreeHolder(view);
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.item_home_civilian_three, viewGroup, false);
-            ThreeHolder holder = new ThreeHolder(view);
-            return holder;
+            return new ThreeHolder(view);
         }
     }
 
