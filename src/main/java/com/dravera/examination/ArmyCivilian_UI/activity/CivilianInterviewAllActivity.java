@@ -115,20 +115,20 @@ public class CivilianInterviewAllActivity extends BaseAcitivity implements View.
         viewpagers.setAdapter(mAdapter);
         viewpagers.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                selece_current = i;
+            public void onPageSelected(int position) {
+                selece_current = position;
                 // Keeps the tab styling in step with swipes as well as tab clicks.
-                setTextBackground(i);
+                setTextBackground(position);
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -113,19 +113,19 @@ public class CivilianSkillpostAllActivity extends BaseAcitivity implements View.
     viewpagers.setAdapter(mAdapter);
     viewpagers.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
-      public void onPageScrolled(int i, float v, int i1) {
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
       }
 
       @Override
-      public void onPageSelected(int i) {
-        selece_current = i;
-        setTextBackground(i);
+      public void onPageSelected(int position) {
+        selece_current = position;
+        setTextBackground(position);
 
       }
 
       @Override
-      public void onPageScrollStateChanged(int i) {
+      public void onPageScrollStateChanged(int state) {
 
       }
     });

@@ -152,14 +152,14 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // RecyclerView passes the view type here, not a position. Passing it back through
         // getItemViewType works only because type 0 maps to TWO and type 1 maps to THREE; other
         // constant values would break this mapping.
-        if (getItemViewType(i) == TWO) {
+        if (getItemViewType(viewType) == TWO) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_home_civilian_two, parent, false);
             return new TwoHolder(view);
-        } else if (getItemViewType(i) == THREE) {
+        } else if (getItemViewType(viewType) == THREE) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_home_civilian_three, parent, false);
             return new ThreeHolder(view);
         }

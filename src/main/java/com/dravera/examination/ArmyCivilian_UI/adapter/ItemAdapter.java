@@ -28,13 +28,13 @@ public class ItemAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int arg0) {
+    public Fragment getItem(int position) {
         //最后一页为空的结束页
-        if (arg0 == treeList3.size()) {
+        if (position == treeList3.size()) {
             return new QuestionItemFragment();
         } else {
             // Each question page receives its index, the whole list and vList.
-            return new QuestionItemFragment(arg0, treeList3, vList);
+            return new QuestionItemFragment(position, treeList3, vList);
         }
     }
 

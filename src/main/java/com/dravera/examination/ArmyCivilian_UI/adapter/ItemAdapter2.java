@@ -37,13 +37,13 @@ public class ItemAdapter2 extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int arg0) {
+    public Fragment getItem(int position) {
         //最后一页为空的结束页
-        if (arg0 == treeList3.size()) {
+        if (position == treeList3.size()) {
             return new QuestionItemFragment2();
         } else {
             // Each page receives its index and the three shared lists.
-            return new QuestionItemFragment2(arg0, treeList3, optionMapList, selfMapList);
+            return new QuestionItemFragment2(position, treeList3, optionMapList, selfMapList);
         }
     }
 

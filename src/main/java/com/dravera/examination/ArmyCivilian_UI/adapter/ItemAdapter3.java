@@ -36,12 +36,12 @@ public class ItemAdapter3 extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int arg0) {
+    public Fragment getItem(int position) {
         //最后一页为空的结束页
-        if (arg0 == optionMapList.size()) {
+        if (position == optionMapList.size()) {
             return new QuestionItemFragment3();
         } else {
-            return new QuestionItemFragment3(arg0, treeList3, optionMapList);
+            return new QuestionItemFragment3(position, treeList3, optionMapList);
         }
     }
 

@@ -24,13 +24,13 @@ public class ItemAdapter4 extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int arg0) {
+    public Fragment getItem(int position) {
         //最后一页为空的结束页
-        if (arg0 == treeList3.size()) {
+        if (position == treeList3.size()) {
             return new QuestionItemFragment4();
         } else {
             // Each page receives its index and the whole list.
-            return new QuestionItemFragment4(arg0, treeList3);
+            return new QuestionItemFragment4(position, treeList3);
         }
     }
 

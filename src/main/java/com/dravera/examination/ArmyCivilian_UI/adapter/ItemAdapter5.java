@@ -24,12 +24,12 @@ public class ItemAdapter5 extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int arg0) {
+    public Fragment getItem(int position) {
         //最后一页为空的结束页
-        if (arg0 == treeList3.size()) {
+        if (position == treeList3.size()) {
             return new QuestionItemFragment5();
         } else {
-            return new QuestionItemFragment5(arg0, treeList3);
+            return new QuestionItemFragment5(position, treeList3);
         }
     }
 

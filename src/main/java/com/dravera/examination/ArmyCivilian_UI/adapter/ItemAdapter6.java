@@ -25,12 +25,12 @@ public class ItemAdapter6 extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int arg0) {
+    public Fragment getItem(int position) {
         //最后一页为空的结束页
-        if (arg0 == treeList3.size()) {
+        if (position == treeList3.size()) {
             return new QuestionItemFragment6();
         } else {
-            return new QuestionItemFragment6(arg0, treeList3, optionMapList);
+            return new QuestionItemFragment6(position, treeList3, optionMapList);
         }
     }
 

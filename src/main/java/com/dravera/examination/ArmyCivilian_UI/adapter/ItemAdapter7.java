@@ -26,12 +26,12 @@ public class ItemAdapter7  extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         // Index size() is the trailing page, and it is built without any question data.
-        if (i == treeList3.size()){
+        if (position == treeList3.size()){
             return new QuestionItemFragment7();
         }else{
-            return new QuestionItemFragment7(i,treeList3,optionMapList);
+            return new QuestionItemFragment7(position,treeList3,optionMapList);
         }
     }
 

@@ -28,13 +28,13 @@ public class ItemAdapter9 extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         // Index size() is the extra trailing page, so getCount is always one more than the list
         // size.
-        if (i == analysisList.size()){
+        if (position == analysisList.size()){
             return new QuestionItemFragment9();
         }else{
-            return new QuestionItemFragment9(i,analysisList);
+            return new QuestionItemFragment9(position,analysisList);
         }
     }
 

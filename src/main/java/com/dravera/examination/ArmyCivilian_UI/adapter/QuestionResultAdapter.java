@@ -61,7 +61,7 @@ public class QuestionResultAdapter extends RecyclerView.Adapter<QuestionResultAd
     }
 
     @Override
-    public MyHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MyHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_question_result_layout, viewGroup, false));
     }
 
