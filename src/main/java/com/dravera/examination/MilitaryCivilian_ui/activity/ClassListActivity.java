@@ -229,15 +229,15 @@ public class ClassListActivity extends BaseAcitivity {
 
     private ClassListAdapter.OnItemClickListener mhItemClickListener = new ClassListAdapter.OnItemClickListener() {
         @Override
-        public void onItemClick(View v, int p) {
+        public void onItemClick(View v, int position) {
             switch (v.getId()){
                 case R.id.ll_tit:
                     try {
-                        // p is the adapter position in bList. The detail screen reads the id as
+                        // position is the index in bList. The detail screen reads the id as
                         // the string extra "classId".
-                        if (bList.size()>0&&!StringUtils.isEmpty(String.valueOf( bList.get(p).getId()))) {
+                        if (bList.size()>0&&!StringUtils.isEmpty(String.valueOf( bList.get(position).getId()))) {
                             intent = new Intent(context, ClassDetailActivity.class);
-                            intent.putExtra("classId", ""+ bList.get(p).getId());
+                            intent.putExtra("classId", ""+ bList.get(position).getId());
                             intent.putExtra("from","book_list");
                             startActivity(intent);
                         }

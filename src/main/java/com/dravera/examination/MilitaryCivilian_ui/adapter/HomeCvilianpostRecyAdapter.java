@@ -181,15 +181,15 @@ public class HomeCvilianpostRecyAdapter extends RecyclerView.Adapter implements 
      * returns the same value, because 0 maps to 0, 1 maps to 1, and anything else maps to 2.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         //判断显示item类型
-        if (getItemViewType(i) == ONE) {
+        if (getItemViewType(viewType) == ONE) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_home_civilian_one, viewGroup, false);
             return new OneHolder(view);
-        } else if (getItemViewType(i) == TWO) {
+        } else if (getItemViewType(viewType) == TWO) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_home_civilian_two, viewGroup, false);
             return new TwoHolder(view);
-        } else if (getItemViewType(i) == THREE) {
+        } else if (getItemViewType(viewType) == THREE) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_home_civilian_three, viewGroup, false);
             return new ThreeHolder(view);
         } else {

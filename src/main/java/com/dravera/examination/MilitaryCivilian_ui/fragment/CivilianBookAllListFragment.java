@@ -80,18 +80,18 @@ public class CivilianBookAllListFragment extends BaseFragment implements View.On
         viewpagers.setOffscreenPageLimit(2);
         viewpagers.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Swiping keeps the tab highlight in step with the page.
-                selece_current = i;
-                setTextBackground(i);
+                selece_current = position;
+                setTextBackground(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 

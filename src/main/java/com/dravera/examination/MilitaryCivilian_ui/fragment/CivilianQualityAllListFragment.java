@@ -156,8 +156,8 @@ public class CivilianQualityAllListFragment extends BaseFragment implements View
                             // getItem indexes must stay below its size.
                             mAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
                                 @Override
-                                public Fragment getItem(int arg0) {
-                                    return mFragmentList.get(arg0);
+                                public Fragment getItem(int position) {
+                                    return mFragmentList.get(position);
                                 }
                                 @Override
                                 public int getCount() {
