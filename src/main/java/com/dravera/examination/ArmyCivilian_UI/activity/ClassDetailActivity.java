@@ -113,7 +113,7 @@ public class ClassDetailActivity extends BaseAcitivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         //设置 window flag，
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
@@ -425,7 +425,7 @@ public class ClassDetailActivity extends BaseAcitivity implements View.OnClickLi
                             toolbar.setNavigationIcon(R.mipmap.icon_left_new_black);
                             tv_share.setImageResource(R.mipmap.share_black);
                             layout_title.setBackgroundColor(getResources().getColor(R.color.white));
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                             }
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
