@@ -150,7 +150,7 @@ public class ClassDetailActivity extends BaseAcitivity implements View.OnClickLi
         ButterKnife.bind(this);
         // The translucent status bar lets the cover image draw under it while the page is scrolled
         // to the top.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
@@ -533,10 +533,10 @@ public class ClassDetailActivity extends BaseAcitivity implements View.OnClickLi
                                     // The gradient header is used while the cover is still in
                                     // view.
                                     layout_title.setBackgroundResource(R.drawable.bg_jianbian3);
-                                    if (Build.VERSION.SDK_INT >= 19) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                                     }
-                                    if (Build.VERSION.SDK_INT >= 21) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                         // The status bar is transparent over the cover.
                                         getWindow().setStatusBarColor(getResources().getColor(R.color.transparent));
                                     }
@@ -556,7 +556,7 @@ public class ClassDetailActivity extends BaseAcitivity implements View.OnClickLi
                                     // The translucent flag is cleared before the status bar colour
                                     // is set, because a colour set while that flag is on does not
                                     // show.
-                                    if (Build.VERSION.SDK_INT >= 19) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                                         // This pairs with the cleared translucent flag.
                                         getWindow().setStatusBarColor(getResources().getColor(android.R.color.white));
