@@ -505,12 +505,12 @@ public class MokaoOnlineListActivity extends BaseAcitivity {
                                     WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
                                     lp.width = WindowManager.LayoutParams.MATCH_PARENT; // 宽度
                                     lp.height = WindowManager.LayoutParams.WRAP_CONTENT; // 高度
-                                    // getAttributes returns the window's own params object, so ll
-                                    // and lp are the same instance. The width and height set on lp
+                                    // getAttributes returns the window's own params object, so
+                                    // attributes and lp are the same instance. The width and height set on lp
                                     // take effect through this setAttributes call.
-                                    WindowManager.LayoutParams ll = dialogWindow.getAttributes();
-                                    ll.y = 0;
-                                    dialogWindow.setAttributes(ll);
+                                    WindowManager.LayoutParams attributes = dialogWindow.getAttributes();
+                                    attributes.y = 0;
+                                    dialogWindow.setAttributes(attributes);
                                     ding_dialog.show();
                                 } else {
                                     String msg = paperType.getMsg();

@@ -511,10 +511,9 @@ public class MokaoQuestionFinishedActivity extends BaseAcitivity implements View
         // The dialog takes 70% of the display height: 1400 px on a 2000 px display.
         lp.height = (int) (dialogwindow.getWindowManager()
                 .getDefaultDisplay().getHeight() * 0.7);
-        // This local p shadows the page field p, so the page index is not touched here.
-        android.view.WindowManager.LayoutParams p = dialogwindow.getAttributes();  //获取对话框当前的参数值
-        p.y = 0; // 新位置Y坐标
-        dialogwindow.setAttributes(p);
+        android.view.WindowManager.LayoutParams attributes = dialogwindow.getAttributes();  //获取对话框当前的参数值
+        attributes.y = 0; // 新位置Y坐标
+        dialogwindow.setAttributes(attributes);
         ding_dialog.show();
     }
     private Dialog ding_dialog;
