@@ -235,10 +235,10 @@ public static int currentIndex;
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String string1 = response.body();
-                        Log.e("paperEvaluatingRecord1", string1);
+                        String json = response.body();
+                        Log.e("paperEvaluatingRecord1", json);
                         try {
-                            EvaluatingRecordBean evaluatingRecordBean = App.gson.fromJson(string1, EvaluatingRecordBean.class);
+                            EvaluatingRecordBean evaluatingRecordBean = App.gson.fromJson(json, EvaluatingRecordBean.class);
                             int code = evaluatingRecordBean.getCode();
                             if (code == 0) {
                                 EvaluatingRecordBean.DataBean data = evaluatingRecordBean.getData();
@@ -254,7 +254,7 @@ public static int currentIndex;
                                 tv_number.setText(""+lastNumber+"/"+ztreeList.size());
                                 // The server's last number is used directly as a page index.
                                 vp.setCurrentItem(data.getLastNumber());
-                                JSONObject jsonObject = new JSONObject(string1);
+                                JSONObject jsonObject = new JSONObject(json);
                                 JSONObject jsonObject1 = jsonObject.getJSONObject("data");
                                 JSONObject answerList = jsonObject1
                                         .getJSONObject("answerList");
@@ -263,9 +263,9 @@ public static int currentIndex;
                                 fList.clear();
                                 while (iterator.hasNext()) {
                                     String key = iterator.next();
-                                    String string = answerList.optString(key);
-                                    Log.e("value1", string);
-                                    answerListBean value = App.gson.fromJson(string, answerListBean.class);
+                                    String answerJson = answerList.optString(key);
+                                    Log.e("value1", answerJson);
+                                    answerListBean value = App.gson.fromJson(answerJson, answerListBean.class);
                                     answerListBean answerListBean = new answerListBean();
                                     answerListBean.setPic(value.getPic());
                                     answerListBean.setStr(value.getStr());
@@ -303,8 +303,8 @@ public static int currentIndex;
                                 lastAnswerList.clear();
                                 while (it.hasNext()) {
                                     String key = it.next();
-                                    String string11 = lastAnswer.optString(key);
-                                    sendValue(key, string11);
+                                    String lastValue = lastAnswer.optString(key);
+                                    sendValue(key, lastValue);
 
                                 }
                                 getpaperInfo();

@@ -202,8 +202,8 @@ public class CiviPaperEvaluatingActivity2 extends BaseAcitivity implements View.
             intent = new Intent(context, QuestionDatikaListActivity1.class);
             intent.putExtra("paperId", "" + paperId);
             if (nList.size() > 0) {
-                String string = TotalUtil.ListToString(nList);
-                intent.putExtra("arraylist", "" + string);
+                String answeredKeys = TotalUtil.ListToString(nList);
+                intent.putExtra("arraylist", "" + answeredKeys);
             } else {
                 // "0" is sent when no question has been answered or scored yet.
                 intent.putExtra("arraylist", "" + "0");

@@ -235,9 +235,9 @@ public class QuestionFinishedActivity extends BaseAcitivity implements View.OnCl
                 Iterator<String> iterator_optionMap = optionMapJObj.keys();
                 while (iterator_optionMap.hasNext()) {
                     String key = iterator_optionMap.next();
-                    String string = optionMapJObj.optString(key);
+                    String optionJson = optionMapJObj.optString(key);
                     //用于解析对应的每1个选择题目对应的答案
-                    optionMapBean optionMapbean = App.gson.fromJson(string, optionMapBean.class);
+                    optionMapBean optionMapbean = App.gson.fromJson(optionJson, optionMapBean.class);
                     int isRight = optionMapbean.getIsRight();
                     // Wrong-only mode keeps entries with isRight 0 and drops those with 1 or any
                     // other value. Show-all mode keeps every entry.

@@ -353,8 +353,8 @@ public class QuestionResultActivity1 extends BaseAcitivity implements View.OnCli
                 while (iterator1.hasNext()) {
                     String key = iterator1.next();
                     tList.add(key);
-                    String asString = optionMap.optString(key);
-                    optionMapBean optionMapBean = App.gson.fromJson(asString, optionMapBean.class);
+                    String entryJson = optionMap.optString(key);
+                    optionMapBean optionMapBean = App.gson.fromJson(entryJson, optionMapBean.class);
                     // The parsed value is copied field by field into a new bean whose number comes
                     // from the map key.
                     optionMapBean optionMapBean1 = new optionMapBean();
@@ -371,8 +371,8 @@ public class QuestionResultActivity1 extends BaseAcitivity implements View.OnCli
                 Iterator<String> iterator2 = selfMap.keys();
                 while (iterator2.hasNext()) {
                     String key = iterator2.next();
-                    String asString = selfMap.optString(key);
-                    selfMapBean selfMapBean = App.gson.fromJson(asString, selfMapBean.class);
+                    String entryJson = selfMap.optString(key);
+                    selfMapBean selfMapBean = App.gson.fromJson(entryJson, selfMapBean.class);
                     selfMapBean selfMapBean1 = new selfMapBean();
                     selfMapBean1.setSelfPoint(selfMapBean.getSelfPoint());
                     selfMapBean1.setThisPoint(selfMapBean.getThisPoint());

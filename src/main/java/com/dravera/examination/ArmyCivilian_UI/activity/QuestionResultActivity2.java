@@ -118,8 +118,8 @@ public class QuestionResultActivity2 extends BaseAcitivity implements View.OnCli
                                 while (iterator1.hasNext()) {
                                     String key = iterator1.next();
                                     tList.add(key);
-                                    String asString = optionMap.optString(key);
-                                    answerMapBean optionMapBean = App.gson.fromJson(asString, answerMapBean.class);
+                                    String entryJson = optionMap.optString(key);
+                                    answerMapBean optionMapBean = App.gson.fromJson(entryJson, answerMapBean.class);
                                     answerMapBean optionMapBean1 = new answerMapBean();
                                     optionMapBean1.setAnalysisString(optionMapBean.getAnalysisString());
                                     optionMapBean1.setAnalysisPicture(optionMapBean.getAnalysisPicture());

@@ -107,14 +107,14 @@ public class QuestionResultActivity3 extends BaseAcitivity  implements View.OnCl
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {
-                            String string = response.body();
-                            Log.e("questionSubmit3", string.toString());
+                            String json = response.body();
+                            Log.e("questionSubmit3", json.toString());
                             // Gson reads only code and msg here. answerMap is walked with org.json
                             // because its keys are not fixed field names.
-                            questionSubmitBean questionSubmitBean = App.gson.fromJson(string, questionSubmitBean.class);
+                            questionSubmitBean questionSubmitBean = App.gson.fromJson(json, questionSubmitBean.class);
                             int code = questionSubmitBean.getCode();
                             if (code == 0) {
-                                JSONObject jobject = new JSONObject(string).getJSONObject("data");
+                                JSONObject jobject = new JSONObject(json).getJSONObject("data");
                                 //嵌套对象
                                 JSONObject answerMap = jobject.getJSONObject("answerMap");
                                 // optionMapList follows the key iteration order. Each entry
