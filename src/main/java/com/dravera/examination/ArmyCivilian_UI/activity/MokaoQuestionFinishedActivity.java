@@ -456,10 +456,10 @@ public class MokaoQuestionFinishedActivity extends BaseAcitivity implements View
         // latest one.
         ding_dialog = new Dialog(this,
                 R.style.ActionSheetDialogStyle);
-        View inflate = LayoutInflater.from(this).inflate(
+        View dialogView = LayoutInflater.from(this).inflate(
                 R.layout.dialog_layout_ti_list, null);
-        LinearLayout ll_delete = inflate.findViewById(R.id.ll_delete);
-        RecyclerView recycler_view = inflate.findViewById(R.id.recyclerview);
+        LinearLayout ll_delete = dialogView.findViewById(R.id.ll_delete);
+        RecyclerView recycler_view = dialogView.findViewById(R.id.recyclerview);
         try {
             // If the adapter cannot be set up, the error is swallowed and the dialog still opens
             // with an empty list.
@@ -503,7 +503,7 @@ public class MokaoQuestionFinishedActivity extends BaseAcitivity implements View
         // setCanceledOnTouchOutside(true) also makes the dialog cancelable again. As ordered, both
         // outside touches and the back key dismiss it, and swapping the two calls changes that.
         ding_dialog.setCanceledOnTouchOutside(true);
-        ding_dialog.setContentView(inflate);
+        ding_dialog.setContentView(dialogView);
         Window dialogwindow = ding_dialog.getWindow();
         dialogwindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogwindow.getAttributes();
