@@ -149,16 +149,16 @@ public class TypeCivilianpostAdapter extends RecyclerView.Adapter<TypeCivilianpo
      */
     private void openIWX() {
         final Dialog dialog = new AlertDialog.Builder(context).create();
-        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_vip_layout, null);
-        TextView tv_delete = inflate.findViewById(R.id.tv_delete);
-        TextView tv_next = inflate.findViewById(R.id.tv_next);
-        TextView tv_title = inflate.findViewById(R.id.tv_title);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_vip_layout, null);
+        TextView tv_delete = dialogView.findViewById(R.id.tv_delete);
+        TextView tv_next = dialogView.findViewById(R.id.tv_next);
+        TextView tv_title = dialogView.findViewById(R.id.tv_title);
         tv_title.setText("即将跳转微信小程序,是否继续?");
         dialog.setCancelable(false);
         dialog.show();
         // The custom layout is placed on the window after show(), replacing the AlertDialog's own
         // content.
-        dialog.getWindow().setContentView(inflate);
+        dialog.getWindow().setContentView(dialogView);
         Window window = dialog.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
