@@ -3,6 +3,7 @@ package com.dravera.examination.MilitaryCivilian_ui.adapter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -169,7 +170,7 @@ public class TypeCivilianpostAdapter extends RecyclerView.Adapter<TypeCivilianpo
         window.setAttributes(attributes);
         // A transparent window background lets the layout's own background show, with a 0.5 dim
         // behind it.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setDimAmount(0.5f);
         // Each button listener is set only if that id exists in the layout.
         if (tv_delete != null)
