@@ -200,15 +200,15 @@ public static int currentIndex;
     private void tiaozhuan() {
         try {
             JSONObject jsonObject = new JSONObject();
-            JSONObject objectA = new JSONObject();
+            JSONObject answers = new JSONObject();
             for (int i = 0; i < vList.size(); i++) {
                 // JSONObject.put replaces an existing key, so when the same question number was
                 // sent more than once, the last entry in vList wins. Replayed previous answers are
                 // added to vList first, so a score picked on this screen overrides them.
-                objectA.put(vList.get(i).getKeys(), vList.get(i).getValues());
+                answers.put(vList.get(i).getKeys(), vList.get(i).getValues());
             }
             jsonObject.put("recordId", recordId);
-            jsonObject.put("answers", objectA);
+            jsonObject.put("answers", answers);
             jsonObject.put("totalTime", totalTime);
             String loginString = jsonObject.toString();
             Intent intent = new Intent();
@@ -255,8 +255,8 @@ public static int currentIndex;
                                 // The server's last number is used directly as a page index.
                                 vp.setCurrentItem(data.getLastNumber());
                                 JSONObject jsonObject = new JSONObject(json);
-                                JSONObject jsonObject1 = jsonObject.getJSONObject("data");
-                                JSONObject answerList = jsonObject1
+                                JSONObject dataJson = jsonObject.getJSONObject("data");
+                                JSONObject answerList = dataJson
                                         .getJSONObject("answerList");
                                 Iterator<String> iterator = answerList.keys();
                                 dpList.clear();
@@ -295,7 +295,7 @@ public static int currentIndex;
                                 // Stores the sorted list as JSON through TotalUtil.
                                 TotalUtil.setanswerList(context, "" + answerList1);
 
-                                JSONObject lastAnswer = jsonObject1.getJSONObject("lastAnswer");
+                                JSONObject lastAnswer = dataJson.getJSONObject("lastAnswer");
                                 // Previous answers are replayed through sendValue so they are sent
                                 // back along with any new scores. lastNumber ends at the last key
                                 // read.

@@ -186,15 +186,15 @@ public class CiviPaperEvaluatingActivity2 extends BaseAcitivity implements View.
     private void tiaozhuan() {
         try {
             JSONObject object = new JSONObject();
-            JSONObject an = new JSONObject();
+            JSONObject answers = new JSONObject();
             // JSONObject.put replaces an existing key, so when vList holds several values for one
             // question number, the last one added wins. For example, entries (3,"2") then (3,"5")
             // send {"3":"5"}.
             for (int i = 0; i < vList.size(); i++) {
-                an.put(vList.get(i).getKeys(), vList.get(i).getValues());
+                answers.put(vList.get(i).getKeys(), vList.get(i).getValues());
             }
             object.put("paperId", paperId);
-            object.put("answers", an);
+            object.put("answers", answers);
             object.put("totalTime", totalTime);
             String json = object.toString();
             // The answer sheet receives the paper id, the record id, the answered numbers joined
@@ -278,10 +278,10 @@ public class CiviPaperEvaluatingActivity2 extends BaseAcitivity implements View.
                                 // An empty answerList throws here, and the catch stops the load
                                 // before the paper's questions are requested.
                                 number=dpList.get(0).getNumber();
-                                String beanss = App.gson.toJson(dpList);
+                                String answerListJson = App.gson.toJson(dpList);
                                 // The sorted answer list is stored through TotalUtil under its own
                                 // key so that it can be read back outside this activity.
-                                TotalUtil.setanswerList(context, "" + beanss);
+                                TotalUtil.setanswerList(context, "" + answerListJson);
 
                                 //解析lastAnswer
                                 JSONObject lastAnswer = dataObject.getJSONObject("lastAnswer");
@@ -580,8 +580,8 @@ public class CiviPaperEvaluatingActivity2 extends BaseAcitivity implements View.
                 //返回的分别是三个级别的选中位置
                 options = pointList.get(options1);
                 //记录分数
-                int i = num - 1;
-                fList.set(i,options+"") ;
+                int pageIndex = num - 1;
+                fList.set(pageIndex,options+"") ;
                 // number is the answer key of the page last selected in onPageSelected, or the
                 // first sorted key right after loading. Each pick appends another entry to vList
                 // and nList instead of replacing the earlier one.
@@ -635,11 +635,11 @@ public class CiviPaperEvaluatingActivity2 extends BaseAcitivity implements View.
     public void sendValue(String key, String values) {
         // key must be an integer string, or this throws NumberFormatException. During the record
         // replay the outer catch takes it; from the picker it is not caught.
-        int i = Integer.parseInt(key);
+        int questionNumber = Integer.parseInt(key);
         // nList stores the number in normalised form ("07" becomes "7"), while vList keeps the key
         // exactly as received.
-        nList.add(""+i);
-        lastNumber=""+i;
+        nList.add(""+questionNumber);
+        lastNumber=""+questionNumber;
         lastAnswerBean bean = new lastAnswerBean();
         bean.setKeys(key);
         bean.setValues(values);

@@ -432,12 +432,12 @@ public class CiviPaperQuestionActivity extends BaseAcitivity implements View.OnC
     private void paperSaveRecord() {
         try {
             JSONObject json = new JSONObject();
-            JSONObject objectanswers = new JSONObject();
+            JSONObject answers = new JSONObject();
             for (int i = 0; i < vList.size(); i++) {
                 String keys = vList.get(i).getKeys();
                 String values = vList.get(i).getValues();
                 if (!TextUtils.isEmpty(values)) {
-                    objectanswers.put(keys, values);
+                    answers.put(keys, values);
                     lastNumber = keys;
                 }
             }
@@ -452,7 +452,7 @@ public class CiviPaperQuestionActivity extends BaseAcitivity implements View.OnC
             // resumed.
             totalTime = "" + iTime[0] + iTime[1] + ":" + iTime[2] + iTime[3];
             json.put("totalTime", totalTime);
-            json.put("answers", objectanswers);
+            json.put("answers", answers);
             String loginString = json.toString();
             OkGo.<String>post("https://api-service.example:8101/paper/save/record/v2").headers("token", TotalUtil.getAccessToken(context)).headers("sign", SignUtils.getSign())
                     .headers("source", "102")
@@ -560,12 +560,12 @@ public class CiviPaperQuestionActivity extends BaseAcitivity implements View.OnC
         try {
             nList.clear();
             JSONObject json = new JSONObject();
-            JSONObject objectanswers = new JSONObject();
+            JSONObject answers = new JSONObject();
             for (int i = 0; i < vList.size(); i++) {
                 String keys = vList.get(i).getKeys();
                 String values = vList.get(i).getValues();
                 if (!TextUtils.isEmpty(values)) {
-                    objectanswers.put(keys, values);
+                    answers.put(keys, values);
                     lastNumber = keys;
                     nList.add(keys);
                 }
@@ -577,7 +577,7 @@ public class CiviPaperQuestionActivity extends BaseAcitivity implements View.OnC
                 json.put("recordId", recordId);
                 json.put("paperId", paperId);
             }
-            json.put("answers", objectanswers);
+            json.put("answers", answers);
             json.put("lastNumber", lastNumber);
             totalTime = "" + iTime[0] + iTime[1] + ":" + iTime[2] + iTime[3];
             json.put("totalTime", totalTime);

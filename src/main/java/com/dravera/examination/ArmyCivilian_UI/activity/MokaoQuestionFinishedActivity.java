@@ -269,10 +269,10 @@ public class MokaoQuestionFinishedActivity extends BaseAcitivity implements View
                 List<myTestPaperInfoBean.DataBean.ExamSummaryBean.PartListBean> partList = data
                         .getExamSummary().getPartList();//部分
                 JSONObject jsonObject = new JSONObject(myJson);
-                JSONObject jsonObject1 = jsonObject.getJSONObject("data");
-                JSONObject jsonObject2 = jsonObject1.getJSONObject("examSummary");
-                JSONObject topicList = jsonObject2.getJSONObject("topicList");
-                questionList = jsonObject1.getJSONObject("questionList");
+                JSONObject dataJson = jsonObject.getJSONObject("data");
+                JSONObject examSummary = dataJson.getJSONObject("examSummary");
+                JSONObject topicList = examSummary.getJSONObject("topicList");
+                questionList = dataJson.getJSONObject("questionList");
 
                 // With a part list, each part takes its topics and questions from the keys equal
                 // to its id. Without one, the parts are read from topicList key "0", and only

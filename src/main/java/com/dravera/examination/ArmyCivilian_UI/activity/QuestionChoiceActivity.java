@@ -279,25 +279,25 @@ public class QuestionChoiceActivity extends BaseAcitivity implements View.OnClic
     private void tiaozhuan() {
         // The payload is {"subjectType": ..., "answers": {questionId: answer}} and includes empty
         // answers. nList collects only the answered ids.
-        JSONObject jsonOBJ = new JSONObject();
+        JSONObject payload = new JSONObject();
         try {
             nList.clear();
-            JSONObject dadaObj = new JSONObject();
+            JSONObject answers = new JSONObject();
             for (int i = 0; i < vList.size(); i++) {
                 String keys = vList.get(i).getKeys();
                 String values = vList.get(i).getValues();
                 // JSONObject.put replaces an existing key, so a repeated questionId keeps its
                 // later value.
-                dadaObj.put(keys, values);
+                answers.put(keys, values);
 
                 if (!TextUtils.isEmpty(values)) {
                     nList.add(keys);
                 }
             }
 
-            jsonOBJ.put("subjectType", subjectType);
-            jsonOBJ.put("answers", dadaObj);
-            loginString = jsonOBJ.toString();
+            payload.put("subjectType", subjectType);
+            payload.put("answers", answers);
+            loginString = payload.toString();
 
             intent = new Intent(context, QuestionDatikaListActivity2.class);
             // With nothing answered, "arraylist" is "0" rather than an empty string.

@@ -220,8 +220,8 @@ public class QuestionFinishedActivity extends BaseAcitivity implements View.OnCl
     private void getjsons(String json) {
 
         try {
-            paperFinishedRecordBean cb = App.gson.fromJson(json, paperFinishedRecordBean.class);
-            int code = cb.getCode();
+            paperFinishedRecordBean recordBean = App.gson.fromJson(json, paperFinishedRecordBean.class);
+            int code = recordBean.getCode();
             if (code == 0) {
                 // Cleared so that a repeated response replaces the lists rather than appending to
                 // them.
@@ -247,40 +247,40 @@ public class QuestionFinishedActivity extends BaseAcitivity implements View.OnCl
                             //这里是正确的答案不要
                         } else if (isRight == 0) {
                             //这里是错误的答案
-                            optionMapBean map_beqn = new optionMapBean();
-                            map_beqn.setScorePoint(optionMapbean.getScorePoint());
-                            map_beqn.setThisPoint(optionMapbean.getThisPoint());
-                            map_beqn.setSubmitAnswer(optionMapbean.getSubmitAnswer());
-                            map_beqn.setRightAnswer(optionMapbean.getRightAnswer());
+                            optionMapBean optionEntry = new optionMapBean();
+                            optionEntry.setScorePoint(optionMapbean.getScorePoint());
+                            optionEntry.setThisPoint(optionMapbean.getThisPoint());
+                            optionEntry.setSubmitAnswer(optionMapbean.getSubmitAnswer());
+                            optionEntry.setRightAnswer(optionMapbean.getRightAnswer());
                             //题目解析，文字
-                            map_beqn.setAnalysisString(optionMapbean.getAnalysisString());
+                            optionEntry.setAnalysisString(optionMapbean.getAnalysisString());
                             //题目解析，图片
-                            map_beqn.setAnalysisPicture(optionMapbean.getAnalysisPicture());
+                            optionEntry.setAnalysisPicture(optionMapbean.getAnalysisPicture());
                             //是否正确，0错误，1正确
-                            map_beqn.setIsRight(optionMapbean.getIsRight());
-                            map_beqn.setPoints(optionMapbean.getPoints());
+                            optionEntry.setIsRight(optionMapbean.getIsRight());
+                            optionEntry.setPoints(optionMapbean.getPoints());
                             // The JSON key becomes the number that questions are matched on later,
                             // compared as strings. Key "12" matches a question whose getNumber()
                             // gives 12.
-                            map_beqn.setNumber(key);
-                            optionMapList.add(map_beqn);
+                            optionEntry.setNumber(key);
+                            optionMapList.add(optionEntry);
                         }
                     } else if (iscuoti.equals("1")) {
-                        optionMapBean map_beqn = new optionMapBean();
-                        map_beqn.setScorePoint(optionMapbean.getScorePoint());
-                        map_beqn.setThisPoint(optionMapbean.getThisPoint());
-                        map_beqn.setSubmitAnswer(optionMapbean.getSubmitAnswer());
-                        map_beqn.setRightAnswer(optionMapbean.getRightAnswer());
+                        optionMapBean optionEntry = new optionMapBean();
+                        optionEntry.setScorePoint(optionMapbean.getScorePoint());
+                        optionEntry.setThisPoint(optionMapbean.getThisPoint());
+                        optionEntry.setSubmitAnswer(optionMapbean.getSubmitAnswer());
+                        optionEntry.setRightAnswer(optionMapbean.getRightAnswer());
                         //题目解析，文字
-                        map_beqn.setAnalysisString(optionMapbean.getAnalysisString());
+                        optionEntry.setAnalysisString(optionMapbean.getAnalysisString());
                         //题目解析，图片
-                        map_beqn.setAnalysisPicture(optionMapbean.getAnalysisPicture());
+                        optionEntry.setAnalysisPicture(optionMapbean.getAnalysisPicture());
                         //是否正确，0错误，1正确
-                        map_beqn.setIsRight(optionMapbean.getIsRight());
+                        optionEntry.setIsRight(optionMapbean.getIsRight());
 
-                        map_beqn.setPoints(optionMapbean.getPoints());
-                        map_beqn.setNumber(key);
-                        optionMapList.add(map_beqn);
+                        optionEntry.setPoints(optionMapbean.getPoints());
+                        optionEntry.setNumber(key);
+                        optionMapList.add(optionEntry);
                     }
 
                 }
@@ -294,29 +294,29 @@ public class QuestionFinishedActivity extends BaseAcitivity implements View.OnCl
                     String string_self = selfMapJObj.optString(key_self);
                     //用于解析对应的每1个主观题目对应的答案
                     selfMapBean selfMapbean = App.gson.fromJson(string_self, selfMapBean.class);
-                    selfMapBean smap_beqn = new selfMapBean();
+                    selfMapBean selfEntry = new selfMapBean();
                     //得分
-                    smap_beqn.setSelfPoint(selfMapbean.getSelfPoint());
-                    smap_beqn.setThisPoint(selfMapbean.getThisPoint());
+                    selfEntry.setSelfPoint(selfMapbean.getSelfPoint());
+                    selfEntry.setThisPoint(selfMapbean.getThisPoint());
                     //答案，文字
-                    smap_beqn.setAnswerString(selfMapbean.getAnswerString());
+                    selfEntry.setAnswerString(selfMapbean.getAnswerString());
                     //答案，图片
-                    smap_beqn.setAnswerPicture(selfMapbean.getAnswerPicture());
+                    selfEntry.setAnswerPicture(selfMapbean.getAnswerPicture());
                     //题目解析，文字
-                    smap_beqn.setAnalysisString(selfMapbean.getAnalysisString());
+                    selfEntry.setAnalysisString(selfMapbean.getAnalysisString());
                     //题目解析，图片
-                    smap_beqn.setAnalysisPicture(selfMapbean.getAnalysisPicture());
+                    selfEntry.setAnalysisPicture(selfMapbean.getAnalysisPicture());
                     //当前分值
-                    smap_beqn.setPoints(selfMapbean.getPoints());
-                    smap_beqn.setNumber(key_self);
-                    selfMapList.add(smap_beqn);
+                    selfEntry.setPoints(selfMapbean.getPoints());
+                    selfEntry.setNumber(key_self);
+                    selfMapList.add(selfEntry);
                 }
                 //到这里就已经取得了 selfMapList 和 optionMapList
                 getpaperInfo();
             } else {
                 // Any non-zero code is passed on with the endpoint path for GetUserApi to handle,
                 // and getpaperInfo is not called.
-                GetUserApi.setCode(context, code, cb.getMsg(), "/testExam/record");
+                GetUserApi.setCode(context, code, recordBean.getMsg(), "/testExam/record");
             }
 
         } catch (Exception e) {
@@ -346,10 +346,10 @@ public class QuestionFinishedActivity extends BaseAcitivity implements View.OnCl
                                     // The loading view is hidden as soon as a body arrives, even
                                     // when the code is non-zero or parsing then fails.
                                     dialog_view.setVisibility(View.GONE);
-                                    paperQuestionBean cb = App.gson.fromJson(json, paperQuestionBean.class);
-                                    int code = cb.getCode();
+                                    paperQuestionBean paperBean = App.gson.fromJson(json, paperQuestionBean.class);
+                                    int code = paperBean.getCode();
                                     if (code == 0) {
-                                        List<paperQuestionBean.DataBean> data = cb.getData();
+                                        List<paperQuestionBean.DataBean> data = paperBean.getData();
                                         //是否是章节
                                         int level = (data.get(0)).getLevel();
 
@@ -453,14 +453,14 @@ public class QuestionFinishedActivity extends BaseAcitivity implements View.OnCl
                                                 // Same flattening one level deeper: chapter, then
                                                 // section, then a question or group stem.
                                                 for (int i = 0; i < data.size(); i++) {
-                                                    String first = data.get(i).getTitleStr();
+                                                    String chapterTitle = data.get(i).getTitleStr();
                                                     List<paperQuestionBean.DataBean.TreeListBeanX> treeListX = data.get(i).getTreeList();
                                                     for (int j = 0; j < treeListX.size(); j++) {
-                                                        String second = treeListX.get(j).getTitleStr();
+                                                        String sectionTitle = treeListX.get(j).getTitleStr();
                                                         List<paperQuestionBean.DataBean.TreeListBeanX.TreeListBean> treeList = treeListX.get(j).getTreeList();
                                                         for (int k = 0; k < treeList.size(); k++) {
-                                                            String three = treeList.get(k).getTitleStr();
-                                                            String four = treeList.get(k).getTitlePic();
+                                                            String stemTitle = treeList.get(k).getTitleStr();
+                                                            String stemPic = treeList.get(k).getTitlePic();
 
                                                             int level2 = treeList.get(k).getLevel();
 
@@ -482,9 +482,9 @@ public class QuestionFinishedActivity extends BaseAcitivity implements View.OnCl
                                                                     //第三标题，标题
                                                                     bean.setTitleStr3(treeListX2.get(l).getTitleStr());
                                                                     //第四标题，A1/A2型题大题图片
-                                                                    bean.setTitlePic1(four);
+                                                                    bean.setTitlePic1(stemPic);
                                                                     //第五标题，A1/A2型题小题
-                                                                    bean.setTitleStr4(three);
+                                                                    bean.setTitleStr4(stemTitle);
                                                                     //标题图片
                                                                     bean.setTitlePic(treeListX2.get(l).getTitlePic());
                                                                     //id
@@ -510,11 +510,11 @@ public class QuestionFinishedActivity extends BaseAcitivity implements View.OnCl
                                                             } else {
                                                                 treeListBean bean = new treeListBean();
                                                                 //大标题，A1/A2型题大题
-                                                                bean.setTitleStr1(first);
+                                                                bean.setTitleStr1(chapterTitle);
                                                                 //第二标题，一级标题
-                                                                bean.setTitleStr2(second);
+                                                                bean.setTitleStr2(sectionTitle);
                                                                 //第三标题，标题
-                                                                bean.setTitleStr3(three);
+                                                                bean.setTitleStr3(stemTitle);
                                                                 //第四标题，A1/A2型题大题图片
                                                                 bean.setTitlePic1("");
                                                                 //第五标题，A1/A2型题小题
@@ -561,8 +561,8 @@ public class QuestionFinishedActivity extends BaseAcitivity implements View.OnCl
                                                 treeListBean bean = ztreeList.get(u);
                                                 String number = ztreeList.get(u).getNumber() + "";
                                                 for (int i = 0; i < optionMapList.size(); i++) {
-                                                    String number2 = optionMapList.get(i).getNumber();
-                                                    if (number2.equals(number)) {
+                                                    String answeredNumber = optionMapList.get(i).getNumber();
+                                                    if (answeredNumber.equals(number)) {
                                                         ztreeList2.add(bean);
                                                     }
                                                 }
@@ -598,7 +598,7 @@ public class QuestionFinishedActivity extends BaseAcitivity implements View.OnCl
 
 
                                     } else {
-                                        GetUserApi.setCode(context, code, cb.getMsg(), "/testExam/question");
+                                        GetUserApi.setCode(context, code, paperBean.getMsg(), "/testExam/question");
                                     }
 
                                 }

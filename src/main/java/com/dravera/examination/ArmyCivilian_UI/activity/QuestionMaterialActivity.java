@@ -172,10 +172,10 @@ public class QuestionMaterialActivity extends BaseAcitivity implements View.OnCl
                         Log.e("questionMaterial", result);
 
                         try {
-                            questionMaterialBean fromJson = App.gson.fromJson(result, questionMaterialBean.class);
-                            int code = fromJson.getCode();
+                            questionMaterialBean materialBean = App.gson.fromJson(result, questionMaterialBean.class);
+                            int code = materialBean.getCode();
                             if (code == 0) {
-                                List<questionMaterialBean.DataBean> data = fromJson.getData();
+                                List<questionMaterialBean.DataBean> data = materialBean.getData();
                                 // The return stops the adapter from being built for an activity
                                 // that is already finishing.
                                 if (data==null||data.size()<=0){
@@ -262,7 +262,7 @@ public class QuestionMaterialActivity extends BaseAcitivity implements View.OnCl
                             } else {
                                 // A non-zero code goes to GetUserApi.setCode, tagged with this
                                 // endpoint's path.
-                                GetUserApi.setCode(context, code, fromJson.getMsg(), "/question/material/v1");
+                                GetUserApi.setCode(context, code, materialBean.getMsg(), "/question/material/v1");
                             }
                         } catch (Exception e) {
                         }
@@ -311,17 +311,17 @@ public class QuestionMaterialActivity extends BaseAcitivity implements View.OnCl
         JSONObject jsonObject = new JSONObject();
         try {
             nList.clear();
-            JSONObject jsonObject3 = new JSONObject();
+            JSONObject answers = new JSONObject();
             for (int i = 0; i < vList.size(); i++) {
                 String keys = vList.get(i).getKeys();
                 String values = vList.get(i).getValues();
-                jsonObject3.put(keys, values);
+                answers.put(keys, values);
                 if (!TextUtils.isEmpty(values)) {
                     nList.add(keys);
                 }
             }
             jsonObject.put("subjectType", subjectType);
-            jsonObject.put("answers", jsonObject3);
+            jsonObject.put("answers", answers);
             loginString = jsonObject.toString();
 
             intent = new Intent(context, QuestionDatikaListActivity3.class);

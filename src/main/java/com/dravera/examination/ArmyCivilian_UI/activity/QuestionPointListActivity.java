@@ -154,17 +154,17 @@ public class QuestionPointListActivity extends BaseAcitivity {
                         Log.e("questionPoint", result);
 
                         try {
-                            questionPointBean fromJson = App.gson.fromJson(result, questionPointBean.class);
-                            int code = fromJson.getCode();
+                            questionPointBean pointBean = App.gson.fromJson(result, questionPointBean.class);
+                            int code = pointBean.getCode();
                             if (code == 0) {
-                                List<questionPointBean.DataBean> data = fromJson.getData();
+                                List<questionPointBean.DataBean> data = pointBean.getData();
                                 bList.clear();
                                 if (data.size() != 0) {
                                     bList.addAll(data);
                                 }
                                 bAdapter.notifyDataSetChanged();
                             } else {
-                                GetUserApi.setCode(context, code, fromJson.getMsg(), "/question/point/v1");
+                                GetUserApi.setCode(context, code, pointBean.getMsg(), "/question/point/v1");
                             }
                         } catch (Exception e) {
                         }
