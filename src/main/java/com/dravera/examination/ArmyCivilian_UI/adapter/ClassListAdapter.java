@@ -57,17 +57,17 @@ public class ClassListAdapter extends RecyclerView.Adapter<ClassListAdapter.MyHo
             // The mark price is shown only when it is above 0 and differs from the sale price. For
             // example, mark 0.0 shows nothing, mark 99.0 with sale 99.0 shows nothing, and mark
             // 129.0 with sale 99.0 shows "¥" plus the replaced "129.0".
-            double getMarkPrice = bean.getMarkPrice();
-            if (!TextUtils.isEmpty(String.valueOf(getMarkPrice))) {
+            double markPrice = bean.getMarkPrice();
+            if (!TextUtils.isEmpty(String.valueOf(markPrice))) {
                 //判断不等于0以及销售价格的时候,显示划线价格
-                if (getMarkPrice == bean.getSalePrice() || getMarkPrice <= 0) {
+                if (markPrice == bean.getSalePrice() || markPrice <= 0) {
                     // Every branch sets the text because holders are recycled. Without this, a row
                     // could keep the previous item's struck price.
                     holder.tv_yuan_price.setText("");
                 } else {
                     //加删除线
                     holder.tv_yuan_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                    holder.tv_yuan_price.setText("¥" + TotalUtil.replace( "" + getMarkPrice));
+                    holder.tv_yuan_price.setText("¥" + TotalUtil.replace( "" + markPrice));
                 }
             } else {
                 holder.tv_yuan_price.setText("");

@@ -128,9 +128,9 @@ public class QuestionItemFragment9 extends Fragment {
                 iv_mao_bj.setVisibility(View.VISIBLE);
                 ll_name4.setVisibility(View.VISIBLE);
 
-                String replaceAll = dataBean.getMaterialStr().replaceAll("\\\\n", "\n");
+                String materialText = dataBean.getMaterialStr().replaceAll("\\\\n", "\n");
                 tv_name4.setVisibility(View.VISIBLE);
-                tv_name4.setText("" + replaceAll);
+                tv_name4.setText("" + materialText);
 
             } else {
                 tv_name4.setVisibility(View.GONE);
