@@ -157,8 +157,8 @@ public class InterviewFragment1 extends BaseFragment {
                     // code.
                     dialog_view.setVisibility(View.GONE);
                     classListBean classListBean = App.gson.fromJson(result, classListBean.class);
-                    int res = classListBean.getCode(); //返回的状态码
-                    if (res == 0) {
+                    int code = classListBean.getCode(); //返回的状态码
+                    if (code == 0) {
                         List<classListBean.DataBean> mData = classListBean.getData();//课程数组
                         // Page 1 replaces the list and later pages append. An empty later page
                         // leaves the existing items in place.
@@ -181,7 +181,7 @@ public class InterviewFragment1 extends BaseFragment {
                     } else {
                         // A non-zero code is passed on together with the endpoint path and the
                         // server message.
-                        GetUserApi.setCode(context, res, classListBean.getMsg(), "/class/list");
+                        GetUserApi.setCode(context, code, classListBean.getMsg(), "/class/list");
                     }
                 } catch (Exception ignored) {
                 }

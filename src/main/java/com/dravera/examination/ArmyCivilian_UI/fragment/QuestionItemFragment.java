@@ -206,7 +206,7 @@ public class QuestionItemFragment extends Fragment {
                                 dxList.add(kList.get(position));
                             }
 
-                            Comparator<KemuBean> c = new Comparator<KemuBean>() {
+                            Comparator<KemuBean> byId = new Comparator<KemuBean>() {
                                 @Override
                                 public int compare(KemuBean s1, KemuBean s2) {
                                     return s1.getId() - s2.getId();
@@ -214,7 +214,7 @@ public class QuestionItemFragment extends Fragment {
                             };
                             // Sorting by id (the option position) keeps the letters in order
                             // whatever the tap order. Tapping C and then A sends "AC".
-                            Collections.sort(dxList, c);
+                            Collections.sort(dxList, byId);
                             //抛出字符串
                             for (int i1 = 0; i1 < dxList.size(); i1++) {
                                 String name = dxList.get(i1).getName();

@@ -155,14 +155,14 @@ public class QuestionItemFragment4 extends Fragment {
                             }
 
                             //对选中的集合排序
-                            Comparator st = new Comparator<KemuBean>() {
+                            Comparator byId = new Comparator<KemuBean>() {
                                 public int compare(KemuBean s1, KemuBean s2) {
                                     return s1.getId() - s2.getId();
                                 }
                             };
                             // Sorting by position makes the letters follow option order, not tap
                             // order. Tapping C then A sends "AC".
-                            Collections.sort(dxList, st);
+                            Collections.sort(dxList, byId);
 
                             //取出排好序的集合内容
                             for (int i = 0; i < dxList.size(); i++) {

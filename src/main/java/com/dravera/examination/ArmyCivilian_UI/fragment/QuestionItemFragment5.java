@@ -87,8 +87,8 @@ public class QuestionItemFragment5 extends Fragment {
         mLocalBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
         View view = inflater.inflate(R.layout.item_paper_question_layout5, container, false);
         lv = view.findViewById(R.id.nolistview);
-        TextView t_ti = view.findViewById(R.id.tv_name);
-        TextView t_ti2 = view.findViewById(R.id.tv_name4);
+        TextView tv_name = view.findViewById(R.id.tv_name);
+        TextView tv_name4 = view.findViewById(R.id.tv_name4);
         ImageView iv_icon1 = view.findViewById(R.id.iv_icon1); //标题分片图片
         ImageView iv_icon = view.findViewById(R.id.iv_icon);  //标题图片
         LinearLayout ll_shuoming = view.findViewById(R.id.ll_shuoming);  //没有选项时显示
@@ -110,18 +110,18 @@ public class QuestionItemFragment5 extends Fragment {
                         .into(iv_icon);
             }
             if (!TextUtils.isEmpty(dataBean.getTitleStr1())) {
-                t_ti2.setVisibility(View.VISIBLE);
+                tv_name4.setVisibility(View.VISIBLE);
                 // The server text holds a literal backslash followed by n. The regex "\\\\n"
                 // matches that pair and turns it into a real line break, e.g. the four characters
                 // a,\,n,b become "a", newline, "b".
-                t_ti2.setText("" + dataBean.getTitleStr1().replaceAll("\\\\n", "\n"));
+                tv_name4.setText("" + dataBean.getTitleStr1().replaceAll("\\\\n", "\n"));
             } else {
-                t_ti2.setVisibility(View.GONE);
+                tv_name4.setVisibility(View.GONE);
             }
             // Shown numbers start at 1, so index 0 displays as "1、".
             int number = index + 1;
             //题的选项
-            List<String> strings = dataBean.getOptions();
+            List<String> options = dataBean.getOptions();
             // Both lists are cleared so that recreating the view on the same instance neither
             // duplicates letters nor keeps an earlier selection.
             kList.clear();
@@ -129,12 +129,12 @@ public class QuestionItemFragment5 extends Fragment {
 
             // With null or empty options, only the explanation block is shown and no click handler
             // is installed.
-            if (strings == null || strings.size() == 0) {
+            if (options == null || options.size() == 0) {
                 ll_shuoming.setVisibility(View.VISIBLE);
             } else {
                 // kList pairs each option position with a letter, 0..6 mapping to A..G. The stored
                 // id is the position, which later fixes the order of a multi-choice answer.
-                for (int i = 0; i < strings.size(); i++) {
+                for (int i = 0; i < options.size(); i++) {
                     if (i == 0) {
                         xuanname = "A";
                     } else if (i == 1) {
@@ -153,7 +153,7 @@ public class QuestionItemFragment5 extends Fragment {
                     KemuBean kemuBean = new KemuBean(i, xuanname);
                     kList.add(kemuBean);
                 }
-                gAdapter = new ChoiceXuanlistAdapter(getActivity(), strings, lv);
+                gAdapter = new ChoiceXuanlistAdapter(getActivity(), options, lv);
                 lv.setAdapter(gAdapter);
                 // A single buffer is shared by all clicks and emptied after every send.
                 sb = new StringBuffer();
@@ -169,7 +169,7 @@ public class QuestionItemFragment5 extends Fragment {
                 // Only typeId 2 is treated as multiple choice; every other value falls through to
                 // single choice.
                 if (typeId == 2) {
-                    t_ti.setText("(多选) " + number + "、" + titleStr);
+                    tv_name.setText("(多选) " + number + "、" + titleStr);
                     lv.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
                     lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
@@ -184,7 +184,7 @@ public class QuestionItemFragment5 extends Fragment {
                             } else {
                                 dxList.add(kList.get(position));
                             }
-                            Comparator comp = new Comparator<KemuBean>() {
+                            Comparator byId = new Comparator<KemuBean>() {
                                 @Override
                                 public int compare(KemuBean s1, KemuBean s2) {
                                     return s1.getId() - s2.getId();
@@ -192,7 +192,7 @@ public class QuestionItemFragment5 extends Fragment {
                             };
                             // Sorting by position keeps the answer in option order whatever the
                             // tap order, e.g. tapping C then A sends "AC".
-                            Collections.sort(dxList, comp);
+                            Collections.sort(dxList, byId);
                             for (int i = 0; i < dxList.size(); i++) {
                                 String letter = dxList.get(i).getName();
                                 sb.append(letter + "");
@@ -208,7 +208,7 @@ public class QuestionItemFragment5 extends Fragment {
                         }
                     });
                 } else {
-                    t_ti.setText("(单选) " + number + "、" + titleStr);
+                    tv_name.setText("(单选) " + number + "、" + titleStr);
                     lv.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
                     lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override

@@ -117,13 +117,13 @@ public class QuestionItemFragment6 extends Fragment {
             // The id is made a String so it can be compared with equals against
             // answerMapBean.getNumber(). If nothing matches, the answer lines, analysis, options
             // and points are all left unbound.
-            String number1 = "" + dataBean.getQuestionId();
+            String questionId = "" + dataBean.getQuestionId();
 
             // The loop does not stop at the first match. With duplicate ids, the last matching
             // entry wins and its adapter replaces the earlier ones.
             for (int k = 0; k < optionMapList.size(); k++) {
 
-                if (number1.equals(optionMapList.get(k).getNumber())) {
+                if (questionId.equals(optionMapList.get(k).getNumber())) {
                     optionBean = optionMapList.get(k);
 
                     tv_daan1.setText("* 正确答案: " + optionBean.getRightAnswer());   //正确答案
@@ -156,8 +156,8 @@ public class QuestionItemFragment6 extends Fragment {
                     }
 
                     //题的选项
-                    List<String> strings = dataBean.getOptions();
-                    gAdapter = new ChoiceXuanlistAdapter3(getActivity(), strings, lv, optionBean, typeId);
+                    List<String> options = dataBean.getOptions();
+                    gAdapter = new ChoiceXuanlistAdapter3(getActivity(), options, lv, optionBean, typeId);
                     lv.setAdapter(gAdapter);
 
                     //显示是否有知识点

@@ -142,13 +142,13 @@ public class QuestionItemFragment7 extends Fragment {
             // The id is made a String so it can be compared with equals against
             // answerMapBean.getNumber(). With no match, the answer lines, analysis, options and
             // points stay unbound.
-            String number1 = "" + dataBean.getQuestionId();
+            String questionId = "" + dataBean.getQuestionId();
 
             // Every matching entry is applied in turn, so with duplicate ids the last one decides
             // the texts and the adapter.
             for (int k = 0; k < optionMapList.size(); k++) {
 
-                if (number1.equals(optionMapList.get(k).getNumber())) {
+                if (questionId.equals(optionMapList.get(k).getNumber())) {
                     optionBean = optionMapList.get(k);
 
                     tv_daan1.setText("* 正确答案: " + optionBean.getRightAnswer());   //正确答案
@@ -179,10 +179,10 @@ public class QuestionItemFragment7 extends Fragment {
                     }
 
                     //题的选项
-                    List<String> strings = dataBean.getOptions();
+                    List<String> options = dataBean.getOptions();
                     // Options come from the question bean, while the adapter also receives the
                     // matched result entry and the type.
-                    gAdapter = new ChoiceXuanlistAdapter3(getActivity(), strings, lv, optionBean, typeId);
+                    gAdapter = new ChoiceXuanlistAdapter3(getActivity(), options, lv, optionBean, typeId);
                     lv.setAdapter(gAdapter);
 
                     //显示是否有知识点
