@@ -80,9 +80,9 @@ public class questionListAdapter extends BaseAdapter {
         // Any exception while filling the row is swallowed. The row is still returned and may keep
         // a recycled row's content.
         try {
-            final paperInfoBean.DataBean.PaperInfoBean pp = cList.get(position);
-            viewHolder.tv_title.setText(pp.getKey() + "");
-            List<paperInfoBean.DataBean.PaperInfoBean.ValuesBean> values = pp.getValues();
+            final paperInfoBean.DataBean.PaperInfoBean paperInfo = cList.get(position);
+            viewHolder.tv_title.setText(paperInfo.getKey() + "");
+            List<paperInfoBean.DataBean.PaperInfoBean.ValuesBean> values = paperInfo.getValues();
             // A new nested adapter is made on every bind so the inner list always shows this row's
             // values.
             questionItemListAdapter1 questionItemListAdapter = new questionItemListAdapter1(context, values);
