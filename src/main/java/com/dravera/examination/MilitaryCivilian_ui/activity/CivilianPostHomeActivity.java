@@ -417,15 +417,15 @@ public class CivilianPostHomeActivity extends BaseAcitivity implements View.OnCl
                                 // The list always starts with two placeholder entries (type and
                                 // name "0") ahead of the server's recommendations, so its size is
                                 // at least 2.
-                                civilmoduleConfigBean.DataBean.CivilRecommendBean temp1 = new civilmoduleConfigBean.DataBean.CivilRecommendBean();
-                                temp1.setType("0");
-                                temp1.setName("0");
-                                civilmoduleConfigBean.DataBean.CivilRecommendBean temp2 = new civilmoduleConfigBean.DataBean.CivilRecommendBean();
-                                temp2.setType("0");
-                                temp2.setName("0");
+                                civilmoduleConfigBean.DataBean.CivilRecommendBean placeholder1 = new civilmoduleConfigBean.DataBean.CivilRecommendBean();
+                                placeholder1.setType("0");
+                                placeholder1.setName("0");
+                                civilmoduleConfigBean.DataBean.CivilRecommendBean placeholder2 = new civilmoduleConfigBean.DataBean.CivilRecommendBean();
+                                placeholder2.setType("0");
+                                placeholder2.setName("0");
 
-                                tList.add(temp1);
-                                tList.add(temp2);
+                                tList.add(placeholder1);
+                                tList.add(placeholder2);
 
                                 if (civil_recommend.size() != 0) {
                                     tList.addAll(civil_recommend);

@@ -106,12 +106,12 @@ public class CivilianQualityAllListFragment extends BaseFragment implements View
      */
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.tv_gao) {
+        int id = v.getId();
+        if (id == R.id.tv_gao) {
             selece_current = 0;
             setTextBackground(0);
             viewpagers.setCurrentItem(selece_current);
-        } else if (i == R.id.tv_ben) {
+        } else if (id == R.id.tv_ben) {
             selece_current = 1;
             setTextBackground(1);
             viewpagers.setCurrentItem(selece_current);
