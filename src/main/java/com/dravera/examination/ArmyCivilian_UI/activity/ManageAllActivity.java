@@ -70,23 +70,23 @@ public class ManageAllActivity extends BaseAcitivity implements View.OnClickList
             uList.clear();
             // 格式: 名称-类型-类型id，多项以逗号分隔
             if(urlValue.indexOf(",") !=-1){
-                String[] split = urlValue.split(",");
-                for(int i = 0;i<split.length;i++){
+                String[] entries = urlValue.split(",");
+                for(int i = 0;i<entries.length;i++){
                     // Each entry needs at least three dash-separated parts, and parts after the
                     // third are ignored. A name containing '-' shifts type and id.
-                    String[] split1 = split[i].split("-");
+                    String[] parts = entries[i].split("-");
                     urlValueBean urlValueBean = new urlValueBean();
-                    urlValueBean.setName(split1[0]);
-                    urlValueBean.setType(split1[1]);
-                    urlValueBean.setTypeid(split1[2]);
+                    urlValueBean.setName(parts[0]);
+                    urlValueBean.setType(parts[1]);
+                    urlValueBean.setTypeid(parts[2]);
                     uList.add(urlValueBean);
                 }
             }else {
-                String[] split1 = urlValue.split("-");
+                String[] parts = urlValue.split("-");
                 urlValueBean urlValueBean = new urlValueBean();
-                urlValueBean.setName(split1[0]);
-                urlValueBean.setType(split1[1]);
-                urlValueBean.setTypeid(split1[2]);
+                urlValueBean.setName(parts[0]);
+                urlValueBean.setType(parts[1]);
+                urlValueBean.setTypeid(parts[2]);
                 uList.add(urlValueBean);
             }
             tabLayout.setViewHeight(dp2px(35f));//tab高度

@@ -757,21 +757,21 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
                                     LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(context);
                                     linearLayoutManager1.setOrientation(RecyclerView.HORIZONTAL);
                                     viewHolder.recyclerview_fenlei.setLayoutManager(linearLayoutManager1);
-                                    TypeHomeLiveAdapter typeAdapter22 = new TypeHomeLiveAdapter(context, liveList);
+                                    TypeHomeLiveAdapter liveTypeAdapter = new TypeHomeLiveAdapter(context, liveList);
                                     // 配置RecyclerView的一些属性
-                                    viewHolder.recyclerview_fenlei.setAdapter(typeAdapter22);
+                                    viewHolder.recyclerview_fenlei.setAdapter(liveTypeAdapter);
 
                                     viewHolder.home_recyclerview_live.setLayoutManager(new LinearLayoutManager(context));
                                     // A new session adapter is built for each response; the
                                     // adapter field is not used.
-                                    homeListAdapter2 adapter22 = new homeListAdapter2(context, origin);
-                                    viewHolder.home_recyclerview_live.setAdapter(adapter22);
+                                    homeListAdapter2 sessionAdapter = new homeListAdapter2(context, origin);
+                                    viewHolder.home_recyclerview_live.setAdapter(sessionAdapter);
                                     //类型点击事件
-                                    typeAdapter22.setOnItemClickListener(new TypeHomeLiveAdapter.OnItemClickListener() {
+                                    liveTypeAdapter.setOnItemClickListener(new TypeHomeLiveAdapter.OnItemClickListener() {
                                         @Override
                                         public void onItemClick(View v, int position) {
                                             // Marks the tapped date as selected.
-                                            typeAdapter22.setThisPosition(position);
+                                            liveTypeAdapter.setThisPosition(position);
                                             // The first tab uses a different list background from
                                             // the others.
                                             if (position == 0) {
@@ -785,7 +785,7 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
                                             if (liveS1 != null && liveS1.size() != 0) {
                                                 viewHolder.ll_null.setVisibility(View.GONE);
                                                 viewHolder.home_recyclerview_live.setVisibility(View.VISIBLE);
-                                                adapter22.setLiveSBean(liveS1);
+                                                sessionAdapter.setLiveSBean(liveS1);
                                             } else {
                                                 viewHolder.ll_null.setVisibility(View.VISIBLE);
                                                 viewHolder.home_recyclerview_live.setVisibility(View.GONE);
@@ -798,7 +798,7 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
                                     if (liveS != null && liveS.size() != 0) {
                                         viewHolder.ll_null.setVisibility(View.GONE);
                                         viewHolder.home_recyclerview_live.setVisibility(View.VISIBLE);
-                                        adapter22.setLiveSBean(liveS);
+                                        sessionAdapter.setLiveSBean(liveS);
                                     } else {
                                         // A date with no sessions shows ll_null instead of the
                                         // list.
