@@ -184,11 +184,11 @@ public class CivilianInterviewAllActivity extends BaseAcitivity implements View.
      * text_color1 over white.
      */
     public void setTextBackground(int position) {
-        TextPaint tp = tv_name1.getPaint();
+        TextPaint tp1 = tv_name1.getPaint();
         TextPaint tp2 = tv_name2.getPaint();
         switch (position) {
             case 0:
-                tp.setFakeBoldText(true);
+                tp1.setFakeBoldText(true);
                 tp2.setFakeBoldText(false);
                 tv_background1.setBackgroundResource(R.drawable.bg_red5);
                 tv_background2.setBackgroundColor(getResources().getColor(R.color.white));
@@ -198,7 +198,7 @@ public class CivilianInterviewAllActivity extends BaseAcitivity implements View.
                 tv_name2.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
                 break;
             case 1:
-                tp.setFakeBoldText(false);
+                tp1.setFakeBoldText(false);
                 tp2.setFakeBoldText(true);
                 tv_background2.setBackgroundResource(R.drawable.bg_red5);
                 tv_background1.setBackgroundColor(getResources().getColor(R.color.white));

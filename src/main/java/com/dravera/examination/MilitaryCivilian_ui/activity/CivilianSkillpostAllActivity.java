@@ -181,12 +181,12 @@ public class CivilianSkillpostAllActivity extends BaseAcitivity implements View.
      * tab plain, 14sp, on white. Values other than 0 and 1 leave the styles unchanged.
      */
     public void setTextBackground(int position) {
-        TextPaint paint = tv_name1.getPaint();
-        TextPaint paint1 = tv_name2.getPaint();
+        TextPaint paint1 = tv_name1.getPaint();
+        TextPaint paint2 = tv_name2.getPaint();
         switch (position) {
             case 0:
-                paint.setFakeBoldText(true);
-                paint1.setFakeBoldText(false);
+                paint1.setFakeBoldText(true);
+                paint2.setFakeBoldText(false);
                 tv_background1.setBackgroundResource(R.drawable.bg_red5);
                 tv_background2.setBackgroundColor(getResources().getColor(R.color.white));
                 tv_name1.setTextColor(getResources().getColor(R.color.text_color3));
@@ -196,8 +196,8 @@ public class CivilianSkillpostAllActivity extends BaseAcitivity implements View.
 
                 break;
             case 1:
-                paint.setFakeBoldText(false);
-                paint1.setFakeBoldText(true);
+                paint1.setFakeBoldText(false);
+                paint2.setFakeBoldText(true);
                 tv_background2.setBackgroundResource(R.drawable.bg_red5);
                 tv_background1.setBackgroundColor(getResources().getColor(R.color.white));
                 tv_name2.setTextColor(getResources().getColor(R.color.text_color3));
