@@ -238,29 +238,29 @@ public class CiviPaperQuestionActivity2 extends BaseAcitivity implements View.On
                                 // empty because there is no heading above the sections.
                                 if (level == 2) {
                                     for (int i = 0; i < data.size(); i++) {
-                                        List<paperQuestionBean.DataBean.TreeListBeanX> sun = data.get(i).getTreeList();
-                                        for (int j = 0; j < sun.size(); j++) {
-                                            int level2 = sun.get(j).getLevel();
-                                            int isSelf2 = sun.get(j).getIsSelf();
+                                        List<paperQuestionBean.DataBean.TreeListBeanX> children = data.get(i).getTreeList();
+                                        for (int j = 0; j < children.size(); j++) {
+                                            int level2 = children.get(j).getLevel();
+                                            int isSelf2 = children.get(j).getIsSelf();
                                             if (level2 == 3 && isSelf2 == 0) {
-                                                List<paperQuestionBean.DataBean.TreeListBeanX.TreeListBean> sun2_2 = sun.get(j).getTreeList();
-                                                for (int k = 0; k < sun2_2.size(); k++) {
+                                                List<paperQuestionBean.DataBean.TreeListBeanX.TreeListBean> grandchildren = children.get(j).getTreeList();
+                                                for (int k = 0; k < grandchildren.size(); k++) {
                                                     treeListBean itemInfo = new treeListBean();
                                                     itemInfo.setTitleStr1("");
                                                     itemInfo.setTitleStr2(data.get(i).getTitleStr());
-                                                    itemInfo.setTitleStr3(sun2_2.get(k).getTitleStr());
-                                                    itemInfo.setTitlePic1(sun.get(j).getTitlePic());
-                                                    itemInfo.setTitleStr4(sun.get(j).getTitleStr());
-                                                    itemInfo.setTitlePic(sun2_2.get(k).getTitlePic());
-                                                    itemInfo.setId(sun2_2.get(k).getId());
-                                                    itemInfo.setPid(sun2_2.get(k).getPid());
-                                                    itemInfo.setLevel(sun2_2.get(k).getLevel());
-                                                    itemInfo.setTypeId(sun2_2.get(k).getTypeId());
-                                                    itemInfo.setNumber(sun2_2.get(k).getNumber());
-                                                    itemInfo.setPoint(sun2_2.get(k).getPoint());
-                                                    itemInfo.setOptionsPoint(sun2_2.get(k).getOptionsPoint());
-                                                    itemInfo.setIsSelf(sun2_2.get(k).getIsSelf());
-                                                    itemInfo.setOptionsList(sun2_2.get(k).getOptionsList());
+                                                    itemInfo.setTitleStr3(grandchildren.get(k).getTitleStr());
+                                                    itemInfo.setTitlePic1(children.get(j).getTitlePic());
+                                                    itemInfo.setTitleStr4(children.get(j).getTitleStr());
+                                                    itemInfo.setTitlePic(grandchildren.get(k).getTitlePic());
+                                                    itemInfo.setId(grandchildren.get(k).getId());
+                                                    itemInfo.setPid(grandchildren.get(k).getPid());
+                                                    itemInfo.setLevel(grandchildren.get(k).getLevel());
+                                                    itemInfo.setTypeId(grandchildren.get(k).getTypeId());
+                                                    itemInfo.setNumber(grandchildren.get(k).getNumber());
+                                                    itemInfo.setPoint(grandchildren.get(k).getPoint());
+                                                    itemInfo.setOptionsPoint(grandchildren.get(k).getOptionsPoint());
+                                                    itemInfo.setIsSelf(grandchildren.get(k).getIsSelf());
+                                                    itemInfo.setOptionsList(grandchildren.get(k).getOptionsList());
                                                     ztreeList.add(itemInfo);
                                                 }
                                             } else {
@@ -270,19 +270,19 @@ public class CiviPaperQuestionActivity2 extends BaseAcitivity implements View.On
                                                 treeListBean itemInfo = new treeListBean();
                                                 itemInfo.setTitleStr1("");
                                                 itemInfo.setTitleStr2(data.get(i).getTitleStr());
-                                                itemInfo.setTitleStr3(sun.get(j).getTitleStr());
+                                                itemInfo.setTitleStr3(children.get(j).getTitleStr());
                                                 itemInfo.setTitlePic1("");
                                                 itemInfo.setTitleStr4("");
-                                                itemInfo.setTitlePic(sun.get(j).getTitlePic());
-                                                itemInfo.setId(sun.get(j).getId());
-                                                itemInfo.setPid(sun.get(j).getPid());
-                                                itemInfo.setLevel(sun.get(j).getLevel());
-                                                itemInfo.setTypeId(sun.get(j).getTypeId());
-                                                itemInfo.setNumber(sun.get(j).getNumber());
-                                                itemInfo.setPoint(sun.get(j).getPoint());
-                                                itemInfo.setOptionsPoint(sun.get(j).getOptionsPoint());
-                                                itemInfo.setIsSelf(sun.get(j).getIsSelf());
-                                                itemInfo.setOptionsList(sun.get(j).getOptionsList());
+                                                itemInfo.setTitlePic(children.get(j).getTitlePic());
+                                                itemInfo.setId(children.get(j).getId());
+                                                itemInfo.setPid(children.get(j).getPid());
+                                                itemInfo.setLevel(children.get(j).getLevel());
+                                                itemInfo.setTypeId(children.get(j).getTypeId());
+                                                itemInfo.setNumber(children.get(j).getNumber());
+                                                itemInfo.setPoint(children.get(j).getPoint());
+                                                itemInfo.setOptionsPoint(children.get(j).getOptionsPoint());
+                                                itemInfo.setIsSelf(children.get(j).getIsSelf());
+                                                itemInfo.setOptionsList(children.get(j).getOptionsList());
                                                 ztreeList.add(itemInfo);
                                             }
 
@@ -291,54 +291,54 @@ public class CiviPaperQuestionActivity2 extends BaseAcitivity implements View.On
                                 } else if (level == 1) {
                                     for (int i = 0; i < data.size(); i++) {
                                         String parent = data.get(i).getTitleStr();
-                                        List<paperQuestionBean.DataBean.TreeListBeanX> sun = data.get(i).getTreeList();
-                                        for (int j = 0; j < sun.size(); j++) {
-                                            String parent2 = sun.get(j).getTitleStr();
-                                            List<paperQuestionBean.DataBean.TreeListBeanX.TreeListBean> sun2 = sun.get(j).getTreeList();
-                                            for (int k = 0; k < sun2.size(); k++) {
-                                                String parent3 = sun2.get(k).getTitleStr();
-                                                String line3 = sun2.get(k).getTitlePic();
-                                                int level2 = sun2.get(k).getLevel();
-                                                int isSelf2 = sun2.get(k).getIsSelf();
+                                        List<paperQuestionBean.DataBean.TreeListBeanX> children = data.get(i).getTreeList();
+                                        for (int j = 0; j < children.size(); j++) {
+                                            String parent2 = children.get(j).getTitleStr();
+                                            List<paperQuestionBean.DataBean.TreeListBeanX.TreeListBean> grandchildren = children.get(j).getTreeList();
+                                            for (int k = 0; k < grandchildren.size(); k++) {
+                                                String parent3 = grandchildren.get(k).getTitleStr();
+                                                String stemPic = grandchildren.get(k).getTitlePic();
+                                                int level2 = grandchildren.get(k).getLevel();
+                                                int isSelf2 = grandchildren.get(k).getIsSelf();
                                                 if (level2 == 3 && isSelf2 == 0) {
-                                                    List<paperQuestionBean.DataBean.TreeListBeanX.TreeListBean.TreeListBeanXX> sun3 = sun2.get(k).getTreeList();
-                                                    for (int l = 0; l < sun3.size(); l++) {
-                                                        String parent2_2 = sun3.get(l).getTitleStr();
+                                                    List<paperQuestionBean.DataBean.TreeListBeanX.TreeListBean.TreeListBeanXX> greatGrandchildren = grandchildren.get(k).getTreeList();
+                                                    for (int l = 0; l < greatGrandchildren.size(); l++) {
+                                                        String parent2_2 = greatGrandchildren.get(l).getTitleStr();
                                                         treeListBean itemInfo = new treeListBean();
                                                         itemInfo.setTitleStr1(parent);
                                                         itemInfo.setTitleStr2(parent2);
                                                         itemInfo.setTitleStr3(parent2_2);
-                                                        itemInfo.setTitlePic1(line3);
+                                                        itemInfo.setTitlePic1(stemPic);
                                                         itemInfo.setTitleStr4(parent3);
-                                                        itemInfo.setTitlePic(sun3.get(l).getTitlePic());
-                                                        itemInfo.setId(sun3.get(l).getId());
-                                                        itemInfo.setPid(sun3.get(l).getPid());
-                                                        itemInfo.setLevel(sun3.get(l).getLevel());
-                                                        itemInfo.setTypeId(sun3.get(l).getTypeId());
-                                                        itemInfo.setNumber(sun3.get(l).getNumber());
-                                                        itemInfo.setPoint(sun3.get(l).getPoint());
-                                                        itemInfo.setOptionsPoint(sun3.get(l).getOptionsPoint());
-                                                        itemInfo.setIsSelf(sun3.get(l).getIsSelf());
-                                                        itemInfo.setOptionsList(sun3.get(l).getOptionsList());
+                                                        itemInfo.setTitlePic(greatGrandchildren.get(l).getTitlePic());
+                                                        itemInfo.setId(greatGrandchildren.get(l).getId());
+                                                        itemInfo.setPid(greatGrandchildren.get(l).getPid());
+                                                        itemInfo.setLevel(greatGrandchildren.get(l).getLevel());
+                                                        itemInfo.setTypeId(greatGrandchildren.get(l).getTypeId());
+                                                        itemInfo.setNumber(greatGrandchildren.get(l).getNumber());
+                                                        itemInfo.setPoint(greatGrandchildren.get(l).getPoint());
+                                                        itemInfo.setOptionsPoint(greatGrandchildren.get(l).getOptionsPoint());
+                                                        itemInfo.setIsSelf(greatGrandchildren.get(l).getIsSelf());
+                                                        itemInfo.setOptionsList(greatGrandchildren.get(l).getOptionsList());
                                                         ztreeList.add(itemInfo);
                                                     }
                                                 } else {
                                                     treeListBean itemInfo = new treeListBean();
                                                     itemInfo.setTitleStr1(parent);
                                                     itemInfo.setTitleStr2(parent2);
-                                                    itemInfo.setTitleStr3(sun2.get(k).getTitleStr());
+                                                    itemInfo.setTitleStr3(grandchildren.get(k).getTitleStr());
                                                     itemInfo.setTitlePic1("");
                                                     itemInfo.setTitleStr4("");
-                                                    itemInfo.setTitlePic(sun2.get(k).getTitlePic());
-                                                    itemInfo.setId(sun2.get(k).getId());
-                                                    itemInfo.setPid(sun2.get(k).getPid());
-                                                    itemInfo.setLevel(sun2.get(k).getLevel());
-                                                    itemInfo.setTypeId(sun2.get(k).getTypeId());
-                                                    itemInfo.setNumber(sun2.get(k).getNumber());
-                                                    itemInfo.setPoint(sun2.get(k).getPoint());
-                                                    itemInfo.setOptionsPoint(sun2.get(k).getOptionsPoint());
-                                                    itemInfo.setIsSelf(sun2.get(k).getIsSelf());
-                                                    itemInfo.setOptionsList(sun2.get(k).getOptionsList());
+                                                    itemInfo.setTitlePic(grandchildren.get(k).getTitlePic());
+                                                    itemInfo.setId(grandchildren.get(k).getId());
+                                                    itemInfo.setPid(grandchildren.get(k).getPid());
+                                                    itemInfo.setLevel(grandchildren.get(k).getLevel());
+                                                    itemInfo.setTypeId(grandchildren.get(k).getTypeId());
+                                                    itemInfo.setNumber(grandchildren.get(k).getNumber());
+                                                    itemInfo.setPoint(grandchildren.get(k).getPoint());
+                                                    itemInfo.setOptionsPoint(grandchildren.get(k).getOptionsPoint());
+                                                    itemInfo.setIsSelf(grandchildren.get(k).getIsSelf());
+                                                    itemInfo.setOptionsList(grandchildren.get(k).getOptionsList());
                                                     ztreeList.add(itemInfo);
                                                 }
                                             }
@@ -417,16 +417,16 @@ public class CiviPaperQuestionActivity2 extends BaseAcitivity implements View.On
                                         itemInfo1.setIsSelf(data.get(i).getIsSelf());
                                         itemInfo1.setOptionsList(data.get(i).getOptionsList());
 
-                                        List<datikaTreeListBean.TreeListBean> abcd1 = new ArrayList<>();
-                                        List<paperQuestionBean.DataBean.TreeListBeanX> sun = data.get(i).getTreeList();
-                                        for (int k = 0; k < sun.size(); k++) {
-                                            paperQuestionBean.DataBean.TreeListBeanX itemInfo2 = sun.get(k);
+                                        List<datikaTreeListBean.TreeListBean> sheetItems = new ArrayList<>();
+                                        List<paperQuestionBean.DataBean.TreeListBeanX> children = data.get(i).getTreeList();
+                                        for (int k = 0; k < children.size(); k++) {
+                                            paperQuestionBean.DataBean.TreeListBeanX itemInfo2 = children.get(k);
                                             int level2 = itemInfo2.getLevel();
                                             int isSelf2 = itemInfo2.getIsSelf();
                                             if (level2 == 3 && isSelf2 == 0) {
-                                                List<paperQuestionBean.DataBean.TreeListBeanX.TreeListBean> sun2 = itemInfo2.getTreeList();
-                                                for (int l = 0; l < sun2.size(); l++) {
-                                                    paperQuestionBean.DataBean.TreeListBeanX.TreeListBean itemInfo3 = sun2.get(l);
+                                                List<paperQuestionBean.DataBean.TreeListBeanX.TreeListBean> grandchildren = itemInfo2.getTreeList();
+                                                for (int l = 0; l < grandchildren.size(); l++) {
+                                                    paperQuestionBean.DataBean.TreeListBeanX.TreeListBean itemInfo3 = grandchildren.get(l);
                                                     datikaTreeListBean.TreeListBean item1 = new datikaTreeListBean.TreeListBean();
                                                     item1.setTitleStr(itemInfo3.getTitleStr());
                                                     item1.setPid(itemInfo3.getPid());
@@ -437,7 +437,7 @@ public class CiviPaperQuestionActivity2 extends BaseAcitivity implements View.On
                                                     item1.setOptionsPoint(itemInfo3.getOptionsPoint());
                                                     item1.setIsSelf(itemInfo3.getIsSelf());
                                                     item1.setOptionsList(itemInfo3.getOptionsList());
-                                                    abcd1.add(item1);
+                                                    sheetItems.add(item1);
                                                 }
                                             } else {
                                                 datikaTreeListBean.TreeListBean item1 = new datikaTreeListBean.TreeListBean();
@@ -450,20 +450,20 @@ public class CiviPaperQuestionActivity2 extends BaseAcitivity implements View.On
                                                 item1.setOptionsPoint(itemInfo2.getOptionsPoint());
                                                 item1.setIsSelf(itemInfo2.getIsSelf());
                                                 item1.setOptionsList(itemInfo2.getOptionsList());
-                                                abcd1.add(item1);
+                                                sheetItems.add(item1);
                                             }
 
                                         }
-                                        itemInfo1.setTreeList(abcd1);
+                                        itemInfo1.setTreeList(sheetItems);
                                         datikaTreeList.add(itemInfo1);
                                     }
 
                                 } else if (codeCategories == 1) {
                                     for (int i = 0; i < data.size(); i++) {
                                         String parent = data.get(i).getTitleStr();
-                                        List<paperQuestionBean.DataBean.TreeListBeanX> sun = data.get(i).getTreeList();
-                                        for (int j = 0; j < sun.size(); j++) {
-                                            paperQuestionBean.DataBean.TreeListBeanX itemInfo1 = sun.get(j);
+                                        List<paperQuestionBean.DataBean.TreeListBeanX> children = data.get(i).getTreeList();
+                                        for (int j = 0; j < children.size(); j++) {
+                                            paperQuestionBean.DataBean.TreeListBeanX itemInfo1 = children.get(j);
                                             String parent1 = itemInfo1.getTitleStr();
                                             datikaTreeListBean itemInfo2 = new datikaTreeListBean();
                                             // On level-1 papers each entry records the top heading
@@ -480,16 +480,16 @@ public class CiviPaperQuestionActivity2 extends BaseAcitivity implements View.On
                                             itemInfo2.setIsSelf(itemInfo1.getIsSelf());
                                             itemInfo2.setOptionsList(itemInfo1.getOptionsList());
 
-                                            List<datikaTreeListBean.TreeListBean> abcd1 = new ArrayList<>();
-                                            List<paperQuestionBean.DataBean.TreeListBeanX.TreeListBean> sun2 = sun.get(j).getTreeList();
-                                            for (int k = 0; k < sun2.size(); k++) {
-                                                paperQuestionBean.DataBean.TreeListBeanX.TreeListBean itemInfo3 = sun2.get(k);
+                                            List<datikaTreeListBean.TreeListBean> sheetItems = new ArrayList<>();
+                                            List<paperQuestionBean.DataBean.TreeListBeanX.TreeListBean> grandchildren = children.get(j).getTreeList();
+                                            for (int k = 0; k < grandchildren.size(); k++) {
+                                                paperQuestionBean.DataBean.TreeListBeanX.TreeListBean itemInfo3 = grandchildren.get(k);
                                                 int level2 = itemInfo3.getLevel();
                                                 int isSelf2 = itemInfo3.getIsSelf();
                                                 if (level2 == 3 && isSelf2 == 0) {
-                                                    List<paperQuestionBean.DataBean.TreeListBeanX.TreeListBean.TreeListBeanXX> sun3 = itemInfo3.getTreeList();
-                                                    for (int l = 0; l < sun3.size(); l++) {
-                                                        paperQuestionBean.DataBean.TreeListBeanX.TreeListBean.TreeListBeanXX itemInfo5 = sun3.get(l);
+                                                    List<paperQuestionBean.DataBean.TreeListBeanX.TreeListBean.TreeListBeanXX> greatGrandchildren = itemInfo3.getTreeList();
+                                                    for (int l = 0; l < greatGrandchildren.size(); l++) {
+                                                        paperQuestionBean.DataBean.TreeListBeanX.TreeListBean.TreeListBeanXX itemInfo5 = greatGrandchildren.get(l);
                                                         datikaTreeListBean.TreeListBean item1 = new datikaTreeListBean.TreeListBean();
                                                         item1.setTitleStr(itemInfo5.getTitleStr());
                                                         item1.setPid(itemInfo5.getPid());
@@ -500,7 +500,7 @@ public class CiviPaperQuestionActivity2 extends BaseAcitivity implements View.On
                                                         item1.setOptionsPoint(itemInfo5.getOptionsPoint());
                                                         item1.setIsSelf(itemInfo5.getIsSelf());
                                                         item1.setOptionsList(itemInfo5.getOptionsList());
-                                                        abcd1.add(item1);
+                                                        sheetItems.add(item1);
                                                     }
                                                 } else {
                                                     datikaTreeListBean.TreeListBean item1 = new datikaTreeListBean.TreeListBean();
@@ -513,10 +513,10 @@ public class CiviPaperQuestionActivity2 extends BaseAcitivity implements View.On
                                                     item1.setOptionsPoint(itemInfo3.getOptionsPoint());
                                                     item1.setIsSelf(itemInfo3.getIsSelf());
                                                     item1.setOptionsList(itemInfo3.getOptionsList());
-                                                    abcd1.add(item1);
+                                                    sheetItems.add(item1);
                                                 }
                                             }
-                                            itemInfo2.setTreeList(abcd1);
+                                            itemInfo2.setTreeList(sheetItems);
                                             datikaTreeList.add(itemInfo2);
                                         }
                                     }
