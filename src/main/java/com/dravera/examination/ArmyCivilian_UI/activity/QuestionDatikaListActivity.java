@@ -192,14 +192,14 @@ public class QuestionDatikaListActivity extends BaseAcitivity implements View.On
 
                                         List<paperQuestionBean.DataBean.TreeListBeanX> treeList = data.get(i).getTreeList();
                                         for (int j = 0; j < treeList.size(); j++) {
-                                            paperQuestionBean.DataBean.TreeListBeanX x = treeList.get(j);
-                                            int level1=x.getLevel();
-                                            int isSelf1=x.getIsSelf();
+                                            paperQuestionBean.DataBean.TreeListBeanX child = treeList.get(j);
+                                            int level1=child.getLevel();
+                                            int isSelf1=child.getIsSelf();
                                             // A level-4, non-self child is recorded as pending. It
                                             // still becomes an entry through the else branch
                                             // below.
                                             if(level1==4&&isSelf1==0){
-                                                ziList.add(x.getNumber()+"");
+                                                ziList.add(child.getNumber()+"");
                                             }
 
                                             // A level-3 item with isSelf 0 is replaced by its
@@ -207,39 +207,39 @@ public class QuestionDatikaListActivity extends BaseAcitivity implements View.On
                                             // question and one such group of three yields four
                                             // entries, not two.
                                             if(level1==3&&isSelf1==0){
-                                                List<paperQuestionBean.DataBean.TreeListBeanX.TreeListBean> treeList1 = x.getTreeList();
+                                                List<paperQuestionBean.DataBean.TreeListBeanX.TreeListBean> treeList1 = child.getTreeList();
                                                 for (int k = 0; k < treeList1.size(); k++) {
-                                                    paperQuestionBean.DataBean.TreeListBeanX.TreeListBean z = treeList1.get(k);
-                                                    int level2=z.getLevel();
-                                                    int isSelf2=z.getIsSelf();
+                                                    paperQuestionBean.DataBean.TreeListBeanX.TreeListBean grandchild = treeList1.get(k);
+                                                    int level2=grandchild.getLevel();
+                                                    int isSelf2=grandchild.getIsSelf();
                                                     if(level2==4&&isSelf2==0){
-                                                        ziList.add(z.getNumber()+"");
+                                                        ziList.add(grandchild.getNumber()+"");
                                                     }
 
                                                     datikaTreeListBean.TreeListBean bean2=new datikaTreeListBean.TreeListBean();
-                                                    bean2.setTitleStr(z.getTitleStr());
-                                                    bean2.setPid(z.getPid());
-                                                    bean2.setLevel(z.getLevel());
-                                                    bean2.setTypeId(z.getTypeId());
-                                                    bean2.setNumber(z.getNumber());
-                                                    bean2.setPoint(z.getPoint());
-                                                    bean2.setOptionsPoint(z.getOptionsPoint());
-                                                    bean2.setIsSelf(z.getIsSelf());
-                                                    bean2.setOptionsList(z.getOptionsList());
+                                                    bean2.setTitleStr(grandchild.getTitleStr());
+                                                    bean2.setPid(grandchild.getPid());
+                                                    bean2.setLevel(grandchild.getLevel());
+                                                    bean2.setTypeId(grandchild.getTypeId());
+                                                    bean2.setNumber(grandchild.getNumber());
+                                                    bean2.setPoint(grandchild.getPoint());
+                                                    bean2.setOptionsPoint(grandchild.getOptionsPoint());
+                                                    bean2.setIsSelf(grandchild.getIsSelf());
+                                                    bean2.setOptionsList(grandchild.getOptionsList());
                                                     list.add(bean2);
                                                 }
 
                                             }else {
                                                 datikaTreeListBean.TreeListBean bean2=new datikaTreeListBean.TreeListBean();
-                                                bean2.setTitleStr(x.getTitleStr());
-                                                bean2.setPid(x.getPid());
-                                                bean2.setLevel(x.getLevel());
-                                                bean2.setTypeId(x.getTypeId());
-                                                bean2.setNumber(x.getNumber());
-                                                bean2.setPoint(x.getPoint());
-                                                bean2.setOptionsPoint(x.getOptionsPoint());
-                                                bean2.setIsSelf(x.getIsSelf());
-                                                bean2.setOptionsList(x.getOptionsList());
+                                                bean2.setTitleStr(child.getTitleStr());
+                                                bean2.setPid(child.getPid());
+                                                bean2.setLevel(child.getLevel());
+                                                bean2.setTypeId(child.getTypeId());
+                                                bean2.setNumber(child.getNumber());
+                                                bean2.setPoint(child.getPoint());
+                                                bean2.setOptionsPoint(child.getOptionsPoint());
+                                                bean2.setIsSelf(child.getIsSelf());
+                                                bean2.setOptionsList(child.getOptionsList());
                                                 list.add(bean2);
                                             }
                                         }
@@ -262,67 +262,67 @@ public class QuestionDatikaListActivity extends BaseAcitivity implements View.On
                                         String titleStr = data.get(i).getTitleStr();
                                         List<paperQuestionBean.DataBean.TreeListBeanX> treeList = data.get(i).getTreeList();
                                         for (int j = 0; j < treeList.size(); j++) {
-                                            paperQuestionBean.DataBean.TreeListBeanX x = treeList.get(j);
-                                            String titleStr1= x.getTitleStr();
+                                            paperQuestionBean.DataBean.TreeListBeanX child = treeList.get(j);
+                                            String titleStr1= child.getTitleStr();
 
                                             datikaTreeListBean bean1=new datikaTreeListBean();
                                             bean1.setTitleStr1(titleStr+"");
                                             bean1.setTitleStr(titleStr1+"");
-                                            bean1.setPid(x.getPid());
-                                            bean1.setLevel(x.getLevel());
-                                            bean1.setTypeId(x.getTypeId());
-                                            bean1.setNumber(x.getNumber());
-                                            bean1.setPoint(x.getPoint());
-                                            bean1.setOptionsPoint(x.getOptionsPoint());
-                                            bean1.setIsSelf(x.getIsSelf());
-                                            bean1.setOptionsList(x.getOptionsList());
+                                            bean1.setPid(child.getPid());
+                                            bean1.setLevel(child.getLevel());
+                                            bean1.setTypeId(child.getTypeId());
+                                            bean1.setNumber(child.getNumber());
+                                            bean1.setPoint(child.getPoint());
+                                            bean1.setOptionsPoint(child.getOptionsPoint());
+                                            bean1.setIsSelf(child.getIsSelf());
+                                            bean1.setOptionsList(child.getOptionsList());
                                             List<datikaTreeListBean.TreeListBean> list = new ArrayList<>();
                                             List<paperQuestionBean.DataBean.TreeListBeanX.TreeListBean> treeList1 = treeList.get(j).getTreeList();
                                             for (int k = 0; k < treeList1.size(); k++) {
-                                                paperQuestionBean.DataBean.TreeListBeanX.TreeListBean z = treeList1.get(k);
-                                                int level1=z.getLevel();
-                                                int isSelf1=z.getIsSelf();
+                                                paperQuestionBean.DataBean.TreeListBeanX.TreeListBean grandchild = treeList1.get(k);
+                                                int level1=grandchild.getLevel();
+                                                int isSelf1=grandchild.getIsSelf();
                                                 if(level1==4&&isSelf1==0){
-                                                    ziList.add(z.getNumber()+"");
+                                                    ziList.add(grandchild.getNumber()+"");
                                                 }
                                                 // Same expansion as level 2, one level deeper. A
                                                 // level-3, non-self node is replaced by its
                                                 // children.
                                                 if(level1==3&&isSelf1==0){
-                                                    List<paperQuestionBean.DataBean.TreeListBeanX.TreeListBean.TreeListBeanXX> treeList2 = z.getTreeList();
+                                                    List<paperQuestionBean.DataBean.TreeListBeanX.TreeListBean.TreeListBeanXX> treeList2 = grandchild.getTreeList();
                                                     for (int k1 = 0; k1 < treeList2.size(); k1++) {
-                                                        paperQuestionBean.DataBean.TreeListBeanX.TreeListBean.TreeListBeanXX zz = treeList2.get(k1);
-                                                        int level3=zz.getLevel();
-                                                        int isSelf3=zz.getIsSelf();
+                                                        paperQuestionBean.DataBean.TreeListBeanX.TreeListBean.TreeListBeanXX greatGrandchild = treeList2.get(k1);
+                                                        int level3=greatGrandchild.getLevel();
+                                                        int isSelf3=greatGrandchild.getIsSelf();
                                                         if(level3==4&&isSelf3==0){
-                                                            ziList.add(zz.getNumber()+"");
+                                                            ziList.add(greatGrandchild.getNumber()+"");
                                                         }
 
                                                         datikaTreeListBean.TreeListBean bean2=new datikaTreeListBean.TreeListBean();
-                                                        bean2.setTitleStr(zz.getTitleStr());
-                                                        bean2.setPid(zz.getPid());
-                                                        bean2.setLevel(zz.getLevel());
-                                                        bean2.setTypeId(zz.getTypeId());
-                                                        bean2.setNumber(zz.getNumber());
-                                                        bean2.setPoint(zz.getPoint());
-                                                        bean2.setOptionsPoint(zz.getOptionsPoint());
-                                                        bean2.setIsSelf(zz.getIsSelf());
-                                                        bean2.setOptionsList(zz.getOptionsList());
+                                                        bean2.setTitleStr(greatGrandchild.getTitleStr());
+                                                        bean2.setPid(greatGrandchild.getPid());
+                                                        bean2.setLevel(greatGrandchild.getLevel());
+                                                        bean2.setTypeId(greatGrandchild.getTypeId());
+                                                        bean2.setNumber(greatGrandchild.getNumber());
+                                                        bean2.setPoint(greatGrandchild.getPoint());
+                                                        bean2.setOptionsPoint(greatGrandchild.getOptionsPoint());
+                                                        bean2.setIsSelf(greatGrandchild.getIsSelf());
+                                                        bean2.setOptionsList(greatGrandchild.getOptionsList());
                                                         list.add(bean2);
 
                                                     }
 
                                                 }else {
                                                     datikaTreeListBean.TreeListBean bean2=new datikaTreeListBean.TreeListBean();
-                                                    bean2.setTitleStr(z.getTitleStr());
-                                                    bean2.setPid(z.getPid());
-                                                    bean2.setLevel(z.getLevel());
-                                                    bean2.setTypeId(z.getTypeId());
-                                                    bean2.setNumber(z.getNumber());
-                                                    bean2.setPoint(z.getPoint());
-                                                    bean2.setOptionsPoint(z.getOptionsPoint());
-                                                    bean2.setIsSelf(z.getIsSelf());
-                                                    bean2.setOptionsList(z.getOptionsList());
+                                                    bean2.setTitleStr(grandchild.getTitleStr());
+                                                    bean2.setPid(grandchild.getPid());
+                                                    bean2.setLevel(grandchild.getLevel());
+                                                    bean2.setTypeId(grandchild.getTypeId());
+                                                    bean2.setNumber(grandchild.getNumber());
+                                                    bean2.setPoint(grandchild.getPoint());
+                                                    bean2.setOptionsPoint(grandchild.getOptionsPoint());
+                                                    bean2.setIsSelf(grandchild.getIsSelf());
+                                                    bean2.setOptionsList(grandchild.getOptionsList());
                                                     list.add(bean2);
                                                 }
                                             }

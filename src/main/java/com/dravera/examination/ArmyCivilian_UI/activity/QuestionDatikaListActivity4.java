@@ -229,14 +229,14 @@ public class QuestionDatikaListActivity4 extends BaseAcitivity implements View.O
                                         //判断第二层级下的treeList
                                         List<paperQuestionBean.DataBean.TreeListBeanX> treeList = data.get(i).getTreeList();
                                         for (int j = 0; j < treeList.size(); j++) {
-                                            paperQuestionBean.DataBean.TreeListBeanX x = treeList.get(j);
-                                            int level1 = x.getLevel();
-                                            int isSelf = x.getIsSelf();
+                                            paperQuestionBean.DataBean.TreeListBeanX child = treeList.get(j);
+                                            int level1 = child.getLevel();
+                                            int isSelf = child.getIsSelf();
                                             // A level-4 child with isSelf 0 is recorded and still
                                             // added as a cell below.
                                             if (level1 == 4 && isSelf == 0) {
                                                 //记录第四层级中isSelf为0的题号
-                                                ziList.add(x.getNumber() + "");
+                                                ziList.add(child.getNumber() + "");
                                             }
 
                                             // A level-3 child with isSelf 0 is replaced by its own
@@ -244,26 +244,26 @@ public class QuestionDatikaListActivity4 extends BaseAcitivity implements View.O
                                             // children), B (level 4)] give 4 cells: A's three,
                                             // then B.
                                             if (level1 == 3 && isSelf == 0) {//展开第三层级下的小题
-                                                List<paperQuestionBean.DataBean.TreeListBeanX.TreeListBean> treeList1 = x.getTreeList();
+                                                List<paperQuestionBean.DataBean.TreeListBeanX.TreeListBean> treeList1 = child.getTreeList();
                                                 for (int k = 0; k < treeList1.size(); k++) {
-                                                    paperQuestionBean.DataBean.TreeListBeanX.TreeListBean bean2 = treeList1.get(k);
-                                                    int level2 = bean2.getLevel();
-                                                    int isSelf1 = bean2.getIsSelf();
+                                                    paperQuestionBean.DataBean.TreeListBeanX.TreeListBean grandchild = treeList1.get(k);
+                                                    int level2 = grandchild.getLevel();
+                                                    int isSelf1 = grandchild.getIsSelf();
                                                     if (level2 == 4 && isSelf1 == 0) {
                                                         //记录第四层级中isSelf为0的题号
-                                                        ziList.add(bean2.getNumber() + "");
+                                                        ziList.add(grandchild.getNumber() + "");
                                                     }
 
                                                     datikaTreeListBean.TreeListBean bean3 = new datikaTreeListBean.TreeListBean();
-                                                    bean3.setTitleStr(bean2.getTitleStr());
-                                                    bean3.setPid(bean2.getPid());
-                                                    bean3.setLevel(bean2.getLevel());
-                                                    bean3.setTypeId(bean2.getTypeId());
-                                                    bean3.setNumber(bean2.getNumber());
-                                                    bean3.setPoint(bean2.getPoint());
-                                                    bean3.setOptionsPoint(bean2.getOptionsPoint());
-                                                    bean3.setIsSelf(bean2.getIsSelf());
-                                                    bean3.setOptionsList(bean2.getOptionsList());
+                                                    bean3.setTitleStr(grandchild.getTitleStr());
+                                                    bean3.setPid(grandchild.getPid());
+                                                    bean3.setLevel(grandchild.getLevel());
+                                                    bean3.setTypeId(grandchild.getTypeId());
+                                                    bean3.setNumber(grandchild.getNumber());
+                                                    bean3.setPoint(grandchild.getPoint());
+                                                    bean3.setOptionsPoint(grandchild.getOptionsPoint());
+                                                    bean3.setIsSelf(grandchild.getIsSelf());
+                                                    bean3.setOptionsList(grandchild.getOptionsList());
                                                     list.add(bean3);
                                                 }
                                             } else {
@@ -271,15 +271,15 @@ public class QuestionDatikaListActivity4 extends BaseAcitivity implements View.O
                                                 // includes a level-3 child with another isSelf,
                                                 // whose own children are not shown.
                                                 datikaTreeListBean.TreeListBean bean2 = new datikaTreeListBean.TreeListBean();
-                                                bean2.setTitleStr(x.getTitleStr());
-                                                bean2.setPid(x.getPid());
-                                                bean2.setLevel(x.getLevel());
-                                                bean2.setTypeId(x.getTypeId());
-                                                bean2.setNumber(x.getNumber());
-                                                bean2.setPoint(x.getPoint());
-                                                bean2.setOptionsPoint(x.getOptionsPoint());
-                                                bean2.setIsSelf(x.getIsSelf());
-                                                bean2.setOptionsList(x.getOptionsList());
+                                                bean2.setTitleStr(child.getTitleStr());
+                                                bean2.setPid(child.getPid());
+                                                bean2.setLevel(child.getLevel());
+                                                bean2.setTypeId(child.getTypeId());
+                                                bean2.setNumber(child.getNumber());
+                                                bean2.setPoint(child.getPoint());
+                                                bean2.setOptionsPoint(child.getOptionsPoint());
+                                                bean2.setIsSelf(child.getIsSelf());
+                                                bean2.setOptionsList(child.getOptionsList());
                                                 list.add(bean2);
                                             }
                                         }
@@ -303,34 +303,34 @@ public class QuestionDatikaListActivity4 extends BaseAcitivity implements View.O
                                         String titleStr = data.get(i).getTitleStr();
                                         List<paperQuestionBean.DataBean.TreeListBeanX> treeList = data.get(i).getTreeList();
                                         for (int j = 0; j < treeList.size(); j++) {
-                                            paperQuestionBean.DataBean.TreeListBeanX x = treeList.get(j);
-                                            String titleStr1 = x.getTitleStr();
+                                            paperQuestionBean.DataBean.TreeListBeanX child = treeList.get(j);
+                                            String titleStr1 = child.getTitleStr();
 
                                             datikaTreeListBean bean1 = new datikaTreeListBean();
                                             bean1.setTitleStr1(titleStr + "");
                                             bean1.setTitleStr(titleStr1 + "");
-                                            bean1.setPid(x.getPid());
-                                            bean1.setLevel(x.getLevel());
-                                            bean1.setTypeId(x.getTypeId());
-                                            bean1.setNumber(x.getNumber());
-                                            bean1.setPoint(x.getPoint());
-                                            bean1.setOptionsPoint(x.getOptionsPoint());
-                                            bean1.setIsSelf(x.getIsSelf());
-                                            bean1.setOptionsList(x.getOptionsList());
+                                            bean1.setPid(child.getPid());
+                                            bean1.setLevel(child.getLevel());
+                                            bean1.setTypeId(child.getTypeId());
+                                            bean1.setNumber(child.getNumber());
+                                            bean1.setPoint(child.getPoint());
+                                            bean1.setOptionsPoint(child.getOptionsPoint());
+                                            bean1.setIsSelf(child.getIsSelf());
+                                            bean1.setOptionsList(child.getOptionsList());
                                             List<datikaTreeListBean.TreeListBean> list = new ArrayList<>();
                                             List<paperQuestionBean.DataBean.TreeListBeanX.TreeListBean> treeList1 = treeList.get(j).getTreeList();
                                             for (int k = 0; k < treeList1.size(); k++) {
-                                                paperQuestionBean.DataBean.TreeListBeanX.TreeListBean bean2 = treeList1.get(k);
-                                                int level1 = bean2.getLevel();
-                                                int isSelf = bean2.getIsSelf();
+                                                paperQuestionBean.DataBean.TreeListBeanX.TreeListBean grandchild = treeList1.get(k);
+                                                int level1 = grandchild.getLevel();
+                                                int isSelf = grandchild.getIsSelf();
                                                 if (level1 == 4 && isSelf == 0) {
                                                     //记录第四层级中isSelf为0的题号
-                                                    ziList.add(bean2.getNumber() + "");
+                                                    ziList.add(grandchild.getNumber() + "");
                                                 }
                                                 // Same flattening as the level-2 branch, applied one
                                                 // level deeper.
                                                 if (level1 == 3 && isSelf == 0) {//展开第三层级下的小题
-                                                    List<paperQuestionBean.DataBean.TreeListBeanX.TreeListBean.TreeListBeanXX> treeList2 = bean2.getTreeList();
+                                                    List<paperQuestionBean.DataBean.TreeListBeanX.TreeListBean.TreeListBeanXX> treeList2 = grandchild.getTreeList();
                                                     for (int m = 0; m < treeList2.size(); m++) {
                                                         paperQuestionBean.DataBean.TreeListBeanX.TreeListBean.TreeListBeanXX xx = treeList2.get(m);
                                                         int level2 = xx.getLevel();
@@ -354,15 +354,15 @@ public class QuestionDatikaListActivity4 extends BaseAcitivity implements View.O
                                                     }
                                                 } else {
                                                     datikaTreeListBean.TreeListBean bean3 = new datikaTreeListBean.TreeListBean();
-                                                    bean3.setTitleStr(bean2.getTitleStr());
-                                                    bean3.setPid(bean2.getPid());
-                                                    bean3.setLevel(bean2.getLevel());
-                                                    bean3.setTypeId(bean2.getTypeId());
-                                                    bean3.setNumber(bean2.getNumber());
-                                                    bean3.setPoint(bean2.getPoint());
-                                                    bean3.setOptionsPoint(bean2.getOptionsPoint());
-                                                    bean3.setIsSelf(bean2.getIsSelf());
-                                                    bean3.setOptionsList(bean2.getOptionsList());
+                                                    bean3.setTitleStr(grandchild.getTitleStr());
+                                                    bean3.setPid(grandchild.getPid());
+                                                    bean3.setLevel(grandchild.getLevel());
+                                                    bean3.setTypeId(grandchild.getTypeId());
+                                                    bean3.setNumber(grandchild.getNumber());
+                                                    bean3.setPoint(grandchild.getPoint());
+                                                    bean3.setOptionsPoint(grandchild.getOptionsPoint());
+                                                    bean3.setIsSelf(grandchild.getIsSelf());
+                                                    bean3.setOptionsList(grandchild.getOptionsList());
                                                     list.add(bean3);
                                                 }
                                             }
