@@ -140,18 +140,18 @@ public class KemuListActivity extends BaseAcitivity {
 
     private KemuItemAdapter3.OnItemClickListener mhItemClickListener = new KemuItemAdapter3.OnItemClickListener() {
         @Override
-        public void onItemClick(View view, int postion) {
+        public void onItemClick(View view, int position) {
             // Only clicks on the R.id.ll_tit view open a subject.
             switch (view.getId()){
                 case R.id.ll_tit:
                    try{
                         intent = new Intent(context, QuestionPointListActivity.class);
-                        // postion indexes bList, which is the same list instance the adapter was
+                        // position indexes bList, which is the same list instance the adapter was
                         // built on. All three values are sent as strings, so the receiver must
                         // read them with getStringExtra.
-                        intent.putExtra("subjectId",bList.get(postion).getSubjectId()+"");
-                        intent.putExtra("subjectName",bList.get(postion).getSubjectName()+"");
-                        intent.putExtra("subjectType",bList.get(postion).getSubjectType()+"");
+                        intent.putExtra("subjectId",bList.get(position).getSubjectId()+"");
+                        intent.putExtra("subjectName",bList.get(position).getSubjectName()+"");
+                        intent.putExtra("subjectType",bList.get(position).getSubjectType()+"");
                         context.startActivity(intent);
                     }catch (Exception e){}
                     break;

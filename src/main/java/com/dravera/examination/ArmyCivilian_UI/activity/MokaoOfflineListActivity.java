@@ -218,11 +218,11 @@ public class MokaoOfflineListActivity extends BaseAcitivity {
     }
     private MokaoOffListAdapter.OnItemClickListener mhItemClickListener = new MokaoOffListAdapter.OnItemClickListener() {
         @Override
-        public void onItemClick(View view, int postion) {
+        public void onItemClick(View view, int position) {
             switch (view.getId()) {
                 case R.id.ll_tit:
                     try{
-                        // postion indexes bList, the same instance the adapter holds. The size
+                        // position indexes bList, the same instance the adapter holds. The size
                         // check keeps an empty list from being indexed.
                         if(bList.size() > 0){
                             // An empty token sends the user to login instead of opening the
@@ -231,7 +231,7 @@ public class MokaoOfflineListActivity extends BaseAcitivity {
                                 LoginActivity.start(context);
                             }else {
                                 intent = new Intent(context, MokaoTestResultActivity.class);
-                                intent.putExtra("recordId",bList.get(postion).getRecordId()+"");
+                                intent.putExtra("recordId",bList.get(position).getRecordId()+"");
                                 startActivity(intent);
                             }
                         }

@@ -239,7 +239,7 @@ public class QuestionFinishedActivity2 extends BaseAcitivity implements View.OnC
         // onPageSelected.
         vp.setCurrentItem(vp.getCurrentItem() + 1);
     }
-    public void jumpToPage(int p) {
-        vp.setCurrentItem(p);
+    public void jumpToPage(int page) {
+        vp.setCurrentItem(page);
     }
 }

@@ -192,14 +192,14 @@ public class InterviewFragment1 extends BaseFragment {
 
     private interviewListAdapter.OnItemClickListener mhItemClickListener = new interviewListAdapter.OnItemClickListener() {
         @Override
-        public void onItemClick(View v, int postion) {
+        public void onItemClick(View v, int position) {
             if (v.getId() == R.id.ll_tit) {
                 try {
                     // The id is passed on as text. Any exception from an out-of-range position is
                     // swallowed, so the tap does nothing.
-                    if (bList.size() > 0 && !StringUtils.isEmpty(bList.get(postion).getId()+"")) {
+                    if (bList.size() > 0 && !StringUtils.isEmpty(bList.get(position).getId()+"")) {
                         intent = new Intent(context, ClassDetailActivity.class);
-                        intent.putExtra("classId", bList.get(postion).getId() + "");//classId
+                        intent.putExtra("classId", bList.get(position).getId() + "");//classId
                         intent.putExtra("from", "book_list");
                         startActivity(intent);
                     }
