@@ -197,8 +197,8 @@ public class CivilianBookAllListFragment extends BaseFragment implements View.On
      * Only indices 0 and 1 restyle the tabs. The selected tab gets white text; any other index
      * changes nothing.
      */
-    public void setTextBackground(int i) {
-        switch (i) {
+    public void setTextBackground(int position) {
+        switch (position) {
             case 0:
 
                 tv_gao.setTextColor(getResources().getColor(R.color.white));
