@@ -289,9 +289,9 @@ public class CiviPaperEvaluatingActivity2 extends BaseAcitivity implements View.
                                 Iterator<String> keysIterator = lastAnswer.keys();
                                 lastAnswerList.clear();
                                 while (keysIterator.hasNext()) {
-                                    String funcId = keysIterator.next();
-                                    String question = lastAnswer.optString(funcId);
-                                    sendValue(funcId, question);
+                                    String key = keysIterator.next();
+                                    String lastValue = lastAnswer.optString(key);
+                                    sendValue(key, lastValue);
                                 }
                                 //getpaperInfo
                                 getpaperInfo();

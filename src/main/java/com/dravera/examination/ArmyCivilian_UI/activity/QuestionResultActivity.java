@@ -197,8 +197,8 @@ public class QuestionResultActivity extends BaseAcitivity implements View.OnClic
                                     while (optionMapIterator.hasNext()) {
                                         String key = (String) optionMapIterator.next();
                                         tList.add(key);
-                                        String optionMapJsonObjectKey = optionMapJsonObject.optString(key);
-                                        optionMapBean optionMapBean = App.gson.fromJson(optionMapJsonObjectKey, optionMapBean.class);
+                                        String optionJson = optionMapJsonObject.optString(key);
+                                        optionMapBean optionMapBean = App.gson.fromJson(optionJson, optionMapBean.class);
                                         // The key lives outside the value object, so each entry is
                                         // copied into a fresh bean and given its question number
                                         // through setNumber.
@@ -216,8 +216,8 @@ public class QuestionResultActivity extends BaseAcitivity implements View.OnClic
                                     Iterator selfMapIterator = selfMapJsonObject.keys();
                                     while (selfMapIterator.hasNext()) {
                                         String key = (String) selfMapIterator.next();
-                                        String selfMapJsonObjectKey = selfMapJsonObject.optString(key);
-                                        selfMapBean selfMapBean = App.gson.fromJson(selfMapJsonObjectKey, selfMapBean.class);
+                                        String selfJson = selfMapJsonObject.optString(key);
+                                        selfMapBean selfMapBean = App.gson.fromJson(selfJson, selfMapBean.class);
                                         selfMapBean new_selfMapBean = new selfMapBean();
                                         new_selfMapBean.setSelfPoint(selfMapBean.getSelfPoint());
                                         new_selfMapBean.setThisPoint(selfMapBean.getThisPoint());
