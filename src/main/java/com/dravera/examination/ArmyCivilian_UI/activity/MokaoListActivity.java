@@ -321,8 +321,7 @@ public class MokaoListActivity extends BaseAcitivity {
                                 // sign-up reloads page 1 to pick up the new isSign.
                                 paperId = bList.get(position).getId() + "";
                                 TotalUtil.setpaperId(context, paperId + "");
-                                String answerList = "";
-                                TotalUtil.setanswerList(context, answerList);
+                                TotalUtil.setanswerList(context, "");
                                 String nowTime = TimeUtil.getFormat1();
                                 // List times carry no seconds, so ":00" is appended before
                                 // comparing with the current time. A result of 1 is taken to mean
