@@ -171,8 +171,7 @@ public class TypePublicAdapter extends RecyclerView.Adapter<TypePublicAdapter.Ty
                     if (!TextUtils.isEmpty(urlValue)) {
                         // An image URL goes to the image dialog. Any other text is shown as a
                         // single contact entry.
-                        boolean imageUrl = ImageUtils.isImageUrl(urlValue);
-                        if (imageUrl) {
+                        if (ImageUtils.isImageUrl(urlValue)) {
                             App.weixin_Dialog(context, urlValue);
                         } else {
                             wxList.clear();
