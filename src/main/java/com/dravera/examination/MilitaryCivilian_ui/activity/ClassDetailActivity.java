@@ -250,7 +250,7 @@ public class ClassDetailActivity extends BaseAcitivity implements View.OnClickLi
                                     if (number < 10000) {
                                         tv_xiaonum.setText("销量：" + number + "人买");
                                     } else {
-                                        double c = (double) number;
+                                        double c = number;
                                         try {
                                             DecimalFormat df = new DecimalFormat("###.0");
                                             tv_xiaonum.setText(df.format(c / 10000.0) + "万人观看");
