@@ -250,10 +250,10 @@ public class ClassDetailActivity extends BaseAcitivity implements View.OnClickLi
                                     if (number < 10000) {
                                         tv_xiaonum.setText("销量：" + number + "人买");
                                     } else {
-                                        double c = number;
+                                        double salesCount = number;
                                         try {
                                             DecimalFormat df = new DecimalFormat("###.0");
-                                            tv_xiaonum.setText(df.format(c / 10000.0) + "万人观看");
+                                            tv_xiaonum.setText(df.format(salesCount / 10000.0) + "万人观看");
 
                                         } catch (Exception e) {
                                             // If formatting throws, this return skips the rest of
