@@ -190,7 +190,7 @@ public class PublicListActivity extends BaseAcitivity {
             @Override
             public void onLoadMore() {
                 // 加载中
-                loadMoreWrapper.setLoadState(1);
+                loadMoreWrapper.setLoadState(loadMoreWrapper.LOADING);
                 // page is advanced in the timer task 1000 ms after the loading footer appears.
                 // Videolist reads page when it builds the request.
                 Timer timer = new Timer();
@@ -344,10 +344,10 @@ public class PublicListActivity extends BaseAcitivity {
                                     vList.addAll(data);
                                     loadMoreWrapperAdapter.setlist(vList);
                                     // 加载完成
-                                    loadMoreWrapper.setLoadState(2);
+                                    loadMoreWrapper.setLoadState(loadMoreWrapper.LOADING_COMPLETE);
                                 } else {
                                     // 没有更多
-                                    loadMoreWrapper.setLoadState(3);
+                                    loadMoreWrapper.setLoadState(loadMoreWrapper.LOADING_END);
                                 }
                                 // Visibility follows the whole vList, not this page. An empty
                                 // later page keeps the list visible.

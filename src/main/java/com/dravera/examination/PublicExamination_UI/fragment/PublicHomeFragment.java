@@ -164,7 +164,7 @@ public class PublicHomeFragment extends BaseFragment {
             public void onLoadMore() {
                 // The wrapper shows state 1 until the delayed request returns. Page is incremented
                 // before the request so the response appends rather than clears.
-                loadMoreWrapper.setLoadState(1);
+                loadMoreWrapper.setLoadState(loadMoreWrapper.LOADING);
                 Timer timer = new Timer();
                 // Each load-more creates a new Timer, and the request is issued one second later
                 // from the timer's thread.
@@ -311,11 +311,11 @@ public class PublicHomeFragment extends BaseFragment {
                                 // An empty or missing page sets state 3. On page 1 that leaves
                                 // vList empty, which shows the empty view below.
                                 if (data == null || data.size() == 0) {
-                                    loadMoreWrapper.setLoadState(3);
+                                    loadMoreWrapper.setLoadState(loadMoreWrapper.LOADING_END);
                                 } else {
                                     vList.addAll(data);
                                     loadMoreWrapperAdapter.setlist(vList);
-                                    loadMoreWrapper.setLoadState(2);
+                                    loadMoreWrapper.setLoadState(loadMoreWrapper.LOADING_COMPLETE);
                                 }
                                 // The refresh layout and the empty view are mutually exclusive.
                                 // Whichever is visible depends only on the accumulated list, not
