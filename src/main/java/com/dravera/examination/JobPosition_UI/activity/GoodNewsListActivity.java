@@ -207,10 +207,10 @@ public class GoodNewsListActivity extends BaseAcitivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String str = response.body();
-                        Log.e("positionGoodNewsList",current+"--"+ str.toString());
+                        String json = response.body();
+                        Log.e("positionGoodNewsList",current+"--"+ json.toString());
                         try {
-                            positionGoodNewsListBean  bean = App.gson.fromJson(str, positionGoodNewsListBean.class);
+                            positionGoodNewsListBean  bean = App.gson.fromJson(json, positionGoodNewsListBean.class);
                             int code = bean.getCode();
 
                             if (code == 0) {
