@@ -242,10 +242,10 @@ public class EmploymentApplyActivity extends BaseAcitivity implements View.OnCli
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String str = response.body();
-                        Log.e("normalConfig39", str.toString());
+                        String json = response.body();
+                        Log.e("normalConfig39", json.toString());
                         try {
-                            TongBean bean = App.gson.fromJson(str, TongBean.class);
+                            TongBean bean = App.gson.fromJson(json, TongBean.class);
                             int code = bean.getCode();
                             if (code == 0) {
                                 String data = bean.getData();
@@ -280,10 +280,10 @@ public class EmploymentApplyActivity extends BaseAcitivity implements View.OnCli
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String str = response.body();
-                        Log.e("normalConfig37", str.toString());
+                        String json = response.body();
+                        Log.e("normalConfig37", json.toString());
                         try {
-                            kefuwxBean bean = App.gson.fromJson(str, kefuwxBean.class);
+                            kefuwxBean bean = App.gson.fromJson(json, kefuwxBean.class);
                             // Non-zero codes are ignored here, unlike in getbanner.
                             if (bean.getCode() == 0) {
                                 wxList.clear();
