@@ -265,7 +265,7 @@ public class QuestionRandomListActivity extends BaseAcitivity implements View.On
                             }
 
 
-                        } catch (Exception e1) {
+                        } catch (Exception e) {
                         }
 
 
