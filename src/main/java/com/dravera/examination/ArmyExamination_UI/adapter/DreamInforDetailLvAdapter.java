@@ -47,8 +47,7 @@ public class DreamInforDetailLvAdapter extends RecyclerView.Adapter<DreamInforDe
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyHolder holder = new MyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dream_infor_detail_layout, parent, false));
-        return holder;
+        return new MyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dream_infor_detail_layout, parent, false));
     }
 
     @Override

@@ -40,8 +40,7 @@ public class TutoringListAdapter extends RecyclerView.Adapter<TutoringListAdapte
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is inflated with attachToRoot false because RecyclerView attaches it itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tutoring_layout, parent, false);
-        MyHolder holder = new MyHolder(inflate);
-        return holder;
+        return new MyHolder(inflate);
     }
 
     @Override

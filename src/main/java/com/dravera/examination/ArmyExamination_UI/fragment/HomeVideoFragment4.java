@@ -77,8 +77,7 @@ public class HomeVideoFragment4 extends BaseFragment {
     }
 
     public static HomeVideoFragment4 newInstance() {
-        HomeVideoFragment4 fragment = new HomeVideoFragment4();
-        return fragment;
+        return new HomeVideoFragment4();
     }
 
     /**

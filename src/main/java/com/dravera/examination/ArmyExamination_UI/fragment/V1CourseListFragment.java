@@ -68,8 +68,7 @@ public class V1CourseListFragment extends BaseFragment {
 
 
     public static V1CourseListFragment newInstance() {
-        V1CourseListFragment fragment = new V1CourseListFragment();
-        return fragment;
+        return new V1CourseListFragment();
     }
 
     @Override
