@@ -35,8 +35,7 @@ public class BookListAdapter extends RecyclerView.Adapter<BookListAdapter.MyHold
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyHolder holder = new MyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_book_layouts, parent, false));
-        return holder;
+        return new MyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_book_layouts, parent, false));
     }
 
     @Override
