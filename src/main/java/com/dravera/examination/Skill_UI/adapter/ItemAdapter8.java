@@ -29,12 +29,10 @@ public class ItemAdapter8 extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         // one extra page after the last question
         if (position == treeList3.size()) {
-            QuestionItemFragment8 seckillfragment = new QuestionItemFragment8();
-            return seckillfragment;
+            return new QuestionItemFragment8();
         } else {
             // Each question page gets the whole list and its own index.
-            QuestionItemFragment8 seckillfragment = new QuestionItemFragment8(position, treeList3);
-            return seckillfragment;
+            return new QuestionItemFragment8(position, treeList3);
         }
     }
 

@@ -89,8 +89,7 @@ public class SkillHomeFragment extends BaseFragment {
     }
 
     public static SkillHomeFragment newInstance() {
-        SkillHomeFragment fragment = new SkillHomeFragment();
-        return fragment;
+        return new SkillHomeFragment();
     }
 
     @Override

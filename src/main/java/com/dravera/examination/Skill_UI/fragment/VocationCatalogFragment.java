@@ -65,8 +65,7 @@ public class VocationCatalogFragment extends Fragment {
     }
 
     public static VocationCatalogFragment newInstance() {
-        VocationCatalogFragment fragment = new VocationCatalogFragment();
-        return fragment;
+        return new VocationCatalogFragment();
     }
 
     @Override
