@@ -115,8 +115,7 @@ public class AllJobPositionFragment extends BaseFragment implements View.OnClick
     }
 
     public static AllJobPositionFragment newInstance() {
-        AllJobPositionFragment home = new AllJobPositionFragment();
-        return home;
+        return new AllJobPositionFragment();
     }
 
     public void setcurrent(int current) {
