@@ -109,9 +109,9 @@ public class DreamGenerateDetailActivity extends BaseAcitivity implements View.O
     private LinearLayout ll_tit;
     private  String provinceId,subjectIds;
     private String score,year,subjectIdname,cityname;
-    private List<dreamSearchBean.DataBean.ProvinceDataBean> list1 = new ArrayList<dreamSearchBean.DataBean.ProvinceDataBean>();
-    private List<dreamSearchBean.DataBean.SexDataBean> list2 =new ArrayList<dreamSearchBean.DataBean.SexDataBean>();
-    private List<Integer> list3 = new ArrayList<Integer>();
+    private List<dreamSearchBean.DataBean.ProvinceDataBean> provinceList = new ArrayList<dreamSearchBean.DataBean.ProvinceDataBean>();
+    private List<dreamSearchBean.DataBean.SexDataBean> sexList =new ArrayList<dreamSearchBean.DataBean.SexDataBean>();
+    private List<Integer> yearList = new ArrayList<Integer>();
     private List<dreamFormBean.DataBeanX.DataBean> exList = new ArrayList<>();
     private ExpandableListAdapter exadapter;
     private Activity context = this;
@@ -209,14 +209,14 @@ public class DreamGenerateDetailActivity extends BaseAcitivity implements View.O
         // addFooterView after setAdapter, and getdreamForm sets a new adapter on every response.
         ll_tit = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.shopping_footer_layout, null);
         list.addFooterView(ll_tit);
-        sAdapter2 = new ShengshiGvAdapter2(this, list2);
+        sAdapter2 = new ShengshiGvAdapter2(this, sexList);
         gridview2.setAdapter(sAdapter2);
         gridview2.setOnItemClickListener(new AdapterView.OnItemClickListener(){
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 sAdapter2.changeSelected(position);
-                sexId = ""+list2.get(position).getSexId();
-                tv_xingbie.setText(""+list2.get(position).getSexName());
+                sexId = ""+sexList.get(position).getSexId();
+                tv_xingbie.setText(""+sexList.get(position).getSexName());
                 // Picking an item closes the panel and reloads results with the new sex filter;
                 // isPlay2 is not flipped here.
                 tan_layout1.setVisibility(View.GONE);
@@ -226,15 +226,15 @@ public class DreamGenerateDetailActivity extends BaseAcitivity implements View.O
             }
         });
 
-        sAdapter3 = new ShengshiGvAdapter3(this, list3);
+        sAdapter3 = new ShengshiGvAdapter3(this, yearList);
         gridview3.setAdapter(sAdapter3);
         gridview3.setOnItemClickListener(new AdapterView.OnItemClickListener(){
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 sAdapter3.changeSelected(position);
-                year = ""+list3.get(position);
-                tv_nianxian.setText(""+list3.get(position));
-                tv_year.setText(list3.get(position) + "年招生信息");
+                year = ""+yearList.get(position);
+                tv_nianxian.setText(""+yearList.get(position));
+                tv_year.setText(yearList.get(position) + "年招生信息");
                 // Picking a year updates both the filter label and the section title, then reloads
                 // results.
                 tan_layout1.setVisibility(View.GONE);
@@ -387,25 +387,25 @@ public class DreamGenerateDetailActivity extends BaseAcitivity implements View.O
                             // Code 0 is success; any other code goes to GetUserApi.setCode with
                             // the request path.
                             if (code == 0) {
-                                List<dreamSearchBean.DataBean.ProvinceDataBean> data1 = dreamSearchBean.getData().getProvinceData();
-                                List<dreamSearchBean.DataBean.SexDataBean> data2 = dreamSearchBean.getData().getSexData();
-                                List<Integer> data3 = dreamSearchBean.getData().getYearData();
-                                list1.clear();
-                                if (data1.size() != 0) {
-                                    list1.addAll(data1);
+                                List<dreamSearchBean.DataBean.ProvinceDataBean> provinceData = dreamSearchBean.getData().getProvinceData();
+                                List<dreamSearchBean.DataBean.SexDataBean> sexData = dreamSearchBean.getData().getSexData();
+                                List<Integer> yearData = dreamSearchBean.getData().getYearData();
+                                provinceList.clear();
+                                if (provinceData.size() != 0) {
+                                    provinceList.addAll(provinceData);
                                 }
-                                list2.clear();
-                                if (data2.size() != 0) {
-                                    list2.addAll(data2);
+                                sexList.clear();
+                                if (sexData.size() != 0) {
+                                    sexList.addAll(sexData);
                                     sAdapter2.notifyDataSetChanged();
                                 }
-                                list3.clear();
-                                if(data3.size() != 0) {
-                                    list3.addAll(data3);
+                                yearList.clear();
+                                if(yearData.size() != 0) {
+                                    yearList.addAll(yearData);
                                     // The first year from the config is preselected. Only this
                                     // path sends the first results request, so with empty year
                                     // data nothing loads until a sex is picked.
-                                    year = ""+list3.get(0);
+                                    year = ""+yearList.get(0);
                                     tv_nianxian.setText(""+year);
                                     tv_year.setText(year + "年招生信息");
                                     sAdapter3.changeSelected(0);
