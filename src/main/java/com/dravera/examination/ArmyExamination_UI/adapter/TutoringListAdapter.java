@@ -39,8 +39,8 @@ public class TutoringListAdapter extends RecyclerView.Adapter<TutoringListAdapte
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is inflated with attachToRoot false because RecyclerView attaches it itself.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tutoring_layout, parent, false);
-        return new MyHolder(inflate);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tutoring_layout, parent, false);
+        return new MyHolder(itemView);
     }
 
     @Override
