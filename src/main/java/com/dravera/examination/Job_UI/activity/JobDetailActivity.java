@@ -290,10 +290,10 @@ public class JobDetailActivity extends BaseAcitivity implements View.OnClickList
                                             // Inflating with a null parent drops the item root's
                                             // layout_* attributes, so the flexbox applies its
                                             // default layout params.
-                                            View inflate = LayoutInflater.from(context).inflate(R.layout.item_youhui_layout, null);
-                                            TextView tv_title = inflate.findViewById(R.id.tv_title);
+                                            View tagView = LayoutInflater.from(context).inflate(R.layout.item_youhui_layout, null);
+                                            TextView tv_title = tagView.findViewById(R.id.tv_title);
                                             tv_title.setText(mList1.get(i));
-                                            mFlexboxLayout.addView(inflate);
+                                            mFlexboxLayout.addView(tagView);
                                         }
                                     } else {
                                         mFlexboxLayout.setVisibility(View.GONE);
