@@ -13,7 +13,6 @@ import butterknife.BindView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.dravera.examination.R;
 import com.dravera.examination.Skill_UI.adapter.skillPaperInfoListAdapter;
 import com.dravera.examination.Skill_UI.bean.skillpaperInfoBean;
@@ -108,12 +107,12 @@ public class SkillPaperInfoActivity extends BaseAcitivity implements View.OnClic
      * a null id into the text "null".
      */
     private void getpaperInfo() {
-        ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get("https://api.example:8101/userCourse/paperInfo")
-                .headers("token", TotalUtil.getAccessToken(context)))
-                .headers("sign", SignUtils.getSign()))
-                .headers("source", "102"))
-                .headers("timeStamp", TimeUtil.dateToStamp()))
-                .params("courseId", "" + examPaperId, new boolean[0])).execute(new StringCallback() {
+        OkGo.<String>get("https://api.example:8101/userCourse/paperInfo")
+                .headers("token", TotalUtil.getAccessToken(context))
+                .headers("sign", SignUtils.getSign())
+                .headers("source", "102")
+                .headers("timeStamp", TimeUtil.dateToStamp())
+                .params("courseId", "" + examPaperId).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String mString = response.body();
