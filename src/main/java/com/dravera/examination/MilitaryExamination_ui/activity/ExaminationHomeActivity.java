@@ -260,10 +260,10 @@ public class ExaminationHomeActivity extends BaseAcitivity implements View.OnCli
      * Config id 6 supplies both the module grid and the recommendation list.
      */
     private void getTopcategory() {
-        GetRequest getRequest = (GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get("https://api.service.example:8181/common/normal/config/v1")
-                .headers("sign", HttpUrl.sign))
-                .headers("source", "1011001001"))
-                .headers("timeStamp", HttpUrl.timeStamp))
+        GetRequest getRequest = OkGo.get("https://api.service.example:8181/common/normal/config/v1")
+                .headers("sign", HttpUrl.sign)
+                .headers("source", "1011001001")
+                .headers("timeStamp", HttpUrl.timeStamp)
                 .params("id", "6");
         getRequest.execute(new StringCallback() {
             @Override
@@ -317,10 +317,10 @@ public class ExaminationHomeActivity extends BaseAcitivity implements View.OnCli
      * failed or empty reply keeps the old banner.
      */
     private void getbannerList(int typeId) {
-        GetRequest request = (GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get("https://api.service.example:8181/common/bannerList/v1")
-                .headers("sign", HttpUrl.sign))
-                .headers("source", "1011001001"))
-                .headers("timeStamp", HttpUrl.timeStamp))
+        GetRequest request = OkGo.get("https://api.service.example:8181/common/bannerList/v1")
+                .headers("sign", HttpUrl.sign)
+                .headers("source", "1011001001")
+                .headers("timeStamp", HttpUrl.timeStamp)
                 .params("typeId", "" + typeId);
         request.execute(new StringCallback() {
             @Override
@@ -355,10 +355,10 @@ public class ExaminationHomeActivity extends BaseAcitivity implements View.OnCli
      * nothing.
      */
     private void getHeaderData(int typeId) {
-        GetRequest request = (GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get("https://api.service.example:8181/common/bannerList/v1")
-                .headers("sign", HttpUrl.sign))
-                .headers("source", "1011001001"))
-                .headers("timeStamp", HttpUrl.timeStamp))
+        GetRequest request = OkGo.get("https://api.service.example:8181/common/bannerList/v1")
+                .headers("sign", HttpUrl.sign)
+                .headers("source", "1011001001")
+                .headers("timeStamp", HttpUrl.timeStamp)
                 .params("typeId", "" + typeId);
         request.execute(new StringCallback() {
             @Override
@@ -455,11 +455,11 @@ public class ExaminationHomeActivity extends BaseAcitivity implements View.OnCli
     private void getVideostatush5() {
         // This is the only request that sends the access token. Its result also supplies
         // exchangeUrl and videoId.
-        GetRequest request = (GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get("https://api.service.example:8181/common/normal/config/v1")
-                .headers("authorization", TotalUtil.getAccessToken(context)))
-                .headers("sign", HttpUrl.sign))
-                .headers("source", "1011001001"))
-                .headers("timeStamp", HttpUrl.timeStamp))
+        GetRequest request = OkGo.get("https://api.service.example:8181/common/normal/config/v1")
+                .headers("authorization", TotalUtil.getAccessToken(context))
+                .headers("sign", HttpUrl.sign)
+                .headers("source", "1011001001")
+                .headers("timeStamp", HttpUrl.timeStamp)
                 .params("id", "12");
         request.execute(new StringCallback() {
                     @Override

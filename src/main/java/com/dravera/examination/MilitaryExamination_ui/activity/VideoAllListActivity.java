@@ -136,10 +136,10 @@ public class VideoAllListActivity extends BaseAcitivity implements View.OnClickL
     private void getTopcategory() {
         // sign and timeStamp are read from HttpUrl when the request is built. typeId is
         // concatenated with "", so null is sent as "null".
-        GetRequest request = (GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get("https://api.service.example:8181/virtual/videoType/list/v1")
-                .headers("sign", HttpUrl.sign))
-                .headers("source", "1011001001"))
-                .headers("timeStamp", HttpUrl.timeStamp))
+        GetRequest request = OkGo.get("https://api.service.example:8181/virtual/videoType/list/v1")
+                .headers("sign", HttpUrl.sign)
+                .headers("source", "1011001001")
+                .headers("timeStamp", HttpUrl.timeStamp)
                 .params("typeId",""+typeId);
         request.execute(new StringCallback() {
             @Override
