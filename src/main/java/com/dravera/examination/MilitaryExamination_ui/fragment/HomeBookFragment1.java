@@ -267,13 +267,13 @@ public class HomeBookFragment1 extends BaseFragment {
                         // Bad JSON, null data or a missing view is swallowed, and bList keeps its
                         // previous contents.
                         try {
-                            goodListBean mineBean = gson.fromJson(s, goodListBean.class);
-                            if (mineBean.getCode() == 0) {
+                            goodListBean bean = gson.fromJson(s, goodListBean.class);
+                            if (bean.getCode() == 0) {
                                 // dialog_view is hidden only on code 0, so it stays visible after
                                 // an error response.
                                 dialog_view.setVisibility(View.GONE);
 
-                                List<goodListBean.DataBean> list = mineBean.getData();
+                                List<goodListBean.DataBean> list = bean.getData();
 
                                 // Page 1 replaces the list and later pages append to it. An empty
                                 // later page leaves bList unchanged.
@@ -299,7 +299,7 @@ public class HomeBookFragment1 extends BaseFragment {
                             } else {
                                 // A non-zero code shows the server message for 3000 ms and leaves
                                 // the list untouched.
-                                ToastUtils.getInstance(context).show(mineBean.getMsg(), 3000);
+                                ToastUtils.getInstance(context).show(bean.getMsg(), 3000);
                             }
                         } catch (Exception e) {
                         }

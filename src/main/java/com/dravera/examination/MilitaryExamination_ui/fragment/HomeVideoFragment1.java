@@ -258,11 +258,11 @@ public class HomeVideoFragment1 extends BaseFragment {
                         // Bad JSON, null data or a missing view is swallowed, and vList keeps its
                         // previous contents.
                         try {
-                            videoListBean mineBean = gson.fromJson(s, videoListBean.class);
-                            if (mineBean.getCode() == 0) {
+                            videoListBean bean = gson.fromJson(s, videoListBean.class);
+                            if (bean.getCode() == 0) {
                                 dialog_view.setVisibility(View.GONE);
 
-                                List<videoListBean.DataBean> list = mineBean.getData();
+                                List<videoListBean.DataBean> list = bean.getData();
                                 // Page 1 replaces the list and later pages append to it.
                                 if (page == 1) {
                                     vList.clear();
@@ -288,7 +288,7 @@ public class HomeVideoFragment1 extends BaseFragment {
                             } else {
                                 // A non-zero code shows the server message for 3000 ms, and
                                 // dialog_view stays visible.
-                                ToastUtils.getInstance(context).show(mineBean.getMsg(), 3000);
+                                ToastUtils.getInstance(context).show(bean.getMsg(), 3000);
                             }
                         } catch (Exception e) {
                         }
