@@ -371,8 +371,8 @@ public class DreamGenerateDetailActivity extends BaseAcitivity implements View.O
     }
 
     private void getdreamSearch() {
-        GetRequest<String> get = OkGo.<String>get("https://api-service.example:8101/common/config");
-        get.headers("sign", SignUtils.getSign())
+        GetRequest<String> request = OkGo.<String>get("https://api-service.example:8101/common/config");
+        request.headers("sign", SignUtils.getSign())
                 .headers("source", "102")
                 .headers("timeStamp", TimeUtil.dateToStamp())
                 .params("id","15")
@@ -424,9 +424,9 @@ public class DreamGenerateDetailActivity extends BaseAcitivity implements View.O
     }
 
     private void getdreamForm() {
-        GetRequest<String> get = OkGo.<String>get("https://api-service.example:8101/exam/dream/record/v1");
+        GetRequest<String> request = OkGo.<String>get("https://api-service.example:8101/exam/dream/record/v1");
         // Only this request sends the user token; the config request goes without it.
-        get.headers("token", TotalUtil.getAccessToken(context)).headers("sign", SignUtils.getSign())
+        request.headers("token", TotalUtil.getAccessToken(context)).headers("sign", SignUtils.getSign())
                 .headers("source", "102")
                 .headers("timeStamp", TimeUtil.dateToStamp())
                 .params("provinceId",""+provinceId)
