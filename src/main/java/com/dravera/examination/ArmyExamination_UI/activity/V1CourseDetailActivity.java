@@ -729,10 +729,10 @@ public class V1CourseDetailActivity extends BaseAcitivity implements View.OnClic
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(final Response<String> response) {
-                        String responsess = response.body();
-                        Log.e("normalConfig17",responsess.toString());
+                        String json = response.body();
+                        Log.e("normalConfig17",json.toString());
                         try {
-                            kefuwxBean kefuwxb = App.gson.fromJson(responsess,kefuwxBean.class);
+                            kefuwxBean kefuwxb = App.gson.fromJson(json,kefuwxBean.class);
                             int code = kefuwxb.getCode();
                             if (code == 0) {
                                 wxList.clear();
