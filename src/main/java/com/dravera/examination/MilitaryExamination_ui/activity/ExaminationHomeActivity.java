@@ -372,12 +372,12 @@ public class ExaminationHomeActivity extends BaseAcitivity implements View.OnCli
                     if (code != 0) {
                         ToastUtils.getInstance(context).show(bean.getMsg(), 3000);
                     } else {
-                        List<bannerListBean.DataBean> headerDta = bean.getData();
-                        if (headerDta != null && headerDta.size() > 0) {
-                            String newRequest = headerDta.get(0).getLastRequest() + "1";
-                            String pictureViewUrl = headerDta.get(0).getCover();
-                            String bannerRequestUrl = headerDta.get(0).getJumpUrl();// banner  跳链地址
-                            int bannerType = headerDta.get(0).getJumpType();
+                        List<bannerListBean.DataBean> headerData = bean.getData();
+                        if (headerData != null && headerData.size() > 0) {
+                            String newRequest = headerData.get(0).getLastRequest() + "1";
+                            String pictureViewUrl = headerData.get(0).getCover();
+                            String bannerRequestUrl = headerData.get(0).getJumpUrl();// banner  跳链地址
+                            int bannerType = headerData.get(0).getJumpType();
                             String oldRequest = TotalUtil.getoriginalRequest2(context);
                             // The stored key is the first banner's lastRequest plus "1". For
                             // example, "abc" is stored as "abc1". Another start with "abc" shows
