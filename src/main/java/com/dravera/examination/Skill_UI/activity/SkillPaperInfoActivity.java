@@ -115,13 +115,13 @@ public class SkillPaperInfoActivity extends BaseAcitivity implements View.OnClic
                 .params("courseId", "" + examPaperId).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String mString = response.body();
-                Log.e("skillpaperInfo", mString.toString());
+                String json = response.body();
+                Log.e("skillpaperInfo", json.toString());
                 try {
 
                     // Any parse or null error in this block lands in the empty catch, so the
                     // screen keeps what it showed before.
-                    skillpaperInfoBean mBean = App.gson.fromJson(mString, skillpaperInfoBean.class);
+                    skillpaperInfoBean mBean = App.gson.fromJson(json, skillpaperInfoBean.class);
                     int code = mBean.getCode();
                     // Code 0 means success; any other code goes to GetUserApi.setCode together
                     // with the endpoint path.
