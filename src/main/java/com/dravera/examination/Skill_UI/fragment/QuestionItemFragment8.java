@@ -158,8 +158,8 @@ public class QuestionItemFragment8 extends Fragment{
                         String name = optionsList.get(postion);
                         valueListener.sendValue(id,name);
                     }else{
-                        String name1 = kList.get(postion).getName();
-                        valueListener.sendValue(id,name1);
+                        String name = kList.get(postion).getName();
+                        valueListener.sendValue(id,name);
                     }
 
                 }
@@ -193,8 +193,8 @@ public class QuestionItemFragment8 extends Fragment{
 
                     String id = dataBean.getQuestionId();
                     // If every option is deselected, an empty string is sent.
-                    String da = sb.toString();
-                    valueListener.sendValue(id, da);
+                    String answer = sb.toString();
+                    valueListener.sendValue(id, answer);
                     // Cleared after each send, so the next tap rebuilds the answer from dxList
                     // alone.
                     sb.setLength(0);
