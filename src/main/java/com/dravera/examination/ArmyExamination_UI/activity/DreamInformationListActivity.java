@@ -86,7 +86,7 @@ public class DreamInformationListActivity extends BaseAcitivity {
             public void run() {
                 mSwipeRefreshLayout.setRefreshing(true);
                 page = 1;
-                getBooklist();
+                getCollegeList();
                 mSwipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -127,7 +127,7 @@ public class DreamInformationListActivity extends BaseAcitivity {
                         // response replace the list.
                         if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
                             page = 1;
-                            getBooklist();
+                            getCollegeList();
                             mSwipeRefreshLayout.setRefreshing(false);
                             mIsRefreshing = false;
                         }
@@ -146,7 +146,7 @@ public class DreamInformationListActivity extends BaseAcitivity {
                 new Timer().schedule(new TimerTask() {
                     public void run() {
                         page++;
-                        getBooklist();
+                        getCollegeList();
                     }
                 }, 1000);
             }
@@ -204,7 +204,7 @@ public class DreamInformationListActivity extends BaseAcitivity {
      * Requests one page of 10 colleges for the current page value, with sign and timeStamp headers
      * added to each call.
      */
-    private void getBooklist() {
+    private void getCollegeList() {
         OkGo.<String>get("https://api-service.example:8101/exam/college/list/v1")
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")

@@ -104,13 +104,13 @@ public class V1ListActivity extends BaseAcitivity {
         //下拉刷新
         mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.red));
         // Posted so the first load runs after the view is attached. The spinner is cleared at
-        // once, because getBooklist only starts an asynchronous request.
+        // once, because getCourseList only starts an asynchronous request.
         mSwipeRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
                 mSwipeRefreshLayout.setRefreshing(true);
                 page = 1;
-                getBooklist(page);
+                getCourseList(page);
                 mSwipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -148,7 +148,7 @@ public class V1ListActivity extends BaseAcitivity {
                             return;
                         } else if (mSwipeRefreshLayout.isRefreshing()) {
                             page = 1;
-                            getBooklist(page);
+                            getCourseList(page);
                             mSwipeRefreshLayout.setRefreshing(false);
                             mIsRefreshing = false;
                         }
@@ -173,7 +173,7 @@ public class V1ListActivity extends BaseAcitivity {
                         // page advances before the response arrives and is not moved back when
                         // that page comes back empty.
                         page += 1;
-                        getBooklist(page);
+                        getCourseList(page);
                     }
                 }
             }
@@ -215,7 +215,7 @@ public class V1ListActivity extends BaseAcitivity {
     /**
      * 加载数据
      */
-    private void getBooklist(int page) {
+    private void getCourseList(int page) {
 
         // Ten items per page. The callback reads the page argument, not the field, so a later
         // scroll does not change how this response is merged.

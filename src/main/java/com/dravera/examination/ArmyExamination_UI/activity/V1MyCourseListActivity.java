@@ -107,13 +107,13 @@ public class V1MyCourseListActivity extends BaseAcitivity {
         //下拉刷新
         mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.red));
         // The first load runs after layout. The spinner is cleared in the same run because
-        // getBooklist only queues an async OkGo request and returns before any data arrives.
+        // getCourseList only queues an async OkGo request and returns before any data arrives.
         mSwipeRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
                 mSwipeRefreshLayout.setRefreshing(true);
                 page = 1;
-                getBooklist(page);
+                getCourseList(page);
                 mSwipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -150,7 +150,7 @@ public class V1MyCourseListActivity extends BaseAcitivity {
                     public void run() {
                         if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
                             page = 1;
-                            getBooklist(page);
+                            getCourseList(page);
                             mSwipeRefreshLayout.setRefreshing(false);
                             mIsRefreshing = false;
                         }
@@ -176,7 +176,7 @@ public class V1MyCourseListActivity extends BaseAcitivity {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == itemCount && childCount > 0) {
                     //翻页
                     page++;
-                    getBooklist(page);
+                    getCourseList(page);
                 }
             }
         });
@@ -192,7 +192,7 @@ public class V1MyCourseListActivity extends BaseAcitivity {
      *
      * @param page
      */
-    private void getBooklist(final int page) {
+    private void getCourseList(final int page) {
         // Requests 10 items per page. Inside the callback, page is this method's final parameter,
         // not the field, so each response is handled with the page number it asked for.
         OkGo.<String>get("https://api.example:8101/userLive/eveList").headers("token", TotalUtil.getAccessToken(context))

@@ -153,10 +153,10 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
                     subject_id = "" + tList.get(i).getId();
                 }
 
-                // A filter change restarts at page 1, so getBooklist replaces the list rather than
+                // A filter change restarts at page 1, so getPaperList replaces the list rather than
                 // appending to it.
                 page = 1;
-                getBooklist(page);
+                getPaperList(page);
                 ll_tijian_tan.setVisibility(View.GONE);
                 // Closing the panel here also flips the flag, so the next header tap opens it
                 // again.
@@ -172,7 +172,7 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
                 mSwipeRefreshLayout.setRefreshing(true);
                 getYearlist();
                 page = 1;
-                getBooklist(page);
+                getPaperList(page);
                 mSwipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -206,7 +206,7 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
                         // reload is skipped.
                         if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
                             page = 1;
-                            getBooklist(page);
+                            getPaperList(page);
                             mSwipeRefreshLayout.setRefreshing(false);
                             mIsRefreshing = false;
                         }
@@ -230,7 +230,7 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem) == (totalItemCount - 1) && numChildren > 0) {
                     //底部加载下一页
                     page = page + 1;
-                    getBooklist(page);
+                    getPaperList(page);
                 }
 
             }
@@ -253,7 +253,7 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
                     tv_year.setText(year);
                 }
                 page = 1;
-                getBooklist(page);
+                getPaperList(page);
                 ll_year_tan.setVisibility(View.GONE);
                 isPlay = !isPlay;
             }
@@ -348,7 +348,7 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
      * The page parameter shadows the field. The callback uses the value captured here, so a late
      * page-1 response still clears the list.
      */
-    private void getBooklist(final int page) {
+    private void getPaperList(final int page) {
         OkGo.<String>get("https://api.exam-app.example:8101/paper/list/v1")
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")

@@ -144,10 +144,10 @@ public class YearsTruthListActivity2 extends BaseAcitivity implements View.OnCli
                     tv_xueke.setText(tt);
                     labelId = tList.get(position).getLabelId() + "";
                 }
-                // Going back to page 1 makes getBooklist clear bList, so rows from the previous
+                // Going back to page 1 makes getPaperList clear bList, so rows from the previous
                 // label do not remain.
                 page = 1;
-                getBooklist(page);
+                getPaperList(page);
                 ll_tijian_tan.setVisibility(View.GONE);
                 // The panel is now closed, so this flip leaves isPlay2 true and the next header
                 // tap opens it again.
@@ -162,7 +162,7 @@ public class YearsTruthListActivity2 extends BaseAcitivity implements View.OnCli
             public void run() {
                 mSwipeRefreshLayout.setRefreshing(true);
                 page = 1;
-                getBooklist(page);
+                getPaperList(page);
                 mSwipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -196,7 +196,7 @@ public class YearsTruthListActivity2 extends BaseAcitivity implements View.OnCli
                         // reloaded and mIsRefreshing stays as it was.
                         if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
                             page = 1;
-                            getBooklist(page);
+                            getPaperList(page);
                             mSwipeRefreshLayout.setRefreshing(false);
                             mIsRefreshing = false;
                         }
@@ -217,7 +217,7 @@ public class YearsTruthListActivity2 extends BaseAcitivity implements View.OnCli
                 // page again.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastPosition == --itemcount && childcount > 0) {
                     page += 1;
-                    getBooklist(page);
+                    getPaperList(page);
                 }
             }
         });
@@ -273,7 +273,7 @@ public class YearsTruthListActivity2 extends BaseAcitivity implements View.OnCli
      * The page argument shadows the field. Page 1 replaces bList and any later page appends, 10
      * rows per request.
      */
-    private void getBooklist(int page) {
+    private void getPaperList(int page) {
 
         OkGo.<String>get("https://api-service.examapp.example:8101/paper/list/v2")
                 .headers("sign", SignUtils.getSign())

@@ -54,7 +54,7 @@ public class V1CourseListFragment extends BaseFragment {
     private Intent intent;
     /**
      * Sent as degreeType. It stays null when built through newInstance() or the no-arg
-     * constructor, and getBooklist() sends the request anyway.
+     * constructor, and getCourseList() sends the request anyway.
      */
     private String typeId;
 
@@ -93,7 +93,7 @@ public class V1CourseListFragment extends BaseFragment {
             public void run() {
                 mSwipeRefreshLayout.setRefreshing(true);
                 page = 1;
-                getBooklist(page);
+                getCourseList(page);
                 mSwipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -126,7 +126,7 @@ public class V1CourseListFragment extends BaseFragment {
                         // hence the null check.
                         if(mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()){
                             page = 1;
-                            getBooklist(page);
+                            getCourseList(page);
                             mSwipeRefreshLayout.setRefreshing(false);
                             mIsRefreshing = false ;
                         }
@@ -148,7 +148,7 @@ public class V1CourseListFragment extends BaseFragment {
                 // findLastVisibleItemPosition() with nothing shown.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem == (itemCount - 1) && childCount > 0) {
                     page++;
-                    getBooklist(page);
+                    getCourseList(page);
                 }
 
 
@@ -177,7 +177,7 @@ public class V1CourseListFragment extends BaseFragment {
     /**
      * Fetches one page of 10 courses. current == 1 clears bList first; higher values append.
      */
-    private void getBooklist(final int current) {
+    private void getCourseList(final int current) {
         OkGo.<String>get("https://api.example:8101/1v1Course/list")
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")

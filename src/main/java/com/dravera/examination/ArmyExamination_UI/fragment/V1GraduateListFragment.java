@@ -86,7 +86,7 @@ public class V1GraduateListFragment extends BaseFragment {
             public void run() {
                 mSwipeRefreshLayout.setRefreshing(true);
                 page = 1;
-                getBooklist(page);
+                getCourseList(page);
                 mSwipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -119,7 +119,7 @@ public class V1GraduateListFragment extends BaseFragment {
                     public void run() {
                         if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
                             page = 1;
-                            getBooklist(page);
+                            getCourseList(page);
                             mSwipeRefreshLayout.setRefreshing(false);
                             mIsRefreshing = false;
                         }
@@ -142,14 +142,14 @@ public class V1GraduateListFragment extends BaseFragment {
                     // the call asks for 3.
                     if (lastVisibleItemPosition == lastItemPosition - 1 && childCount > 0) {
                         page++;
-                        getBooklist(page);
+                        getCourseList(page);
                     }
                 }
             }
         });
     }
 
-    private void getBooklist(final int current) {
+    private void getCourseList(final int current) {
         OkGo.<String>get("https://api-service.example:8101/1v1Course/list")
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")

@@ -103,7 +103,7 @@ public class V1HighListFragment extends BaseFragment {
             public void run() {
                 mSwipeRefreshLayout.setRefreshing(true);
                 page = 1;
-                getBooklist(page);
+                getCourseList(page);
                 mSwipeRefreshLayout.setRefreshing(false);
 
             }
@@ -142,7 +142,7 @@ public class V1HighListFragment extends BaseFragment {
                     public void run() {
                         if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
                             page = 1;
-                            getBooklist(page);
+                            getCourseList(page);
                             mSwipeRefreshLayout.setRefreshing(false);
                             mIsRefreshing = false;
 
@@ -168,7 +168,7 @@ public class V1HighListFragment extends BaseFragment {
 
                     page++;
 
-                    getBooklist(page);
+                    getCourseList(page);
                 }
             }
         });
@@ -177,7 +177,7 @@ public class V1HighListFragment extends BaseFragment {
     }
 
 
-    private void getBooklist(final int current) {
+    private void getCourseList(final int current) {
         OkGo.<String>get("https://api-service.example:8101/1v1Course/list")
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")
