@@ -150,7 +150,7 @@ public class QuestionRandomListActivity extends BaseAcitivity implements View.On
         // The timer starts before the questions arrive, so the recorded exam time includes
         // loading.
         startCounter();
-        getBooklist();
+        getQuestionList();
 
         // The answer sheet returns the target page as a string. Integer.parseInt throws if it is
         // not numeric. The else branch below runs only when p is negative, and it clamps the
@@ -174,7 +174,7 @@ public class QuestionRandomListActivity extends BaseAcitivity implements View.On
     }
 
 
-    private void getBooklist() {
+    private void getQuestionList() {
 
         OkGo.<String>get("https://api-service.example:8101/userCourse/paperQuestions")
                 .headers("token", TotalUtil.getAccessToken(context))

@@ -165,7 +165,7 @@ public class SkillListActivity extends BaseAcitivity{
                         // it returns.
                         if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
                             page = 1;
-                            getBooklist();
+                            getSkillList();
                             mSwipeRefreshLayout.setRefreshing(false);
                             mIsRefreshing = false;
                         }
@@ -189,7 +189,7 @@ public class SkillListActivity extends BaseAcitivity{
                 // requests page 4.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem == (totalItemCount-1) && visibleItemCount > 0) {
                     page++;
-                    getBooklist();
+                    getSkillList();
                 }
             }
 
@@ -239,7 +239,7 @@ public class SkillListActivity extends BaseAcitivity{
                                     }
 
                                     page = 1;
-                                    getBooklist();
+                                    getSkillList();
                                 }
                                 typeAdapter.notifyDataSetChanged();
                             } else {
@@ -252,7 +252,7 @@ public class SkillListActivity extends BaseAcitivity{
                 });
     }
 
-    private void getBooklist() {
+    private void getSkillList() {
         if (page == 1) {
             listGeneration++;
         }
@@ -277,7 +277,7 @@ public class SkillListActivity extends BaseAcitivity{
                             int code = voidea.getCode();
                             if (code == 0) {
                                 List<skillListBean.DataBean> data = voidea.getData();
-                                // getBooklist clears bList only on page 1; later pages append to
+                                // getSkillList clears bList only on page 1; later pages append to
                                 // it. This is why every caller that switches type or refreshes
                                 // sets page to 1 first. Null or empty data adds nothing.
                                 if(requestPage == 1){
@@ -321,12 +321,12 @@ public class SkillListActivity extends BaseAcitivity{
                 typeAdapter.setThisPosition(position);
                 typeAdapter.notifyDataSetChanged();
 
-                // typeId must be set before getBooklist, because the request reads the field when
+                // typeId must be set before getSkillList, because the request reads the field when
                 // it is built.
                 typeId = fenleiList.get(position).getId() + "";
 
                 page = 1;
-                getBooklist();
+                getSkillList();
 
                 //埋点
                 postXyAppLog(context, "home", "home", "skill", "skill_" + typeId, "");

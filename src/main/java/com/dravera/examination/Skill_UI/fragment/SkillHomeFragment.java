@@ -151,14 +151,14 @@ public class SkillHomeFragment extends BaseFragment {
                 mSwipeRefreshLayout.setRefreshing(true);
                 mIsRefreshing = true;
                 // The reload runs after 1000 ms and is skipped if the indicator was turned off
-                // meanwhile. Setting page to 1 makes getBooklist replace the list instead of
+                // meanwhile. Setting page to 1 makes getSkillList replace the list instead of
                 // appending.
                 mSwipeRefreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
                             page = 1;
-                            getBooklist();
+                            getSkillList();
                             mSwipeRefreshLayout.setRefreshing(false);
                             mIsRefreshing = false;
                         }
@@ -178,7 +178,7 @@ public class SkillHomeFragment extends BaseFragment {
                 // childCount > 0 keeps an empty list from asking for page 2.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastItemPosition == itemCount && childCount > 0) {
                     page++;
-                    getBooklist();
+                    getSkillList();
 
                 }
             }
@@ -198,7 +198,7 @@ public class SkillHomeFragment extends BaseFragment {
                     typeId = "" + fenleiList.get(pos).getId();
 
                     page = 1;
-                    getBooklist();
+                    getSkillList();
 
                     BaseAcitivity.postXyAppLog(context, "home", "home", "skill", "skill_" + typeId, "");
 
@@ -282,7 +282,7 @@ public class SkillHomeFragment extends BaseFragment {
                             }
 
                             page = 1;
-                            getBooklist();
+                            getSkillList();
 
                         }
                         typeAdapter.notifyDataSetChanged();
@@ -302,7 +302,7 @@ public class SkillHomeFragment extends BaseFragment {
      * Fetches one page of 10 courses for typeId. page is 1-based: page 1 replaces bList, later
      * pages append to it.
      */
-    private void getBooklist() {
+    private void getSkillList() {
         GetRequest<String> request = OkGo.get("https://api.service.example:8101/skill/list");
         request.headers("sign", SignUtils.getSign());
         request.headers("source", "102");
