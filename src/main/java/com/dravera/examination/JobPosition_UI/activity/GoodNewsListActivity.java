@@ -101,14 +101,14 @@ public class GoodNewsListActivity extends BaseAcitivity {
         });
         mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.red));
 
-        // Posted so it runs once the layout is attached. getBooklist only queues the request, so
+        // Posted so it runs once the layout is attached. getGoodNewsList only queues the request, so
         // the spinner is cleared before any response arrives.
         mSwipeRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
                 mSwipeRefreshLayout.setRefreshing(true);
                 page = 1;
-                getBooklist(page);
+                getGoodNewsList(page);
                 mSwipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -143,7 +143,7 @@ public class GoodNewsListActivity extends BaseAcitivity {
                     public void run() {
                         if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
                             page = 1;
-                            getBooklist(page);
+                            getGoodNewsList(page);
                             mSwipeRefreshLayout.setRefreshing(false);
                             mIsRefreshing = false;
                         }
@@ -166,7 +166,7 @@ public class GoodNewsListActivity extends BaseAcitivity {
                 // 2 is requested. Every such settle increments page again.
                 if(newState==RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition==(totalItemCount-1) && visibleItemCount>0){
                     page++;
-                    getBooklist(page);
+                    getGoodNewsList(page);
                 }
             }
         });
@@ -196,7 +196,7 @@ public class GoodNewsListActivity extends BaseAcitivity {
      * Fetches one page (size 10) with signed headers. The result is handled in the callback, where
      * current decides whether to replace or append.
      */
-    private void getBooklist(int current) {
+    private void getGoodNewsList(int current) {
 
         OkGo.<String>get("https://api-service.example:8101/position/goodNewsList")
                 .headers("sign", SignUtils.getSign())
