@@ -135,14 +135,14 @@ public class JobListActivity extends BaseAcitivity {
         });
         getbanner();
         mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.red));
-        // Posted so the first load runs after the views are laid out. getBooklist only queues the
+        // Posted so the first load runs after the views are laid out. getJobList only queues the
         // request, so the spinner is cleared before the response arrives.
         mSwipeRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
                 mSwipeRefreshLayout.setRefreshing(true);
                 page = 1;
-                getBooklist();
+                getJobList();
                 mSwipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -176,7 +176,7 @@ public class JobListActivity extends BaseAcitivity {
                     public void run() {
                         if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
                             page = 1;
-                            getBooklist();
+                            getJobList();
                             mSwipeRefreshLayout.setRefreshing(false);
                             mIsRefreshing = false;
                         }
@@ -200,7 +200,7 @@ public class JobListActivity extends BaseAcitivity {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastPosition == adapterTatilCount && (childCount > 0)) {
 
                     page++;
-                    getBooklist();
+                    getJobList();
                 }
 
             }
@@ -268,7 +268,7 @@ public class JobListActivity extends BaseAcitivity {
 
     }
 
-    private void getBooklist() {
+    private void getJobList() {
         // Pages hold 10 items each.
         OkGo.<String>get("https://api-service.example:8101/job/list")
                 .headers("sign", SignUtils.getSign())

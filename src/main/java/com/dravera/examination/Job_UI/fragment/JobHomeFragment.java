@@ -106,14 +106,14 @@ public class JobHomeFragment extends BaseFragment implements View.OnClickListene
         //设置颜色主题
         mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.red));
         // Posted, so initData finishes (and bAdapter is assigned) before the first request is
-        // sent. getBooklist only enqueues the request, so the spinner is turned off before any
+        // sent. getJobList only enqueues the request, so the spinner is turned off before any
         // result arrives.
         mSwipeRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
                 mSwipeRefreshLayout.setRefreshing(true);
                 page = 1;
-                getBooklist();
+                getJobList();
                 mSwipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -148,7 +148,7 @@ public class JobHomeFragment extends BaseFragment implements View.OnClickListene
                     public void run() {
                         if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
                             page = 1;
-                            getBooklist();
+                            getJobList();
                             mSwipeRefreshLayout.setRefreshing(false);
                             mIsRefreshing = false;
                         }
@@ -173,7 +173,7 @@ public class JobHomeFragment extends BaseFragment implements View.OnClickListene
                     // page is advanced before the request, so the response handler sees the new
                     // value.
                     page++;
-                    getBooklist();
+                    getJobList();
                 }
             }
         });
@@ -258,7 +258,7 @@ public class JobHomeFragment extends BaseFragment implements View.OnClickListene
     /**
      * 获取职位列表
      */
-    private void getBooklist() {
+    private void getJobList() {
         GetRequest<String> request = OkGo.get("https://api-service.example:8101/job/list");
         request.headers("sign", SignUtils.getSign())
                 .headers("source", "102")
