@@ -413,9 +413,9 @@ public class HomeExamRecyAdapter extends RecyclerView.Adapter implements Recycle
                         try {
                             // A parse failure or null body lands in the empty catch and leaves the
                             // row as it was bound.
-                            goodListBean app = App.gson.fromJson(body, goodListBean.class);
-                            if (app.getCode() == 0) {
-                                List<goodListBean.DataBean> alist = app.getData();
+                            goodListBean bean = App.gson.fromJson(body, goodListBean.class);
+                            if (bean.getCode() == 0) {
+                                List<goodListBean.DataBean> alist = bean.getData();
                                 // An empty or missing data list hides both the list and the "more"
                                 // link, so the section shows only its title.
                                 if (alist != null && alist.size() != 0) {
@@ -468,9 +468,9 @@ public class HomeExamRecyAdapter extends RecyclerView.Adapter implements Recycle
                         String body = response.body();
                         if (viewHolder.itemView.getTag() != bindTag) return;
                         try {
-                            goodListBean app = App.gson.fromJson(body, goodListBean.class);
-                            if (app.getCode() == 0) {
-                                List<goodListBean.DataBean> alist = app.getData();
+                            goodListBean bean = App.gson.fromJson(body, goodListBean.class);
+                            if (bean.getCode() == 0) {
+                                List<goodListBean.DataBean> alist = bean.getData();
                                 if (alist != null && alist.size() != 0) {
                                     viewHolder.ll_gengduo.setVisibility(View.VISIBLE);
                                     viewHolder.home_recyclerview.setVisibility(View.VISIBLE);
@@ -589,9 +589,9 @@ public class HomeExamRecyAdapter extends RecyclerView.Adapter implements Recycle
                         // body must be non-null here. A null body throws before the try block.
                         Log.e("videoList_homeexam", typeId + "--" + body.toString());
                         try {
-                            videoListBean app = App.gson.fromJson(body, videoListBean.class);
-                            if (app.getCode() == 0) {
-                                List<videoListBean.DataBean> datalist = app.getData();
+                            videoListBean bean = App.gson.fromJson(body, videoListBean.class);
+                            if (bean.getCode() == 0) {
+                                List<videoListBean.DataBean> datalist = bean.getData();
                                 if (datalist != null && datalist.size() != 0) {
                                     viewHolder.ll_gengduo.setVisibility(View.VISIBLE);
                                     viewHolder.home_recyclerview_video.setVisibility(View.VISIBLE);
@@ -634,9 +634,9 @@ public class HomeExamRecyAdapter extends RecyclerView.Adapter implements Recycle
                         String body = response.body();
                         if (viewHolder.itemView.getTag() != bindTag) return;
                         try {
-                            videoListBean app = App.gson.fromJson(body, videoListBean.class);
-                            if (app.getCode() == 0) {
-                                List<videoListBean.DataBean> datalist = app.getData();
+                            videoListBean bean = App.gson.fromJson(body, videoListBean.class);
+                            if (bean.getCode() == 0) {
+                                List<videoListBean.DataBean> datalist = bean.getData();
                                 if (datalist != null && datalist.size() != 0) {
                                     viewHolder.ll_gengduo.setVisibility(View.VISIBLE);
                                     viewHolder.home_recyclerview_video.setVisibility(View.VISIBLE);
@@ -676,9 +676,9 @@ public class HomeExamRecyAdapter extends RecyclerView.Adapter implements Recycle
                         String body = response.body();
                         if (viewHolder.itemView.getTag() != bindTag) return;
                         try {
-                            v1CourseListBean app = App.gson.fromJson(body, v1CourseListBean.class);
-                            if (app.getCode() == 0) {
-                                List<v1CourseListBean.DataBean> datalist = app.getData();
+                            v1CourseListBean bean = App.gson.fromJson(body, v1CourseListBean.class);
+                            if (bean.getCode() == 0) {
+                                List<v1CourseListBean.DataBean> datalist = bean.getData();
                                 if (datalist != null && datalist.size() != 0) {
                                     viewHolder.ll_gengduo.setVisibility(View.VISIBLE);
                                     viewHolder.home_recyclerview_v1.setVisibility(View.VISIBLE);
@@ -720,11 +720,11 @@ public class HomeExamRecyAdapter extends RecyclerView.Adapter implements Recycle
                         String body = response.body();
                         if (viewHolder.itemView.getTag() != bindTag) return;
                         try {
-                            livedateListBean bean2 = App.gson.fromJson(body, livedateListBean.class);
-                            if (bean2.getCode() == 0) {
+                            livedateListBean bean = App.gson.fromJson(body, livedateListBean.class);
+                            if (bean.getCode() == 0) {
                                 // This local list shadows the field of the same name. Tabs and
                                 // clicks use the reply's list only.
-                                List<livedateListBean.DataBean> liveList = bean2.getData();
+                                List<livedateListBean.DataBean> liveList = bean.getData();
                                 if (liveList != null && liveList.size() != 0) {
                                     viewHolder.ll_live.setVisibility(View.VISIBLE);
                                     viewHolder.ll_gengduo.setVisibility(View.VISIBLE);
