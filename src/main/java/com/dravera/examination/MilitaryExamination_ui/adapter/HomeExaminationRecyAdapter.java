@@ -536,11 +536,11 @@ public class HomeExaminationRecyAdapter extends RecyclerView.Adapter implements 
                         Log.e("v1CourseList1",s.toString());
                         Gson gson = new Gson();
                         try {
-                            v1CourseListBean categoryBean = gson.fromJson(s, v1CourseListBean.class);
-                            if (categoryBean.getCode()!=0){
-                                ToastUtils.getInstance(context).show(categoryBean.getMsg(),3000);
+                            v1CourseListBean bean = gson.fromJson(s, v1CourseListBean.class);
+                            if (bean.getCode()!=0){
+                                ToastUtils.getInstance(context).show(bean.getMsg(),3000);
                             }else {
-                                List<v1CourseListBean.DataBean> data = categoryBean.getData();
+                                List<v1CourseListBean.DataBean> data = bean.getData();
                                 if (data.size() != 0) {
                                     LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                                     layoutManager.setOrientation(RecyclerView.HORIZONTAL);
