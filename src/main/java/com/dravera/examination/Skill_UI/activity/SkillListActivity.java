@@ -273,10 +273,10 @@ public class SkillListActivity extends BaseAcitivity{
                         }
                         String body = response.body();
                         try {
-                            skillListBean voidea = App.gson.fromJson(body, skillListBean.class);
-                            int code = voidea.getCode();
+                            skillListBean bean = App.gson.fromJson(body, skillListBean.class);
+                            int code = bean.getCode();
                             if (code == 0) {
-                                List<skillListBean.DataBean> data = voidea.getData();
+                                List<skillListBean.DataBean> data = bean.getData();
                                 // getSkillList clears bList only on page 1; later pages append to
                                 // it. This is why every caller that switches type or refreshes
                                 // sets page to 1 first. Null or empty data adds nothing.
@@ -301,7 +301,7 @@ public class SkillListActivity extends BaseAcitivity{
                                 bAdapter.notifyDataSetChanged();
 
                             } else {
-                                GetUserApi.setCode(context, code, voidea.getMsg(), "/skill/list");
+                                GetUserApi.setCode(context, code, bean.getMsg(), "/skill/list");
                             }
                         }catch (Exception g){
 

@@ -324,11 +324,11 @@ public class SkillHomeFragment extends BaseFragment {
                 }
                 String body = response.body();
                 try {
-                    skillListBean bookListBean = App.gson.fromJson(body, skillListBean.class);
+                    skillListBean bean = App.gson.fromJson(body, skillListBean.class);
 
-                    int code = bookListBean.getCode();
+                    int code = bean.getCode();
                     if (code == 0) {
-                        List<skillListBean.DataBean> list = bookListBean.getData();
+                        List<skillListBean.DataBean> list = bean.getData();
                         if (requestPage == 1) {
                             bList.clear();
                         }
@@ -350,7 +350,7 @@ public class SkillHomeFragment extends BaseFragment {
                         bAdapter.notifyDataSetChanged();
 
                     } else {
-                        GetUserApi.setCode(context, code, bookListBean.getMsg(), "/skill/list");
+                        GetUserApi.setCode(context, code, bean.getMsg(), "/skill/list");
                     }
                 } catch (Exception e) {
                 }
