@@ -336,12 +336,12 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
 
                 appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                     @Override
-                    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+                    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         // The offset runs from 0 when fully expanded down to minus the total
                         // scroll range when collapsed. With a range of 300, an offset of -120
                         // gives the expanded style and -300 the collapsed one.
-                        if (Math.abs(i) < appBarLayout.getTotalScrollRange()) {
+                        if (Math.abs(verticalOffset) < appBarLayout.getTotalScrollRange()) {
                             changStatusIconCollor(false);
                             ll_ding.setVisibility(View.INVISIBLE);
                             ll_ding2.setVisibility(View.VISIBLE);
@@ -351,7 +351,7 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
                                 getWindow().setStatusBarColor(getResources().getColor(R.color.transparent));
                             }
 
-                        } else if (Math.abs(i) == appBarLayout.getTotalScrollRange()) {// fully collapsed
+                        } else if (Math.abs(verticalOffset) == appBarLayout.getTotalScrollRange()) {// fully collapsed
                             changStatusIconCollor(true);
                             ll_ding2.setVisibility(View.INVISIBLE);
                             ll_ding.setVisibility(View.VISIBLE);

@@ -513,14 +513,14 @@ public class DreamGenerateDetailActivity extends BaseAcitivity implements View.O
                 layout_app.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                     @Override
-                    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+                    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                         //  范围为0 到  -appBarLayout.getTotalScrollRange()
-                        int imageHeight = Math.abs(i);
+                        int imageHeight = Math.abs(verticalOffset);
                         RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                        // Offset i runs from 0 down to -getTotalScrollRange(). While partly
-                        // expanded, the panel's top margin is 1200 - |i| px in both branches, e.g.
-                        // |i| = 300 gives 900.
-                        if (Math.abs(i)<appBarLayout.getTotalScrollRange()){
+                        // verticalOffset runs from 0 down to -getTotalScrollRange(). While partly
+                        // expanded, the panel's top margin is 1200 - |verticalOffset| px in both branches, e.g.
+                        // |verticalOffset| = 300 gives 900.
+                        if (Math.abs(verticalOffset)<appBarLayout.getTotalScrollRange()){
                             changStatusIconCollor(false);
                             ll_ding.setVisibility(View.INVISIBLE);
                             ll_ding2.setVisibility(View.VISIBLE);
@@ -531,7 +531,7 @@ public class DreamGenerateDetailActivity extends BaseAcitivity implements View.O
                                 layoutParams1.setMargins(0, 1200 - imageHeight, 0, 0);
                             }
                             Log.e("imageHeight","滑动++"+imageHeight);
-                        }else if(Math.abs(i)==appBarLayout.getTotalScrollRange()){
+                        }else if(Math.abs(verticalOffset)==appBarLayout.getTotalScrollRange()){
                             changStatusIconCollor(true);
                             ll_ding2.setVisibility(View.INVISIBLE);
                             ll_ding.setVisibility(View.VISIBLE);

@@ -103,7 +103,7 @@ public class V1CourseAllActivity extends BaseAcitivity implements View.OnClickLi
         // page 0 fires no selection.
         viewpagers.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -118,7 +118,7 @@ public class V1CourseAllActivity extends BaseAcitivity implements View.OnClickLi
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         // Styles the tabs directly because starting on page 0 produces no onPageSelected.

@@ -91,7 +91,7 @@ public class VideoAllListActivity2 extends BaseAcitivity implements View.OnClick
         getTopcategory();
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -104,7 +104,7 @@ public class VideoAllListActivity2 extends BaseAcitivity implements View.OnClick
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }

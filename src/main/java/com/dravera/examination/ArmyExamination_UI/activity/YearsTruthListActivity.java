@@ -141,8 +141,8 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
         getSubjectList();
         list_name.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                String name = "" + tList.get(i).getName();
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                String name = "" + tList.get(position).getName();
                 // Choosing the "全部" row clears the subject filter instead of sending that row's id
                 // 0.
                 if (name.equals("全部")) {
@@ -150,7 +150,7 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
                     tv_xueke.setText("学科");
                 } else {
                     tv_xueke.setText(name);
-                    subject_id = "" + tList.get(i).getId();
+                    subject_id = "" + tList.get(position).getId();
                 }
 
                 // A filter change restarts at page 1, so getPaperList replaces the list rather than
@@ -243,8 +243,8 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
         lv_year.setAdapter(yAdapter);
         lv_year.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                year = "" + yList.get(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                year = "" + yList.get(position);
                 // Choosing the "全部" row clears the year filter and restores the "年份" label.
                 if (year.equals("全部")) {
                     tv_year.setText("年份");

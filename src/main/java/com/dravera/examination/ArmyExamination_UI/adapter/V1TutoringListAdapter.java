@@ -48,14 +48,14 @@ public class V1TutoringListAdapter extends RecyclerView.Adapter<V1TutoringListAd
     }
 
     @Override
-    public MyHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         MyHolder myHolder = null;
         myHolder = new MyHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_tutoring_layout1, viewGroup, false));
         return myHolder;
     }
 
     @Override
-    public void onBindViewHolder(MyHolder myHolder, final int i) {
+    public void onBindViewHolder(MyHolder myHolder, final int position) {
         try {
             myHolder.ll_tit.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -64,15 +64,15 @@ public class V1TutoringListAdapter extends RecyclerView.Adapter<V1TutoringListAd
                     // There is no fast-click filter here, so every tap reaches the listener with
                     // the bind-time position.
                     if (mOnItemClickListener != null) {
-                        mOnItemClickListener.onItemClick(v, i);
+                        mOnItemClickListener.onItemClick(v, position);
                     }
                 }
             });
 
-            v1CourseListBean.DataBean dataBean = bList.get(i);
+            v1CourseListBean.DataBean dataBean = bList.get(position);
             // Only the first row shows the top view. Both branches set it because holders are
             // reused.
-            if (i == 0) {
+            if (position == 0) {
                 myHolder.view.setVisibility(View.VISIBLE);
             } else {
                 myHolder.view.setVisibility(View.GONE);
@@ -82,7 +82,7 @@ public class V1TutoringListAdapter extends RecyclerView.Adapter<V1TutoringListAd
 
             // The footer appears only on the last row and only when status is 1. For example, with
             // 5 items only index 4 can show it.
-            if(bList.size()-1==i){
+            if(bList.size()-1==position){
                 if(status==1){
                     myHolder.tv_buttom.setVisibility(View.VISIBLE);
                 }else{

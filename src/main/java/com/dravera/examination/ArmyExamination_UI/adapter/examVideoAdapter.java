@@ -44,7 +44,7 @@ public class examVideoAdapter extends RecyclerView.Adapter<examVideoAdapter.Type
     }
 
     @Override
-    public TypeHistoryHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public TypeHistoryHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The row is inflated against the parent but not attached, so item_history1's layout
         // params apply and RecyclerView attaches the row itself.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_history1, viewGroup, false);

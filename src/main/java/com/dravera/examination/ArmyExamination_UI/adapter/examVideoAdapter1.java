@@ -51,7 +51,7 @@ public class examVideoAdapter1 extends RecyclerView.Adapter<examVideoAdapter1.Ty
     }
 
     @Override
-    public TypeHistoryHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public TypeHistoryHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_history2, viewGroup, false);
         return new TypeHistoryHolder(view);
     }
