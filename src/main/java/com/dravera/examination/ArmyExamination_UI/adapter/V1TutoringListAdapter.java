@@ -49,9 +49,7 @@ public class V1TutoringListAdapter extends RecyclerView.Adapter<V1TutoringListAd
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        MyHolder myHolder = null;
-        myHolder = new MyHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_tutoring_layout1, viewGroup, false));
-        return myHolder;
+        return new MyHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_tutoring_layout1, viewGroup, false));
     }
 
     @Override
