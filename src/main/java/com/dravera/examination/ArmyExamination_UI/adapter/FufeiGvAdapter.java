@@ -87,18 +87,18 @@ public class FufeiGvAdapter extends BaseAdapter {
             holder.tv_price1.setText("" + TotalUtil.replace(""+db.getRealPrice()));    //价格
             ImageUtils.LoadImgWith(context, db.getCover(), holder.iv_icon1);
 
-            double tv_price2 =db.getMarkPrice();
-            if (!TextUtils.isEmpty(String.valueOf(tv_price2))) {
+            double markPrice =db.getMarkPrice();
+            if (!TextUtils.isEmpty(String.valueOf(markPrice))) {
                 // The struck-through mark price shows only when it is positive and differs from
                 // the real price. Real 99.0 with mark 199.0 gives "¥" plus replace("199.0"); a
                 // mark of 99.0 or 0 gives blank text.
-                if (tv_price2 == db.getRealPrice() || tv_price2 <=0) {
+                if (markPrice == db.getRealPrice() || markPrice <=0) {
                     holder.tv_price2.setText("");
                 } else {
                     // The strike flag stays on a recycled view, but the other branches clear the
                     // text, so nothing is drawn struck.
                     holder.tv_price2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                    holder.tv_price2.setText("¥"+TotalUtil.replace(""+tv_price2));
+                    holder.tv_price2.setText("¥"+TotalUtil.replace(""+markPrice));
                 }
             } else {
                 holder.tv_price2.setText("");
