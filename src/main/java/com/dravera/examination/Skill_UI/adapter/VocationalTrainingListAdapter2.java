@@ -36,7 +36,7 @@ public class VocationalTrainingListAdapter2 extends RecyclerView.Adapter<Vocatio
     }
 
     @Override
-    public MyHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated against the parent without attaching, so RecyclerView does the attaching and
         // the row keeps the parent's layout params.
         return new MyHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_vocationaltraining_layout2, viewGroup, false));

@@ -151,14 +151,14 @@ public class QuestionItemFragment8 extends Fragment{
             lv.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
             lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> adapterView, View view, int postion, long l) {
+                public void onItemClick(AdapterView<?> adapterView, View view, int position, long rowId) {
                     gAdapter.notifyDataSetChanged();
                     String id = dataBean.getQuestionId();
                     if (optionsList.size()==2){
-                        String name = optionsList.get(postion);
+                        String name = optionsList.get(position);
                         valueListener.sendValue(id,name);
                     }else{
-                        String name = kList.get(postion).getName();
+                        String name = kList.get(position).getName();
                         valueListener.sendValue(id,name);
                     }
 
@@ -168,13 +168,13 @@ public class QuestionItemFragment8 extends Fragment{
             lv.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
             lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> adapterView, View view, int postion, long l) {
+                public void onItemClick(AdapterView<?> adapterView, View view, int position, long rowId) {
                     gAdapter.notifyDataSetChanged();
                     // Each tap toggles that option in dxList.
-                    if (dxList.contains(kList.get(postion))) {
-                        dxList.remove(kList.get(postion));
+                    if (dxList.contains(kList.get(position))) {
+                        dxList.remove(kList.get(position));
                     } else {
-                        dxList.add(kList.get(postion));
+                        dxList.add(kList.get(position));
                     }
                     Comparator c = new Comparator<KemuBean>() {
                         @Override
