@@ -38,9 +38,9 @@ public class DreamInforDetailLvAdapter extends RecyclerView.Adapter<DreamInforDe
      * Calling this with the position already selected does nothing. Any other position stores it
      * and rebinds all rows.
      */
-    public void changeSelected(int positon) { //刷新方法 
-        if (positon != mSelect) {
-            mSelect = positon;
+    public void changeSelected(int position) { //刷新方法 
+        if (position != mSelect) {
+            mSelect = position;
             notifyDataSetChanged();
         }
     }

@@ -36,9 +36,9 @@ public abstract class ShengshiGvAdapter<E> extends BaseAdapter {
     /**
      * 选中一项并刷新（重复选同一项不刷新）
      */
-    public void changeSelected(int positon) {
-        if (positon != mSelect) {
-            mSelect = positon;
+    public void changeSelected(int position) {
+        if (position != mSelect) {
+            mSelect = position;
             notifyDataSetChanged();
         }
     }
