@@ -39,9 +39,9 @@ public class VocationZhengshuAdapter extends BaseAdapter {
     /**
      * Redraws only when the position actually changes.
      */
-    public void changeSelected(int positon) { //刷新方法
-        if (positon != mSelect) {
-            mSelect = positon;
+    public void changeSelected(int position) { //刷新方法
+        if (position != mSelect) {
+            mSelect = position;
             notifyDataSetChanged();
         }
     }
