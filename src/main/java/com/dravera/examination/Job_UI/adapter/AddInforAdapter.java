@@ -44,9 +44,9 @@ public class AddInforAdapter extends BaseAdapter {
     /**
      * Redraws only when the selection actually changes.
      */
-    public void changeSelected(int positon) {
-        if (positon != mSelect) {
-            mSelect = positon;
+    public void changeSelected(int position) {
+        if (position != mSelect) {
+            mSelect = position;
             notifyDataSetChanged();
         }
     }
@@ -59,7 +59,7 @@ public class AddInforAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int item) {
+    public Object getItem(int position) {
         if (cList != null)
             return cList.size();
         else return 0;
@@ -67,7 +67,7 @@ public class AddInforAdapter extends BaseAdapter {
     }
 
     @Override
-    public long getItemId(int id) {
+    public long getItemId(int position) {
         return 0;
     }
 
