@@ -134,8 +134,8 @@ public class examVideoAdapter extends RecyclerView.Adapter<examVideoAdapter.Type
             if (playTime < 10000) {
                 holder.tv_bo_number.setText(playTime + "次");
             } else {
-                DecimalFormat decimalFormat3 = new DecimalFormat("###.0");
-                holder.tv_bo_number.setText(decimalFormat3.format(playTime / 10000.0) + "万次");
+                DecimalFormat decimalFormat = new DecimalFormat("###.0");
+                holder.tv_bo_number.setText(decimalFormat.format(playTime / 10000.0) + "万次");
             }
 
             // Old tags are removed before the new ones are added, so a reused row does not stack
@@ -144,12 +144,12 @@ public class examVideoAdapter extends RecyclerView.Adapter<examVideoAdapter.Type
                 List<String> types = dataBean.getVideoLabel();
                 holder.mFlexboxLayout.clearDisappearingChildren();
                 holder.mFlexboxLayout.removeAllViews();
-                for (int i1 = 0; i1 < types.size(); i1++) {
+                for (int i = 0; i < types.size(); i++) {
                     // The tag is inflated without a parent, so its root's XML layout params are
                     // dropped and FlexboxLayout uses its defaults.
                     View tagView = LayoutInflater.from(mContext).inflate(R.layout.item_youhui_layout1, null);
                     TextView tvTag = tagView.findViewById(R.id.tv_title);
-                    tvTag.setText(types.get(i1));
+                    tvTag.setText(types.get(i));
                     holder.mFlexboxLayout.addView(tagView);
                 }
             }

@@ -134,8 +134,8 @@ public class examVideoAdapter1 extends RecyclerView.Adapter<examVideoAdapter1.Ty
             if (playTime < 10000) {
                 holder.tv_bo_number.setText(playTime + "次播放");
             } else {
-                DecimalFormat decimalFormat3 = new DecimalFormat("###.0");
-                holder.tv_bo_number.setText(decimalFormat3.format(playTime / 10000.0) + "万次播放");
+                DecimalFormat decimalFormat = new DecimalFormat("###.0");
+                holder.tv_bo_number.setText(decimalFormat.format(playTime / 10000.0) + "万次播放");
             }
 
             // Old tags are removed before the new ones are added, so a reused row does not stack
@@ -144,10 +144,10 @@ public class examVideoAdapter1 extends RecyclerView.Adapter<examVideoAdapter1.Ty
                 List<String> types = dataBean.getVideoLabel();
                 holder.mFlexboxLayout.clearDisappearingChildren();
                 holder.mFlexboxLayout.removeAllViews();
-                for (int i1 = 0; i1 < types.size(); i1++) {
+                for (int i = 0; i < types.size(); i++) {
                     View tagView = LayoutInflater.from(mContext).inflate(R.layout.item_youhui_layout1, null);
                     TextView tvTag = tagView.findViewById(R.id.tv_title);
-                    tvTag.setText(types.get(i1));
+                    tvTag.setText(types.get(i));
                     holder.mFlexboxLayout.addView(tagView);
                 }
             }
