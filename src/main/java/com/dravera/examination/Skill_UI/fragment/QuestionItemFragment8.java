@@ -186,8 +186,8 @@ public class QuestionItemFragment8 extends Fragment{
                     // Sorted by id, so letters are sent in option order whatever the tap order:
                     // tapping C and then A sends "AC".
                     Collections.sort(dxList,c);
-                    for (int position1 = 0; position1 <dxList.size(); position1++) {
-                        String daanname = dxList.get(position1).getName();
+                    for (int i = 0; i <dxList.size(); i++) {
+                        String daanname = dxList.get(i).getName();
                         sb.append(daanname+"");
                     }
 
