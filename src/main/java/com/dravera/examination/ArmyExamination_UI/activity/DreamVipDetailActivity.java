@@ -367,23 +367,17 @@ public class DreamVipDetailActivity extends BaseAcitivity implements View.OnClic
                                 // reads only its own field.
                                 wxList.clear();
                                 if (origin.equals("exam")) {
-                                    List<String> wx1 = bean.getData().getExam_wx();
-                                    wxList.addAll(wx1);
+                                    wxList.addAll(bean.getData().getExam_wx());
                                 } else if (origin.equals("civil")) {
-                                    List<String> wx1 = bean.getData().getCivil_wx();
-                                    wxList.addAll(wx1);
+                                    wxList.addAll(bean.getData().getCivil_wx());
                                 } else if (origin.equals("shop")) {
-                                    List<String> wx1 = bean.getData().getShop_wx();
-                                    wxList.addAll(wx1);
+                                    wxList.addAll(bean.getData().getShop_wx());
                                 } else if (origin.equals("skill")) {
-                                    List<String> wx1 = bean.getData().getSkill_wx();
-                                    wxList.addAll(wx1);
+                                    wxList.addAll(bean.getData().getSkill_wx());
                                 } else if (origin.equals("education")) {
-                                    List<String> wx1 = bean.getData().getEdu_wx();
-                                    wxList.addAll(wx1);
+                                    wxList.addAll(bean.getData().getEdu_wx());
                                 } else if (origin.equals("pub")) {
-                                    List<String> wx1 = bean.getData().getPub_wx();
-                                    wxList.addAll(wx1);
+                                    wxList.addAll(bean.getData().getPub_wx());
                                 }
                             } else {
                                 GetUserApi.setCode(context, code, bean.getMsg(), "/common/config");
