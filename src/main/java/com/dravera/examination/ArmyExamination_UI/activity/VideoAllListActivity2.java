@@ -177,7 +177,7 @@ public class VideoAllListActivity2 extends BaseAcitivity implements View.OnClick
                                 // the endpoint path.
                                 GetUserApi.setCode(context, code, cBean.getMsg(), "/video/typeList");
                             }
-                        } catch (Exception il) {
+                        } catch (Exception e) {
                         }
 
                     }

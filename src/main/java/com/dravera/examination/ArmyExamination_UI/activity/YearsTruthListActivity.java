@@ -332,7 +332,7 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
                             } else {
                                 GetUserApi.setCode(context, code, yBean.getMsg(), "/common/config");
                             }
-                        } catch (Exception il) {
+                        } catch (Exception e) {
                         }
 
                     }
@@ -392,7 +392,7 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
                             } else {
                                 GetUserApi.setCode(context, code, bBean.getMsg(), "/paper/list/v1");
                             }
-                        } catch (Exception i) {
+                        } catch (Exception e) {
                         }
                     }
                 });
@@ -415,7 +415,7 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
                                 LoginActivity.start(context);
                             }
                         }
-                    } catch (Exception i) {
+                    } catch (Exception e) {
                     }
                     break;
             }
