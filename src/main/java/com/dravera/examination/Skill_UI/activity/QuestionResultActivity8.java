@@ -114,7 +114,7 @@ public class QuestionResultActivity8 extends BaseAcitivity implements View.OnCli
                             } else {
                                 GetUserApi.setCode(context, code, answerBean.getMsg(), "/userCourse/questionSubmit");
                             }
-                        }catch (Exception w){
+                        }catch (Exception e){
 
                         }
                     }

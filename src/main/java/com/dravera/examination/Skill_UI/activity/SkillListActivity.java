@@ -245,7 +245,7 @@ public class SkillListActivity extends BaseAcitivity{
                             } else {
                                 GetUserApi.setCode(context,code,fenleiBean.getMsg(),"/skill/typeList");
                             }
-                        }catch (Exception r){
+                        }catch (Exception e){
 
                         }
                     }
@@ -303,7 +303,7 @@ public class SkillListActivity extends BaseAcitivity{
                             } else {
                                 GetUserApi.setCode(context, code, bean.getMsg(), "/skill/list");
                             }
-                        }catch (Exception g){
+                        }catch (Exception e){
 
                         }
                     }
