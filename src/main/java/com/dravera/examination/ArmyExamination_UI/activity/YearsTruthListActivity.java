@@ -276,10 +276,10 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
                             final paperSubjectListBean tBean = App.gson.fromJson(s, paperSubjectListBean.class);
                             int code = tBean.getCode();
                             if (code == 0) {
-                                List<paperSubjectListBean.DataBean> tList2 = tBean.getData();
+                                List<paperSubjectListBean.DataBean> subjects = tBean.getData();
                                 // An empty subject list leaves tList untouched, so no "全部" row is
                                 // added.
-                                if (tList2.size() != 0) {
+                                if (subjects.size() != 0) {
                                     tList.clear();
                                     // A synthetic "全部" entry with id 0 is placed first. The click
                                     // handler recognises it by name, not by id.
@@ -287,7 +287,7 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
                                     dataBean.setId(0);
                                     dataBean.setName("全部");
                                     tList.add(dataBean);
-                                    tList.addAll(tList2);
+                                    tList.addAll(subjects);
                                     kAdapter.notifyDataSetChanged();
                                 }
 
@@ -321,11 +321,11 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
 
                                 // If data is missing, this line throws inside the try and the year
                                 // list stays as it was.
-                                List<String> yList2 = yBean.getData().getPaper_year();
-                                if (yList2.size() != 0) {
+                                List<String> years = yBean.getData().getPaper_year();
+                                if (years.size() != 0) {
                                     yList.clear();
                                     yList.add("全部");
-                                    yList.addAll(yList2);
+                                    yList.addAll(years);
                                     yAdapter.notifyDataSetChanged();
                                 }
 
@@ -370,14 +370,14 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
                             final paperListBean bBean = App.gson.fromJson(s, paperListBean.class);
                             int code = bBean.getCode();
                             if (code == 0) {
-                                List<paperListBean.DataBean> bList2 = bBean.getData();
+                                List<paperListBean.DataBean> papers = bBean.getData();
                                 // Page 1 replaces the contents and later pages append. A null or
                                 // empty page adds nothing.
                                 if (page == 1) {
                                     bList.clear();
                                 }
-                                if (bList2 != null && bList2.size() != 0) {
-                                    bList.addAll(bList2);
+                                if (papers != null && papers.size() != 0) {
+                                    bList.addAll(papers);
                                 }
                                 // The empty-state view appears only when no papers have been
                                 // loaded at all, not when just the latest page is empty.
