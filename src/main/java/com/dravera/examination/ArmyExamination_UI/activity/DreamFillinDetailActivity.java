@@ -440,12 +440,12 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
                     provinceListBean data = App.gson.fromJson(provinceList, provinceListBean.class);
                     int code = data.getCode();
                     if (code == 0) {
-                        List<provinceListBean.DataBean> data1 = data.getData();
+                        List<provinceListBean.DataBean> provinces = data.getData();
                         labels1.clear();
                         // With an empty list, type stays unset, so tv_purchase refuses to continue
                         // with "请选择省份".
-                        if (data1.size() != 0) {
-                            labels1.addAll(data1);
+                        if (provinces.size() != 0) {
+                            labels1.addAll(provinces);
                             // The first province becomes the default. provinceId must be set
                             // before dialog_city, which compares it against each list entry to
                             // highlight the current one.

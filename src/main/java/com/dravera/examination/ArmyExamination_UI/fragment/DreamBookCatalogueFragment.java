@@ -105,13 +105,13 @@ public class DreamBookCatalogueFragment extends Fragment {
                         // along with the request path.
                         if (code == 0) {
                             try {
-                                List<EbooklistBean.DataBean> data1 = bean.getData();
+                                List<EbooklistBean.DataBean> ebooks = bean.getData();
                                 // Clearing first means a repeated load replaces the list instead
                                 // of appending to it; an empty result shows ll_null and hides the
                                 // list.
                                 bList.clear();
-                                if (data1.size() != 0) {
-                                    bList.addAll(data1);
+                                if (ebooks.size() != 0) {
+                                    bList.addAll(ebooks);
                                 }
                                 if (bList.size() != 0) {
                                     recy_jieshao.setVisibility(View.VISIBLE);
