@@ -106,7 +106,7 @@ public class JobDetailActivity extends BaseAcitivity implements View.OnClickList
      */
     private int isSign;
     private String jobId;
-    private String bookCover;
+    private String jobCover;
     private String name;
     private String shareUrl;
     private int kefuid;
@@ -182,7 +182,7 @@ public class JobDetailActivity extends BaseAcitivity implements View.OnClickList
      * goes to GetUserApi.setCode with the endpoint path. Parse or field errors are swallowed by
      * the empty catch, leaving the page as it was.
      */
-    private void Bookdetail() {
+    private void getJobDetail() {
         OkGo.<String>get("https://api-service.example:8101/job/info")
                 .headers("token", TotalUtil.getAccessToken(context))
                 .headers("sign", SignUtils.getSign())
@@ -201,7 +201,7 @@ public class JobDetailActivity extends BaseAcitivity implements View.OnClickList
 
                             if (code == 0) {
                                 jobInfoBean.DataBean data = allbean.getData();
-                                bookCover = data.getCover();
+                                jobCover = data.getCover();
                                 name = data.getName();
                                 data.getNumber();
                                 int recruitType = data.getRecruitType();
@@ -389,7 +389,7 @@ public class JobDetailActivity extends BaseAcitivity implements View.OnClickList
         // Pairs with MobclickAgent.onPause in onPause for page analytics.
         MobclickAgent.onResume(context);
         // Reload the job details each time the page is shown
-        Bookdetail();
+        getJobDetail();
     }
 
     @Override
