@@ -79,22 +79,22 @@ public class OfficerAllExamActivity extends BaseAcitivity implements View.OnClic
             uList.clear();
             Log.e(TAG, urlValue + "---" + urlPage);
             if (urlValue.indexOf(",") != -1) {
-                String[] split = urlValue.split(",");
-                for (int i = 0; i < split.length; i++) {
+                String[] entries = urlValue.split(",");
+                for (int i = 0; i < entries.length; i++) {
                     // The name and type must not contain '-'. Parts after the third are ignored.
-                    String[] split1 = split[i].split("-");
+                    String[] fields = entries[i].split("-");
                     urlValueBean bean = new urlValueBean();
-                    bean.setName(split1[0]);
-                    bean.setType(split1[1]);
-                    bean.setTypeid(split1[2]);
+                    bean.setName(fields[0]);
+                    bean.setType(fields[1]);
+                    bean.setTypeid(fields[2]);
                     uList.add(bean);
                 }
             } else {
-                String[] split1 = urlValue.split("-");
+                String[] fields = urlValue.split("-");
                 urlValueBean bean = new urlValueBean();
-                bean.setName(split1[0]);
-                bean.setType(split1[1]);
-                bean.setTypeid(split1[2]);
+                bean.setName(fields[0]);
+                bean.setType(fields[1]);
+                bean.setTypeid(fields[2]);
                 uList.add(bean);
             }
 

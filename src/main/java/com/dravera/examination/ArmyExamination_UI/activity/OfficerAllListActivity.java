@@ -86,22 +86,22 @@ public class OfficerAllListActivity extends BaseAcitivity implements View.OnClic
             // A value without commas is a single entry. For example, "X-good-12" gives name X,
             // type good and typeid 12. Fields after the third are ignored.
             if (urlValue.indexOf(",") == -1) {//tabbar名字-type-typeId
-               String[] ss = urlValue.split("-");
+               String[] fields = urlValue.split("-");
                urlValueBean bean = new urlValueBean();
-               bean.setName(ss[0]);
-               bean.setType(ss[1]);
-               bean.setTypeid(ss[2]);
+               bean.setName(fields[0]);
+               bean.setType(fields[1]);
+               bean.setTypeid(fields[2]);
                uList.add(bean);
            } else {//tabbar名字-type-typeId,tabbar名字-type-typeId
                // For example, "A-video-3,B-ebook-5" gives two entries, and tabs appear in this
                // order.
-               String[] ss = urlValue.split(",");
-                for (int i = 0; i < ss.length; i++) {
-                    String[] ss1 = ss[i].split("-");
+               String[] entries = urlValue.split(",");
+                for (int i = 0; i < entries.length; i++) {
+                    String[] fields = entries[i].split("-");
                     urlValueBean bean = new urlValueBean();
-                    bean.setName(ss1[0]);
-                    bean.setType(ss1[1]);
-                    bean.setTypeid(ss1[2]);
+                    bean.setName(fields[0]);
+                    bean.setType(fields[1]);
+                    bean.setTypeid(fields[2]);
                     uList.add(bean);
                 }
             }
