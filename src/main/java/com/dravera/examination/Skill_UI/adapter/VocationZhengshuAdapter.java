@@ -91,21 +91,21 @@ public class VocationZhengshuAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         try {
-            String a = cList.get(position);
+            String item = cList.get(position);
             // "A|B" sets tv_zheng1 to "A", tv_zheng2 to "B" and shows the divider. For "A|", split
-            // drops the trailing empty part, array[1] throws, and the empty catch leaves the row
+            // drops the trailing empty part, parts[1] throws, and the empty catch leaves the row
             // half set.
-            if (a.indexOf("|") != -1) {
+            if (item.indexOf("|") != -1) {
 
                 viewHolder.view.setVisibility(View.VISIBLE);
                 // The bar is wrapped in a character class because split takes a regex.
-                String[] array = a.split("[|]");
-                viewHolder.tv_zheng1.setText("" + array[0]);
-                viewHolder.tv_zheng2.setText("" + array[1]);
+                String[] parts = item.split("[|]");
+                viewHolder.tv_zheng1.setText("" + parts[0]);
+                viewHolder.tv_zheng2.setText("" + parts[1]);
 
             } else {
                 viewHolder.view.setVisibility(View.GONE);
-                viewHolder.tv_zheng2.setText("" + a);
+                viewHolder.tv_zheng2.setText("" + item);
             }
         } catch (Exception e) {
 
