@@ -141,12 +141,12 @@ public class VideoAllListActivity2 extends BaseAcitivity implements View.OnClick
                             final categoryListBean cBean = App.gson.fromJson(s, categoryListBean.class);
                             int code = cBean.getCode();
                             if (code == 0) {
-                                List<categoryListBean.DataBean> l = cBean.getData();
+                                List<categoryListBean.DataBean> categories = cBean.getData();
                                 // With an empty category list, the pager, tabs and cList are left
                                 // exactly as they were.
-                                if (l.size() != 0) {
+                                if (categories.size() != 0) {
                                     cList.clear();
-                                    cList.addAll(l);
+                                    cList.addAll(categories);
                                     for (int i = 0; i < cList.size(); i++) {
                                         // Adding one fragment per category in list order keeps tab
                                         // i, page i and cList.get(i) aligned.
