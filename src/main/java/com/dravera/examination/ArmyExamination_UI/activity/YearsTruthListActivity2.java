@@ -136,12 +136,12 @@ public class YearsTruthListActivity2 extends BaseAcitivity implements View.OnCli
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The "全部" row is built locally with labelId 0. Choosing it sends an empty label,
                 // not "0", so the list is unfiltered.
-                String tt = tList.get(position).getLabelName() + "";
-                if (tt.equals("全部")){
+                String labelName = tList.get(position).getLabelName() + "";
+                if (labelName.equals("全部")){
                     labelId = "";
                     tv_xueke.setText("学科");
                 }else {
-                    tv_xueke.setText(tt);
+                    tv_xueke.setText(labelName);
                     labelId = tList.get(position).getLabelId() + "";
                 }
                 // Going back to page 1 makes getPaperList clear bList, so rows from the previous
