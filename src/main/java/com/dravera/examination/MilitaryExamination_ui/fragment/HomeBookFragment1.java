@@ -179,10 +179,10 @@ public class HomeBookFragment1 extends BaseFragment {
         recy_selected.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                LinearLayoutManager ms = (LinearLayoutManager) recyclerView.getLayoutManager();
+                LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 int totalItemCount = adapter.getItemCount();
-                int lastVisibleItem = ms.findLastVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                 int visibleItemCount = recyclerView.getChildCount();
 
