@@ -959,7 +959,7 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
                                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                             }
                         } else if (y > 500) {
-                            tvToolBarTitle.setTextColor(Color.argb((int) 255, 0, 0, 0));
+                            tvToolBarTitle.setTextColor(Color.argb(255, 0, 0, 0));
                             toolbar.setNavigationIcon(R.mipmap.icon_left_back);
                             layout_title.setBackgroundColor(getResources().getColor(R.color.white));
                             // 6.0以上修改状态栏字体颜色为黑色

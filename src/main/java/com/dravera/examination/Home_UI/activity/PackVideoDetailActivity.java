@@ -402,14 +402,14 @@ public class PackVideoDetailActivity extends BaseAcitivity implements View.OnCli
      */
     public void onResume() {
         super.onResume();
-        MobclickAgent.onResume((Context) context);
+        MobclickAgent.onResume(context);
         accessToken=TotalUtil.getAccessToken(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPause((Context) context);
+        MobclickAgent.onPause(context);
 
     }
     /**

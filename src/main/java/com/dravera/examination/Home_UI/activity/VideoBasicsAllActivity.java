@@ -118,7 +118,7 @@ public class VideoBasicsAllActivity extends BaseAcitivity implements View.OnClic
         mAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int arg0){
-                return (Fragment) mFragmentList.get(arg0);
+                return mFragmentList.get(arg0);
             }
 
             @Override

@@ -30,17 +30,17 @@ public class VideoPackDetailActivity_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws if an id is missing or has the wrong type. The field name
         // appears in the message.
-        target.toolbar = (Toolbar) Utils.findRequiredViewAsType(source,R.id.toolbar,"field 'toolbar'",Toolbar.class);
-        target.tvToolBarTitle = (TextView) Utils.findRequiredViewAsType(source,R.id.toolbar_title,"field 'tvToolBarTitle'",TextView.class);
-        target.tv_purchase = (TextView) Utils.findRequiredViewAsType(source,R.id.tv_purchase,"field 'tv_purchase'",TextView.class);
-        target.jieshao_lv = (NoScrollListview) Utils.findRequiredViewAsType(source,R.id.jieshao_lv,"field 'jieshao_lv'",NoScrollListview.class);
-        target.pack_lv = (NoScrollListview) Utils.findRequiredViewAsType(source,R.id.pack_lv,"field 'pack_lv'",NoScrollListview.class);
-        target.iv_icon = (ImageView) Utils.findRequiredViewAsType(source,R.id.iv_icon,"field 'iv_icon'",ImageView.class);
-        target.iv_share = (ImageView) Utils.findRequiredViewAsType(source,R.id.iv_share,"field 'iv_share'",ImageView.class);
-        target.tv_price = (TextView) Utils.findRequiredViewAsType(source,R.id.tv_price,"field 'tv_price'",TextView.class);
-        target.tv_original_price = (TextView) Utils.findRequiredViewAsType(source,R.id.tv_original_price,"field 'tv_original_price'",TextView.class);
-        target.scrollView = (MyScrollView) Utils.findRequiredViewAsType(source,R.id.scrollview,"field 'scrollView'",MyScrollView.class);
-        target.layout_title = (RelativeLayout) Utils.findRequiredViewAsType(source,R.id.layout_title,"field 'layout_title'",RelativeLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source,R.id.toolbar,"field 'toolbar'",Toolbar.class);
+        target.tvToolBarTitle = Utils.findRequiredViewAsType(source,R.id.toolbar_title,"field 'tvToolBarTitle'",TextView.class);
+        target.tv_purchase = Utils.findRequiredViewAsType(source,R.id.tv_purchase,"field 'tv_purchase'",TextView.class);
+        target.jieshao_lv = Utils.findRequiredViewAsType(source,R.id.jieshao_lv,"field 'jieshao_lv'",NoScrollListview.class);
+        target.pack_lv = Utils.findRequiredViewAsType(source,R.id.pack_lv,"field 'pack_lv'",NoScrollListview.class);
+        target.iv_icon = Utils.findRequiredViewAsType(source,R.id.iv_icon,"field 'iv_icon'",ImageView.class);
+        target.iv_share = Utils.findRequiredViewAsType(source,R.id.iv_share,"field 'iv_share'",ImageView.class);
+        target.tv_price = Utils.findRequiredViewAsType(source,R.id.tv_price,"field 'tv_price'",TextView.class);
+        target.tv_original_price = Utils.findRequiredViewAsType(source,R.id.tv_original_price,"field 'tv_original_price'",TextView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source,R.id.scrollview,"field 'scrollView'",MyScrollView.class);
+        target.layout_title = Utils.findRequiredViewAsType(source,R.id.layout_title,"field 'layout_title'",RelativeLayout.class);
     }
 
     @Override

@@ -202,7 +202,7 @@ public class VocationalSkillsSubmitOrderActivity extends BaseAcitivity implement
             }
         });
 
-        courseIds = (String) getIntent().getStringExtra("courseIds");
+        courseIds = getIntent().getStringExtra("courseIds");
 
         getOrderVideo();
 

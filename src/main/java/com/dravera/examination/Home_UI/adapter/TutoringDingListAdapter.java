@@ -110,7 +110,7 @@ public class TutoringDingListAdapter extends BaseAdapter {
             // TotalUtil.replace. For example, 19.9 × 3 becomes "59.70", and zero hours gives
             // "0.00".
             viewHolder.tv_price.setText( "¥" +
-                    TotalUtil.replace("" + new DecimalFormat("0.00").format((double) courseListBean.getRealClassPrice() * (double) courseListBean.getClassHour()) + ""));//售价
+                    TotalUtil.replace("" + new DecimalFormat("0.00").format(courseListBean.getRealClassPrice() * courseListBean.getClassHour()) + ""));//售价
 
             ImageUtils.LoadImgWith(context, courseListBean.getCourseCover(), viewHolder.iv_news_pic);
         } catch (Exception e) {

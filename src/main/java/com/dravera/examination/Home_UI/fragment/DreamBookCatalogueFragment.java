@@ -177,7 +177,7 @@ public class DreamBookCatalogueFragment extends Fragment {
         params.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN;
         // 设置透明度
         params.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
-        window.setAttributes((WindowManager.LayoutParams) params);
+        window.setAttributes(params);
         // The transparent background lets the custom layout's own shape show instead of the
         // default dialog frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
