@@ -227,14 +227,14 @@ public class BookDetailActivity extends BaseAcitivity implements View.OnClickLis
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("goodInfo",s);
+                        String json = response.body();
+                        Log.e("goodInfo",json);
                         try {
                             // The loading view is hidden before parsing, so it goes away even if
                             // parsing throws. Any exception below is swallowed, and the page stays
                             // as filled up to that point.
                             dialog_view.setVisibility(View.GONE);
-                            goodInfoBean bean = App.gson.fromJson(s,goodInfoBean.class);
+                            goodInfoBean bean = App.gson.fromJson(json,goodInfoBean.class);
                             int code = bean.getCode();
                             if (code==0){
                                 goodInfoBean.DataBean data = bean.getData();

@@ -262,10 +262,10 @@ public class BookListActivity extends BaseAcitivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("goodList1", current + "--" + typeId + "--" + s.toString());
+                        String json = response.body();
+                        Log.e("goodList1", current + "--" + typeId + "--" + json.toString());
                         try {
-                            goodListBean bookInfo = App.gson.fromJson(s, goodListBean.class);
+                            goodListBean bookInfo = App.gson.fromJson(json, goodListBean.class);
                             int cd = bookInfo.getCode();
                             if (cd == 0) {
                                 List<goodListBean.DataBean> dataBeanList = bookInfo.getData();

@@ -290,10 +290,10 @@ public class BookListActivity2 extends BaseAcitivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("goodList2", typeId + "--" + s.toString());
+                        String json = response.body();
+                        Log.e("goodList2", typeId + "--" + json.toString());
                         try {
-                            goodListBean bookInfo = App.gson.fromJson(s, goodListBean.class);
+                            goodListBean bookInfo = App.gson.fromJson(json, goodListBean.class);
                             int cd = bookInfo.getCode();
                             if (cd == 0) {
                                 List<goodListBean.DataBean> dataBeanList = bookInfo.getData();

@@ -250,11 +250,11 @@ public class BookPaperDetailActivity extends BaseAcitivity implements View.OnCli
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("goodInfo", s);
+                        String json = response.body();
+                        Log.e("goodInfo", json);
                         Gson gson = new Gson();
                         try {
-                            goodInfoBean bean = gson.fromJson(s, goodInfoBean.class);
+                            goodInfoBean bean = gson.fromJson(json, goodInfoBean.class);
                             if (bean.getCode() != 0) {
                                 ToastUtils.getInstance(context).show(bean.getMsg(), 3000);
                             } else {
@@ -512,11 +512,11 @@ public class BookPaperDetailActivity extends BaseAcitivity implements View.OnCli
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("cartOperate", s.toString());
+                        String json = response.body();
+                        Log.e("cartOperate", json.toString());
                         Gson gson = new Gson();
                         try {
-                            TongBean bean = gson.fromJson(s, TongBean.class);
+                            TongBean bean = gson.fromJson(json, TongBean.class);
                             int code = bean.getCode();
                             switch (code) {
                                 case 0:
@@ -766,11 +766,11 @@ public class BookPaperDetailActivity extends BaseAcitivity implements View.OnCli
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("hoppingCoreOrder", s.toString());
+                        String json = response.body();
+                        Log.e("hoppingCoreOrder", json.toString());
                         Gson gson = new Gson();
                         try {
-                            orderConfirmBean bean = gson.fromJson(s, orderConfirmBean.class);
+                            orderConfirmBean bean = gson.fromJson(json, orderConfirmBean.class);
                             int code = bean.getCode();
                             switch (code) {
                                 case 0:
@@ -901,11 +901,11 @@ public class BookPaperDetailActivity extends BaseAcitivity implements View.OnCli
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("normalConfig17", s.toString());
+                        String json = response.body();
+                        Log.e("normalConfig17", json.toString());
                         Gson gson = new Gson();
                         try {
-                            kefuwxBean bean = gson.fromJson(s, kefuwxBean.class);
+                            kefuwxBean bean = gson.fromJson(json, kefuwxBean.class);
                             if (bean.getCode() != 0) {
                                 ToastUtils.getInstance(context).show(bean.getMsg(), 3000);
                             } else {

@@ -494,13 +494,13 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s=response.body();
-                        Log.e("normalConfig17",s.toString());
+                        String json=response.body();
+                        Log.e("normalConfig17",json.toString());
                         Gson gson=new Gson();
                         try {
                             // A non-zero code shows the server message and leaves wxList
                             // untouched. Parse errors are swallowed.
-                            kefuwxBean bean=gson.fromJson(s,kefuwxBean.class);
+                            kefuwxBean bean=gson.fromJson(json,kefuwxBean.class);
                             if (bean.getCode()!=0){
                                 ToastUtils.getInstance(context).show(bean.getMsg(), 3000);
                             }else {

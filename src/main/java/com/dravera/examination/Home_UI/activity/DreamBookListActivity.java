@@ -251,11 +251,11 @@ public class DreamBookListActivity extends BaseAcitivity implements View.OnClick
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String b = response.body();
-                        Log.e("bookDetail", "" + b);
+                        String json = response.body();
+                        Log.e("bookDetail", "" + json);
                         bookDetaiBean bList;
                         try {
-                            bList = new Gson().fromJson(b, bookDetaiBean.class);
+                            bList = new Gson().fromJson(json, bookDetaiBean.class);
                         } catch (JsonParseException e) {
                             return;
                         }

@@ -435,9 +435,9 @@ public class DreamGenerateDetailActivity extends BaseAcitivity implements View.O
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
-                Log.e("dreamSearch", s.toString());
-                dreamSearchBean bean = new Gson().fromJson(s, dreamSearchBean.class);
+                String json = response.body();
+                Log.e("dreamSearch", json.toString());
+                dreamSearchBean bean = new Gson().fromJson(json, dreamSearchBean.class);
 
                 // Only code 0 updates the filters; other codes are ignored silently.
                 if (bean.getCode() == 0) {
@@ -489,9 +489,9 @@ public class DreamGenerateDetailActivity extends BaseAcitivity implements View.O
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
-                Log.e("dreamForm", s.toString());
-                dreamFormBean bean = new Gson().fromJson(s, dreamFormBean.class);
+                String json = response.body();
+                Log.e("dreamForm", json.toString());
+                dreamFormBean bean = new Gson().fromJson(json, dreamFormBean.class);
                 int code = bean.getCode();
                 switch (code) {
                     case 0:

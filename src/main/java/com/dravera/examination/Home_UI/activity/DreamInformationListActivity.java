@@ -230,9 +230,9 @@ public class DreamInformationListActivity extends BaseAcitivity implements View.
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(final Response<String> response) {
-                        String s = response.body();
-                        Log.e("collegeList", s.toString());
-                        collegeListBean bean = new Gson().fromJson(s, collegeListBean.class);
+                        String json = response.body();
+                        Log.e("collegeList", json.toString());
+                        collegeListBean bean = new Gson().fromJson(json, collegeListBean.class);
                         int code = bean.getCode();
                         switch (code){
                             case 0:

@@ -189,8 +189,8 @@ public class DreamInformationListActivity2 extends BaseAcitivity implements View
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        final String s = response.body();
-                        BookListBean bookListBean = new Gson().fromJson(s, BookListBean.class);
+                        final String json = response.body();
+                        BookListBean bookListBean = new Gson().fromJson(json, BookListBean.class);
                         final int code = bookListBean.getCode();
                         switch (code) {
                             case 0:

@@ -178,14 +178,14 @@ public class DreamMainActivity extends BaseAcitivity implements View.OnClickList
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("ebooklist", s.toString());
+                        String json = response.body();
+                        Log.e("ebooklist", json.toString());
                         Gson gson = new Gson();
                         // A parse failure, a null data list or an empty one (data.get(0) throws)
                         // all end in the empty catch. The book card then keeps its layout defaults
                         // and bookId stays null.
                         try {
-                            EbooklistBean ebookBean = gson.fromJson(s, EbooklistBean.class);
+                            EbooklistBean ebookBean = gson.fromJson(json, EbooklistBean.class);
                             int code = ebookBean.getCode();
                             // A non-zero code shows the server message for 3000 ms and stops.
                             // Nothing on the card is updated.
@@ -229,11 +229,11 @@ public class DreamMainActivity extends BaseAcitivity implements View.OnClickList
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("examServiceList", s.toString());
+                        String json = response.body();
+                        Log.e("examServiceList", json.toString());
                         Gson gson = new Gson();
                         try {
-                            examServiceListBean bean = gson.fromJson(s, examServiceListBean.class);
+                            examServiceListBean bean = gson.fromJson(json, examServiceListBean.class);
                             int code = bean.getCode();
                             if(code!=0){
                                 ToastUtils.getInstance(context).show(bean.getMsg(),3000);

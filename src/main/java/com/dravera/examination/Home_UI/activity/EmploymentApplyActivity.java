@@ -199,10 +199,10 @@ public class EmploymentApplyActivity extends BaseAcitivity implements View.OnCli
 				.execute(new com.lzy.okgo.callback.StringCallback() {
 					@Override
 					public void onSuccess(Response<String> response) {
-						String s = response.body();
-						Log.e("jobBusinessApply",s.toString());
+						String json = response.body();
+						Log.e("jobBusinessApply",json.toString());
 						Gson gson = new Gson();
-						TongBean tongBean = gson.fromJson(s, TongBean.class);
+						TongBean tongBean = gson.fromJson(json, TongBean.class);
 						int code = tongBean.getCode();
 						switch (code) {
 							case 0:
@@ -278,13 +278,13 @@ public class EmploymentApplyActivity extends BaseAcitivity implements View.OnCli
 				.execute(new com.lzy.okgo.callback.StringCallback() {
 					@Override
 					public void onSuccess(Response<String> response) {
-						String s = response.body();
-						Log.e("normalConfig39",s.toString());
+						String json = response.body();
+						Log.e("normalConfig39",json.toString());
 						Gson gson = new Gson();
 						// A body that cannot be parsed is ignored, and the image simply stays
 						// unset.
 						try {
-							TongBean tongBean = gson.fromJson(s, TongBean.class);
+							TongBean tongBean = gson.fromJson(json, TongBean.class);
 							int code = tongBean.getCode();
 							if (code != 0) {
 								ToastUtils.getInstance(context).show(tongBean.getMsg(),3000);

@@ -196,11 +196,11 @@ public class JobDetailActivity extends BaseAcitivity implements View.OnClickList
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("jobInfo", s);
+                        String json = response.body();
+                        Log.e("jobInfo", json);
                         Gson gson = new Gson();
                         try {
-                            jobInfoBean jobInfoBean = gson.fromJson(s, jobInfoBean.class);
+                            jobInfoBean jobInfoBean = gson.fromJson(json, jobInfoBean.class);
                             int code = jobInfoBean.getCode();
                             switch (code) {
                                 // Codes 3103 to 3107 only trigger a token refresh and leave the
@@ -428,11 +428,11 @@ public class JobDetailActivity extends BaseAcitivity implements View.OnClickList
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("normalConfig37", s.toString());
+                        String json = response.body();
+                        Log.e("normalConfig37", json.toString());
                         Gson gson = new Gson();
                         try {
-                            kefuwxBean kefuwxBean = gson.fromJson(s, kefuwxBean.class);
+                            kefuwxBean kefuwxBean = gson.fromJson(json, kefuwxBean.class);
                             int code = kefuwxBean.getCode();
                             if (code == 0) {
                                 // The list is cleared first so repeated calls do not duplicate

@@ -304,11 +304,11 @@ public class MyChannelActivity2 extends BaseAcitivity implements View.OnClickLis
         Request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String reason1 = response.body();
-                Log.e("configId133", reason1);
+                String json = response.body();
+                Log.e("configId133", json);
 
                 try {
-                    JobTypeBean sinWeatherBean = App.gson.fromJson(reason1, JobTypeBean.class);
+                    JobTypeBean sinWeatherBean = App.gson.fromJson(json, JobTypeBean.class);
                     int code = sinWeatherBean.getCode();
                     if (code == 0) {
 

@@ -323,10 +323,10 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
         request.execute(new DialogCallback<String>(this) {
             @Override
             public void onSuccess(Response<String> response) {
-                String str = response.body();
-                Log.e("videodetail1", str.toString());
+                String json = response.body();
+                Log.e("videodetail1", json.toString());
                 Gson gson = new Gson();
-                VideoDetailBean bean = gson.fromJson(str, VideoDetailBean.class);
+                VideoDetailBean bean = gson.fromJson(json, VideoDetailBean.class);
                 int code = bean.getCode();
                 switch (code) {
                     case 0:
@@ -640,9 +640,9 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
         request.execute(new DialogCallback<String>(context) {
             @Override
             public void onSuccess(Response<String> response) {
-                String str = response.body();
+                String json = response.body();
                 Gson gson = new Gson();
-                TongBean bean = gson.fromJson(str, TongBean.class);
+                TongBean bean = gson.fromJson(json, TongBean.class);
                 int code = bean.getCode();
                 switch (code) {
                     case 0:
@@ -679,9 +679,9 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
         request.execute(new DialogCallback<String>(context) {
             @Override
             public void onSuccess(Response<String> response) {
-                String str = response.body();
+                String json = response.body();
                 Gson gson = new Gson();
-                TongBean bean = gson.fromJson(str, TongBean.class);
+                TongBean bean = gson.fromJson(json, TongBean.class);
                 int code = bean.getCode();
                 switch (code) {
                     case 0:

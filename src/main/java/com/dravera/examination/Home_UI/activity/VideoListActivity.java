@@ -183,9 +183,9 @@ public class VideoListActivity extends BaseAcitivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         try {
-                            videoListBean videoListBeen = App.gson.fromJson(s, videoListBean.class);
+                            videoListBean videoListBeen = App.gson.fromJson(json, videoListBean.class);
                             int code = videoListBeen.getCode();
                             if (code == 0) {
                                 List<videoListBean.DataBean> data = videoListBeen.getData();

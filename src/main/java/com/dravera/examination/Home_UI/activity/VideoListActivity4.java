@@ -183,9 +183,9 @@ public class VideoListActivity4 extends BaseAcitivity {
                     @Override
                     public void onSuccess(Response<String> response) {
 
-                        String s = response.body();
+                        String json = response.body();
                         try {
-                            videoListBean videoListbean = App.gson.fromJson(s, videoListBean.class);
+                            videoListBean videoListbean = App.gson.fromJson(json, videoListBean.class);
                             int code = videoListbean.getCode();
                             if(code == 0){
                                 if (current > 1 && current != page + 1) {

@@ -249,9 +249,9 @@ public class VideoPackDetailActivity extends BaseAcitivity implements View.OnCli
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String string = response.body();
+                        String json = response.body();
                         try {
-                            videoInfoBean videoInfoBean = App.gson.fromJson(string, videoInfoBean.class);
+                            videoInfoBean videoInfoBean = App.gson.fromJson(json, videoInfoBean.class);
                             int code = videoInfoBean.getCode();
                             // Code 0 means success. Any other code, with its message and the
                             // endpoint path, goes to GetUserApi.setCode.
@@ -326,9 +326,9 @@ public class VideoPackDetailActivity extends BaseAcitivity implements View.OnCli
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String string = response.body();
+                        String json = response.body();
                         try {
-                            videoSonListBean videoSonListBean = App.gson.fromJson(string, videoSonListBean.class);
+                            videoSonListBean videoSonListBean = App.gson.fromJson(json, videoSonListBean.class);
                             int code = videoSonListBean.getCode();
                             if (code==0){
                                 List<videoSonListBean.DataBean> data = videoSonListBean.getData();

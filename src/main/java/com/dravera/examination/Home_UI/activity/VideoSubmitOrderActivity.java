@@ -196,10 +196,10 @@ public class VideoSubmitOrderActivity extends BaseAcitivity implements View.OnCl
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s1 = response.body();
+                        String json = response.body();
                         Gson gson = new Gson();
 
-                        OrderVideoBean orderVideoBean = gson.fromJson(s1, OrderVideoBean.class);
+                        OrderVideoBean orderVideoBean = gson.fromJson(json, OrderVideoBean.class);
                         int code = orderVideoBean.getCode();
                         switch (code) {
                             case 0:
@@ -253,10 +253,10 @@ public class VideoSubmitOrderActivity extends BaseAcitivity implements View.OnCl
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s1 = response.body();
+                        String json = response.body();
                         Gson gson = new Gson();
 
-                        WacherBean confirmBean = gson.fromJson(s1, WacherBean.class);
+                        WacherBean confirmBean = gson.fromJson(json, WacherBean.class);
                         int code = confirmBean.getCode();
                         switch (code) {
                             case 0:
@@ -308,10 +308,10 @@ public class VideoSubmitOrderActivity extends BaseAcitivity implements View.OnCl
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s1 = response.body();
+                        String json = response.body();
                         Gson gson = new Gson();
 
-                        zhifubaobody = gson.fromJson(s1, ZhifubaoBean.class);
+                        zhifubaobody = gson.fromJson(json, ZhifubaoBean.class);
                         int code = zhifubaobody.getCode();
                         switch (code) {
                             case 0:

@@ -271,8 +271,8 @@ public class VocationalSkillsSubmitOrderActivity extends BaseAcitivity implement
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        ThirdCourseOrderBean thirdCourseOrderBean = new Gson().fromJson(s, ThirdCourseOrderBean.class);
+                        String json = response.body();
+                        ThirdCourseOrderBean thirdCourseOrderBean = new Gson().fromJson(json, ThirdCourseOrderBean.class);
                         int code = thirdCourseOrderBean.getCode();
                         switch (code) {
                             case 0:
@@ -329,9 +329,9 @@ public class VocationalSkillsSubmitOrderActivity extends BaseAcitivity implement
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         Gson gson = new Gson();
-                        OrderVideoBean orderBean = gson.fromJson(s, OrderVideoBean.class);
+                        OrderVideoBean orderBean = gson.fromJson(json, OrderVideoBean.class);
                         int code = orderBean.getCode();
                         switch (code) {
                             case 0:
@@ -380,9 +380,9 @@ public class VocationalSkillsSubmitOrderActivity extends BaseAcitivity implement
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         Gson gson = new Gson();
-                        WacherBean wacherBean = gson.fromJson(s, WacherBean.class);
+                        WacherBean wacherBean = gson.fromJson(json, WacherBean.class);
                         int code = wacherBean.getCode();
                         switch (code) {
                             case 0:
@@ -427,9 +427,9 @@ public class VocationalSkillsSubmitOrderActivity extends BaseAcitivity implement
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         Gson gson = new Gson();
-                        zhifubaobody = gson.fromJson(s, ZhifubaoBean.class);
+                        zhifubaobody = gson.fromJson(json, ZhifubaoBean.class);
                         int code = zhifubaobody.getCode();
                         switch (code) {
                             case 0:

@@ -281,11 +281,11 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("paperSubjectList", s.toString());
+                        String json = response.body();
+                        Log.e("paperSubjectList", json.toString());
                         Gson gson = new Gson();
                         try {
-                            paperSubjectListBean bean = gson.fromJson(s, paperSubjectListBean.class);
+                            paperSubjectListBean bean = gson.fromJson(json, paperSubjectListBean.class);
                             if (bean.getCode() != 0) {
                                 ToastUtils.getInstance(context).show(bean.getMsg(),3000);
                             } else {
@@ -322,11 +322,11 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("normalConfig16", s.toString());
+                        String json = response.body();
+                        Log.e("normalConfig16", json.toString());
                         Gson gson = new Gson();
                         try {
-                            YearlistBean bean = gson.fromJson(s, YearlistBean.class);
+                            YearlistBean bean = gson.fromJson(json, YearlistBean.class);
                             if (bean.getCode() != 0) {
                                 ToastUtils.getInstance(context).show(bean.getMsg(),3000);
                             } else {
@@ -367,10 +367,10 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         Gson gson = new Gson();
                         try {
-                            paperListBean bean = gson.fromJson(s, paperListBean.class);
+                            paperListBean bean = gson.fromJson(json, paperListBean.class);
                             if (bean.getCode() != 0) {
                                 ToastUtils.getInstance(context).show(bean.getMsg(),3000);
                             } else {

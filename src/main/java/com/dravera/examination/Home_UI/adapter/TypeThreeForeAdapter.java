@@ -298,13 +298,13 @@ public class TypeThreeForeAdapter extends RecyclerView.Adapter<TypeThreeForeAdap
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
+                String json = response.body();
 
-                Log.e("goodList1", s.toString() + "");
+                Log.e("goodList1", json.toString() + "");
 
                 Gson gson = new Gson();
                 try {
-                    goodListBean listBean = gson.fromJson(s, goodListBean.class);
+                    goodListBean listBean = gson.fromJson(json, goodListBean.class);
 
                     // A non-zero code shows the server message and leaves the row unchanged.
                     if (listBean.getCode() != 0) {
@@ -359,13 +359,13 @@ public class TypeThreeForeAdapter extends RecyclerView.Adapter<TypeThreeForeAdap
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
+                String json = response.body();
 
-                Log.e("goodList2", s.toString() + "");
+                Log.e("goodList2", json.toString() + "");
 
                 Gson gson = new Gson();
                 try {
-                    goodListBean listBean = gson.fromJson(s, goodListBean.class);
+                    goodListBean listBean = gson.fromJson(json, goodListBean.class);
 
                     if (listBean.getCode() != 0) {
                         ToastUtils.getInstance(context).show(listBean.getMsg(), 3000);
@@ -413,13 +413,13 @@ public class TypeThreeForeAdapter extends RecyclerView.Adapter<TypeThreeForeAdap
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
+                String json = response.body();
 
-                Log.e("videoList", s.toString() + "");
+                Log.e("videoList", json.toString() + "");
 
                 Gson gson = new Gson();
                 try {
-                    videoListBean listBean = gson.fromJson(s, videoListBean.class);
+                    videoListBean listBean = gson.fromJson(json, videoListBean.class);
 
                     if (listBean.getCode() != 0) {
                         ToastUtils.getInstance(context).show(listBean.getMsg(), 3000);
@@ -461,13 +461,13 @@ public class TypeThreeForeAdapter extends RecyclerView.Adapter<TypeThreeForeAdap
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
+                String json = response.body();
 
-                Log.e("v1CourseList1", s.toString() + "");
+                Log.e("v1CourseList1", json.toString() + "");
 
                 Gson gson = new Gson();
                 try {
-                    v1CourseListBean listBean = gson.fromJson(s, v1CourseListBean.class);
+                    v1CourseListBean listBean = gson.fromJson(json, v1CourseListBean.class);
 
                     if (listBean.getCode() != 0) {
                         ToastUtils.getInstance(context).show(listBean.getMsg(), 3000);
@@ -508,13 +508,13 @@ public class TypeThreeForeAdapter extends RecyclerView.Adapter<TypeThreeForeAdap
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
+                String json = response.body();
 
-                Log.e("classList", s.toString() + "");
+                Log.e("classList", json.toString() + "");
 
                 Gson gson = new Gson();
                 try {
-                    classListBean listBean = gson.fromJson(s, classListBean.class);
+                    classListBean listBean = gson.fromJson(json, classListBean.class);
 
                     if (listBean.getCode() != 0) {
                         ToastUtils.getInstance(context).show(listBean.getMsg(), 3000);
@@ -556,13 +556,13 @@ public class TypeThreeForeAdapter extends RecyclerView.Adapter<TypeThreeForeAdap
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
+                String json = response.body();
 
-                Log.e("skillList", s.toString() + "");
+                Log.e("skillList", json.toString() + "");
 
                 Gson gson = new Gson();
                 try {
-                    skillListBean listBean = gson.fromJson(s, skillListBean.class);
+                    skillListBean listBean = gson.fromJson(json, skillListBean.class);
 
                     if (listBean.getCode() != 0) {
                         ToastUtils.getInstance(context).show(listBean.getMsg(), 3000);
@@ -602,13 +602,13 @@ public class TypeThreeForeAdapter extends RecyclerView.Adapter<TypeThreeForeAdap
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
+                String json = response.body();
 
-                Log.e("skillList", s.toString() + "");
+                Log.e("skillList", json.toString() + "");
 
                 Gson gson = new Gson();
                 try {
-                    collageListBean listBean = gson.fromJson(s, collageListBean.class);
+                    collageListBean listBean = gson.fromJson(json, collageListBean.class);
 
                     // Only success is handled here. A non-zero code leaves the row as it was,
                     // without a message.
@@ -649,13 +649,13 @@ public class TypeThreeForeAdapter extends RecyclerView.Adapter<TypeThreeForeAdap
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
+                String json = response.body();
 
-                Log.e("goodList1", s.toString() + "");
+                Log.e("goodList1", json.toString() + "");
 
                 Gson gson = new Gson();
                 try {
-                    goodListBean listBean = gson.fromJson(s, goodListBean.class);
+                    goodListBean listBean = gson.fromJson(json, goodListBean.class);
 
                     if (listBean.getCode() != 0) {
                         ToastUtils.getInstance(context).show(listBean.getMsg(), 3000);

@@ -165,12 +165,12 @@ public class AgraduateStudentListFragment extends BaseFragment {
 				.execute(new StringCallback() {
 					@Override
 					public void onSuccess(Response<String> response) {
-						String s=response.body();
-						Log.e("v1CourseList1",s.toString());
+						String json=response.body();
+						Log.e("v1CourseList1",json.toString());
 						Gson gson = new Gson();
 						// Parse errors and a null data list are caught here and ignored.
 						try {
-							 v1CourseListBean bean = gson.fromJson(s, v1CourseListBean.class);
+							 v1CourseListBean bean = gson.fromJson(json, v1CourseListBean.class);
 							// A non-zero code shows the server message and leaves the list and
 							// views as they were.
 							if (bean.getCode()!=0){

@@ -119,10 +119,10 @@ public class DreamBookCatalogueFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("ebooklist", "" + s.toString());
+                        String json = response.body();
+                        Log.e("ebooklist", "" + json.toString());
                         Gson gson = new Gson();
-                        EbooklistBean tutoringBean = gson.fromJson(s, EbooklistBean.class);
+                        EbooklistBean tutoringBean = gson.fromJson(json, EbooklistBean.class);
                         // A non-zero code shows the server message for 3000 ms and leaves the
                         // current list and views unchanged.
                         if (tutoringBean.getCode() != 0) {

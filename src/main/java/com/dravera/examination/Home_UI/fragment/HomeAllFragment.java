@@ -259,11 +259,11 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         // Any parse failure or null field ends the handler silently, with no retry
                         // or message.
                         try {
-                            normalConfigBean normalBean = App.gson.fromJson(s, normalConfigBean.class);
+                            normalConfigBean normalBean = App.gson.fromJson(json, normalConfigBean.class);
                             int code = normalBean.getCode();
                             if (code == 0) {
                                 List<normalConfigBean.DataBean> data = normalBean.getData();
@@ -379,9 +379,9 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         try {
-                            AiConfigBean aiConfigBean = App.gson.fromJson(s, AiConfigBean.class);
+                            AiConfigBean aiConfigBean = App.gson.fromJson(json, AiConfigBean.class);
                             int code = aiConfigBean.getCode();
                             if (code == 0) {
                                 AiConfigBean.DataBean data = aiConfigBean.getData();
@@ -427,9 +427,9 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         try {
-                            examHomeBean normalBean = App.gson.fromJson(s, examHomeBean.class);
+                            examHomeBean normalBean = App.gson.fromJson(json, examHomeBean.class);
                             int code = normalBean.getCode();
                             if (code == 0) {
                                 // An empty adverType marks this channel finished (flag 1) without
@@ -462,9 +462,9 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         try {
-                            examHomeBean normalBean = App.gson.fromJson(s, examHomeBean.class);
+                            examHomeBean normalBean = App.gson.fromJson(json, examHomeBean.class);
                             int code = normalBean.getCode();
                             if (code == 0) {
                                 String adverType = normalBean.getData().getAdverType();
@@ -494,9 +494,9 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         try {
-                            examHomeBean normalBean = App.gson.fromJson(s, examHomeBean.class);
+                            examHomeBean normalBean = App.gson.fromJson(json, examHomeBean.class);
                             int code = normalBean.getCode();
                             if (code == 0) {
                                 String adverType = normalBean.getData().getAdverType();
@@ -527,9 +527,9 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         try {
-                            bannerListBean normalBean = App.gson.fromJson(s, bannerListBean.class);
+                            bannerListBean normalBean = App.gson.fromJson(json, bannerListBean.class);
                             int code = normalBean.getCode();
                             if (code == 0) {
                                 List<bannerListBean.DataBean> data = normalBean.getData();
@@ -566,9 +566,9 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         try {
-                            bannerListBean normalBean = App.gson.fromJson(s, bannerListBean.class);
+                            bannerListBean normalBean = App.gson.fromJson(json, bannerListBean.class);
                             int code = normalBean.getCode();
                             if (code == 0) {
                                 List<bannerListBean.DataBean> data = normalBean.getData();
@@ -600,9 +600,9 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         try {
-                            bannerListBean normalBean = App.gson.fromJson(s, bannerListBean.class);
+                            bannerListBean normalBean = App.gson.fromJson(json, bannerListBean.class);
                             int code = normalBean.getCode();
                             if (code == 0) {
                                 List<bannerListBean.DataBean> data = normalBean.getData();

@@ -160,8 +160,8 @@ public class InformationListFragment1 extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        NewsListBean newsListBean = new Gson().fromJson(s, NewsListBean.class);
+                        String json = response.body();
+                        NewsListBean newsListBean = new Gson().fromJson(json, NewsListBean.class);
                         // Any non-zero code leaves the list and the views as they were.
                         if (newsListBean.getCode() == 0) {
                             dialog_view.setVisibility(View.GONE);

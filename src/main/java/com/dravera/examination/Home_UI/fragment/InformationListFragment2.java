@@ -159,8 +159,8 @@ public class InformationListFragment2 extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        NewsListBean newsListBean = new Gson().fromJson(s, NewsListBean.class);
+                        String json = response.body();
+                        NewsListBean newsListBean = new Gson().fromJson(json, NewsListBean.class);
                         // Replies with a non-zero code change nothing on screen.
                         if (newsListBean.getCode() == 0) {
                             dialog_view.setVisibility(View.GONE);

@@ -158,11 +158,11 @@ public class MilitaryAcademyListFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("v1CourseList2", s.toString());
+                        String json = response.body();
+                        Log.e("v1CourseList2", json.toString());
                         Gson gs = new Gson();
                         try {
-                            v1CourseListBean bean = gs.fromJson(s, v1CourseListBean.class);
+                            v1CourseListBean bean = gs.fromJson(json, v1CourseListBean.class);
                             // A non-zero code shows the server message and leaves the list and the
                             // loading view unchanged.
                             if (bean.getCode() != 0) {

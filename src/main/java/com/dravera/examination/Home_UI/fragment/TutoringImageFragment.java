@@ -72,10 +72,10 @@ public class TutoringImageFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         Gson gs = new Gson();
                         try {
-                            v1CourseInfoBean bean = gs.fromJson(s, v1CourseInfoBean.class);
+                            v1CourseInfoBean bean = gs.fromJson(json, v1CourseInfoBean.class);
                             if (bean.getCode() == 0) {
                                 List<String> listbean = bean.getData().getPicsGroup();
                                 // An empty picsGroup clears the previous images. A missing data

@@ -83,11 +83,11 @@ public class TutoringTeacherFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("v1CourseteacherList", s.toString());
+                        String json = response.body();
+                        Log.e("v1CourseteacherList", json.toString());
                         Gson gs = new Gson();
                         try {
-                            v1CourseteacherListBean bean = gs.fromJson(s, v1CourseteacherListBean.class);
+                            v1CourseteacherListBean bean = gs.fromJson(json, v1CourseteacherListBean.class);
                             // A non-zero code or a parse failure leaves both views as they were
                             // and shows no message.
                             if (bean.getCode() == 0) {

@@ -173,9 +173,9 @@ public class VideoBasicsListFragment extends BaseFragment {
                 .execute(new DialogCallback<String>((Activity) context) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("getVideoList3", s.toString());
-                        VideolistBean vBean = new Gson().fromJson(s, VideolistBean.class);
+                        String json = response.body();
+                        Log.e("getVideoList3", json.toString());
+                        VideolistBean vBean = new Gson().fromJson(json, VideolistBean.class);
                         // A non-zero code leaves the list and all views unchanged.
                         if (vBean.getCode() == 0) {
                             dialog_view.setVisibility(View.GONE);

@@ -134,11 +134,11 @@ public class VideoCatalogFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("videoDirectoryList", current + "--" + s.toString());
+                        String json = response.body();
+                        Log.e("videoDirectoryList", current + "--" + json.toString());
                         try {
                             videoSonListBean userdInfoBean =
-                                    App.gson.fromJson(s, videoSonListBean.class);
+                                    App.gson.fromJson(json, videoSonListBean.class);
                             int code = userdInfoBean.getCode();
                             if (code == 0) {
                                 List<videoSonListBean.DataBean> list =
@@ -183,10 +183,10 @@ public class VideoCatalogFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         try {
                             videoInfoBean userdInfoBean =
-                                    App.gson.fromJson(s, videoInfoBean.class);
+                                    App.gson.fromJson(json, videoInfoBean.class);
                             int code = userdInfoBean.getCode();
                             if (code == 0) {
                                 videoInfoBean.DataBean data = userdInfoBean.getData();

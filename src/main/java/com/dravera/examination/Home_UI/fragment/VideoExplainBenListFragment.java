@@ -208,9 +208,9 @@ public class VideoExplainBenListFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("getVideoList7", s.toString());
-                        VideolistBean bean = new Gson().fromJson(s, VideolistBean.class);
+                        String json = response.body();
+                        Log.e("getVideoList7", json.toString());
+                        VideolistBean bean = new Gson().fromJson(json, VideolistBean.class);
                         if (bean.getCode() == 0) {
                             dialog_view.setVisibility(View.GONE);
                             List<VideolistBean.DataBean> data = bean.getData();

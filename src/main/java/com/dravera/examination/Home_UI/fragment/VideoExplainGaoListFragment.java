@@ -193,10 +193,10 @@ public class VideoExplainGaoListFragment extends BaseFragment {
         getRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
-                Log.e("getVideoList6", s.toString());
+                String json = response.body();
+                Log.e("getVideoList6", json.toString());
                 Gson gson = new Gson();
-                VideolistBean videolistBean = gson.fromJson(s, VideolistBean.class);
+                VideolistBean videolistBean = gson.fromJson(json, VideolistBean.class);
                 int code = videolistBean.getCode();
                 if (code == 0) {
                     dialog_view.setVisibility(View.GONE);

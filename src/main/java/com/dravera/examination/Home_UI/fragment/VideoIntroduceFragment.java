@@ -80,9 +80,9 @@ public class VideoIntroduceFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         videoInfoBean userdInfoBean =
-                                App.gson.fromJson(s, videoInfoBean.class);
+                                App.gson.fromJson(json, videoInfoBean.class);
                         int code = userdInfoBean.getCode();
                         // Only code 0 updates the pictures. Other codes leave the list as it was.
                         if (code == 0) {

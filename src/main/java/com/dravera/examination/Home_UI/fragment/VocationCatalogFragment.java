@@ -198,13 +198,13 @@ public class VocationCatalogFragment extends Fragment {
                 .execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
-                Log.e("skillDirectoryList",s.toString());
+                String json = response.body();
+                Log.e("skillDirectoryList",json.toString());
                 Gson gson=new Gson();
                 // Parse errors and errors thrown while updating the views end in the catch, and
                 // the list stays as it was.
                 try {
-                    skillDirectoryListBean bean = gson.fromJson(s, skillDirectoryListBean.class);
+                    skillDirectoryListBean bean = gson.fromJson(json, skillDirectoryListBean.class);
                     // On a non-zero code, the server message is shown for 3000 ms and the list is
                     // left untouched.
                     if (bean.getCode() != 0) {

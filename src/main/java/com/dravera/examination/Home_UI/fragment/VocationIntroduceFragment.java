@@ -81,10 +81,10 @@ public class VocationIntroduceFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("skillInfo",s.toString());
+                        String json = response.body();
+                        Log.e("skillInfo",json.toString());
                         Gson gson=new Gson();
-                        skillInfoBean infoBean = gson.fromJson(s, skillInfoBean.class);
+                        skillInfoBean infoBean = gson.fromJson(json, skillInfoBean.class);
                         // Only code 0 updates the list. Other codes keep the pictures already
                         // shown.
                         if (infoBean.getCode()==0) {
