@@ -384,19 +384,19 @@ public class BookDetailActivity extends BaseAcitivity implements View.OnClickLis
     private void getAttrDialog(int type) {
         // The quantity starts at 1 on every opening.
         number = 1;
-        View view2 = LayoutInflater.from(this).inflate(R.layout.attr_dialog_layout2, null);
-        attrdialogView = new ButtomDialogView2(this, view2, false, true);
-        LinearLayout linearLayout = view2.findViewById(R.id.ll_delete);
-        iv_iconss =  view2.findViewById(R.id.iv_icon);
-        tv_tprice =  view2.findViewById(R.id.tv_tprice);
-        tv_yprice =  view2.findViewById(R.id.tv_yprice);
-        tv_manjianss = view2.findViewById(R.id.tv_manjian);
-        tv_attr_num =  view2.findViewById(R.id.tv_attr_num);
-        FlowLayoutScrollView flowLayoutScrollView = view2.findViewById(R.id.flsv);
-        edi_number =  view2.findViewById(R.id.edi_number);
-        iv_del =  view2.findViewById(R.id.iv_del);
-        iv_add =  view2.findViewById(R.id.iv_add);
-        TextView tv_next = view2.findViewById(R.id.tv_next);
+        View attrView = LayoutInflater.from(this).inflate(R.layout.attr_dialog_layout2, null);
+        attrdialogView = new ButtomDialogView2(this, attrView, false, true);
+        LinearLayout linearLayout = attrView.findViewById(R.id.ll_delete);
+        iv_iconss =  attrView.findViewById(R.id.iv_icon);
+        tv_tprice =  attrView.findViewById(R.id.tv_tprice);
+        tv_yprice =  attrView.findViewById(R.id.tv_yprice);
+        tv_manjianss = attrView.findViewById(R.id.tv_manjian);
+        tv_attr_num =  attrView.findViewById(R.id.tv_attr_num);
+        FlowLayoutScrollView flowLayoutScrollView = attrView.findViewById(R.id.flsv);
+        edi_number =  attrView.findViewById(R.id.edi_number);
+        iv_del =  attrView.findViewById(R.id.iv_del);
+        iv_add =  attrView.findViewById(R.id.iv_add);
+        TextView tv_next = attrView.findViewById(R.id.tv_next);
         attrId = attrList.get(0).getId();
         attrStock = attrList.get(0).getStock();
         Glide.with(context).load(attrList.get(0).getCover()).into(iv_iconss);

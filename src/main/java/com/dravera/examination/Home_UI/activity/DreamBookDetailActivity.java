@@ -270,12 +270,12 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
                         bean.setGoodType("dream");
                         bean.setCouponId("");
                         bean.setUserRemark("");
-                        List<orderBodyBean.ItemListBean.GoodListBean> list2=new ArrayList<>();
-                        orderBodyBean.ItemListBean.GoodListBean bean1=new orderBodyBean.ItemListBean.GoodListBean();
-                        bean1.setGoodId(bookId);
-                        bean1.setGoodNumber(minBuyNumber);
-                        list2.add(bean1);
-                        bean.setGoodList(list2);
+                        List<orderBodyBean.ItemListBean.GoodListBean> goodList=new ArrayList<>();
+                        orderBodyBean.ItemListBean.GoodListBean good=new orderBodyBean.ItemListBean.GoodListBean();
+                        good.setGoodId(bookId);
+                        good.setGoodNumber(minBuyNumber);
+                        goodList.add(good);
+                        bean.setGoodList(goodList);
                         list.add(bean);
                         body.setItemList(list);
                         Gson gson = new Gson();

@@ -39,10 +39,10 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
         // url wins over activity. Any non-empty activity value opens BookListActivity whatever its
         // content. Each branch finishes this screen so it stays off the back stack.
         if (!TextUtils.isEmpty(url)){
-            Intent intent1 =new Intent(this, BookH5Activity.class);
-            intent1.putExtra("h5url",url);
-            intent1.putExtra("title","");
-            startActivity(intent1);
+            Intent h5Intent =new Intent(this, BookH5Activity.class);
+            h5Intent.putExtra("h5url",url);
+            h5Intent.putExtra("title","");
+            startActivity(h5Intent);
             finish();
         }else if (!TextUtils.isEmpty(activity)){
             startActivity(new Intent(this, BookListActivity.class));

@@ -87,12 +87,12 @@ public class VideoListActivity3 extends BaseAcitivity {
         if (Ids!=null && Ids.indexOf("-")!=-1){
             // Each comma-separated entry is split on '-' into a module code and an id, so
             // "1-23,2-45" gives moduleId [1, 2] and Ids2 [23, 45].
-            String ss[]=Ids.split(",");
-            for (int i=0;i<ss.length;i++){
-                String s2=ss[i];
-                String s3[]=s2.split("-");
-                moduleId.add(s3[0]);
-                Ids2.add(s3[1]);
+            String entries[]=Ids.split(",");
+            for (int i=0;i<entries.length;i++){
+                String entry=entries[i];
+                String parts[]=entry.split("-");
+                moduleId.add(parts[0]);
+                Ids2.add(parts[1]);
             }
             // Only the ids after the dash go to the server as "ids", joined by commas, e.g.
             // "23,45"; without any dash the extra is sent unchanged.
