@@ -653,7 +653,7 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
         guanggao = 2;
         View view = LayoutInflater.from(context).inflate(R.layout.huodong_layout, null);
         Dialog newPeopleDialog = new ButtomDialogView1(context, view, false, false);
-        ImageView view1 = view.findViewById(R.id.iv_goods);
+        ImageView goodsImage = view.findViewById(R.id.iv_goods);
         RecyclerViewBanner home_recycle_banner = view.findViewById(R.id.home_recycle_banner);
 //滚动图的宽度
 
@@ -718,9 +718,9 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
             }
         });
 
-        view1.setImageResource(R.mipmap.ic_huodong_delete);
-        if (view1 != null) {
-            view1.setOnClickListener(new View.OnClickListener() {
+        goodsImage.setImageResource(R.mipmap.ic_huodong_delete);
+        if (goodsImage != null) {
+            goodsImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Closing with the delete button also finishes this channel's ad, so it is not
@@ -739,7 +739,7 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
         guanggao2 = 2;
         View view = LayoutInflater.from(context).inflate(R.layout.huodong_layout, null);
         Dialog newPeopleDialog = new ButtomDialogView1(context, view, false, false);
-        ImageView view1 = view.findViewById(R.id.iv_goods);
+        ImageView goodsImage = view.findViewById(R.id.iv_goods);
         RecyclerViewBanner home_recycle_banner = view.findViewById(R.id.home_recycle_banner);
 //滚动图的宽度
 
@@ -793,9 +793,9 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
             }
         });
 
-        view1.setImageResource(R.mipmap.ic_huodong_delete);
-        if (view1 != null) {
-            view1.setOnClickListener(new View.OnClickListener() {
+        goodsImage.setImageResource(R.mipmap.ic_huodong_delete);
+        if (goodsImage != null) {
+            goodsImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     newPeopleDialog.cancel();
@@ -812,7 +812,7 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
         guanggao3 = 2;
         View view = LayoutInflater.from(context).inflate(R.layout.huodong_layout, null);
         Dialog newPeopleDialog = new ButtomDialogView1(context, view, false, false);
-        ImageView view1 = view.findViewById(R.id.iv_goods);
+        ImageView goodsImage = view.findViewById(R.id.iv_goods);
         RecyclerViewBanner home_recycle_banner = view.findViewById(R.id.home_recycle_banner);
 //滚动图的宽度
 
@@ -866,9 +866,9 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
             }
         });
 
-        view1.setImageResource(R.mipmap.ic_huodong_delete);
-        if (view1 != null) {
-            view1.setOnClickListener(new View.OnClickListener() {
+        goodsImage.setImageResource(R.mipmap.ic_huodong_delete);
+        if (goodsImage != null) {
+            goodsImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     newPeopleDialog.cancel();
