@@ -72,7 +72,7 @@ import java.util.List;
  */
 public class HomeRecyclerAdapter extends RecyclerView.Adapter implements RecyclerViewBanner.OnRvBannerClickListener {
     private Activity context;
-    private View view3;
+    private View threeView;
     /**
      * ONE, TWO and THREE are both view types and the positions of the first two rows.
      * getItemViewType compares the position against them.
@@ -155,12 +155,12 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
             View v = LayoutInflater.from(context).inflate(R.layout.item_home_two, viewGroup, false);
             return new TwoHolder(v);
         } else if (getItemViewType(i) == THREE) {
-            // The last inflated section view is also kept in view3.
-            view3 = LayoutInflater.from(context).inflate(R.layout.item_home_three2, viewGroup, false);
-            return new ThreeHolder(view3);
+            // The last inflated section view is also kept in threeView.
+            threeView = LayoutInflater.from(context).inflate(R.layout.item_home_three2, viewGroup, false);
+            return new ThreeHolder(threeView);
         } else {
-            view3 = LayoutInflater.from(context).inflate(R.layout.item_home_three2, viewGroup, false);
-            return new ThreeHolder(view3);
+            threeView = LayoutInflater.from(context).inflate(R.layout.item_home_three2, viewGroup, false);
+            return new ThreeHolder(threeView);
         }
 
     }
@@ -574,13 +574,13 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
     }
 
     /**
-     * Loads recommended live items for a comma-separated id list. "1-5,2-7" gives moduleIds1
+     * Loads recommended live items for a comma-separated id list. "1-5,2-7" gives moduleIds
      * ["1","2"] and sends the type ids 5 and 7 joined with ",". Ids without any "-" go out as they
-     * are, and moduleIds1 stays empty.
+     * are, and moduleIds stays empty.
      */
     private void getLiveBean(String ids, ThreeHolder viewHolder) {
-        List<String> moduleIds1 = new ArrayList<>();
-        List<String> list1 = new ArrayList<>();
+        List<String> moduleIds = new ArrayList<>();
+        List<String> typeIds = new ArrayList<>();
         String joinedIds = ids;
         // Once any entry contains "-", every entry must. An entry without one throws at split1[1],
         // outside the try, so binding fails.
@@ -590,11 +590,11 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
             for (int i = 0; i < split.length; i++) {
                 String[] split1 = split[i].split("-");
                 String moduleId = split1[0];
-                moduleIds1.add(moduleId);
+                moduleIds.add(moduleId);
                 String typeId = split1[1];
-                list1.add(typeId);
+                typeIds.add(typeId);
             }
-            joinedIds = StringUtils.List2String(list1, ",");
+            joinedIds = StringUtils.List2String(typeIds, ",");
         }
 
         final String goodIds = joinedIds;
@@ -627,7 +627,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                                         manager1.setOrientation(LinearLayoutManager.HORIZONTAL);//横向
                                         viewHolder.home_recyclerview.setLayoutManager(manager1);
                                         TypeHomeAdapter adapter = new TypeHomeAdapter(context, data,
-                                                moduleIds1);
+                                                moduleIds);
                                         viewHolder.home_recyclerview.setAdapter(adapter);
                                         viewHolder.home_recyclerview.setPadding(0, 0, 0, 0);
                                         adapter.notifyDataSetChanged();
@@ -694,11 +694,11 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                                         viewHolder.home_recyclerview.setLayoutManager(manager2);
                                         // Each item is paired with value as its module id, so the
                                         // module list matches data in length.
-                                        List<String> list1 = new ArrayList<>();
+                                        List<String> moduleIds = new ArrayList<>();
                                         for (int i = 0; i < data.size(); i++) {
-                                            list1.add(value);
+                                            moduleIds.add(value);
                                         }
-                                        TypeHomeAdapter adapter = new TypeHomeAdapter(context, data, list1);
+                                        TypeHomeAdapter adapter = new TypeHomeAdapter(context, data, moduleIds);
                                         viewHolder.home_recyclerview.setAdapter(adapter);
                                         viewHolder.home_recyclerview.setPadding(0, 0, 0, 0);
                                         adapter.notifyDataSetChanged();
@@ -736,7 +736,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
      * sends typeId 12.
      */
     private void getBookBean(String value, ThreeHolder viewHolder) {
-        List<String> moduleIds1 = new ArrayList<>();
+        List<String> moduleIds = new ArrayList<>();
         String typeId = "";
         if (value.indexOf("-") != -1) {
             String[] split = value.split("-");
@@ -782,9 +782,9 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                                     // request is made. Every item gets that same module id; a
                                     // value without "-" leaves the list empty.
                                     for (int i = 0; rowModuleId != null && i < data.size(); i++) {
-                                        moduleIds1.add(rowModuleId);
+                                        moduleIds.add(rowModuleId);
                                     }
-                                    TypeHistoryAdapter adapter = new TypeHistoryAdapter(context, data, moduleIds1);
+                                    TypeHistoryAdapter adapter = new TypeHistoryAdapter(context, data, moduleIds);
                                     viewHolder.home_recyclerview.setAdapter(adapter);
                                     viewHolder.home_recyclerview.setPadding(0, 0, 0, 0);
                                     adapter.notifyDataSetChanged();
@@ -811,8 +811,8 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
      * Plain ids leave moduleIds empty. At most 6 goods come back.
      */
     private void getBookBean2(String ids, ThreeHolder viewHolder) {
-        List<String> moduleIds1 = new ArrayList<>();
-        List<String> list1 = new ArrayList<>();
+        List<String> moduleIds = new ArrayList<>();
+        List<String> typeIds = new ArrayList<>();
         String joinedIds = ids;
         // Once any entry contains "-", every entry must, or split1[1] throws.
         if (ids.indexOf("-") != -1) {
@@ -821,11 +821,11 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
             for (int i = 0; i < split.length; i++) {
                 String[] split1 = split[i].split("-");
                 String moduleId = split1[0];
-                moduleIds1.add(moduleId);
+                moduleIds.add(moduleId);
                 String typeId = split1[1];
-                list1.add(typeId);
+                typeIds.add(typeId);
             }
-            joinedIds = StringUtils.List2String(list1, ",");
+            joinedIds = StringUtils.List2String(typeIds, ",");
         }
         final String goodIds = joinedIds;
         OkGo.<String>get("https://api-v3.examapp.example:8192/good/recommend/list/v1")
@@ -853,7 +853,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                                     manager2.setOrientation(LinearLayoutManager.HORIZONTAL);//横向
                                     viewHolder.home_recyclerview.setLayoutManager(manager2);
 
-                                    TypeHistoryAdapter adapter = new TypeHistoryAdapter(context, data, moduleIds1);
+                                    TypeHistoryAdapter adapter = new TypeHistoryAdapter(context, data, moduleIds);
                                     viewHolder.home_recyclerview.setAdapter(adapter);
                                     viewHolder.home_recyclerview.setPadding(0, 0, 0, 0);
                                     adapter.notifyDataSetChanged();
@@ -933,7 +933,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
      * moduleId field rule.
      */
     private void Videolist(String value, ThreeHolder viewHolder) {
-        List<String> moduleIds1 = new ArrayList<>();
+        List<String> moduleIds = new ArrayList<>();
         String typeId = "";
         if (value.indexOf("-") != -1) {
             String[] split = value.split("-");
@@ -970,9 +970,9 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                                     // Two columns with size 4 give at most two rows of two.
                                     viewHolder.home_recyclerview.setLayoutManager(new GridLayoutManager(context, 2));
                                     for (int i = 0; rowModuleId != null && i < data.size(); i++) {
-                                        moduleIds1.add(rowModuleId);
+                                        moduleIds.add(rowModuleId);
                                     }
-                                    VideoHomeAdapter adapter = new VideoHomeAdapter(context, data, moduleIds1);
+                                    VideoHomeAdapter adapter = new VideoHomeAdapter(context, data, moduleIds);
                                     viewHolder.home_recyclerview.setAdapter(adapter);
                                     // The inner list is reused across section kinds. Video grids
                                     // set 20 px of horizontal padding, and every other kind resets
@@ -996,8 +996,8 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
      * Video version of getBookBean2. It sends the access token and returns at most 4 videos.
      */
     private void Videolist2(String ids, ThreeHolder viewHolder) {
-        List<String> moduleIds1 = new ArrayList<>();
-        List<String> list1 = new ArrayList<>();
+        List<String> moduleIds = new ArrayList<>();
+        List<String> typeIds = new ArrayList<>();
         String joinedIds = ids;
         // Once any entry contains "-", every entry must, or split1[1] throws.
         if (ids.indexOf("-") != -1) {
@@ -1006,11 +1006,11 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
             for (int i = 0; i < split.length; i++) {
                 String[] split1 = split[i].split("-");
                 String moduleId = split1[0];
-                moduleIds1.add(moduleId);
+                moduleIds.add(moduleId);
                 String typeId = split1[1];
-                list1.add(typeId);
+                typeIds.add(typeId);
             }
-            joinedIds = StringUtils.List2String(list1, ",");
+            joinedIds = StringUtils.List2String(typeIds, ",");
         }
         final String goodIds = joinedIds;
 
@@ -1038,7 +1038,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                                     viewHolder.home_recyclerview.setVisibility(View.VISIBLE);
 
                                     viewHolder.home_recyclerview.setLayoutManager(new GridLayoutManager(context, 2));
-                                    VideoHomeAdapter adapter = new VideoHomeAdapter(context, data, moduleIds1);
+                                    VideoHomeAdapter adapter = new VideoHomeAdapter(context, data, moduleIds);
                                     viewHolder.home_recyclerview.setAdapter(adapter);
                                     viewHolder.home_recyclerview.setPadding(20, 0, 20, 0);
                                     adapter.notifyDataSetChanged();

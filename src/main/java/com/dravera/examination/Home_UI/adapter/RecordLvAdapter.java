@@ -124,12 +124,12 @@ public class RecordLvAdapter extends BaseAdapter {
 
                 // The class time is expected as "HH:mm-HH:mm", and only the hour of the start is
                 // used, e.g. "14:00-16:00" gives 14. With hour 12, abs is 2.
-                String s = classTime.split("[-]")[0];
+                String startTime = classTime.split("[-]")[0];
 
-                String s1 = s.split("[:]")[0];
+                String startHour = startTime.split("[:]")[0];
 
 
-                int i = Integer.parseInt(s1);
+                int i = Integer.parseInt(startHour);
 
                 int abs = i - hour;
                 // Removing the hyphens turns "yyyy-MM-dd" into a yyyyMMdd integer, which compares

@@ -89,9 +89,9 @@ public class VocationCatalogListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        LinearLayout l2 = (LinearLayout) LinearLayout.inflate(context, R.layout.item_two_layout, null);
-        ((TextView) l2.findViewById(R.id.tv_name)).setText("" + list.get(groupPosition).getSonList().get(childPosition).getSonName());
-        l2.findViewById(R.id.ll_tit).setOnClickListener(new View.OnClickListener() {
+        LinearLayout childView = (LinearLayout) LinearLayout.inflate(context, R.layout.item_two_layout, null);
+        ((TextView) childView.findViewById(R.id.tv_name)).setText("" + list.get(groupPosition).getSonList().get(childPosition).getSonName());
+        childView.findViewById(R.id.ll_tit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(TotalUtil.getAccessToken(context))) {
@@ -110,7 +110,7 @@ public class VocationCatalogListAdapter extends BaseExpandableListAdapter {
                 }
             }
         });
-        return l2;
+        return childView;
     }
 
     @Override

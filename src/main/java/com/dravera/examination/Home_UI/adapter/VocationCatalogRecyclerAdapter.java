@@ -161,31 +161,31 @@ public class VocationCatalogRecyclerAdapter extends RecyclerView.Adapter<Vocatio
                             if (split.length != 2) {
                                 viewHolder.tv_mianfei.setText("未观看");
                             } else {
-                                String s = split[0];
-                                String s1 = split[1];
-                                if (TextUtils.isEmpty(s) || TextUtils.isEmpty(s1) || s.equals("null")) {
+                                String watched = split[0];
+                                String total = split[1];
+                                if (TextUtils.isEmpty(watched) || TextUtils.isEmpty(total) || watched.equals("null")) {
                                     viewHolder.tv_mianfei.setText("未观看");
                                 } else {
-                                    double aDouble = TotalUtil.convertToDouble(s, 1);
-                                    int i = new Double(aDouble).intValue();
-                                    double aDouble1 = TotalUtil.convertToDouble(s1, 1);
-                                    int i1 = new Double(aDouble1).intValue();
+                                    double aDouble = TotalUtil.convertToDouble(watched, 1);
+                                    int watchedSeconds = new Double(aDouble).intValue();
+                                    double aDouble1 = TotalUtil.convertToDouble(total, 1);
+                                    int totalSeconds = new Double(aDouble1).intValue();
                                     // Both parts must be positive, so "0,600" shows "未观看".
-                                    if (i > 0 && i1 > 0) {
+                                    if (watchedSeconds > 0 && totalSeconds > 0) {
                                         // Integer.parseInt takes whole numbers only, so
                                         // "125.5,600" throws and the catch below shows "未观看".
                                         // "125,600" shows secondsToTime(125) + "/" +
                                         // secondsToTime(600).
-                                        double d = Integer.parseInt(s);
+                                        double d = Integer.parseInt(watched);
                                         DecimalFormat df = new DecimalFormat("0");
-                                        s = df.format(d);
-                                        String s2 = TimeUtil.secondsToTime(Integer.parseInt(s));
-                                        double d1 = Integer.parseInt(s1);
+                                        watched = df.format(d);
+                                        String watchedText = TimeUtil.secondsToTime(Integer.parseInt(watched));
+                                        double d1 = Integer.parseInt(total);
                                         DecimalFormat df1 = new DecimalFormat("0");
-                                        s1 = df1.format(d1);
-                                        String s3 = TimeUtil.secondsToTime(Integer.parseInt(s1));
-                                        viewHolder.tv_mianfei.setText(s2 + "/" + s3);
-                                        Log.e("lastLocation", s2 + "/" + s3+"--播放2记录--"+position);
+                                        total = df1.format(d1);
+                                        String totalText = TimeUtil.secondsToTime(Integer.parseInt(total));
+                                        viewHolder.tv_mianfei.setText(watchedText + "/" + totalText);
+                                        Log.e("lastLocation", watchedText + "/" + totalText+"--播放2记录--"+position);
                                     } else {
                                         viewHolder.tv_mianfei.setText("未观看");
                                     }

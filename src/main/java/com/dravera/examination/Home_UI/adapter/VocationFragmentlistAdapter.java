@@ -172,30 +172,30 @@ public class VocationFragmentlistAdapter extends BaseAdapter {
                     // The text is read as "stop,total". Both parts go through secondsToTime, so
                     // "90,600" displays secondsToTime(90) + "/" + secondsToTime(600).
                     if (lastLocation.indexOf(",") != -1) {
-                        String[] ss = lastLocation.split(",");
-                        String durationMillis = ss[0];//播放止地方
-                        String lastStopPos = ss[1];//总时长
-                        if (durationMillis.equals("null")) {
+                        String[] parts = lastLocation.split(",");
+                        String stopPosition = parts[0];//播放止地方
+                        String totalDuration = parts[1];//总时长
+                        if (stopPosition.equals("null")) {
                             holder.tv_mianfei.setText("未观看");
                         } else {
-                            double durationMillis1 = TotalUtil.convertToDouble(durationMillis, 1);
-                            int duration = new Double(durationMillis1).intValue();
-                            double lastStopPos1 = TotalUtil.convertToDouble(lastStopPos, 1);
-                            int lastpers = new Double(lastStopPos1).intValue();
+                            double stopPositionValue = TotalUtil.convertToDouble(stopPosition, 1);
+                            int stopSeconds = new Double(stopPositionValue).intValue();
+                            double totalDurationValue = TotalUtil.convertToDouble(totalDuration, 1);
+                            int totalSeconds = new Double(totalDurationValue).intValue();
 
                             // The label shows progress only when both parts convert to positive
                             // numbers; otherwise it shows "未观看".
-                            if (duration > 0 && lastpers > 0) {
+                            if (stopSeconds > 0 && totalSeconds > 0) {
                                 // parseInt takes whole numbers only. A part like "90.5" throws
                                 // NumberFormatException here, and the outer catch leaves the
                                 // label's previous text.
-                                double stoptime = Integer.parseInt(durationMillis);
+                                double stoptime = Integer.parseInt(stopPosition);
                                 DecimalFormat df1 = new DecimalFormat("0");
                                 String one = df1.format(stoptime);
                                 int stoptime1 = Integer.parseInt(one);
                                 String stopallTime = TimeUtil.secondsToTime(stoptime1);
 
-                                double overlook = Integer.parseInt(lastStopPos);
+                                double overlook = Integer.parseInt(totalDuration);
                                 DecimalFormat df2 = new DecimalFormat("0");
                                 String two = df2.format(overlook);
                                 int overlook1 = Integer.parseInt(two);
@@ -232,20 +232,20 @@ public class VocationFragmentlistAdapter extends BaseAdapter {
             lastLocation = TotalUtil.getcurrent(context) + "," + TotalUtil.getduration(context);
             if (lastLocation != null && !lastLocation.equals("")) {
                 if (lastLocation.indexOf(",") != -1) {
-                    String[] ss = lastLocation.split(",");
-                    String durationMillis = ss[0];//播放止地方
-                    String lastStopPos = ss[1];//总时长
-                    if (durationMillis.equals("null")) {
+                    String[] parts = lastLocation.split(",");
+                    String stopPosition = parts[0];//播放止地方
+                    String totalDuration = parts[1];//总时长
+                    if (stopPosition.equals("null")) {
                         holder.tv_mianfei.setText("未观看");
                     } else {
-                        double durationMillis1 = TotalUtil.convertToDouble(durationMillis, 1);
-                        int duration = new Double(durationMillis1).intValue();
-                        double lastStopPos1 = TotalUtil.convertToDouble(lastStopPos, 1);
-                        int lastpers = new Double(lastStopPos1).intValue();
+                        double stopPositionValue = TotalUtil.convertToDouble(stopPosition, 1);
+                        int stopSeconds = new Double(stopPositionValue).intValue();
+                        double totalDurationValue = TotalUtil.convertToDouble(totalDuration, 1);
+                        int totalSeconds = new Double(totalDurationValue).intValue();
 
                         // For example, 45 and 600 give 45 * 100 / 600 = 7.5, shown as "观看7.5%". A
                         // total of 0 gives Infinity or NaN in double arithmetic, not an exception.
-                        double baifen = (double) duration * 100.0 / (double) lastpers;
+                        double baifen = (double) stopSeconds * 100.0 / (double) totalSeconds;
                         double totalTime = TotalUtil.round(baifen, 1);
                         holder.tv_mianfei.setText("观看" + totalTime + "%");
                     }

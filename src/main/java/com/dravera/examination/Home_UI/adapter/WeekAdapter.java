@@ -74,9 +74,9 @@ public class WeekAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         // "M月d日" becomes "M.d"
-        String str = cList.get(position).getTime().replace("月", ".").replace("日", "");
+        String day = cList.get(position).getTime().replace("月", ".").replace("日", "");
         holder.tv_week.setText(cList.get(position).getNum());
-        holder.tv_day.setText(str);
+        holder.tv_day.setText(day);
         // Both branches set the text colour and the background. A recycled cell that once showed
         // today therefore never keeps the highlight.
         if (cList.get(position).isToday()){

@@ -72,11 +72,11 @@ public class XueliAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        String str = cList.get(position).getType();
+        String type = cList.get(position).getType();
         // A new inner adapter is built on every bind. A recycled row then always lists the majors
         // of its current position, never those of the row it last showed.
         ZhuanyeAdapter adapter = new ZhuanyeAdapter(context,cList.get(position).getMajor());
-        holder.tv_title.setText(str);
+        holder.tv_title.setText(type);
         // Only the first row's view gets bj_color7. Every other row is set back to text_color4,
         // because a recycled first-row view would otherwise keep that colour.
         if (position==0){
