@@ -93,8 +93,8 @@ public class BookAllActivity extends BaseAcitivity implements View.OnClickListen
         // restore, the manager reuses its own instances, not myfragment and myfragment2.
         mAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment getItem(int arg0) {
-                return mFragmentList.get(arg0);
+            public Fragment getItem(int position) {
+                return mFragmentList.get(position);
             }
 
             @Override

@@ -99,7 +99,7 @@ public class BookPaperAllActivity extends BaseAcitivity implements View.OnClickL
         viewpagers.setAdapter(mAdapter);
         viewpagers.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -111,7 +111,7 @@ public class BookPaperAllActivity extends BaseAcitivity implements View.OnClickL
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

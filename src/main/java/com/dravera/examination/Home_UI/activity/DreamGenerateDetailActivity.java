@@ -219,7 +219,7 @@ public class DreamGenerateDetailActivity extends BaseAcitivity implements View.O
         } else {
             list.setOnScrollListener(new AbsListView.OnScrollListener() {
                 @Override
-                public void onScrollStateChanged(AbsListView absListView, int i) {
+                public void onScrollStateChanged(AbsListView absListView, int scrollState) {
 
                 }
 
@@ -587,19 +587,19 @@ public class DreamGenerateDetailActivity extends BaseAcitivity implements View.O
 
                 appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                     @Override
-                    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+                    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                         //verticalOffset是负值
-                        int imageHeight = Math.abs(i);
-                        // Called on every app bar offset change (i is zero or negative). Partly
-                        // collapsed, the top margin of tan_layout1 is 1200 minus the offset, so i
-                        // = -300 gives 900. Fully collapsed, it is the offset minus 720, so a
+                        int imageHeight = Math.abs(verticalOffset);
+                        // Called on every app bar offset change (zero or negative). Partly
+                        // collapsed, the top margin of tan_layout1 is 1200 minus the offset, so
+                        // -300 gives 900. Fully collapsed, it is the offset minus 720, so a
                         // scroll range of 500 gives -220.
                         final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                         // Any partial offset, including fully expanded at 0, shows ll_ding2 and
                         // light status bar icons. Only an offset exactly equal to the scroll range
                         // shows ll_ding.
-                        if (Math.abs(i) < appBarLayout.getTotalScrollRange()) {
+                        if (Math.abs(verticalOffset) < appBarLayout.getTotalScrollRange()) {
                             changStatusIconCollor(false);
                             ll_ding.setVisibility(View.INVISIBLE);
                             ll_ding2.setVisibility(View.VISIBLE);
@@ -610,7 +610,7 @@ public class DreamGenerateDetailActivity extends BaseAcitivity implements View.O
                                 params.setMargins(0, 1200 - imageHeight, 0, 0);
                             }
                             Log.e("imageHeight", "滑动++" + imageHeight);
-                        } else if (Math.abs(i) == appBarLayout.getTotalScrollRange()) {
+                        } else if (Math.abs(verticalOffset) == appBarLayout.getTotalScrollRange()) {
                             // Fully collapsed uses dark status bar icons, partly collapsed uses
                             // light ones.
                             changStatusIconCollor(true);

@@ -562,15 +562,15 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
                 appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
 
                     @Override
-                    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                        // The app bar offset i is zero or negative, so its absolute value is how
+                    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                        // The app bar offset is zero or negative, so its absolute value is how
                         // far the header has collapsed.
-                        int imageHeight = Math.abs(i);
+                        int imageHeight = Math.abs(verticalOffset);
                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                         /**
-                         * 折叠状态,获取appBarLayout的总滑动高度跟当前的abs(i)判断
+                         * 折叠状态,获取appBarLayout的总滑动高度跟当前的abs(verticalOffset)判断
                          */
-                        if (Math.abs(i) < appBarLayout.getTotalScrollRange()) {
+                        if (Math.abs(verticalOffset) < appBarLayout.getTotalScrollRange()) {
                             changStatusIconCollor(false);
                             ll_ding.setVisibility(View.INVISIBLE);
                             ll_ding2.setVisibility(View.VISIBLE);
@@ -583,7 +583,7 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
                                 params.setMargins(0, 1000 - imageHeight, 0, 0);//初始位置距离顶部高度-imageHeight
                             }
                             Log.e("imageHeight","滑动++"+imageHeight);
-                        } else if (Math.abs(i) == appBarLayout.getTotalScrollRange()) {
+                        } else if (Math.abs(verticalOffset) == appBarLayout.getTotalScrollRange()) {
                             // Dark status bar icons are used while collapsed, light ones
                             // otherwise.
                             changStatusIconCollor(true);

@@ -273,7 +273,7 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
         // Single choice: every item is cleared before the tapped one is checked.
         dangqian_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 for (EducationListBean eBean : educationList) {
                     eBean.setBoxstatus(false);
                 }
@@ -300,7 +300,7 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
         });
         baoming_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 for (EducationListBean eBean : signupeducationList) {
                     eBean.setBoxstatus(false);
                 }
@@ -311,7 +311,7 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
         });
         yixiang_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Relies on IntendedProfessionAdapter storing its ViewHolder as the row view's
                 // tag.
                 IntendedProfessionAdapter.ViewHolder holder = (IntendedProfessionAdapter.ViewHolder) view.getTag();
@@ -354,7 +354,7 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
         // Multi-choice with no limit. The selected names are joined into applyPurpose.
         mudi_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 ApplyPurposeAdapter.ViewHolder holder = (ApplyPurposeAdapter.ViewHolder) view.getTag();
                 holder.checkbox.toggle();
                 applyPurposeList.get(position).setBoxstatus(holder.checkbox.isChecked());
@@ -383,7 +383,7 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
         // Single choice, stored as "1" for 是 and "0" for 否, matching the two names added in init.
         xuewei_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 for (EducationListBean eBean : needDegreeList) {
                     eBean.setBoxstatus(false);
                 }
@@ -403,7 +403,7 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
         // below is already assigned by the time the confirm handler reads it.
         time_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 for (EducationListBean eBean : contactTimeList) {
                     eBean.setBoxstatus(false);
                 }
@@ -420,7 +420,7 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
         });
         phone_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 for (EducationListBean eBean : phoneList) {
                     eBean.setBoxstatus(false);
                 }

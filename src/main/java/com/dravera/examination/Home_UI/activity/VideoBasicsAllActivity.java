@@ -117,8 +117,8 @@ public class VideoBasicsAllActivity extends BaseAcitivity implements View.OnClic
         mFragmentList.add(myfragment2);
         mAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment getItem(int arg0){
-                return mFragmentList.get(arg0);
+            public Fragment getItem(int position){
+                return mFragmentList.get(position);
             }
 
             @Override

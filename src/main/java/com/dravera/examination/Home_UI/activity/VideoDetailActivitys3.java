@@ -279,8 +279,8 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
         mFragmentList.add(myfragment2);
         mAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment getItem(int arg0) {
-                return mFragmentList.get(arg0);
+            public Fragment getItem(int position) {
+                return mFragmentList.get(position);
             }
             @Override
             public int getCount() {
