@@ -71,8 +71,8 @@ public class VideoBasicsAllListFragment extends BaseFragment implements View.OnC
         mFragmentList.add(myfragment2);
         mAdapter = new FragmentPagerAdapter(this.getChildFragmentManager()) {
             @Override
-            public Fragment getItem(int arg0) {
-                return mFragmentList.get(arg0);
+            public Fragment getItem(int position) {
+                return mFragmentList.get(position);
             }
 
             @Override

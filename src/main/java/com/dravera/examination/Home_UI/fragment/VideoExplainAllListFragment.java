@@ -65,8 +65,8 @@ public class VideoExplainAllListFragment extends BaseFragment implements View.On
 		// Uses the child fragment manager because the pages are nested inside this fragment.
 		mAdapter= new FragmentPagerAdapter(getChildFragmentManager()) {
 			@Override
-			public Fragment getItem(int arg0) {
-				return mFragmentList.get(arg0);
+			public Fragment getItem(int position) {
+				return mFragmentList.get(position);
 			}
 
 			@Override
@@ -78,7 +78,7 @@ public class VideoExplainAllListFragment extends BaseFragment implements View.On
 		viewpagers.setAdapter(mAdapter);
 		viewpagers.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void onPageScrolled(int i, float positionOffset, int positionOffsetPixels) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 
@@ -91,7 +91,7 @@ public class VideoExplainAllListFragment extends BaseFragment implements View.On
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int i) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 		});

@@ -147,27 +147,27 @@ public class VideoExplainGaoListFragment extends BaseFragment {
 
     private LoadMoreWrapperAdapter.OnItemClickListener mhItemClickListener = new LoadMoreWrapperAdapter.OnItemClickListener() {
         @Override
-        public void onItemClick(View view, int i) {
+        public void onItemClick(View view, int position) {
             if (!TotalUtil.isFastClick()) {
                 return;
             }
             switch (view.getId()) {
                 case R.id.ll_tit:
                     try {
-                        int isSet = Integer.parseInt(vList.get(i).getIsSet());
+                        int isSet = Integer.parseInt(vList.get(position).getIsSet());
                         switch (isSet) {
                             case 0: {
-                                TotalUtil.setVimage(context, "" + vList.get(i).getVideoCover());
+                                TotalUtil.setVimage(context, "" + vList.get(position).getVideoCover());
                                 TotalUtil.setappstatus(context, "0");
                                 intent = new Intent(context, VideoDetailActivitys.class);
-                                intent.putExtra("videoid", "" + vList.get(i).getExamVideoId());
+                                intent.putExtra("videoid", "" + vList.get(position).getExamVideoId());
                                 intent.putExtra("from", "video_son_list");
                                 startActivity(intent);
                             }
                             break;
                             case 1: {//服务包
                                 intent = new Intent(context, PackVideoDetailActivity.class);
-                                intent.putExtra("videoid", vList.get(i).getExamVideoId() + "");
+                                intent.putExtra("videoid", vList.get(position).getExamVideoId() + "");
                                 intent.putExtra("from", "video_son_list");
                                 startActivity(intent);
                             }
