@@ -281,16 +281,16 @@ public class BookDetailActivity extends BaseAcitivity implements View.OnClickLis
                                     tv_xiaonum.setText("销量：" + df.format((double) currentSale / 10000) + "万人买");
                                 }
                                 tv_price.setText("" + TotalUtil.replace("" + data.getSalePrice()));
-                                double v = data.getMarkPrice();
-                                if (!TextUtils.isEmpty(String.valueOf(v))){
+                                double markPrice = data.getMarkPrice();
+                                if (!TextUtils.isEmpty(String.valueOf(markPrice))){
                                     // The struck-through original price shows only when it is
                                     // positive and differs from the sale price.
-                                    if(v==data.getSalePrice()||v<=0){
+                                    if(markPrice==data.getSalePrice()||markPrice<=0){
                                         tv_yuan_price.setVisibility(View.GONE);
                                     }else {
                                         tv_yuan_price.setVisibility(View.VISIBLE);
                                         tv_yuan_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
-                                        tv_yuan_price.setText("¥"+TotalUtil.replace(""+v));
+                                        tv_yuan_price.setText("¥"+TotalUtil.replace(""+markPrice));
                                     }
                                 }else {
                                     tv_yuan_price.setVisibility(View.GONE);
@@ -409,14 +409,14 @@ public class BookDetailActivity extends BaseAcitivity implements View.OnClickLis
             tv_next.setBackgroundResource(R.drawable.bg_gray2);
         }
         salePrice = attrList.get(0).getSalePrice();
-        double v = attrList.get(0).getMarkPrice();
-        if (!TextUtils.isEmpty(String.valueOf(v))){
-            if(v==salePrice||v<=0){
+        double markPrice = attrList.get(0).getMarkPrice();
+        if (!TextUtils.isEmpty(String.valueOf(markPrice))){
+            if(markPrice==salePrice||markPrice<=0){
                 tv_yprice.setVisibility(View.GONE);
             }else {
                 tv_yprice.setVisibility(View.VISIBLE);
                 tv_yprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
-                tv_yprice.setText("¥"+TotalUtil.replace(""+v));
+                tv_yprice.setText("¥"+TotalUtil.replace(""+markPrice));
             }
         }else {
             tv_yprice.setVisibility(View.GONE);
@@ -444,14 +444,14 @@ public class BookDetailActivity extends BaseAcitivity implements View.OnClickLis
                 Glide.with(context).load(attrList.get(position).getCover()).into(iv_iconss);
                 salePrice = attrList.get(position).getSalePrice();
                 tv_tprice.setText(""+TotalUtil.replace(""+salePrice));
-                double v = attrList.get(position).getMarkPrice();
-                if (!TextUtils.isEmpty(String.valueOf(v))){
-                    if(v==salePrice||v<=0){
+                double markPrice = attrList.get(position).getMarkPrice();
+                if (!TextUtils.isEmpty(String.valueOf(markPrice))){
+                    if(markPrice==salePrice||markPrice<=0){
                         tv_yprice.setVisibility(View.GONE);
                     }else {
                         tv_yprice.setVisibility(View.VISIBLE);
                         tv_yprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
-                        tv_yprice.setText("¥"+TotalUtil.replace(""+v));
+                        tv_yprice.setText("¥"+TotalUtil.replace(""+markPrice));
                     }
                 }else {
                     tv_yprice.setVisibility(View.GONE);

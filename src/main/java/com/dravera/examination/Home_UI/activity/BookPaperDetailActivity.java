@@ -502,13 +502,13 @@ public class BookPaperDetailActivity extends BaseAcitivity implements View.OnCli
         mBean.setGoodType("good");
         mBean.setGoodId(attrId + "");
         mBean.setGoodNumber(i + "");
-        String s = new Gson().toJson(mBean);
+        String cartJson = new Gson().toJson(mBean);
         OkGo.<String>post("https://api.service.example:8181/cart/operate/v1")
                 .headers("authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", HttpUrl.sign)
                 .headers("source", "1011001001")
                 .headers("timeStamp", HttpUrl.timeStamp)
-                .upString(s, MediaType.parse(GetUserApi.dataType))
+                .upString(cartJson, MediaType.parse(GetUserApi.dataType))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -592,7 +592,7 @@ public class BookPaperDetailActivity extends BaseAcitivity implements View.OnCli
 
         flowLayout.setAdapter(flowLayoutAdapter = new FlowLayoutAdapter<String>(relist) {
             @Override
-            public int getItemLayoutID(int i, String o) {
+            public int getItemLayoutID(int position, String data) {
                 return R.layout.item_attr_layout2;
             }
 
@@ -633,9 +633,9 @@ public class BookPaperDetailActivity extends BaseAcitivity implements View.OnCli
 
             @Override
             public void keyBoardHide(int height) {
-                String s = edi_number.getText().toString().trim();
-                if (!TextUtils.isEmpty(s)) {
-                    number = Integer.parseInt(s);
+                String numberText = edi_number.getText().toString().trim();
+                if (!TextUtils.isEmpty(numberText)) {
+                    number = Integer.parseInt(numberText);
                     if (number > attrStock) {
                         edi_number.setText("" + attrStock);
                         ToastUtils.getInstance(context).show("商品数量超限，已修改为最大数量", 3000);
@@ -736,9 +736,9 @@ public class BookPaperDetailActivity extends BaseAcitivity implements View.OnCli
                             itembean.setGoodList(goodList);
                             list.add(itembean);
                             bean.setItemList(list);
-                            String s = new Gson().toJson(bean);
-                            Log.e("loginString", s);
-                            postCoreOrderConfirm(s);
+                            String orderJson = new Gson().toJson(bean);
+                            Log.e("loginString", orderJson);
+                            postCoreOrderConfirm(orderJson);
                         }
                         // The dialog closes as soon as the cart or confirm request is sent, before
                         // any reply arrives. Success and error feedback come from the callbacks.

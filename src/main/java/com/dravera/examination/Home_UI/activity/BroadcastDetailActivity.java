@@ -656,13 +656,13 @@ public class BroadcastDetailActivity extends BaseAcitivity implements View.OnCli
                                             anim.stop();
                                             anim.start();
                                             //设置播放时长
-                                            int a = 0;
+                                            int totalDuration = 0;
                                             for (int i = 0; i < anim.getNumberOfFrames(); i++) {
-                                                a += anim.getDuration(i);
+                                                totalDuration += anim.getDuration(i);
                                             }
                                             Message message = new Message();
                                             message.what =1;
-                                            handler.sendMessageDelayed(message,a);
+                                            handler.sendMessageDelayed(message,totalDuration);
                                         }
                                     },500);
                                 }

@@ -1083,9 +1083,9 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
                     // empty.
                     provinces = province == null ? "" : province.getName();
                     citys = city == null ? "" : city.getName();
-                    String s = (province == null ? "" : province.getName()) + " " + (city == null ? "" : city.getName());
+                    String region = (province == null ? "" : province.getName()) + " " + (city == null ? "" : city.getName());
                     tv_province.setTextColor(getResources().getColor(R.color.text_color1));
-                    tv_province.setText(s);
+                    tv_province.setText(region);
                     if (dialog != null)
                         dialog.dismiss();
                 }
