@@ -261,9 +261,9 @@ public class HomeFragments extends BaseFragment {
                     String[] split = xuanid.split(",");
                     for (int i = 0; i < split.length; i++) {
                         for (int i1 = 0; i1 < topIcon.size(); i1++) {
-                            String s = topIcon.get(i1).getModuleId() + "";
+                            String moduleId = topIcon.get(i1).getModuleId() + "";
                             if (topIcon.get(i1).getStatus() == 1) {
-                                if (split[i].equals(s)) {
+                                if (split[i].equals(moduleId)) {
                                     app_module.add(topIcon.get(i1));
                                     topIcon.remove(i1);
                                 }
