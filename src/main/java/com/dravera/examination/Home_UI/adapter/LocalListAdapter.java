@@ -57,10 +57,10 @@ public class LocalListAdapter extends RecyclerView.Adapter<LocalListAdapter.MyHo
                 holder.tv_number.setText("" + viewTimes);
             } else {
 
-                double v = viewTimes / 10000.0;
+                double tenThousands = viewTimes / 10000.0;
 
                 DecimalFormat df = new DecimalFormat("###.0");//数字格式化
-                holder.tv_number.setText(df.format(v) + "w");
+                holder.tv_number.setText(df.format(tenThousands) + "w");
             }
 
 
@@ -69,8 +69,8 @@ public class LocalListAdapter extends RecyclerView.Adapter<LocalListAdapter.MyHo
             // becomes "yyyy.MM.dd". A null or shorter string throws, and the catch below then
             // skips the image, footer and click binding for this row.
             String datatime = bean.getCreateTime();
-            String d = datatime.substring(0, 10);
-            String replace = d.replace("-", ".");
+            String date = datatime.substring(0, 10);
+            String replace = date.replace("-", ".");
 
             holder.tv_time.setText("" + replace);
 

@@ -52,8 +52,8 @@ public class RecordLvAdapter extends BaseAdapter {
      */
     private OnClickListener onClickListener;
 
-    public void setstatus(int l) {
-        status = l;
+    public void setstatus(int newStatus) {
+        status = newStatus;
 
     }
     /**
@@ -123,37 +123,37 @@ public class RecordLvAdapter extends BaseAdapter {
                 String classTime = dataBean.getClassTime();
 
                 // The class time is expected as "HH:mm-HH:mm", and only the hour of the start is
-                // used, e.g. "14:00-16:00" gives 14. With hour 12, abs is 2.
+                // used, e.g. "14:00-16:00" gives 14. With hour 12, hoursLeft is 2.
                 String startTime = classTime.split("[-]")[0];
 
                 String startHour = startTime.split("[:]")[0];
 
 
-                int i = Integer.parseInt(startHour);
+                int classHour = Integer.parseInt(startHour);
 
-                int abs = i - hour;
+                int hoursLeft = classHour - hour;
                 // Removing the hyphens turns "yyyy-MM-dd" into a yyyyMMdd integer, which compares
                 // in date order. A malformed date or time throws NumberFormatException, and the
                 // catch below then leaves the divider, panels and click unbound for this row.
-                String replace = datatimes.replace("-", "");
+                String referenceDigits = datatimes.replace("-", "");
 
-                String replace2 = classDate.replace("-", "");;
+                String classDayDigits = classDate.replace("-", "");;
 
 
-                int abs2 = Integer.parseInt(replace);
-                int l = Integer.parseInt(replace2);
+                int referenceDay = Integer.parseInt(referenceDigits);
+                int classDay = Integer.parseInt(classDayDigits);
 
 
                 // An earlier class date, or the same date with a start hour before hour, shows the
                 // end-clock-in text. Every other booked case shows the cancel text.
-                if (abs2 > l) {
+                if (referenceDay > classDay) {
                     holder.tv_status.setText("结束打卡");
-                } else if (abs2 == l) {
-                    if (abs < 0) {
+                } else if (referenceDay == classDay) {
+                    if (hoursLeft < 0) {
                         holder.tv_status.setText("结束打卡");
-                    } else if (abs > 2) {
+                    } else if (hoursLeft > 2) {
                         holder.tv_status.setText("取消预约");
-                    } else if (abs > 0 && abs < 2) {
+                    } else if (hoursLeft > 0 && hoursLeft < 2) {
 
                         holder.tv_status.setText("取消预约");
 
@@ -161,7 +161,7 @@ public class RecordLvAdapter extends BaseAdapter {
                         holder.tv_status.setText("取消预约");
                     }
 
-                } else if (abs2 < l) {
+                } else if (referenceDay < classDay) {
                     holder.tv_status.setText("取消预约");
                 }
 
