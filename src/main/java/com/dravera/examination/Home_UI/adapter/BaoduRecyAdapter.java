@@ -37,8 +37,7 @@ public class BaoduRecyAdapter extends RecyclerView.Adapter<BaoduRecyAdapter.MyHo
 
     public BaoduRecyAdapter.MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_baodu_layout, parent, false);
-        BaoduRecyAdapter.MyHolder holder = new BaoduRecyAdapter.MyHolder(view);
-        return holder;
+        return new BaoduRecyAdapter.MyHolder(view);
     }
 
     /**

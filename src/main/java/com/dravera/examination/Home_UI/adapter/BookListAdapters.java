@@ -42,8 +42,7 @@ public class BookListAdapters extends RecyclerView.Adapter<BookListAdapters.MyHo
 
     public BookListAdapters.MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_book_layouts, parent, false);
-        BookListAdapters.MyHolder holder = new BookListAdapters.MyHolder(view);
-        return holder;
+        return new BookListAdapters.MyHolder(view);
     }
 
 

@@ -61,8 +61,7 @@ public class DreamBookLvAdapter extends RecyclerView.Adapter< DreamBookLvAdapter
     //创建view,引用布局
     @Override
     public DreamBookLvAdapter.MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        DreamBookLvAdapter.MyHolder holder = new DreamBookLvAdapter.MyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dream_book_layout, parent, false));
-        return holder;
+        return new DreamBookLvAdapter.MyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dream_book_layout, parent, false));
     }
 
 

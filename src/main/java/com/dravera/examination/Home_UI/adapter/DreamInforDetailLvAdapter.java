@@ -56,8 +56,7 @@ public class DreamInforDetailLvAdapter extends RecyclerView.Adapter<DreamInforDe
     //创建view,引用布局
     @Override
     public DreamInforDetailLvAdapter.MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        DreamInforDetailLvAdapter.MyHolder holder = new DreamInforDetailLvAdapter.MyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dream_infor_detail_layout, parent, false));
-        return holder;
+        return new DreamInforDetailLvAdapter.MyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dream_infor_detail_layout, parent, false));
     }
 
 

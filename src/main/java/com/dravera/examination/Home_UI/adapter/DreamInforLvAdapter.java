@@ -37,8 +37,7 @@ public class DreamInforLvAdapter extends RecyclerView.Adapter<DreamInforLvAdapte
 
     public DreamInforLvAdapter.MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dream_infor_layout, parent, false);
-        DreamInforLvAdapter.MyHolder holder = new DreamInforLvAdapter.MyHolder(view);
-        return holder;
+        return new DreamInforLvAdapter.MyHolder(view);
     }
 
 

@@ -38,8 +38,7 @@ public class ElectronicDataListAdapter extends RecyclerView.Adapter<ElectronicDa
     //创建view,引用布局
     @Override
     public ElectronicDataListAdapter.MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ElectronicDataListAdapter.MyHolder holder = new ElectronicDataListAdapter.MyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_electronicdata_layout, parent, false));
-        return holder;
+        return new ElectronicDataListAdapter.MyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_electronicdata_layout, parent, false));
     }
 
 

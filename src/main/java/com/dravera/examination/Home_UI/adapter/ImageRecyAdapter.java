@@ -40,8 +40,7 @@ public class ImageRecyAdapter extends RecyclerView.Adapter<ImageRecyAdapter.MyHo
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        MyHolder p = new MyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shop_layout, parent, false));
-        return p;
+        return new MyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shop_layout, parent, false));
     }
 
     @Override

@@ -68,9 +68,8 @@ public class VocationCatalogRecyclerAdapter extends RecyclerView.Adapter<Vocatio
 
     @Override
     public VocationCatalogRecyclerAdapter.MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        VocationCatalogRecyclerAdapter.MyHolder holder = new VocationCatalogRecyclerAdapter.MyHolder((
+        return new VocationCatalogRecyclerAdapter.MyHolder((
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vocation_mulu_layout, parent, false)));
-        return holder;
     }
 
     @Override

@@ -45,9 +45,8 @@ public class VocationalSkillsListAdapter extends RecyclerView.Adapter<Vocational
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyHolder holder = new MyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tutoring_layout,
+        return new MyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tutoring_layout,
                 parent,false));
-        return holder;
     }
 
     @Override

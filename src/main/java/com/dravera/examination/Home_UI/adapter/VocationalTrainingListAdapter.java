@@ -41,9 +41,8 @@ public class VocationalTrainingListAdapter extends RecyclerView.Adapter<Vocation
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyHolder holder = new MyHolder(
+        return new MyHolder(
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vocationaltraining_layout, parent, false));
-        return holder;
     }
 
     @Override
