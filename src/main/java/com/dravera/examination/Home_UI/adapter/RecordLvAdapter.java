@@ -137,7 +137,7 @@ public class RecordLvAdapter extends BaseAdapter {
                 // catch below then leaves the divider, panels and click unbound for this row.
                 String referenceDigits = datatimes.replace("-", "");
 
-                String classDayDigits = classDate.replace("-", "");;
+                String classDayDigits = classDate.replace("-", "");
 
 
                 int referenceDay = Integer.parseInt(referenceDigits);
