@@ -782,7 +782,7 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
         lp.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN;
         lp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         dialogWindow.setAttributes(lp); /*将属性设置给窗体*/
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setDimAmount(0.5f);// 设置昏暗度为0.5
 
         if (tv_delete != null) {
@@ -901,7 +901,7 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
             dialogWindow.setAttributes(lp); /*将属性设置给窗体*/
             // The transparent window background lets only the inflated layout's own background
             // show.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().setDimAmount(0.5f);// 设置昏暗度为0.5
 
             if (iv_delete != null) {
