@@ -579,9 +579,9 @@ public class BookDetailActivity extends BaseAcitivity implements View.OnClickLis
                             orderBean.setCouponId("");
                             orderBean.setAddressId("");
                             orderBean.setEduSignId("");
-                            String loginString3 = App.gson.toJson(orderBean);
-                            Log.e("orderConfirm_login", loginString3);
-                            postCoreOrderConfirm(loginString3);
+                            String loginString = App.gson.toJson(orderBean);
+                            Log.e("orderConfirm_login", loginString);
+                            postCoreOrderConfirm(loginString);
                         }
                         // The dialog closes as soon as the request is sent, before the confirm
                         // reply arrives. It stays open only when attrId is empty or the quantity
@@ -598,13 +598,13 @@ public class BookDetailActivity extends BaseAcitivity implements View.OnClickLis
     }
 
     //核心订单确认页
-    private void postCoreOrderConfirm(String loginString3) {
+    private void postCoreOrderConfirm(String loginString) {
         OkGo.<String>post("https://api.study-shop.example:8101/order/confirm")
                 .headers("token", TotalUtil.getAccessToken(context))
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")
                 .headers("timeStamp", TimeUtil.dateToStamp())
-                .upString(loginString3, MediaType.parse(GetUserApi.dataType))
+                .upString(loginString, MediaType.parse(GetUserApi.dataType))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -618,7 +618,7 @@ public class BookDetailActivity extends BaseAcitivity implements View.OnClickLis
                             int code = orderBean.getCode();
                             if (code == 0) {
                                 intent = new Intent(context,ShoppingSubmitOrderActivity.class);
-                                intent.putExtra("loginString",loginString3);
+                                intent.putExtra("loginString",loginString);
                                 intent.putExtra("from","paper_detail");
                                 intent.putExtra("dingId",""+bookid);
                                 intent.putExtra("origin",""+origin);

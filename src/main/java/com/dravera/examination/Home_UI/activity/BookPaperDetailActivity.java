@@ -756,13 +756,13 @@ public class BookPaperDetailActivity extends BaseAcitivity implements View.OnCli
     /**
      * 立即购买
      */
-    private void postCoreOrderConfirm(final String loginString3) {
+    private void postCoreOrderConfirm(final String loginString) {
         OkGo.<String>post("https://api.service.example:8181/order/confirm/v1")
                 .headers("authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", HttpUrl.sign)
                 .headers("source", "1011001001")
                 .headers("timeStamp", HttpUrl.timeStamp)
-                .upString(loginString3, MediaType.parse(GetUserApi.dataType))
+                .upString(loginString, MediaType.parse(GetUserApi.dataType))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -778,7 +778,7 @@ public class BookPaperDetailActivity extends BaseAcitivity implements View.OnCli
                                     // On success the same JSON body that was just confirmed is
                                     // handed to the submit screen, tagged as coming from
                                     // paper_detail.
-                                    intent.putExtra("loginString", loginString3);
+                                    intent.putExtra("loginString", loginString);
                                     intent.putExtra("from", "paper_detail");
                                     intent.putExtra("dingId", "" + bookid);
                                     intent.putExtra("origin", "" + origin);

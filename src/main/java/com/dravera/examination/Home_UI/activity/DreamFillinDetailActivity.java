@@ -489,8 +489,8 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
                         // the screen as it was.
                         try {
                             provinceListBean subDateBean = gson.fromJson(resultbean, provinceListBean.class);
-                            int result5 = subDateBean.getCode();
-                            if (result5 == 0) {
+                            int code = subDateBean.getCode();
+                            if (code == 0) {
                                 List<provinceListBean.DataBean> subjects = subDateBean.getData();
                                 // The first province in the list becomes the default. Its type
                                 // then decides how the subject grids are filled. The picker is
@@ -530,8 +530,8 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
                         Gson gson = new Gson();
                         try {
                             dreamSearchBean subDateBean = gson.fromJson(resultbean, dreamSearchBean.class);
-                            int result5 = subDateBean.getCode();
-                            if (result5 != 0) {
+                            int code = subDateBean.getCode();
+                            if (code != 0) {
                                 ToastUtils.getInstance(context).show(subDateBean.getMsg(), 3000);
                             }
                         } catch (Exception e) {
@@ -558,8 +558,8 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
 
                         try {
                             subjectProvinceBean subDateBean = gson.fromJson(resultbean, subjectProvinceBean.class);
-                            int result5 = subDateBean.getCode();
-                            if (result5 != 0) {
+                            int code = subDateBean.getCode();
+                            if (code != 0) {
                                 ToastUtils.getInstance(context).show(subDateBean.getMsg(), 3000);
                                 return;
                             }
@@ -658,8 +658,8 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
                         Gson gson = new Gson();
                         try {
                             TongBean subDateBean = gson.fromJson(resultbean, TongBean.class);
-                            int result5 = subDateBean.getCode();
-                            if (result5 == 0) {
+                            int code = subDateBean.getCode();
+                            if (code == 0) {
                                 // On code 0, the entry area is swapped for the summary area, and
                                 // the province picker is disabled so the province cannot change
                                 // while a checked selection is shown. tv_fan reverses exactly
@@ -681,7 +681,7 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
                                     tv_yixuanke.setText(xuanname1 + "");
                                 }
 
-                            } else if (result5 == 3103 || result5 == 3104 || result5 == 3106 || result5 == 3107) {
+                            } else if (code == 3103 || code == 3104 || code == 3106 || code == 3107) {
                                 GetUserApi.refreshToken(context);
                             } else {
                                 ToastUtils.getInstance(context).show(subDateBean.getMsg(), 3000);

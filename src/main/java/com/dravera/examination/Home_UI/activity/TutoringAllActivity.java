@@ -76,10 +76,10 @@ public class TutoringAllActivity extends BaseAcitivity implements View.OnClickLi
         });
         // The "current" extra is required and must be "0" or "1". Integer.parseInt throws on null
         // or non-numeric text, and setTextBackground ignores other numbers.
-        String current1 = getIntent().getStringExtra("current");
+        String currentExtra = getIntent().getStringExtra("current");
         from = getIntent().getStringExtra("from");
         to = "1v1_list";
-        current = Integer.parseInt(current1);
+        current = Integer.parseInt(currentExtra);
         tv_tiwen.setOnClickListener(this);
         tv_huida.setOnClickListener(this);
         // With only two pages, a limit of 2 keeps both fragments alive, so switching tabs does not

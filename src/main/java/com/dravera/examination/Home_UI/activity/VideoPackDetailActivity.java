@@ -398,13 +398,13 @@ public class VideoPackDetailActivity extends BaseAcitivity implements View.OnCli
      * Posts the raw JSON body with GetUserApi.dataType as its media type. Only a code-0 reply
      * opens ShoppingSubmitOrderActivity.
      */
-    private void postCoreOrderConfirm(String loginString3) {
+    private void postCoreOrderConfirm(String loginString) {
         OkGo.<String>post("https://api-service.exam-app.example:8101/order/confirm")
                 .headers("token", TotalUtil.getAccessToken(context))
                 .headers("sign", SignUtils.getSign())
                 .headers("source","102")
                 .headers("timeStamp", TimeUtil.dateToStamp())
-                .upString(loginString3, MediaType.parse(GetUserApi.dataType))
+                .upString(loginString, MediaType.parse(GetUserApi.dataType))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -414,7 +414,7 @@ public class VideoPackDetailActivity extends BaseAcitivity implements View.OnCli
                             int code = orderConfirmBean.getCode();
                             if (code==0){
                                 intent = new Intent(context, ShoppingSubmitOrderActivity.class);
-                                intent.putExtra("loginString", loginString3);
+                                intent.putExtra("loginString", loginString);
                                 // "from" tells the submit page this order came from a video
                                 // package. "dingId" carries the package id.
                                 intent.putExtra("from", "video_package");

@@ -99,7 +99,7 @@ public class VideoPayCompleActivity extends BaseAcitivity implements View.OnClic
         switch (view.getId()) {
             case R.id.tv_xuexi:
                 // The stored id is read even when videoid is present and will not be used.
-                String userId1 = TotalUtil.getexamVideoId(context);
+                String storedVideoId = TotalUtil.getexamVideoId(context);
                 intent = new Intent(context, StudyAliyunVideoDetailActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 if (!TextUtils.isEmpty(videoid)) {
@@ -107,7 +107,7 @@ public class VideoPayCompleActivity extends BaseAcitivity implements View.OnClic
                     // becomes "null".
                     intent.putExtra("examVideoId", "" + videoid);
                 } else {
-                    intent.putExtra("examVideoId", "" + userId1);
+                    intent.putExtra("examVideoId", "" + storedVideoId);
                 }
                 // The study screen always opens on directory "01".
                 intent.putExtra("directoryId", "01");
