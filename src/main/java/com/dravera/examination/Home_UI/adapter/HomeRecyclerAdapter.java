@@ -318,7 +318,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                     @Override
                     public void onClick(View view) {
                         if (type.equals("good")) {
-                            String goodIds1 = tList.get(position).getGoodIds();
+                            String goodIds = tList.get(position).getGoodIds();
                             if (!TextUtils.isEmpty(value)) {
                                 // Each of the four shop type ids opens the full book list under
                                 // categoryId "3", with value as its type.
@@ -388,9 +388,9 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                             } else {
                                 // Without a value, goodIds go unsplit to BookListActivity2. With
                                 // neither, the tap does nothing.
-                                if (!TextUtils.isEmpty(goodIds1)) {
+                                if (!TextUtils.isEmpty(goodIds)) {
                                     intent = new Intent(context, BookListActivity2.class);
-                                    intent.putExtra("typeId", "" + goodIds1);
+                                    intent.putExtra("typeId", "" + goodIds);
                                     intent.putExtra("title", "" + name);
                                     context.startActivity(intent);
                                 }
@@ -399,7 +399,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                             // Only a null sonList navigates. A row with sub-sections, or with an
                             // empty non-null list, ignores the tap.
                             if (tList.get(position).getSonList() == null) {
-                                String videoIds1 = tList.get(position).getVideoIds();
+                                String videoIds = tList.get(position).getVideoIds();
                                 if (!TextUtils.isEmpty(value)) {
                                     String typeId = "";
                                     // Same "module-typeId" rule as for goods.
@@ -433,9 +433,9 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                                         context.startActivity(intent);
                                     }
                                 } else {
-                                    if (!TextUtils.isEmpty(videoIds1)) {
+                                    if (!TextUtils.isEmpty(videoIds)) {
                                         intent = new Intent(context, VideoListActivity2.class);
-                                        intent.putExtra("typeId", "" + videoIds1);
+                                        intent.putExtra("typeId", "" + videoIds);
                                         intent.putExtra("title", "" + name);
                                         intent.putExtra("from", "home");
                                         context.startActivity(intent);
@@ -469,7 +469,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                             intent.putExtra("title", "求职招聘");
                             context.startActivity(intent);
                         } else if (type.equals("live")) {
-                            String videoIds1 = tList.get(position).getVideoIds();
+                            String videoIds = tList.get(position).getVideoIds();
                             if (!TextUtils.isEmpty(value)) {
                                 // For live rows, value itself is the module: "1" is exam, "2" is
                                 // civil, and anything else leaves the origin unchanged.
@@ -484,9 +484,9 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                                 intent.putExtra("title", "" + name);
                                 context.startActivity(intent);
                             } else {
-                                if (!TextUtils.isEmpty(videoIds1)) {
+                                if (!TextUtils.isEmpty(videoIds)) {
                                     intent = new Intent(context, LiveIdsListActivity.class);
-                                    intent.putExtra("typeId", "" + videoIds1);
+                                    intent.putExtra("typeId", "" + videoIds);
                                     intent.putExtra("title", "" + name);
                                     context.startActivity(intent);
                                 }
