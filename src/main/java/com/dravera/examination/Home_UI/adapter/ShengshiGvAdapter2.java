@@ -63,9 +63,9 @@ public class ShengshiGvAdapter2 extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        Object item = cList.get(position);
+        dreamSearchBean.DataBean.SexDataBean item = cList.get(position);
         holder.checkbox.setVisibility(View.GONE);
-        holder.tv_name.setText(((dreamSearchBean.DataBean.SexDataBean) item).getSexName());
+        holder.tv_name.setText(item.getSexName());
         holder.tv_name.setTextColor(context.getResources().getColor(position == mSelect ? R.color.red : R.color.text_color1));
         return convertView;
     }

@@ -63,9 +63,9 @@ public class ShengshiGvAdapter5 extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        Object item = cList.get(position);
-        holder.tv_name.setText(((subjectDataBean) item).getSubjectName());
-        holder.checkbox.setChecked(((subjectDataBean) item).isBoxstatus());
+        subjectDataBean item = cList.get(position);
+        holder.tv_name.setText(item.getSubjectName());
+        holder.checkbox.setChecked(item.isBoxstatus());
         return convertView;
     }
 

@@ -63,9 +63,9 @@ public class ShengshiGvAdapter6 extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        Object item = cList.get(position);
-        holder.tv_name.setText(((subjectProvinceBean.DataBean.SubjectDataBean) item).getSubjectName());
-        holder.checkbox.setChecked(((subjectProvinceBean.DataBean.SubjectDataBean) item).isBoxstatus());
+        subjectProvinceBean.DataBean.SubjectDataBean item = cList.get(position);
+        holder.tv_name.setText(item.getSubjectName());
+        holder.checkbox.setChecked(item.isBoxstatus());
         return convertView;
     }
 
