@@ -169,10 +169,10 @@ public class ElectronicDataSecondListActivity extends BaseAcitivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String login = response.body();
-                        Log.e("ebookdirectory", login.toString());
+                        String json = response.body();
+                        Log.e("ebookdirectory", json.toString());
                         Gson gson = new Gson();
-                        EbookdirectoryBean bean = gson.fromJson(login, EbookdirectoryBean.class);
+                        EbookdirectoryBean bean = gson.fromJson(json, EbookdirectoryBean.class);
                         // Code 0 fills the header and list. Codes 3101, 3104, 3203 and 3205 call
                         // getDelete with 1, and 3201 refreshes the token. Any other code shows the
                         // server message for 3000 ms.

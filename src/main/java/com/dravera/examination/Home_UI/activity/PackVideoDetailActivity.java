@@ -188,16 +188,16 @@ public class PackVideoDetailActivity extends BaseAcitivity implements View.OnCli
                 .headers("appType","android").headers("did",App.androidId).params("xyVideoId", videoid).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String loginString = response.body();
-                Log.e("Videodetai1", loginString);
-                VideoDetailBean accessTokenBean = new Gson().fromJson(loginString, VideoDetailBean.class);
-                Integer resultCodes = accessTokenBean.getCode();
+                String json = response.body();
+                Log.e("Videodetai1", json);
+                VideoDetailBean videoDetailBean = new Gson().fromJson(json, VideoDetailBean.class);
+                Integer resultCodes = videoDetailBean.getCode();
                 // Code 0 fills the page. 3203, 3104, 3101 and 3205 go to GetUserApi.getDelete, and
                 // 3201 triggers a token refresh. Any other code shows the server message for 3000
                 // ms.
                 switch (resultCodes) {
                     case 0:
-                        VideoDetailBean.DataBean detailBean = accessTokenBean.getData();
+                        VideoDetailBean.DataBean detailBean = videoDetailBean.getData();
                         // Any exception below is swallowed, so a failure partway leaves the later
                         // fields and views unset. The dialog is dismissed first so it closes even
                         // then.
@@ -270,7 +270,7 @@ public class PackVideoDetailActivity extends BaseAcitivity implements View.OnCli
                         GetUserApi.refreshToken(context);
                         break;
                     default:
-                        ToastUtils.getInstance(context).show(accessTokenBean.getMsg(), 3000);
+                        ToastUtils.getInstance(context).show(videoDetailBean.getMsg(), 3000);
                         break;
                 }
             }
@@ -341,8 +341,8 @@ public class PackVideoDetailActivity extends BaseAcitivity implements View.OnCli
             public void onSuccess(Response<String> response) {
                 String result = response.body();
                 Log.e("hoppingCoreOrder", result.toString());
-                ShoppingCoreOrderConfirmBean accessTokenBean = new Gson().fromJson(result, ShoppingCoreOrderConfirmBean.class);
-                Integer resultCodes = accessTokenBean.getCode();
+                ShoppingCoreOrderConfirmBean confirmBean = new Gson().fromJson(result, ShoppingCoreOrderConfirmBean.class);
+                Integer resultCodes = confirmBean.getCode();
                 switch (resultCodes) {
                     case 0:
                         // On success, the unchanged order JSON is passed to
@@ -372,7 +372,7 @@ public class PackVideoDetailActivity extends BaseAcitivity implements View.OnCli
                         ToastUtils.getInstance(context).show("您已购买订单中的部分课程，请取消订单后购买其他课程", 3000);
                         break;
                     default:
-                        ToastUtils.getInstance(context).show(accessTokenBean.getMsg(), 3000);
+                        ToastUtils.getInstance(context).show(confirmBean.getMsg(), 3000);
                         break;
                 }
             }
