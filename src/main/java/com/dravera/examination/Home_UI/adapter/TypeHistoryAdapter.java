@@ -88,10 +88,10 @@ public class TypeHistoryAdapter extends RecyclerView.Adapter<TypeHistoryAdapter.
                     return;
                 }
                 // 来源模块：1 军考、2 文职、3 商城、4 技能、5 学历
-                String m = moduleIds != null && position < moduleIds.size() ? moduleIds.get(position) : "" + moduleId;
+                String module = moduleIds != null && position < moduleIds.size() ? moduleIds.get(position) : "" + moduleId;
                 String[] origins = {"exam", "exam", "civil", "shop", "skill", "education"};
-                int i = "2".equals(m) || "3".equals(m) || "4".equals(m) || "5".equals(m) ? Integer.parseInt(m) : 1;
-                TotalUtil.setOrigin(context, origins[i]);
+                int originIndex = "2".equals(module) || "3".equals(module) || "4".equals(module) || "5".equals(module) ? Integer.parseInt(module) : 1;
+                TotalUtil.setOrigin(context, origins[originIndex]);
                 context.startActivity(target);
             }
         });
