@@ -134,14 +134,14 @@ public class MyChannelActivity extends BaseAcitivity implements View.OnClickList
                                 normalList2.set(i, dataBean);
                             }
                         }
-                        normalConfigBean.DataBean dataBean1 = new normalConfigBean.DataBean();
-                        dataBean1.setModuleId(0);
-                        dataBean1.setModuleName("全部");
-                        dataBean1.setStatus(1);
-                        dataBean1.setSort(1);
-                        dataBean1.setBoxstatus(false);
-                        dataBean1.setChstatus(0);
-                        normalList2.set(0, dataBean1);
+                        normalConfigBean.DataBean allEntry = new normalConfigBean.DataBean();
+                        allEntry.setModuleId(0);
+                        allEntry.setModuleName("全部");
+                        allEntry.setStatus(1);
+                        allEntry.setSort(1);
+                        allEntry.setBoxstatus(false);
+                        allEntry.setChstatus(0);
+                        normalList2.set(0, allEntry);
 
                         tAdapter1.notifyDataSetChanged();
                         tAdapter2.notifyDataSetChanged();
@@ -322,14 +322,14 @@ public class MyChannelActivity extends BaseAcitivity implements View.OnClickList
                                     if (TextUtils.isEmpty(xuanid)) {
                                         tv_add.setVisibility(View.VISIBLE);
                                         recycler_my.setVisibility(View.GONE);
-                                        normalConfigBean.DataBean dataBean1 = new normalConfigBean.DataBean();
-                                        dataBean1.setModuleId(0);
-                                        dataBean1.setModuleName("全部");
-                                        dataBean1.setStatus(1);
-                                        dataBean1.setSort(1);
-                                        dataBean1.setBoxstatus(false);
-                                        dataBean1.setChstatus(0);
-                                        normalList2.add(0, dataBean1);
+                                        normalConfigBean.DataBean allEntry = new normalConfigBean.DataBean();
+                                        allEntry.setModuleId(0);
+                                        allEntry.setModuleName("全部");
+                                        allEntry.setStatus(1);
+                                        allEntry.setSort(1);
+                                        allEntry.setBoxstatus(false);
+                                        allEntry.setChstatus(0);
+                                        normalList2.add(0, allEntry);
                                     } else  {
                                         tv_add.setVisibility(View.GONE);
                                         recycler_my.setVisibility(View.VISIBLE);
@@ -360,21 +360,21 @@ public class MyChannelActivity extends BaseAcitivity implements View.OnClickList
                                             }
                                         }
 
-                                        normalConfigBean.DataBean dataBean2 = new normalConfigBean.DataBean();
-                                        dataBean2.setModuleId(0);
-                                        dataBean2.setModuleName("全部");
-                                        dataBean2.setStatus(1);
-                                        dataBean2.setSort(1);
-                                        dataBean2.setBoxstatus(false);
+                                        normalConfigBean.DataBean allEntry = new normalConfigBean.DataBean();
+                                        allEntry.setModuleId(0);
+                                        allEntry.setModuleName("全部");
+                                        allEntry.setStatus(1);
+                                        allEntry.setSort(1);
+                                        allEntry.setBoxstatus(false);
                                         // Sizes are compared before "全部" is inserted at index 0.
                                         // Saved entries that the server no longer offers still
                                         // count toward normalList1's size.
                                         if (normalList1.size() == normalList2.size()) {
-                                            dataBean2.setChstatus(1);
+                                            allEntry.setChstatus(1);
                                         } else  {
-                                            dataBean2.setChstatus(0);
+                                            allEntry.setChstatus(0);
                                         }
-                                        normalList2.add(0, dataBean2);
+                                        normalList2.add(0, allEntry);
                                     }
 
                                     tAdapter1.notifyDataSetChanged();

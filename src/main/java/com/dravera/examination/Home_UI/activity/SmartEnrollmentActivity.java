@@ -862,30 +862,30 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
                                     List<String> apList = educationapplyBean.getApplyPurpose();
                                     List<String> ctList = educationapplyBean.getContactTime();
                                     for (int i = 0; i < ipList.size(); i++) {
-                                        EducationListBean eBean2 = new EducationListBean();
-                                        eBean2.setName(ipList.get(i));
-                                        eBean2.setBoxstatus(false);
-                                        intendedProfessionList.add(eBean2);
+                                        EducationListBean eBean = new EducationListBean();
+                                        eBean.setName(ipList.get(i));
+                                        eBean.setBoxstatus(false);
+                                        intendedProfessionList.add(eBean);
                                     }
 
                                     for (int i = 0; i < apList.size(); i++) {
-                                        EducationListBean eBean2 = new EducationListBean();
-                                        eBean2.setName(apList.get(i));
-                                        eBean2.setBoxstatus(false);
-                                        applyPurposeList.add(eBean2);
+                                        EducationListBean eBean = new EducationListBean();
+                                        eBean.setName(apList.get(i));
+                                        eBean.setBoxstatus(false);
+                                        applyPurposeList.add(eBean);
                                     }
                                     for (int i = 0; i < ctList.size(); i++) {
-                                        EducationListBean eBean2 = new EducationListBean();
-                                        eBean2.setName(ctList.get(i));
-                                        eBean2.setBoxstatus(false);
-                                        contactTimeList.add(eBean2);
+                                        EducationListBean eBean = new EducationListBean();
+                                        eBean.setName(ctList.get(i));
+                                        eBean.setBoxstatus(false);
+                                        contactTimeList.add(eBean);
                                     }
                                     // 其他 is always added after the server's contact times, so it
                                     // is the last row.
-                                    EducationListBean eBean2 = new EducationListBean();
-                                    eBean2.setName("其他");
-                                    eBean2.setBoxstatus(false);
-                                    contactTimeList.add(eBean2);
+                                    EducationListBean otherBean = new EducationListBean();
+                                    otherBean.setName("其他");
+                                    otherBean.setBoxstatus(false);
+                                    contactTimeList.add(otherBean);
                                     ipAdapter.notifyDataSetChanged();
                                     apAdapter.notifyDataSetChanged();
                                     ctAdapter.notifyDataSetChanged();

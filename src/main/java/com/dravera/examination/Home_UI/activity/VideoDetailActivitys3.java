@@ -900,10 +900,10 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
                                         tvToolBarTitle.setText("免费试听");
                                         tvToolBarTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                                         tvToolBarTitle.setTextColor(Color.argb(255, 0, 0, 0));
-                                        Drawable drawable1 = context.getResources().getDrawable(R.mipmap.ic_libo);
+                                        Drawable drawable = context.getResources().getDrawable(R.mipmap.ic_libo);
                                         // 这一步必须要做,否则不会显示.
-                                        drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-                                        tvToolBarTitle.setCompoundDrawables(drawable1, null, null, null);
+                                        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                                        tvToolBarTitle.setCompoundDrawables(drawable, null, null, null);
                                         tvToolBarTitle.setCompoundDrawablePadding(10);
                                         layout_title.setBackgroundColor(getResources().getColor(R.color.white));
                                         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
