@@ -50,21 +50,21 @@ public class BroadcastLoadMoreWrapperAdapter extends RecyclerView.Adapter<Recycl
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        MyViewHolder holder1 = (MyViewHolder) holder;
+        MyViewHolder itemHolder = (MyViewHolder) holder;
         final BroadcastListBean.DataBean dataBean = vList.get(position);
-        holder1.tv_title.setText(dataBean.getTitle());
-        holder1.tv_price.setText("" + TotalUtil.replace("" + dataBean.getActualPrice()));
-        holder1.tv_bo_number.setText(dataBean.getOrderNumber() + "人报名");
-        ImageUtils.LoadImgWith(context, dataBean.getPicUrl(), holder1.iv_news_pic);
+        itemHolder.tv_title.setText(dataBean.getTitle());
+        itemHolder.tv_price.setText("" + TotalUtil.replace("" + dataBean.getActualPrice()));
+        itemHolder.tv_bo_number.setText(dataBean.getOrderNumber() + "人报名");
+        ImageUtils.LoadImgWith(context, dataBean.getPicUrl(), itemHolder.iv_news_pic);
         int status = dataBean.getStatus();
         if (status == -1) {
-            holder1.tv_status.setText("回放");
+            itemHolder.tv_status.setText("回放");
         } else if (status == 0) {
-            holder1.tv_status.setText("开播：" + dataBean.getPlanStartTime());
+            itemHolder.tv_status.setText("开播：" + dataBean.getPlanStartTime());
         } else if (status == 1) {
-            holder1.tv_status.setText("直播中");
+            itemHolder.tv_status.setText("直播中");
         }
-        holder1.ll_tit.setOnClickListener(new View.OnClickListener() {
+        itemHolder.ll_tit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {

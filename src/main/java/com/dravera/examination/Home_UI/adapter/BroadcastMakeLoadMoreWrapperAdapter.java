@@ -50,26 +50,26 @@ public class BroadcastMakeLoadMoreWrapperAdapter extends RecyclerView.Adapter<Re
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        MyViewHolder holder1 = (MyViewHolder) holder;
+        MyViewHolder itemHolder = (MyViewHolder) holder;
         final BroadcastRecordListBean.DataBean dataBean = vList.get(position);
-        holder1.tv_title.setText(dataBean.getTitle());
-        holder1.tv_price.setText("" + TotalUtil.replace("" + dataBean.getActualPrice()));
-        holder1.tv_bo_number.setText(dataBean.getOrderNumber() + "人报名");
-        ImageUtils.LoadImgWith(context, dataBean.getPicUrl(), holder1.iv_news_pic);
+        itemHolder.tv_title.setText(dataBean.getTitle());
+        itemHolder.tv_price.setText("" + TotalUtil.replace("" + dataBean.getActualPrice()));
+        itemHolder.tv_bo_number.setText(dataBean.getOrderNumber() + "人报名");
+        ImageUtils.LoadImgWith(context, dataBean.getPicUrl(), itemHolder.iv_news_pic);
         // 未过期按直播状态显示，过期显示“已过期”
         if (dataBean.getIsExpire() == 0) {
             int status = dataBean.getStatus();
             if (status == -1) {
-                holder1.tv_status.setText("回放");
+                itemHolder.tv_status.setText("回放");
             } else if (status == 0) {
-                holder1.tv_status.setText("开播：" + dataBean.getPlanStartTime());
+                itemHolder.tv_status.setText("开播：" + dataBean.getPlanStartTime());
             } else if (status == 1) {
-                holder1.tv_status.setText("直播中");
+                itemHolder.tv_status.setText("直播中");
             }
         } else if (dataBean.getIsExpire() == 1) {
-            holder1.tv_status.setText("已过期");
+            itemHolder.tv_status.setText("已过期");
         }
-        holder1.ll_tit.setOnClickListener(new View.OnClickListener() {
+        itemHolder.ll_tit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {

@@ -1103,7 +1103,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
     /**
      * Loads the first 6 classes of type value in a horizontal list.
      */
-    private void getclassList(final String value, final ThreeHolder holder3) {
+    private void getclassList(final String value, final ThreeHolder viewHolder) {
         OkGo.<String>get("https://api-v3.examapp.example:8192/civilian/class/list/v1")
                 .headers("sign", HttpUrl.sign)
                 .headers("source", "1011001001")
@@ -1122,20 +1122,20 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                             if (code == 0) {
                                 List<classListBean.DataBean> data = myBean.getData();
                                 if (data != null && data.size() != 0) {
-                                    holder3.ll_gengduo.setVisibility(View.VISIBLE);
-                                    holder3.tv_1v1_gengduo1.setVisibility(View.VISIBLE);
-                                    holder3.home_recyclerview.setVisibility(View.VISIBLE);
+                                    viewHolder.ll_gengduo.setVisibility(View.VISIBLE);
+                                    viewHolder.tv_1v1_gengduo1.setVisibility(View.VISIBLE);
+                                    viewHolder.home_recyclerview.setVisibility(View.VISIBLE);
                                     LinearLayoutManager manager1 = new LinearLayoutManager(context);
                                     manager1.setOrientation(LinearLayoutManager.HORIZONTAL);//横向
 
-                                    holder3.home_recyclerview.setLayoutManager(manager1);
+                                    viewHolder.home_recyclerview.setLayoutManager(manager1);
                                     TypeClassAdapter adapter = new TypeClassAdapter(context, data);
-                                    holder3.home_recyclerview.setAdapter(adapter);
-                                    holder3.home_recyclerview.setPadding(0, 0, 0, 0);
+                                    viewHolder.home_recyclerview.setAdapter(adapter);
+                                    viewHolder.home_recyclerview.setPadding(0, 0, 0, 0);
                                     adapter.notifyDataSetChanged();
                                 } else {
-                                    holder3.ll_gengduo.setVisibility(View.GONE);
-                                    holder3.home_recyclerview.setVisibility(View.GONE);
+                                    viewHolder.ll_gengduo.setVisibility(View.GONE);
+                                    viewHolder.home_recyclerview.setVisibility(View.GONE);
                                 }
                             }
                         } catch (Exception e) {
@@ -1148,7 +1148,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
     /**
      * Loads the first skill item for typeId value in a vertical list.
      */
-    private void getskillList(final String value, final ThreeHolder holder3) {
+    private void getskillList(final String value, final ThreeHolder viewHolder) {
         OkGo.<String>get("https://api-v3.examapp.example:8192/skill/list/v1")
                 .headers("sign", HttpUrl.sign)
                 .headers("source", "1011001001")
@@ -1167,17 +1167,17 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                             if (code == 0) {
                                 List<skillListBean.DataBean> data = myBean.getData();
                                 if (data != null && data.size() != 0) {
-                                    holder3.ll_gengduo.setVisibility(View.VISIBLE);
-                                    holder3.tv_1v1_gengduo1.setVisibility(View.VISIBLE);
-                                    holder3.home_recyclerview.setVisibility(View.VISIBLE);
-                                    holder3.home_recyclerview.setLayoutManager(new LinearLayoutManager(context));
+                                    viewHolder.ll_gengduo.setVisibility(View.VISIBLE);
+                                    viewHolder.tv_1v1_gengduo1.setVisibility(View.VISIBLE);
+                                    viewHolder.home_recyclerview.setVisibility(View.VISIBLE);
+                                    viewHolder.home_recyclerview.setLayoutManager(new LinearLayoutManager(context));
                                     VocationalTrainingListAdapter2 adapter = new VocationalTrainingListAdapter2(context, data);
-                                    holder3.home_recyclerview.setAdapter(adapter);
-                                    holder3.home_recyclerview.setPadding(0, 0, 0, 0);
+                                    viewHolder.home_recyclerview.setAdapter(adapter);
+                                    viewHolder.home_recyclerview.setPadding(0, 0, 0, 0);
                                     adapter.notifyDataSetChanged();
                                 } else {
-                                    holder3.ll_gengduo.setVisibility(View.GONE);
-                                    holder3.home_recyclerview.setVisibility(View.GONE);
+                                    viewHolder.ll_gengduo.setVisibility(View.GONE);
+                                    viewHolder.home_recyclerview.setVisibility(View.GONE);
                                 }
                             }
                         } catch (Exception e) {
@@ -1196,7 +1196,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
     /**
      * Loads one college. The request does not depend on value, which appears only in the log.
      */
-    private void getcollageList(final String value, final ThreeHolder holder3) {
+    private void getcollageList(final String value, final ThreeHolder viewHolder) {
         OkGo.<String>get("https://api-v3.examapp.example:8192/education/collage/list/v1")
                 .headers("sign", HttpUrl.sign)
                 .headers("source", "1011001001")
@@ -1214,17 +1214,17 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                             if (code == 0) {
                                 List<collageListBean.DataBean> data = myBean.getData();
                                 if (data != null && data.size() != 0) {
-                                    holder3.ll_gengduo.setVisibility(View.VISIBLE);
-                                    holder3.tv_1v1_gengduo1.setVisibility(View.VISIBLE);
-                                    holder3.home_recyclerview.setVisibility(View.VISIBLE);
-                                    holder3.home_recyclerview.setLayoutManager(new LinearLayoutManager(context));
+                                    viewHolder.ll_gengduo.setVisibility(View.VISIBLE);
+                                    viewHolder.tv_1v1_gengduo1.setVisibility(View.VISIBLE);
+                                    viewHolder.home_recyclerview.setVisibility(View.VISIBLE);
+                                    viewHolder.home_recyclerview.setLayoutManager(new LinearLayoutManager(context));
                                     HomeCollegeAdapter adapter = new HomeCollegeAdapter(context, data);
-                                    holder3.home_recyclerview.setAdapter(adapter);
-                                    holder3.home_recyclerview.setPadding(0, 0, 0, 0);
+                                    viewHolder.home_recyclerview.setAdapter(adapter);
+                                    viewHolder.home_recyclerview.setPadding(0, 0, 0, 0);
                                     adapter.notifyDataSetChanged();
                                 } else {
-                                    holder3.ll_gengduo.setVisibility(View.GONE);
-                                    holder3.home_recyclerview.setVisibility(View.GONE);
+                                    viewHolder.ll_gengduo.setVisibility(View.GONE);
+                                    viewHolder.home_recyclerview.setVisibility(View.GONE);
                                 }
                             }
                         } catch (Exception e) {
@@ -1241,7 +1241,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
     /**
      * Loads one job. The request does not depend on value, which appears only in the log.
      */
-    private void getjobList(final String value, final ThreeHolder holder3) {
+    private void getjobList(final String value, final ThreeHolder viewHolder) {
         OkGo.<String>get("https://api-v3.examapp.example:8192/job/list/v1")
                 .headers("sign", HttpUrl.sign)
                 .headers("source", "1011001001")
@@ -1259,17 +1259,17 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                             if (code == 0) {
                                 List<jobListBean.DataBean> data = myBean.getData();
                                 if (data != null && data.size() != 0) {
-                                    holder3.ll_gengduo.setVisibility(View.VISIBLE);
-                                    holder3.tv_1v1_gengduo1.setVisibility(View.VISIBLE);
-                                    holder3.home_recyclerview.setVisibility(View.VISIBLE);
-                                    holder3.home_recyclerview.setLayoutManager(new LinearLayoutManager(context));
+                                    viewHolder.ll_gengduo.setVisibility(View.VISIBLE);
+                                    viewHolder.tv_1v1_gengduo1.setVisibility(View.VISIBLE);
+                                    viewHolder.home_recyclerview.setVisibility(View.VISIBLE);
+                                    viewHolder.home_recyclerview.setLayoutManager(new LinearLayoutManager(context));
                                     HomeJobListAdapter adapter = new HomeJobListAdapter(context, data);
-                                    holder3.home_recyclerview.setAdapter(adapter);
-                                    holder3.home_recyclerview.setPadding(0, 0, 0, 0);
+                                    viewHolder.home_recyclerview.setAdapter(adapter);
+                                    viewHolder.home_recyclerview.setPadding(0, 0, 0, 0);
                                     adapter.notifyDataSetChanged();
                                 } else {
-                                    holder3.ll_gengduo.setVisibility(View.GONE);
-                                    holder3.home_recyclerview.setVisibility(View.GONE);
+                                    viewHolder.ll_gengduo.setVisibility(View.GONE);
+                                    viewHolder.home_recyclerview.setVisibility(View.GONE);
                                 }
                             }
                         } catch (Exception e) {
