@@ -280,12 +280,12 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
                                             }
                                         }
                                     } else {
-                                        Type type1 = new TypeToken<List<normalConfigBean.DataBean>>() {
+                                        Type typeList = new TypeToken<List<normalConfigBean.DataBean>>() {
                                         }.getType();
                                         // A saved selection replaces the server list entirely. The
                                         // status filter above applies only when the user has never
                                         // saved channels.
-                                        normalList = App.gson.fromJson(xuanid, type1);
+                                        normalList = App.gson.fromJson(xuanid, typeList);
                                     }
 
                                     // A fresh adapter is built on every load, so the child
