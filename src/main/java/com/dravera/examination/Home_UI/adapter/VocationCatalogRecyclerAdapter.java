@@ -165,23 +165,23 @@ public class VocationCatalogRecyclerAdapter extends RecyclerView.Adapter<Vocatio
                                 if (TextUtils.isEmpty(watched) || TextUtils.isEmpty(total) || watched.equals("null")) {
                                     viewHolder.tv_mianfei.setText("未观看");
                                 } else {
-                                    double aDouble = TotalUtil.convertToDouble(watched, 1);
-                                    int watchedSeconds = new Double(aDouble).intValue();
-                                    double aDouble1 = TotalUtil.convertToDouble(total, 1);
-                                    int totalSeconds = new Double(aDouble1).intValue();
+                                    double watchedValue = TotalUtil.convertToDouble(watched, 1);
+                                    int watchedSeconds = new Double(watchedValue).intValue();
+                                    double totalValue = TotalUtil.convertToDouble(total, 1);
+                                    int totalSeconds = new Double(totalValue).intValue();
                                     // Both parts must be positive, so "0,600" shows "未观看".
                                     if (watchedSeconds > 0 && totalSeconds > 0) {
                                         // Integer.parseInt takes whole numbers only, so
                                         // "125.5,600" throws and the catch below shows "未观看".
                                         // "125,600" shows secondsToTime(125) + "/" +
                                         // secondsToTime(600).
-                                        double d = Integer.parseInt(watched);
+                                        double watchedNumber = Integer.parseInt(watched);
                                         DecimalFormat df = new DecimalFormat("0");
-                                        watched = df.format(d);
+                                        watched = df.format(watchedNumber);
                                         String watchedText = TimeUtil.secondsToTime(Integer.parseInt(watched));
-                                        double d1 = Integer.parseInt(total);
+                                        double totalNumber = Integer.parseInt(total);
                                         DecimalFormat df1 = new DecimalFormat("0");
-                                        total = df1.format(d1);
+                                        total = df1.format(totalNumber);
                                         String totalText = TimeUtil.secondsToTime(Integer.parseInt(total));
                                         viewHolder.tv_mianfei.setText(watchedText + "/" + totalText);
                                         Log.e("lastLocation", watchedText + "/" + totalText+"--播放2记录--"+position);
