@@ -623,9 +623,9 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                                         viewHolder.ll_gengduo.setVisibility(View.VISIBLE);
                                         viewHolder.tv_1v1_gengduo1.setVisibility(View.VISIBLE);
                                         viewHolder.home_recyclerview.setVisibility(View.VISIBLE);
-                                        LinearLayoutManager manager1 = new LinearLayoutManager(context);
-                                        manager1.setOrientation(LinearLayoutManager.HORIZONTAL);//横向
-                                        viewHolder.home_recyclerview.setLayoutManager(manager1);
+                                        LinearLayoutManager manager = new LinearLayoutManager(context);
+                                        manager.setOrientation(LinearLayoutManager.HORIZONTAL);//横向
+                                        viewHolder.home_recyclerview.setLayoutManager(manager);
                                         TypeHomeAdapter adapter = new TypeHomeAdapter(context, data,
                                                 moduleIds);
                                         viewHolder.home_recyclerview.setAdapter(adapter);
@@ -689,9 +689,9 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                                         viewHolder.ll_gengduo.setVisibility(View.VISIBLE);
                                         viewHolder.tv_1v1_gengduo1.setVisibility(View.VISIBLE);
                                         viewHolder.home_recyclerview.setVisibility(View.VISIBLE);
-                                        LinearLayoutManager manager2 = new LinearLayoutManager(context);
-                                        manager2.setOrientation(LinearLayoutManager.HORIZONTAL);//横向
-                                        viewHolder.home_recyclerview.setLayoutManager(manager2);
+                                        LinearLayoutManager manager = new LinearLayoutManager(context);
+                                        manager.setOrientation(LinearLayoutManager.HORIZONTAL);//横向
+                                        viewHolder.home_recyclerview.setLayoutManager(manager);
                                         // Each item is paired with value as its module id, so the
                                         // module list matches data in length.
                                         List<String> moduleIds = new ArrayList<>();
@@ -775,9 +775,9 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                                     viewHolder.ll_gengduo.setVisibility(View.VISIBLE);
                                     viewHolder.tv_1v1_gengduo1.setVisibility(View.VISIBLE);
                                     viewHolder.home_recyclerview.setVisibility(View.VISIBLE);
-                                    LinearLayoutManager manager2 = new LinearLayoutManager(context);
-                                    manager2.setOrientation(LinearLayoutManager.HORIZONTAL);//横向
-                                    viewHolder.home_recyclerview.setLayoutManager(manager2);
+                                    LinearLayoutManager manager = new LinearLayoutManager(context);
+                                    manager.setOrientation(LinearLayoutManager.HORIZONTAL);//横向
+                                    viewHolder.home_recyclerview.setLayoutManager(manager);
                                     // The module id is taken from this row's value when the
                                     // request is made. Every item gets that same module id; a
                                     // value without "-" leaves the list empty.
@@ -849,9 +849,9 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                                     viewHolder.ll_gengduo.setVisibility(View.VISIBLE);
                                     viewHolder.tv_1v1_gengduo1.setVisibility(View.VISIBLE);
                                     viewHolder.home_recyclerview.setVisibility(View.VISIBLE);
-                                    LinearLayoutManager manager2 = new LinearLayoutManager(context);
-                                    manager2.setOrientation(LinearLayoutManager.HORIZONTAL);//横向
-                                    viewHolder.home_recyclerview.setLayoutManager(manager2);
+                                    LinearLayoutManager manager = new LinearLayoutManager(context);
+                                    manager.setOrientation(LinearLayoutManager.HORIZONTAL);//横向
+                                    viewHolder.home_recyclerview.setLayoutManager(manager);
 
                                     TypeHistoryAdapter adapter = new TypeHistoryAdapter(context, data, moduleIds);
                                     viewHolder.home_recyclerview.setAdapter(adapter);
@@ -901,9 +901,9 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                                     viewHolder.ll_gengduo.setVisibility(View.VISIBLE);
                                     viewHolder.tv_1v1_gengduo1.setVisibility(View.VISIBLE);
                                     viewHolder.home_recyclerview.setVisibility(View.VISIBLE);
-                                    LinearLayoutManager manager2 = new LinearLayoutManager(context);
-                                    manager2.setOrientation(LinearLayoutManager.VERTICAL);//纵向
-                                    viewHolder.home_recyclerview.setLayoutManager(manager2);
+                                    LinearLayoutManager manager = new LinearLayoutManager(context);
+                                    manager.setOrientation(LinearLayoutManager.VERTICAL);//纵向
+                                    viewHolder.home_recyclerview.setLayoutManager(manager);
                                     HomeshopListAdapter adapter = new HomeshopListAdapter(context, data);
                                     viewHolder.home_recyclerview.setAdapter(adapter);
                                     viewHolder.home_recyclerview.setPadding(0, 0, 0, 0);
@@ -1080,9 +1080,9 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                                     viewHolder.ll_gengduo.setVisibility(View.VISIBLE);
                                     viewHolder.tv_1v1_gengduo1.setVisibility(View.VISIBLE);
                                     viewHolder.home_recyclerview.setVisibility(View.VISIBLE);
-                                    LinearLayoutManager manager1 = new LinearLayoutManager(context);
-                                    manager1.setOrientation(LinearLayoutManager.HORIZONTAL);//横向
-                                    viewHolder.home_recyclerview.setLayoutManager(manager1);
+                                    LinearLayoutManager manager = new LinearLayoutManager(context);
+                                    manager.setOrientation(LinearLayoutManager.HORIZONTAL);//横向
+                                    viewHolder.home_recyclerview.setLayoutManager(manager);
                                     Home1v1Adapter adapter = new Home1v1Adapter(context, data);
                                     viewHolder.home_recyclerview.setAdapter(adapter);
                                     viewHolder.home_recyclerview.setPadding(0, 0, 0, 0);
@@ -1125,10 +1125,10 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                                     viewHolder.ll_gengduo.setVisibility(View.VISIBLE);
                                     viewHolder.tv_1v1_gengduo1.setVisibility(View.VISIBLE);
                                     viewHolder.home_recyclerview.setVisibility(View.VISIBLE);
-                                    LinearLayoutManager manager1 = new LinearLayoutManager(context);
-                                    manager1.setOrientation(LinearLayoutManager.HORIZONTAL);//横向
+                                    LinearLayoutManager manager = new LinearLayoutManager(context);
+                                    manager.setOrientation(LinearLayoutManager.HORIZONTAL);//横向
 
-                                    viewHolder.home_recyclerview.setLayoutManager(manager1);
+                                    viewHolder.home_recyclerview.setLayoutManager(manager);
                                     TypeClassAdapter adapter = new TypeClassAdapter(context, data);
                                     viewHolder.home_recyclerview.setAdapter(adapter);
                                     viewHolder.home_recyclerview.setPadding(0, 0, 0, 0);
