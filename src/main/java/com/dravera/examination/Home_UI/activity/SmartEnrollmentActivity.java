@@ -282,8 +282,8 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
                 currentEducation = educationList.get(position).getName();
                 // Looks up this education's levels by the same position. This works because
                 // signupList and educationList were filled in one loop.
-                String signupList1 = signupList.get(position);
-                List<String> registrationList = gson.fromJson(signupList1, new TypeToken<List<String>>() {
+                String levelsJson = signupList.get(position);
+                List<String> registrationList = gson.fromJson(levelsJson, new TypeToken<List<String>>() {
                 }.getType());
                 signupeducationList.clear();
                 for (int i = 0; i < registrationList.size(); i++) {
@@ -896,27 +896,27 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
                                     // ["L1","L2"]. That string is turned back into a list when K
                                     // is tapped.
                                     JSONObject jsonObject = new JSONObject(value);
-                                    JSONObject jsonObjectdata = jsonObject.getJSONObject("data");
-                                    JSONObject jsonObjectData = jsonObjectdata.getJSONObject("education");
-                                    Iterator<String> iterator = jsonObjectData.keys();
+                                    JSONObject dataObject = jsonObject.getJSONObject("data");
+                                    JSONObject educationObject = dataObject.getJSONObject("education");
+                                    Iterator<String> iterator = educationObject.keys();
                                     while (iterator.hasNext()) {
-                                        String json = iterator.next();
-                                        String value1 = jsonObjectData.optString(json);
+                                        String educationName = iterator.next();
+                                        String levelsJson = educationObject.optString(educationName);
                                         EducationListBean eBean = new EducationListBean();
-                                        eBean.setName(json);
+                                        eBean.setName(educationName);
                                         eBean.setBoxstatus(false);
                                         educationList.add(eBean);
                                         // signupList is filled in the same loop as educationList,
                                         // so index i in one always pairs with index i in the
                                         // other. The item click handlers depend on this.
-                                        signupList.add(value1);
+                                        signupList.add(levelsJson);
                                     }
 
                                     // Preloads the levels for the first education. This assumes at
                                     // least one education key: get(0) on an empty list throws, and
                                     // the catch below handles only JSONException.
-                                    String signupList1 = signupList.get(0);
-                                    List<String> registrationList = gson.fromJson(signupList1, new TypeToken<List<String>>() {
+                                    String firstLevelsJson = signupList.get(0);
+                                    List<String> registrationList = gson.fromJson(firstLevelsJson, new TypeToken<List<String>>() {
                                     }.getType());
                                     for (int i = 0; i < registrationList.size(); i++) {
                                         EducationListBean eBean = new EducationListBean();
