@@ -482,13 +482,13 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String resultbean = response.body();
-                        Log.e("provinceList", resultbean.toString());
+                        String json = response.body();
+                        Log.e("provinceList", json.toString());
                         Gson gson = new Gson();
                         // Parse or field errors are swallowed here, so a malformed response leaves
                         // the screen as it was.
                         try {
-                            provinceListBean subDateBean = gson.fromJson(resultbean, provinceListBean.class);
+                            provinceListBean subDateBean = gson.fromJson(json, provinceListBean.class);
                             int code = subDateBean.getCode();
                             if (code == 0) {
                                 List<provinceListBean.DataBean> subjects = subDateBean.getData();
@@ -525,11 +525,11 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String resultbean = response.body();
-                        Log.e("normalConfig", resultbean.toString());
+                        String json = response.body();
+                        Log.e("normalConfig", json.toString());
                         Gson gson = new Gson();
                         try {
-                            dreamSearchBean subDateBean = gson.fromJson(resultbean, dreamSearchBean.class);
+                            dreamSearchBean subDateBean = gson.fromJson(json, dreamSearchBean.class);
                             int code = subDateBean.getCode();
                             if (code != 0) {
                                 ToastUtils.getInstance(context).show(subDateBean.getMsg(), 3000);
@@ -552,12 +552,12 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String resultbean = response.body();
-                        Log.e("provinceSubject", resultbean.toString());
+                        String json = response.body();
+                        Log.e("provinceSubject", json.toString());
                         Gson gson = new Gson();
 
                         try {
-                            subjectProvinceBean subDateBean = gson.fromJson(resultbean, subjectProvinceBean.class);
+                            subjectProvinceBean subDateBean = gson.fromJson(json, subjectProvinceBean.class);
                             int code = subDateBean.getCode();
                             if (code != 0) {
                                 ToastUtils.getInstance(context).show(subDateBean.getMsg(), 3000);
@@ -653,11 +653,11 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String resultbean = response.body();
-                        Log.e("subjectCheck", resultbean.toString());
+                        String json = response.body();
+                        Log.e("subjectCheck", json.toString());
                         Gson gson = new Gson();
                         try {
-                            TongBean subDateBean = gson.fromJson(resultbean, TongBean.class);
+                            TongBean subDateBean = gson.fromJson(json, TongBean.class);
                             int code = subDateBean.getCode();
                             if (code == 0) {
                                 // On code 0, the entry area is swapped for the summary area, and

@@ -208,10 +208,10 @@ public class VideoListActivity2 extends BaseAcitivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String vData = response.body();
-                        Log.e("virtualvideoList",typeId+"--"+current+"--"+vData.toString());
+                        String json = response.body();
+                        Log.e("virtualvideoList",typeId+"--"+current+"--"+json.toString());
                         try {
-                            videoListBean bean = App.gson.fromJson(vData, videoListBean.class);
+                            videoListBean bean = App.gson.fromJson(json, videoListBean.class);
                             int code = bean.getCode();
                             if (code==0){
 

@@ -346,8 +346,8 @@ public class VocationalSkillsDetailActivity extends BaseAcitivity implements Vie
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String jsonstr = response.body();
-                        ThirdCourseInfoBean tutoringdetailBean = new Gson().fromJson(jsonstr, ThirdCourseInfoBean.class);
+                        String json = response.body();
+                        ThirdCourseInfoBean tutoringdetailBean = new Gson().fromJson(json, ThirdCourseInfoBean.class);
                         int Code = tutoringdetailBean.getCode();
                         switch (Code) {
                             case 0:
