@@ -208,10 +208,10 @@ public class HomeFragments extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String jsons = response.body();
-                        Log.e("bannerList12", jsons);
+                        String json = response.body();
+                        Log.e("bannerList12", json);
                         try {
-                            bannerListBean bannerlistBean = App.gson.fromJson(jsons, bannerListBean.class);
+                            bannerListBean bannerlistBean = App.gson.fromJson(json, bannerListBean.class);
                             if (bannerlistBean.getCode() == 0) {
                                 List<bannerListBean.DataBean> banList = bannerlistBean.getData();
                                 // The header changes only for code 0 and a non-empty banner list.
@@ -404,14 +404,14 @@ public class HomeFragments extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String jsons = response.body();
-                        Log.e("moduleConfig60_0", jsons);
+                        String json = response.body();
+                        Log.e("moduleConfig60_0", json);
                         try {
                             // code is checked through the bean before the raw JSON is walked by
                             // key. A parse failure is swallowed and the current content remains.
-                            AllHomeBean allHomeBean = App.gson.fromJson(jsons, AllHomeBean.class);
+                            AllHomeBean allHomeBean = App.gson.fromJson(json, AllHomeBean.class);
                             if (allHomeBean.getCode() == 0) {
-                                JSONObject js = new JSONObject(jsons);
+                                JSONObject js = new JSONObject(json);
                                 JSONObject data = js.getJSONObject("data");
                                 Iterator<String> it = data.keys();
                                 // Only the "0" key of data is used as the new home JSON. If it is
@@ -454,10 +454,10 @@ public class HomeFragments extends BaseFragment {
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
-                            String jsons = response.body();
-                            Log.e("virtualVideoList", typeId + "--" + sort + "--" + page + "--" + jsons.toString());
+                            String json = response.body();
+                            Log.e("virtualVideoList", typeId + "--" + sort + "--" + page + "--" + json.toString());
                             try {
-                                videoListBean videolistBean = App.gson.fromJson(jsons, videoListBean.class);
+                                videoListBean videolistBean = App.gson.fromJson(json, videoListBean.class);
                                 // Responses with a non-zero code, or that fail to parse, leave the
                                 // list as it was.
                                 if (videolistBean.getCode() == 0) {
