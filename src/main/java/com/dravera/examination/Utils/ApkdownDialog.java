@@ -181,7 +181,7 @@ public class ApkdownDialog extends Dialog {
         llCustomDialogContainer = findViewById(R.id.ll_custom_dialog_container);
         btnCustomDialogNegative = findViewById(R.id.btn_custom_dialog_negative);
         btnCustomDialogPositive = findViewById(R.id.btn_custom_dialog_positive);
-        view = (View) findViewById(R.id.view);
+        view = findViewById(R.id.view);
         llCustomDialogButtonContainer = findViewById(R.id.ll_custom_dialog_button_container);
 
 
