@@ -239,7 +239,7 @@ public class BroadcastDetailActivity extends BaseAcitivity implements View.OnCli
     private void Livedetail() {
         GetRequest<String> trend = OkGo.< String > get("https://api.exam-app.example:9005/broadcast/detail/v1").headers("Authorization", TotalUtil.getAccessToken(this));
         trend.params("broadcastId", broadcastId);
-        trend.execute(new DialogCallback<String>((Activity) this) {
+        trend.execute(new DialogCallback<String>(this) {
             @Override
             public void onSuccess(Response<String> response) {
                 final String body = response.body();
@@ -733,7 +733,7 @@ public class BroadcastDetailActivity extends BaseAcitivity implements View.OnCli
                     public void onScrollChanged(ScrollView scrollView, int x, int y, int oldx, int oldy) {
                         // At or above the top, the app bar is fully transparent.
                         if (y <= 0) {   //设置标题的背景颜色
-                            appbar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                            appbar.setBackgroundColor(Color.argb(0, 255, 255, 255));
                             toolbar.setNavigationIcon(R.mipmap.white_back);
                             tvToolBarTitle.setCompoundDrawables(null, null, null, null);
                         } else if (y > 0 && y <= imageHeight) { //滑动距离小于banner图的高度时，背景透明度渐变
@@ -750,7 +750,7 @@ public class BroadcastDetailActivity extends BaseAcitivity implements View.OnCli
                             tvToolBarTitle.setText("直播课程");//显示文字
                         } else {
                             //滑动到banner下面设置普通颜色
-                            appbar.setBackgroundColor(Color.argb((int) 125, 0, 0, 0));
+                            appbar.setBackgroundColor(Color.argb(125, 0, 0, 0));
                             tvToolBarTitle.setText("直播课程");
                             toolbar.setNavigationIcon(R.mipmap.white_back);
 

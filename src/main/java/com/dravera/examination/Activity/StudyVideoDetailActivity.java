@@ -871,9 +871,9 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
                                 // icon is removed.
                                 if (y <= 0) {
                                     //设置默认
-                                    appbar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                                    appbar.setBackgroundColor(Color.argb(0, 255, 255, 255));
                                     toolbar.setNavigationIcon(R.mipmap.white_back);
-                                    tvToolBarTitle.setTextColor(Color.argb((int) 0, 255, 255, 255));  //注意AARRGGBB FF代表完全色不透明
+                                    tvToolBarTitle.setTextColor(Color.argb(0, 255, 255, 255));  //注意AARRGGBB FF代表完全色不透明
                                     tvToolBarTitle.setCompoundDrawables(null, null, null, null);
                                     tvToolBarTitle.setCompoundDrawablePadding(10);
 
@@ -895,8 +895,8 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
 
                                 } else {
                                     //滑动到banner下面设置普通颜色
-                                    appbar.setBackgroundColor(Color.argb((int) 125, 0, 0, 0));
-                                    tvToolBarTitle.setTextColor(Color.argb((int) 255, 255, 255, 255));
+                                    appbar.setBackgroundColor(Color.argb(125, 0, 0, 0));
+                                    tvToolBarTitle.setTextColor(Color.argb(255, 255, 255, 255));
                                     tvToolBarTitle.setText("立即播放");
                                     toolbar.setNavigationIcon(R.mipmap.white_back);
                                     tvToolBarTitle.setCompoundDrawables(null, null, null, null);
