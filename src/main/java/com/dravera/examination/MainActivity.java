@@ -113,7 +113,7 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
 
     private List<Fragment> fragments = new ArrayList<>();
 
-    private List<String> tags3 = new ArrayList<>();
+    private List<String> fragmentTags = new ArrayList<>();
 
     private String accessToken;
     private String mPackageName;
@@ -378,7 +378,7 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
             // add是平铺的，而我们需要的是替换内容
             FragmentTransaction transaction = fm.beginTransaction();
             if (!to.isAdded()) { // 先判断是否被add过
-                transaction.hide(from).add(R.id.main_activity_frameLayout, to, tags3.get(position)).commitAllowingStateLoss(); // 隐藏当前的fragment，add下一个到Activity中
+                transaction.hide(from).add(R.id.main_activity_frameLayout, to, fragmentTags.get(position)).commitAllowingStateLoss(); // 隐藏当前的fragment，add下一个到Activity中
             } else {
                 transaction.hide(from).show(to).commitAllowingStateLoss(); // 隐藏当前的fragment，显示下一个
             }
@@ -426,10 +426,10 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
                             if (coderesult == 0) {
                                 if (!MainActivity.this.isFinishing()) {
                                     String version = bean.getData().getVersion();
-                                    String version1 = version.replace(".", "");
-                                    String versonName2 = versonName.replace(".", "");
-                                    int newVersion = Integer.parseInt(version1);
-                                    int oldVersion = Integer.parseInt(versonName2);
+                                    String newVersionDigits = version.replace(".", "");
+                                    String oldVersionDigits = versonName.replace(".", "");
+                                    int newVersion = Integer.parseInt(newVersionDigits);
+                                    int oldVersion = Integer.parseInt(oldVersionDigits);
                                     if (!TextUtils.isEmpty(bean.getData().getSize())) {
                                         apksizess = bean.getData().getSize();
                                         introList = bean.getData().getIntro();
@@ -706,18 +706,18 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
             if (ids.indexOf("video_id") != -1) {  //视频
                 String videoid = ids.replace("video_id=", "");
                 if (!TextUtils.isEmpty(videoid)) {
-                    Intent intent1 = new Intent(context, VideoDetailActivity.class);
-                    intent1.putExtra("videoid", videoid);
-                    intent1.putExtra("from", "home");
-                    startActivity(intent1);
+                    Intent detailIntent = new Intent(context, VideoDetailActivity.class);
+                    detailIntent.putExtra("videoid", videoid);
+                    detailIntent.putExtra("from", "home");
+                    startActivity(detailIntent);
                 }
             } else if (ids.indexOf("book_id") != -1) {//图书
                 String bookid = ids.replace("book_id=", "");
                 if (!TextUtils.isEmpty(bookid)) {
-                    Intent intent1 = new Intent(context, BookDetailActivity.class);
-                    intent1.putExtra("bookid", "" + bookid);
-                    intent1.putExtra("from", "home");
-                    startActivity(intent1);
+                    Intent detailIntent = new Intent(context, BookDetailActivity.class);
+                    detailIntent.putExtra("bookid", "" + bookid);
+                    detailIntent.putExtra("from", "home");
+                    startActivity(detailIntent);
                 }
             } else if (ids.indexOf("live_id") != -1) {//直播
             } else if (ids.indexOf("news_id") != -1) {//资讯
@@ -727,9 +727,9 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
             } else if (ids.indexOf("1v1_id") != -1) {//1v1课程
                 String courseId = ids.replace("1v1_id=", "");
                 if (!TextUtils.isEmpty(courseId)) {
-                    Intent intent1 = new Intent(context, V1CourseDetailActivity.class);
-                    intent1.putExtra("courseId", "" + courseId);
-                    startActivity(intent1);
+                    Intent detailIntent = new Intent(context, V1CourseDetailActivity.class);
+                    detailIntent.putExtra("courseId", "" + courseId);
+                    startActivity(detailIntent);
                 }
             } else if (ids.indexOf("authenticate_id") != -1) {//官微认证
                 String topicid = ids.replace("authenticate_id=", "");
@@ -739,33 +739,33 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
                 String paidItemid = ids.replace("paidItem_id=", "");
                 Log.e("scheme1", "paidItem_id==" + paidItemid);
                 if (!TextUtils.isEmpty(paidItemid)) {
-                    Intent intent1 = new Intent(context, DreamVipDetailActivity.class);
-                    intent1.putExtra("serviceId", "" + paidItemid);
-                    intent1.putExtra("from", "home");
-                    startActivity(intent1);
+                    Intent detailIntent = new Intent(context, DreamVipDetailActivity.class);
+                    detailIntent.putExtra("serviceId", "" + paidItemid);
+                    detailIntent.putExtra("from", "home");
+                    startActivity(detailIntent);
                 }
             } else if (ids.indexOf("college_id") != -1) {//学校详情
                 String collegeid = ids.replace("college_id=", "");
                 Log.e("scheme1", "college_id==" + collegeid);
                 if (!TextUtils.isEmpty(collegeid)) {
-                    Intent intent1 = new Intent(context, DreamInformationDetailActivity.class);
-                    intent1.putExtra("collegeId", "" + collegeid);
-                    intent1.putExtra("from", "home");
-                    startActivity(intent1);
+                    Intent detailIntent = new Intent(context, DreamInformationDetailActivity.class);
+                    detailIntent.putExtra("collegeId", "" + collegeid);
+                    detailIntent.putExtra("from", "home");
+                    startActivity(detailIntent);
                 }
             } else if (ids.indexOf("fill_id") != -1) {//志愿填报
-                Intent intent1 = new Intent(context, DreamFillinDetailActivity.class);
-                intent1.putExtra("from", "home");
-                startActivity(intent1);
+                Intent detailIntent = new Intent(context, DreamFillinDetailActivity.class);
+                detailIntent.putExtra("from", "home");
+                startActivity(detailIntent);
             } else if (ids.indexOf("trainItem_id") != -1) { //技能培训
                 String skillid = ids.replace("trainItem_id=", "");
                 Log.e("scheme1", "trainItem_id==" + skillid);
                 if (!TextUtils.isEmpty(skillid)) {
-                    Intent intent1 = new Intent(context, SkillDetailActivity.class);
-                    intent1.putExtra("courseId", "" + skillid);
-                    intent1.putExtra("from", "home");
-                    intent1.putExtra("directoryId", "0");
-                    startActivity(intent1);
+                    Intent detailIntent = new Intent(context, SkillDetailActivity.class);
+                    detailIntent.putExtra("courseId", "" + skillid);
+                    detailIntent.putExtra("from", "home");
+                    detailIntent.putExtra("directoryId", "0");
+                    startActivity(detailIntent);
                 }
 
             }
@@ -892,19 +892,19 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
                             int menuId = datas.get(i).getMenuId();
                             if (menuId == 101) {
                                 fragments.add(i, homeFragment);
-                                tags3.add("HomeAllFragment");
+                                fragmentTags.add("HomeAllFragment");
                             } else if (menuId == 102) {
                                 fragments.add(i, bruAllFragment);
-                                tags3.add("BrushingAllFragment");
+                                fragmentTags.add("BrushingAllFragment");
                             } else if (menuId == 103) {
                                 fragments.add(i, courAllFragment);
-                                tags3.add("AllCourseSelectionFragment");
+                                fragmentTags.add("AllCourseSelectionFragment");
                             } else if (menuId == 104) {
                                 fragments.add(i, jobposAllFragment);
-                                tags3.add("AllJobPositionFragment");
+                                fragmentTags.add("AllJobPositionFragment");
                             } else if (menuId == 105) {
                                 fragments.add(i, myFragment);
-                                tags3.add("MineFragment");
+                                fragmentTags.add("MineFragment");
                             }
                         }
 
