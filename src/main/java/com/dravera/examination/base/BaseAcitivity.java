@@ -89,7 +89,7 @@ public abstract class BaseAcitivity extends AppCompatActivity implements NetBroa
         try {
             // On API 21+ this lets the WebView draw the whole document rather than only the
             // visible part. It must be called before any WebView is created, so it runs first.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 WebView.enableSlowWholeDocumentDraw();
 
             }
