@@ -65,7 +65,7 @@ public class ElectronicDataSecondListActivity extends BaseAcitivity {
         super.onCreate(savedInstanceState);
         // The translucent status flag and these layout flags are applied only on API 19 and up.
         // With them, content is laid out under the status bar. Older devices keep the default bar.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             //设置透明
