@@ -67,7 +67,7 @@ public class SplashActivity extends FragmentActivity {
 	}
 	//第一次启动程序，引导
 	private void firstRun(){
-		SharedPreferences sp=getSharedPreferences("FirstRun", 0);
+		SharedPreferences sp=getSharedPreferences("FirstRun", Context.MODE_PRIVATE);
 		boolean x=false;
 		boolean firstrun=sp.getBoolean("First", true);
 		x=Boolean.valueOf(firstrun);

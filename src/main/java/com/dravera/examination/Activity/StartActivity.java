@@ -89,7 +89,7 @@ public class StartActivity extends AppCompatActivity {
      * write, before navigating away.
      */
     private void firstRun() {
-        SharedPreferences preferences = getSharedPreferences("FirstRun", 0);
+        SharedPreferences preferences = getSharedPreferences("FirstRun", MODE_PRIVATE);
         Boolean IsFirst = Boolean.valueOf(preferences.getBoolean("First", true));
         if (IsFirst) {
             preferences.edit().putBoolean("First", false).commit();
