@@ -37,9 +37,9 @@ public class KefuUtil {
             }
 
             //获取屏幕尺寸
-            DisplayMetrics dm1 = context.getResources().getDisplayMetrics();//通过资源信息获得
-            int mHeightPixels = dm1.heightPixels;
-            int mWidthPixels1 = dm1.widthPixels;
+            DisplayMetrics dm = context.getResources().getDisplayMetrics();//通过资源信息获得
+            int mHeightPixels = dm.heightPixels;
+            int mWidthPixels = dm.widthPixels;
             UserPhone phone = new UserPhone();
             UserPhone.ExtInfoBean extInfoBean = new UserPhone.ExtInfoBean();
             extInfoBean.setUid(TotalUtil.getuserId(context));
@@ -51,15 +51,15 @@ public class KefuUtil {
             phone.setAppVersion(TotalUtil.getVersionName(context));
             phone.setOs("android" + Build.VERSION.RELEASE);
             phone.setDevice(Build.MODEL);
-            phone.setResolution(mHeightPixels + "*" + mWidthPixels1);
-            String loginString1 = new Gson().toJson(phone);
-            Log.e("loginString1", loginString1);
+            phone.setResolution(mHeightPixels + "*" + mWidthPixels);
+            String phoneJson = new Gson().toJson(phone);
+            Log.e("loginString1", phoneJson);
             PostRequest<String> stringPostRequest = OkGo.<String>post("http://api.example/v1/customer/url")
                     .headers("Authorization", TotalUtil.getAccessToken(context))
                     .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                     .headers("appType", "android")
                     .headers("did", App.androidId)
-                    .upString(loginString1, MediaType.parse(GetUserApi.dataType));
+                    .upString(phoneJson, MediaType.parse(GetUserApi.dataType));
             stringPostRequest.execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
