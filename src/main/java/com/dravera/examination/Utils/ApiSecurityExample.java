@@ -78,8 +78,8 @@ public class ApiSecurityExample
             byte[] array = sha256_HMAC.doFinal(signatureReqStr.getBytes());
             signature = Base64.encodeToString(array, Base64.NO_WRAP);
             signature = URLEncoder.encode(signature);
-        } catch (InvalidKeyException e1) {
-            e1.printStackTrace();
+        } catch (InvalidKeyException e) {
+            e.printStackTrace();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
