@@ -54,11 +54,11 @@ public class CacheListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         try {
-            CacheDownBean obj = plist.get(position);
+            CacheDownBean video = plist.get(position);
 
 
-            viewHolder.tv_title.setText(obj.getTitle());
-            ImageUtils.LoadImgWith(context, obj.getVideoCover(), viewHolder.iv_icon);
+            viewHolder.tv_title.setText(video.getTitle());
+            ImageUtils.LoadImgWith(context, video.getVideoCover(), viewHolder.iv_icon);
             int examVideoId = plist.get(position).getExamVideoId();
             // The cached count is the number of records for this user and examVideoId with flag 1.
             // For example, 12 sections with 5 records shows "共12节 | 已缓存5节". With no records, 0 is
@@ -66,9 +66,9 @@ public class CacheListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             boolean bb=dbDao.isDataExistVideoId(TotalUtil.getuserId(context),""+examVideoId, 1);
             if (bb){
                 List<DownloadingBean> l=dbDao.queryDataexamVideoId(TotalUtil.getuserId(context),""+examVideoId, 1);
-                viewHolder.tv_number.setText("共" + obj.getTotalNumber() + "节" + " | 已缓存" + l.size() + "节");
+                viewHolder.tv_number.setText("共" + video.getTotalNumber() + "节" + " | 已缓存" + l.size() + "节");
             }else{
-                viewHolder.tv_number.setText("共" + obj.getTotalNumber() + "节" + " | 已缓存0节");
+                viewHolder.tv_number.setText("共" + video.getTotalNumber() + "节" + " | 已缓存0节");
             }
             // The listener captures the position from bind time. It forwards the click only if a
             // listener is set.
