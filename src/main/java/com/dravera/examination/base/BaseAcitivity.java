@@ -218,11 +218,11 @@ public abstract class BaseAcitivity extends AppCompatActivity implements NetBroa
     }
 
     /**
-     * str2 is dereferenced before its null check, so it must not be null. The "其他设备已经登陆" message
+     * message is dereferenced before its null check, so it must not be null. The "其他设备已经登陆" message
      * never opens a dialog.
      */
-    public void showInfoDialog(final Activity mActivity, String str1, String str2) {
-        if ((str2.equals("其他设备已经登陆"))) {
+    public void showInfoDialog(final Activity mActivity, String title, String message) {
+        if ((message.equals("其他设备已经登陆"))) {
             return;
         }
         if (mActivity == null) {
@@ -256,11 +256,11 @@ public abstract class BaseAcitivity extends AppCompatActivity implements NetBroa
         TextView tvRemainder = infoDialog.findViewById(R.id.tv_rimder);
         TextView tvRemainder_content = infoDialog.findViewById(R.id.tv_rimder_content);
         TextView tvQuxiao = infoDialog.findViewById(R.id.tv_confirm);
-        if (str1 != null && !str1.equals("")) {
-            tvRemainder.setText(str1);
+        if (title != null && !title.equals("")) {
+            tvRemainder.setText(title);
         }
-        if (str2 != null && !str2.equals("")) {
-            tvRemainder_content.setText(str2);
+        if (message != null && !message.equals("")) {
+            tvRemainder_content.setText(message);
         }
         tvQuxiao.setOnClickListener(new View.OnClickListener() {
             @Override
