@@ -63,10 +63,10 @@ public class CacheListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The cached count is the number of records for this user and examVideoId with flag 1.
             // For example, 12 sections with 5 records shows "共12节 | 已缓存5节". With no records, 0 is
             // shown without a second query.
-            boolean bb=dbDao.isDataExistVideoId(TotalUtil.getuserId(context),""+examVideoId, 1);
-            if (bb){
-                List<DownloadingBean> l=dbDao.queryDataexamVideoId(TotalUtil.getuserId(context),""+examVideoId, 1);
-                viewHolder.tv_number.setText("共" + video.getTotalNumber() + "节" + " | 已缓存" + l.size() + "节");
+            boolean hasCached=dbDao.isDataExistVideoId(TotalUtil.getuserId(context),""+examVideoId, 1);
+            if (hasCached){
+                List<DownloadingBean> records=dbDao.queryDataexamVideoId(TotalUtil.getuserId(context),""+examVideoId, 1);
+                viewHolder.tv_number.setText("共" + video.getTotalNumber() + "节" + " | 已缓存" + records.size() + "节");
             }else{
                 viewHolder.tv_number.setText("共" + video.getTotalNumber() + "节" + " | 已缓存0节");
             }

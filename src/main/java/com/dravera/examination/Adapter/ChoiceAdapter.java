@@ -38,11 +38,11 @@ public class ChoiceAdapter extends BaseAdapter {
         return (this.lists != null ? this.lists.size() : 0);
     }
 
-    public Object getItem(int paramInt) {
+    public Object getItem(int position) {
         return Integer.valueOf((this.lists != null ? this.lists.size() : 0));
     }
 
-    public long getItemId(int paramInt) {
+    public long getItemId(int position) {
         return 0L;
     }
 
