@@ -60,8 +60,7 @@ private int width;
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_broadcast,parent,false);
 
-        RecyclerView.ViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

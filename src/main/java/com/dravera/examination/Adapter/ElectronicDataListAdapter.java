@@ -33,8 +33,7 @@ public ElectronicDataListAdapter(final Context context, List<EbooklistBean.DataB
 @Override
 public ElectronicDataListAdapter.MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        MyHolder modelHolder = new MyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_electronicdata_layout, parent, false));
-        return modelHolder;
+        return new MyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_electronicdata_layout, parent, false));
         }
 
 /**

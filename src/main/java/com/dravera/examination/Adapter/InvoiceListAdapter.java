@@ -32,8 +32,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        MyHolder modelHolder = new MyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_invoice_layout, parent, false));
-        return modelHolder;
+        return new MyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_invoice_layout, parent, false));
     }
 
     public class MyHolder extends RecyclerView.ViewHolder {
