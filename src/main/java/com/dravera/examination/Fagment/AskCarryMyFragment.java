@@ -54,8 +54,7 @@ public class AskCarryMyFragment extends BaseFragment {
     private int page = 1;
 
     public static AskCarryMyFragment newInstance() {
-        AskCarryMyFragment fragment = new AskCarryMyFragment();
-        return fragment;
+        return new AskCarryMyFragment();
     }
 
 

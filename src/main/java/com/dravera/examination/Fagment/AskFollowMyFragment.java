@@ -60,8 +60,7 @@ public class AskFollowMyFragment extends BaseFragment {
     private boolean mIsRefreshing;
 
     public static SelectedFragment newInstance() {
-        SelectedFragment fragment = new SelectedFragment();
-        return fragment;
+        return new SelectedFragment();
     }
 
 
