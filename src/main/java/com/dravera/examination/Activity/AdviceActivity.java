@@ -201,14 +201,14 @@ public class AdviceActivity extends BaseAcitivity {
      */
     int MaxLenth=200;
 
-    private void createAdvice(String context1){
+    private void createAdvice(String content){
         UserPhone blogUser=new UserPhone();
         // The osType field carries Build.MODEL, the device model name.
         blogUser.setOsType(Build.MODEL);
         blogUser.setOsVersion(Build.VERSION.RELEASE+"");
         blogUser.setAppVersion(TotalUtil.getVersionName(context)+"");
         blogUser.setNetworkEnvironment(wangluo);
-        blogUser.setContent(context1);
+        blogUser.setContent(content);
         loginString = new Gson().toJson(blogUser);
 
         PostRequest<String> request = OkGo.<String>post("https://api.exam-app.example:9005/user/feedback/v1").headers("Authorization", TotalUtil.getAccessToken(context))

@@ -83,11 +83,11 @@ public class BroadcastListActivity extends BaseAcitivity implements View.OnClick
         viewpagers.setAdapter(mAdapter);
         viewpagers.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 

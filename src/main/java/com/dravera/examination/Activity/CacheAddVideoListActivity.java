@@ -154,18 +154,18 @@ public class CacheAddVideoListActivity extends BaseAcitivity implements View.OnC
 
         dbDao = new DBDao(this);
         dbDao.openDataBase();
-        Gson gson2 = new Gson();
-        Type mc2 = new TypeToken<List<CacheDownBean>>() {
+        Gson gson = new Gson();
+        Type listType = new TypeToken<List<CacheDownBean>>() {
         }.getType();
-        String str2 = TotalUtil.getcList(context);
+        String storedJson = TotalUtil.getcList(context);
         // The stored list is JSON of List<CacheDownBean>. A null or empty string leaves cdblist
         // empty, so the add dialog shows no entries.
-        if (str2 != null && !str2.equals("")) {
+        if (storedJson != null && !storedJson.equals("")) {
 
             mList.clear();
             count = 0;
-            List<CacheDownBean> mlist2 = gson2.fromJson(str2, mc2);
-            List<CacheDownBean> uniqueList = TotalUtil.getRemoveList(mlist2);
+            List<CacheDownBean> storedList = gson.fromJson(storedJson, listType);
+            List<CacheDownBean> uniqueList = TotalUtil.getRemoveList(storedList);
             mList.addAll(uniqueList);
             for (int m = 0; m < mList.size(); m++) {
                 // The ids are compared as strings, so extra "12" matches id 12 but "012" does not.

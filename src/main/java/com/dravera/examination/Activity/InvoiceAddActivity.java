@@ -222,8 +222,8 @@ public class InvoiceAddActivity extends BaseAcitivity implements View.OnClickLis
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String str = response.body();
-                        TongBean bean = new Gson().fromJson(str, TongBean.class);
+                        String json = response.body();
+                        TongBean bean = new Gson().fromJson(json, TongBean.class);
                         // Code 1000 only triggers a token refresh. This callback does not
                         // resubmit, so the user has to tap save again.
                         switch (bean.getCode()) {

@@ -176,8 +176,8 @@ public class InvoiceListActivity extends BaseAcitivity {
                 .execute(new DialogCallback<String>((Activity) context) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String str = response.body();
-                        InvoicelistBean bean = new Gson().fromJson(str, InvoicelistBean.class);
+                        String json = response.body();
+                        InvoicelistBean bean = new Gson().fromJson(json, InvoicelistBean.class);
                         switch (bean.getCode()) {
                             case 0:
                                 List<InvoicelistBean.DataBean> data = bean.getData();
