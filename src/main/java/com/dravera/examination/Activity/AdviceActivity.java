@@ -165,9 +165,7 @@ public class AdviceActivity extends BaseAcitivity {
                 // "12 / 200汉字". This only updates the counter text.
                 String editable = Commentedi.getText().toString().trim();
                 if (null != editable){
-                    String str = editable;
-
-                    inputSize.setText(str.length() + " / " + MaxLenth  + "汉字");
+                    inputSize.setText(editable.length() + " / " + MaxLenth  + "汉字");
 
 
                 }
