@@ -97,8 +97,8 @@ public class CacheAddVideolistAdapter extends BaseAdapter {
             }else{
                 holder.iv_bg.setVisibility(View.GONE);
             }
-            DownloadingBean obj =  cList.get(position);
-            holder.tv_title.setText(obj.getdName());
+            DownloadingBean download =  cList.get(position);
+            holder.tv_title.setText(download.getdName());
             holder.checkbox.setChecked(cList.get(position).isBodelete());
             App.openLock(cList.get(position).getLocalUrl());  //开锁
             if (status==1){
@@ -106,8 +106,8 @@ public class CacheAddVideolistAdapter extends BaseAdapter {
             }else if (status==2){
                 holder.checkbox.setVisibility(View.GONE);
             }
-            holder.tv_size.setText(""+obj.getVideoSize());
-            String lastLocation = obj.getLastLocation();
+            holder.tv_size.setText(""+download.getVideoSize());
+            String lastLocation = download.getLastLocation();
             // lastLocation is read as "watched,total". An empty value or one with no comma hides
             // the label.
             if (lastLocation==null||lastLocation.equals("")){
@@ -167,8 +167,8 @@ public class CacheAddVideolistAdapter extends BaseAdapter {
                 dbDao.openDataBase();
                 // The lookup is keyed by user id, directory id and 1. Only the first matching
                 // record is removed.
-                boolean bb=dbDao.isDatadirectoryId(TotalUtil.getuserId(context),  cList.get(position).getDirectoryId(),1);
-                if (bb){
+                boolean hasCached=dbDao.isDatadirectoryId(TotalUtil.getuserId(context),  cList.get(position).getDirectoryId(),1);
+                if (hasCached){
                     List<DownloadingBean> l=  dbDao.queryDatadirectoryId(TotalUtil.getuserId(context), cList.get(position).getDirectoryId(),1);
                     DownloadingBean c=l.get(0);
                     dbDao.deleteData(c.getId());

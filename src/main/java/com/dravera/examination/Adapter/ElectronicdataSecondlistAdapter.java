@@ -53,11 +53,11 @@ public class ElectronicdataSecondlistAdapter extends BaseAdapter {
         return (this.cList != null ? this.cList.size() : 0);
     }
 
-    public Object getItem(int paramInt) {
+    public Object getItem(int position) {
         return Integer.valueOf((this.cList != null ? this.cList.size() : 0));
     }
 
-    public long getItemId(int paramInt) {
+    public long getItemId(int position) {
         return 0L;
     }
 
