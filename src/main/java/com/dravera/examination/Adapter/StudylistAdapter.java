@@ -147,9 +147,9 @@ public class StudylistAdapter extends BaseAdapter {
                     if (list0.equals("null")) {
                         holder.tv_mianfei.setText("未观看");
                     } else {
-                        double allled0 = (double) TotalUtil.convertToDouble(list0, 1);
+                        double allled0 = TotalUtil.convertToDouble(list0, 1);
                         int alles0 = new Double(allled0).intValue();
-                        double allled1 = (double) TotalUtil.convertToDouble(list1, 1);
+                        double allled1 = TotalUtil.convertToDouble(list1, 1);
                         int alles1 = new Double(allled1).intValue();
                         double num = (double) alles0 * 100 / alles1;
                         num = TotalUtil.round(num, 1);
@@ -214,9 +214,9 @@ public class StudylistAdapter extends BaseAdapter {
                 if (list0.equals("null")) {
                     tag.tv_mianfei.setText("未观看");
                 } else {
-                    double allled0 = (double) TotalUtil.convertToDouble(list0, 1);
+                    double allled0 = TotalUtil.convertToDouble(list0, 1);
                     int alles0 = new Double(allled0).intValue();
-                    double allled1 = (double) TotalUtil.convertToDouble(list1, 1);
+                    double allled1 = TotalUtil.convertToDouble(list1, 1);
                     int alles1 = new Double(allled1).intValue();
                     double num = (double) alles0 * 100 / alles1;
                     num = TotalUtil.round(num, 1);
