@@ -142,14 +142,14 @@ public class StudylistAdapter extends BaseAdapter {
 
                 if (lastLocation.indexOf(",") != -1) {
                     String[] alllist = lastLocation.split(",");
-                    String list0 = alllist[0];
-                    String list1 = alllist[1];
-                    if (list0.equals("null")) {
+                    String current = alllist[0];
+                    String duration = alllist[1];
+                    if (current.equals("null")) {
                         holder.tv_mianfei.setText("未观看");
                     } else {
-                        double allled0 = TotalUtil.convertToDouble(list0, 1);
+                        double allled0 = TotalUtil.convertToDouble(current, 1);
                         int alles0 = new Double(allled0).intValue();
-                        double allled1 = TotalUtil.convertToDouble(list1, 1);
+                        double allled1 = TotalUtil.convertToDouble(duration, 1);
                         int alles1 = new Double(allled1).intValue();
                         double num = (double) alles0 * 100 / alles1;
                         num = TotalUtil.round(num, 1);
@@ -203,20 +203,20 @@ public class StudylistAdapter extends BaseAdapter {
         // Built in the same "current,duration" form that getView parses, so the percentage comes
         // out the same way.
         lastLocation = TotalUtil.getcurrent(context) + "," + TotalUtil.getduration(context);
-        String list0 = "";
-        String list1 = "";
+        String current = "";
+        String duration = "";
 
         if (lastLocation != null && !lastLocation.equals("")) {
             if (lastLocation.indexOf(",") != -1) {
                 String[] alllist = lastLocation.split(",");
-                list0 = alllist[0];
-                list1 = alllist[1];
-                if (list0.equals("null")) {
+                current = alllist[0];
+                duration = alllist[1];
+                if (current.equals("null")) {
                     tag.tv_mianfei.setText("未观看");
                 } else {
-                    double allled0 = TotalUtil.convertToDouble(list0, 1);
+                    double allled0 = TotalUtil.convertToDouble(current, 1);
                     int alles0 = new Double(allled0).intValue();
-                    double allled1 = TotalUtil.convertToDouble(list1, 1);
+                    double allled1 = TotalUtil.convertToDouble(duration, 1);
                     int alles1 = new Double(allled1).intValue();
                     double num = (double) alles0 * 100 / alles1;
                     num = TotalUtil.round(num, 1);
