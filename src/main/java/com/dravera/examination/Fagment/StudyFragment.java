@@ -124,8 +124,8 @@ public class StudyFragment extends BaseFragment implements View.OnClickListener 
             // the item do nothing.
             if (view.getId() == R.id.ll_tit) {
                 try {
-                    String str = svList.get(position).getExamVideoId()+"";
-                    if (str == null || str.equals("")) {
+                    String examVideoId = svList.get(position).getExamVideoId()+"";
+                    if (examVideoId == null || examVideoId.equals("")) {
                     } else {
                         TotalUtil.setappstatus(context,"0");
                         intent = new Intent(context, StudyVideoDetailActivity.class);
@@ -209,16 +209,16 @@ public class StudyFragment extends BaseFragment implements View.OnClickListener 
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
-                        VideoHistoryListBean bean2 = new Gson().fromJson(body, VideoHistoryListBean.class);
-                        switch (bean2.getCode()){
+                        VideoHistoryListBean bean = new Gson().fromJson(body, VideoHistoryListBean.class);
+                        switch (bean.getCode()){
                             case 0:
-                                List<VideoHistoryListBean.DataBean> list1 = bean2.getData();
+                                List<VideoHistoryListBean.DataBean> data = bean.getData();
                                 // An empty page leaves the previous svList contents untouched and
                                 // only changes tv_gengduo1's text. The visibility below follows
                                 // svList, not the new response.
-                                if (list1.size()!=0) {
+                                if (data.size()!=0) {
                                     svList.clear();
-                                    svList.addAll(list1);
+                                    svList.addAll(data);
                                     tv_gengduo1.setVisibility(View.GONE);
                                 }else {
                                     tv_gengduo1.setText("暂无");
@@ -240,7 +240,7 @@ public class StudyFragment extends BaseFragment implements View.OnClickListener 
 
                                 break;
                             default:
-                                ToastUtils.getInstance(context).show(bean2.getMsg(), 3000);
+                                ToastUtils.getInstance(context).show(bean.getMsg(), 3000);
                                 break;
                         }
                     }
@@ -259,13 +259,13 @@ public class StudyFragment extends BaseFragment implements View.OnClickListener 
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
-                        PurchasedBean bean3 = new Gson().fromJson(body, PurchasedBean.class);
-                        switch (bean3.getCode()){
+                        PurchasedBean bean = new Gson().fromJson(body, PurchasedBean.class);
+                        switch (bean.getCode()){
                             case 0:
-                                List<PurchasedBean.DataBean> list1 = bean3.getData();
-                                if (list1.size()!=0) {
+                                List<PurchasedBean.DataBean> data = bean.getData();
+                                if (data.size()!=0) {
                                     // Results are appended on every call.
-                                    pList.addAll(list1);
+                                    pList.addAll(data);
                                 }
                                 break;
                             case 1000://token失效
@@ -273,7 +273,7 @@ public class StudyFragment extends BaseFragment implements View.OnClickListener 
 
                                 break;
                             default:
-                                ToastUtils.getInstance(context).show(bean3.getMsg(), 3000);
+                                ToastUtils.getInstance(context).show(bean.getMsg(), 3000);
                                 break;
                         }
                     }
