@@ -11,25 +11,25 @@ public class AntiShake {
      * 一直保存20个最新的对象
      */
     public static boolean check(Object methodName) {
-        String md5 = null;
+        String key = null;
         if(methodName == null){
             //获取调用函数所在栈名
             StackTraceElement sElement=Thread.currentThread().getStackTrace()[2];
-            md5 = sElement.getMethodName();
+            key = sElement.getMethodName();
 
         }else{
-            md5 = methodName.toString();
+            key = methodName.toString();
         }
 
 
         // A key already in the queue reuses its stored OneClick instead of adding another.
         for( OneClick oc: queue.getArrayList()){
-            if(oc.getMethodName().equals(md5)){
+            if(oc.getMethodName().equals(key)){
                 return oc.check();
             }
         }
 
-        OneClick temp = new OneClick(md5);
+        OneClick temp = new OneClick(key);
         queue.offer(temp);
         return temp.check();
     }
