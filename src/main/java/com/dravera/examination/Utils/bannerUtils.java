@@ -263,10 +263,10 @@ public class bannerUtils {
                 Log.e("videoInfo_search",body.toString());
                 // Any failure while parsing or reading the body ends silently without navigation.
                 try {
-                    videoInfoBean remoteData1 = App.gson.fromJson(body,videoInfoBean.class);
-                    int code = remoteData1.getCode();
+                    videoInfoBean videoInfo = App.gson.fromJson(body,videoInfoBean.class);
+                    int code = videoInfo.getCode();
                     if(code == 0){
-                        int isPackage = remoteData1.getData().getIsPackage();
+                        int isPackage = videoInfo.getData().getIsPackage();
                         if(isPackage == 0){
                             Intent i_videoDetailActivity = new Intent(context,VideoDetailActivity.class);
                             i_videoDetailActivity.putExtra("videoid",""+videoid);
@@ -280,7 +280,7 @@ public class bannerUtils {
                     }else {
                         // A non-zero code is passed on with its message and path so the shared
                         // error handling can react.
-                        GetUserApi.setCode(context,code,remoteData1.getMsg(),"/video/info");
+                        GetUserApi.setCode(context,code,videoInfo.getMsg(),"/video/info");
                     }
 
                 }catch (Exception e){
