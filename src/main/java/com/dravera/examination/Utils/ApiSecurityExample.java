@@ -51,9 +51,7 @@ public class ApiSecurityExample
             String data=new String(hexChars);
             // Without NO_WRAP, Android Base64 adds line breaks, so all whitespace is stripped to
             // get one line.
-            String stirng_sha1=Base64.encodeToString(data.getBytes("UTF-8"), Base64.URL_SAFE).replaceAll("[\\s*\t\n\r]", "");
-
-            return stirng_sha1;
+            return Base64.encodeToString(data.getBytes("UTF-8"), Base64.URL_SAFE).replaceAll("[\\s*\t\n\r]", "");
         }
         catch (Exception e)
         {
