@@ -763,7 +763,7 @@ public class BroadcastH5Activity extends BaseAcitivity implements View.OnClickLi
             Constructor<?> constructor;
             Object webViewFactoryProvider = null;
             Method method_getFactory;
-            Constructor<?> constructor2;
+            Constructor<?> delegateConstructor;
             Class<?> chromiumClass = Class.forName("android.webkit.WebViewFactory");
             field = chromiumClass.getDeclaredField("sProviderInstance");
             field.setAccessible(true);
@@ -785,14 +785,14 @@ public class BroadcastH5Activity extends BaseAcitivity implements View.OnClickLi
             factoryClass = (Class<?>) method.invoke(chromiumClass);
 
             delegateClass = Class.forName("android.webkit.WebViewDelegate");
-            constructor2 = delegateClass.getDeclaredConstructor();
+            delegateConstructor = delegateClass.getDeclaredConstructor();
 
-            constructor2.setAccessible(true);
+            delegateConstructor.setAccessible(true);
             if (sdkInt < 26) {//低于Android O版本
                 constructor = factoryClass.getConstructor(delegateClass);
                 if (constructor != null) {
                     constructor.setAccessible(true);
-                    webViewFactoryProvider = constructor.newInstance(constructor2.newInstance());
+                    webViewFactoryProvider = constructor.newInstance(delegateConstructor.newInstance());
                 }
             } else {
                 Field methodNameField = chromiumClass.getDeclaredField("CHROMIUM_WEBVIEW_FACTORY_METHOD");
@@ -804,7 +804,7 @@ public class BroadcastH5Activity extends BaseAcitivity implements View.OnClickLi
                 }
                 method_getFactory = factoryClass.getMethod(chromiumMethodName, delegateClass);
                 if (method_getFactory != null) {
-                    webViewFactoryProvider = method_getFactory.invoke(null, constructor2.newInstance());
+                    webViewFactoryProvider = method_getFactory.invoke(null, delegateConstructor.newInstance());
                 }
 
             }
