@@ -664,9 +664,9 @@ public class BookH5Activity extends BaseAcitivity implements View.OnClickListene
             }
 
             Method getProviderClassMethod;
-            if (sdkInt > 22) {
+            if (sdkInt > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 getProviderClassMethod = factoryClass.getDeclaredMethod("getProviderClass");
-            } else if (sdkInt == 22) {
+            } else if (sdkInt == Build.VERSION_CODES.LOLLIPOP_MR1) {
                 getProviderClassMethod = factoryClass.getDeclaredMethod("getFactoryClass");
             } else {
                 Log.i("hookWebView", "Don't need to Hook WebView");
@@ -677,7 +677,7 @@ public class BookH5Activity extends BaseAcitivity implements View.OnClickListene
             Class<?> delegateClass = Class.forName("android.webkit.WebViewDelegate");
             Constructor<?> delegateConstructor = delegateClass.getDeclaredConstructor();
             delegateConstructor.setAccessible(true);
-            if(sdkInt < 26){//低于Android O版本
+            if(sdkInt < Build.VERSION_CODES.O){//低于Android O版本
                 Constructor<?> providerConstructor = factoryProviderClass.getConstructor(delegateClass);
                 if (providerConstructor != null) {
                     providerConstructor.setAccessible(true);

@@ -773,9 +773,9 @@ public class BroadcastH5Activity extends BaseAcitivity implements View.OnClickLi
                 return;
             }
 
-            if (sdkInt > 22) {
+            if (sdkInt > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 method = chromiumClass.getDeclaredMethod("getProviderClass");
-            } else if (sdkInt == 22) {
+            } else if (sdkInt == Build.VERSION_CODES.LOLLIPOP_MR1) {
                 method = chromiumClass.getDeclaredMethod("getFactoryClass");
             } else {
                 Log.i("hookWebView", "Don't need to Hook WebView");
@@ -788,7 +788,7 @@ public class BroadcastH5Activity extends BaseAcitivity implements View.OnClickLi
             delegateConstructor = delegateClass.getDeclaredConstructor();
 
             delegateConstructor.setAccessible(true);
-            if (sdkInt < 26) {//低于Android O版本
+            if (sdkInt < Build.VERSION_CODES.O) {//低于Android O版本
                 constructor = factoryClass.getConstructor(delegateClass);
                 if (constructor != null) {
                     constructor.setAccessible(true);
