@@ -301,7 +301,7 @@ public class BookH5Activity extends BaseAcitivity implements View.OnClickListene
                 }
             }
 
-            @TargetApi(21)
+            @TargetApi(Build.VERSION_CODES.LOLLIPOP)
             @SuppressLint("Override")
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
                 int sdkVersion = Build.VERSION.SDK_INT;
