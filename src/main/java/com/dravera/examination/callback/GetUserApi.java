@@ -233,10 +233,10 @@ public class GetUserApi {
                 });
     }
 
-    public static void setCode(Context context, int code, String info, String s) {
+    public static void setCode(Context context, int code, String info, String path) {
 
         try {
-            Log.e("setCode", code + "：" + info + "：" + s);
+            Log.e("setCode", code + "：" + info + "：" + path);
             // Code 0 means success and needs no handling.
             if (code != 0) {
 
@@ -246,7 +246,7 @@ public class GetUserApi {
                         ToastUtils.getInstance(context).show("当前请求缺少用户令牌，请检查重试", 3000);
                         // falls through to refresh the token
                     case 3102:
-                        if (!"/auth/refreshToken".equals(s)) {
+                        if (!"/auth/refreshToken".equals(path)) {
                             refreshToken(context);
                         }
                         break;
