@@ -253,13 +253,13 @@ public class MsgFragment extends BaseFragment {
     }
 
     /**
-     * p is the 1-based page sent as "current". The page size is fixed at 10.
+     * page is 1-based and sent as "current". The page size is fixed at 10.
      */
-    private void getMessagelist(int p) {
+    private void getMessagelist(int page) {
         OkGo.<String>get("https://api.exam-app.example:9005/exam/shop/message/list/v1")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .params("type", "4")
-                .params("current", p + "")
+                .params("current", page + "")
                 .params("size", 10 + "")
                 .execute(new DialogCallback<String>((Activity) context) {
 
