@@ -138,9 +138,9 @@ public class ElectronicDataSecondListActivity extends BaseAcitivity {
         request.execute(new DialogCallback<String>((Activity) context) {
             @Override
             public void onSuccess(Response<String> response) {
-                String myJson1 = response.body();
-                Log.e("ebookdirectory", myJson1.toString());
-                EbookdirectoryBean myBean = new Gson().fromJson(myJson1, EbookdirectoryBean.class);
+                String json = response.body();
+                Log.e("ebookdirectory", json.toString());
+                EbookdirectoryBean myBean = new Gson().fromJson(json, EbookdirectoryBean.class);
                 // Code 0 fills the header and list. Code 1000 (token expired) does nothing here.
                 // Any other code shows the server's message.
                 switch (myBean.getCode()) {

@@ -998,8 +998,8 @@ public class VideoDetailActivitys extends BaseAcitivity implements View.OnClickL
                     .execute(new DialogCallback<String>((Activity) context) {
                         @Override
                         public void onSuccess(Response<String> response) {
-                            String data1 = response.body();
-                            KefuBean body = new Gson().fromJson(data1, KefuBean.class);
+                            String json = response.body();
+                            KefuBean body = new Gson().fromJson(json, KefuBean.class);
                             int code = body.getCode();
                             switch (code) {
                                 case 0:
