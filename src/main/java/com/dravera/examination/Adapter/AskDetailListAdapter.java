@@ -417,9 +417,9 @@ public class AskDetailListAdapter extends BaseAdapter {
                 .execute(new DialogCallback<String>((Activity) context) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String body1 = response.body();
-                        Log.e("addzan", body1.toString());
-                        TongBean vs = new Gson().fromJson(body1, TongBean.class);
+                        String json = response.body();
+                        Log.e("addzan", json.toString());
+                        TongBean vs = new Gson().fromJson(json, TongBean.class);
                         int code = vs.getCode();
 
 
@@ -454,9 +454,9 @@ public class AskDetailListAdapter extends BaseAdapter {
                 .execute(new DialogCallback<String>((Activity) context) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String body1 = response.body();
-                        Log.e("deletezan", body1.toString());
-                        TongBean vs = new Gson().fromJson(body1, TongBean.class);
+                        String json = response.body();
+                        Log.e("deletezan", json.toString());
+                        TongBean vs = new Gson().fromJson(json, TongBean.class);
                         int code = vs.getCode();
 
 
