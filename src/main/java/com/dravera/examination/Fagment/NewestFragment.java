@@ -148,14 +148,14 @@ public class NewestFragment extends BaseFragment {
                         switch (code) {
                             case 0:
                                 try {
-                                    List<forumPostBean.DataBean> data1 = forumPostBean.getData();
-                                    if (data1.size() != 0) {
+                                    List<forumPostBean.DataBean> posts = forumPostBean.getData();
+                                    if (posts.size() != 0) {
                                         // The field page decides this, not p. Only a page-1
                                         // response replaces the list; later pages append.
                                         if (page == 1) {
                                             bList.clear();
                                         }
-                                        bList.addAll(data1);
+                                        bList.addAll(posts);
                                         bAdapter.notifyDataSetChanged();
                                     }
                                     // The empty view appears only when no posts are loaded at all.

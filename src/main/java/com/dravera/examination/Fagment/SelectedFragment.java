@@ -148,14 +148,14 @@ public class SelectedFragment extends BaseFragment {
                         switch (code) {
                             case 0:
                                 try {
-                                    List<forumPostBean.DataBean> data1 = forumPostBean.getData();
-                                    if (data1.size() != 0) {
+                                    List<forumPostBean.DataBean> posts = forumPostBean.getData();
+                                    if (posts.size() != 0) {
                                         // The check reads the field page rather than p. A page-1
                                         // result clears bList first; any other page appends.
                                         if (page == 1) {
                                             bList.clear();
                                         }
-                                        bList.addAll(data1);
+                                        bList.addAll(posts);
                                         bAdapter.notifyDataSetChanged();
                                     }
                                     // The empty-state layout shows only when bList holds nothing
