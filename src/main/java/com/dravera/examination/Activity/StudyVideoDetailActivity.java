@@ -976,15 +976,15 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
         Log.e("cList1", cacheList.size() + "==");
         cmuAdapter = new CacheMululistAdapter(this, cacheList);
         muluListView.setAdapter(cmuAdapter);
-        Gson gson2 = new Gson();
-        Type type1 = new TypeToken<List<CacheDownBean>>() {
+        Gson gson = new Gson();
+        Type listType = new TypeToken<List<CacheDownBean>>() {
         }.getType();
         String data = TotalUtil.getcList(context);
         Log.e("data1", "==" + data);
         mList.clear();
         if (!TextUtils.isEmpty(data)) {
-            List<CacheDownBean> mList2 = gson2.fromJson(data, type1);
-            mList.addAll(mList2);
+            List<CacheDownBean> storedList = gson.fromJson(data, listType);
+            mList.addAll(storedList);
         }
 
         boolean isDataExistAll = dbDao.isDataExistAll(TotalUtil.getuserId(context));
