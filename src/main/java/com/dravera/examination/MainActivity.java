@@ -469,7 +469,7 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
     /**
      * 有新版本的时候选择框
      */
-    private void dialog_update(String version, int i) {
+    private void dialog_update(String version, int updateMode) {
         getDownloadUrl();
         if (TextUtils.isEmpty(apksizess)) {
             apksizess = apksize;
@@ -503,9 +503,9 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
         dialogWindow.setAttributes(lp);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setDimAmount(0.5f);
-        if (i == 1) {
+        if (updateMode == 1) {
             iv_delete.setVisibility(View.GONE);
-        } else if (i == 2) {
+        } else if (updateMode == 2) {
             iv_delete.setVisibility(View.VISIBLE);
         }
         iv_dongtu.setImageResource(R.drawable.frameanimation_fore);
