@@ -512,8 +512,7 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
         anim = (AnimationDrawable) iv_dongtu.getDrawable();
         anim.stop();
         anim.start();
-        String lastedVersion = version;//服务器版本
-        tv_verson.setText(lastedVersion + "（约" + apksizess + "）");
+        tv_verson.setText(version + "（约" + apksizess + "）");
         VersionListAdapter adapter = new VersionListAdapter(this, introList);
         listView.setAdapter(adapter);
         if (rela1 != null) {
