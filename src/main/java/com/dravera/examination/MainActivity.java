@@ -844,19 +844,19 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
     private void setTimes() {
         Time t = new Time();
         t.setToNow();
-        String tiems = "" + t.year + (t.month + 1) + t.monthDay;
-        int tiem = Integer.valueOf(tiems);
-        String times = TotalUtil.getguangs(context);
+        String todayText = "" + t.year + (t.month + 1) + t.monthDay;
+        int today = Integer.valueOf(todayText);
+        String savedDayText = TotalUtil.getguangs(context);
 
-        if (!TextUtils.isEmpty(times)) {
-            int time = Integer.valueOf(times);
-            if (tiem > time) { //当前系统日期，大于本app起初日期
+        if (!TextUtils.isEmpty(savedDayText)) {
+            int savedDay = Integer.valueOf(savedDayText);
+            if (today > savedDay) { //当前系统日期，大于本app起初日期
                 TotalUtil.setverson(context, "2");//当过了今天，可以提醒
-                TotalUtil.setguangs(context, "" + tiem);
-            } else if (tiem == time) {
-                TotalUtil.setguangs(context, "" + tiem);
-            } else if (tiem < time) {
-                TotalUtil.setguangs(context, "" + tiem);
+                TotalUtil.setguangs(context, "" + today);
+            } else if (today == savedDay) {
+                TotalUtil.setguangs(context, "" + today);
+            } else if (today < savedDay) {
+                TotalUtil.setguangs(context, "" + today);
             }
             if (App.gengxin > 0) {
             } else {
@@ -864,7 +864,7 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
             }
         } else {  //第一次进入app
             TotalUtil.setverson(context, "2");//没有升级
-            TotalUtil.setguangs(context, "" + tiem);
+            TotalUtil.setguangs(context, "" + today);
             if (App.gengxin > 0) {
             } else {
                 checkVersion(); //app版本升级检测
