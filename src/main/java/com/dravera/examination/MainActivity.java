@@ -418,10 +418,10 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String mapbeanData = response.body();
-                        Log.e("checkVersion", mapbeanData.toString());
+                        String json = response.body();
+                        Log.e("checkVersion", json.toString());
                         try {
-                            checkVersionBean bean = App.gson.fromJson(mapbeanData, checkVersionBean.class);
+                            checkVersionBean bean = App.gson.fromJson(json, checkVersionBean.class);
                             int coderesult = bean.getCode();
                             if (coderesult == 0) {
                                 if (!MainActivity.this.isFinishing()) {
@@ -1036,10 +1036,10 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String mapbeanData = response.body();
-                        Log.e("downloadUrl", mapbeanData.toString());
+                        String json = response.body();
+                        Log.e("downloadUrl", json.toString());
                         try {
-                            TongBean bean = App.gson.fromJson(mapbeanData, TongBean.class);
+                            TongBean bean = App.gson.fromJson(json, TongBean.class);
                             int coderesult = bean.getCode();
                             if (coderesult == 0) {
                                 apkUrl = bean.getData();
