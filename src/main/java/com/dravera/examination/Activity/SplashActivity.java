@@ -68,10 +68,8 @@ public class SplashActivity extends FragmentActivity {
 	//第一次启动程序，引导
 	private void firstRun(){
 		SharedPreferences sp=getSharedPreferences("FirstRun", Context.MODE_PRIVATE);
-		boolean x=false;
 		boolean firstrun=sp.getBoolean("First", true);
-		x=Boolean.valueOf(firstrun);
-		if(x==true){//第一次启动
+		if(firstrun==true){//第一次启动
 			sp.edit().putBoolean("First", false).commit();
 			intent = new Intent(this,WelcomeStartActivity.class);
 			startActivity(intent);
