@@ -219,8 +219,8 @@ public class GetUserApi {
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {
-                            String retutrnData = response.body();
-                            ConfirmBean bean = App.gson.fromJson(retutrnData, ConfirmBean.class);
+                            String json = response.body();
+                            ConfirmBean bean = App.gson.fromJson(json, ConfirmBean.class);
                             int code = bean.getCode();
                             if (code == 0) {
                                 GetUserApi.setUserlogout(context);
