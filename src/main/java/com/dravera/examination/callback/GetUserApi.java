@@ -120,11 +120,11 @@ public class GetUserApi {
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
-                            String retutrnData = response.body();
+                            String json = response.body();
                             Log.e("tokenRefrsh2", "token refresh response received");
                             try {
 
-                                TokenBean2 token = App.gson.fromJson(retutrnData, TokenBean2.class);
+                                TokenBean2 token = App.gson.fromJson(json, TokenBean2.class);
 
                                 int code = token.getCode();
                                 if (code == 0) {
