@@ -60,8 +60,7 @@ public class bannerUtils {
         }else if(version == 1){
             //跳转WebView
             Intent i = new Intent(context, BookH5Activity.class);
-            String newUrl = url;
-            i.putExtra("h5url",newUrl);
+            i.putExtra("h5url",url);
             i.putExtra("title","");
             i.putExtra("from","home");
             context.startActivity(i);
