@@ -713,8 +713,7 @@ public class BroadcastH5Activity extends BaseAcitivity implements View.OnClickLi
             phone.setDevice(Build.MODEL);                                    //设备类型
             phone.setResolution(screenHeight + "*" + screenWidth);            //屏幕分辨率
 
-            Gson gsons = new Gson();
-            loginString = gsons.toJson(phone);
+            loginString = new Gson().toJson(phone);
 
             MediaType xmediaType = MediaType.parse(GetUserApi.dataType);
             OkGo.<String>post("https://api.exam-app.example:9005/aliyun/url/v1")
