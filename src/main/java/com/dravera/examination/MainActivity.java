@@ -156,7 +156,7 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
     private DBDao dbDao;
     private DBDao2 dbDao2;
 
-    private static int isVisibiai = 0; //当前选中的底部按钮位置
+    private static int selectedTab = 0; //当前选中的底部按钮位置
     private int moduleId = 0;
 
     @Override
@@ -273,7 +273,7 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
 
     public static void start(Context context, int type) {
         App.isMy = 0;
-        isVisibiai = 0;
+        selectedTab = 0;
         Intent intent = new Intent(context, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("intentType", type);
@@ -920,8 +920,8 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
                     }
                 });
 
-                Log.e("moduleConfig9", "isVisibiai--" + isVisibiai + "，isMy--" + App.isMy);
-                bgAdapter.changeSelected(isVisibiai);
+                Log.e("moduleConfig9", "isVisibiai--" + selectedTab + "，isMy--" + App.isMy);
+                bgAdapter.changeSelected(selectedTab);
             } else {
                 GetUserApi.setCode(context, coderesult, bean.getMsg(), "/common/config");
             }
@@ -938,7 +938,7 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
             accessToken = TotalUtil.getAccessToken(context);
             if (menuId == 101) {
                 App.isMy = 0;
-                isVisibiai = position;
+                selectedTab = position;
                 bgAdapter.changeSelected(position);
                 quannum = 0;
                 TotalUtil.setOrigin(context, "");
@@ -956,7 +956,7 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
                     LoginActivity.start(context);
                 } else {
                     App.isMy = 0;
-                    isVisibiai = position;
+                    selectedTab = position;
                     bgAdapter.changeSelected(position);
                     selectTab(position);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { // 5.0
@@ -977,7 +977,7 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
                 App.onEventId_getui("题库");
             } else if (menuId == 103) {
                 App.isMy = 0;
-                isVisibiai = position;
+                selectedTab = position;
                 bgAdapter.changeSelected(position);
                 selectTab(position);
                 if (newPeopleDialog != null) {
@@ -993,7 +993,7 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
                 App.onEventId_getui("选课");
             } else if (menuId == 104) {
                 App.isMy = 0;
-                isVisibiai = position;
+                selectedTab = position;
                 bgAdapter.changeSelected(position);
                 selectTab(position);
                 if (newPeopleDialog != null) {
@@ -1008,7 +1008,7 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
                 App.onEventId_getui("岗位");
             } else if (menuId == 105) { //个人中心
                 App.isMy = 1;
-                isVisibiai = position;
+                selectedTab = position;
                 bgAdapter.changeSelected(position);
                 selectTab(position);
                 App.gengxin = 1;
