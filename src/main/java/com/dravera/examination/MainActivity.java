@@ -807,7 +807,7 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
         recyclerBanner.setOnRvBannerClickListener(new RecyclerViewBanner.OnRvBannerClickListener() {
             @Override
             public void onClick(int tempPosition) {
-                boolean fastClick = TotalUtil.isFastClick();//防止重复点击
+                boolean fastClick = TotalUtil.isClickAllowed();//防止重复点击
                 if (!fastClick) {
                     return;
                 }

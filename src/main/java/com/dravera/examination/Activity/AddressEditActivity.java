@@ -169,8 +169,8 @@ public class AddressEditActivity extends BaseAcitivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_save://保存
-                // saveAddress runs only when TotalUtil.isFastClick() returns true.
-                if(TotalUtil.isFastClick()){
+                // saveAddress runs only when TotalUtil.isClickAllowed() returns true.
+                if(TotalUtil.isClickAllowed()){
                     saveAddress();
                 }
                 break;

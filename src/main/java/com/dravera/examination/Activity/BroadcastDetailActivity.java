@@ -386,7 +386,7 @@ public class BroadcastDetailActivity extends BaseAcitivity implements View.OnCli
                 }
                 break;
             case R.id.tv_purchase:
-                if (TotalUtil.isFastClick()) {
+                if (TotalUtil.isClickAllowed()) {
                     try {
                         accessToken = TotalUtil.getAccessToken(this);
                         if (TextUtils.isEmpty(accessToken)) {

@@ -153,9 +153,9 @@ public class InvoiceAddActivity extends BaseAcitivity implements View.OnClickLis
                 iv_danwei.setImageResource(R.mipmap.ic_xuan_yes);
                 break;
             case R.id.tv_save:
-                // saveAddress runs only when TotalUtil.isFastClick returns true, so repeated taps
+                // saveAddress runs only when TotalUtil.isClickAllowed returns true, so repeated taps
                 // do not each submit.
-                if (TotalUtil.isFastClick()) {
+                if (TotalUtil.isClickAllowed()) {
                     saveAddress();
                 }
                 break;

@@ -99,8 +99,8 @@ public class HuodongDialog extends Dialog {
         home_recycle_banner.setOnRvBannerClickListener(new RecyclerViewBanner.OnRvBannerClickListener() {
             @Override
             public void onClick(int position) {
-                // Proceeds only when TotalUtil.isFastClick() returns true.
-                if (!TotalUtil.isFastClick()) {
+                // Proceeds only when TotalUtil.isClickAllowed() returns true.
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 try {

@@ -70,9 +70,9 @@ public class ShareUtil2 {
         imageview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Saving proceeds only when TotalUtil.isFastClick2() returns true; other taps are
+                // Saving proceeds only when TotalUtil.isClickAllowed2() returns true; other taps are
                 // dropped.
-                if (!TotalUtil.isFastClick2()) {
+                if (!TotalUtil.isClickAllowed2()) {
                     return;
                 }
                 saveImg(shareimageurl);

@@ -619,7 +619,7 @@ public class TotalUtil {
     private static long lastClickTime, lastClickTime2;
 
     /** 防重复点击：距上次放行超过 1 秒返回 true */
-    public static boolean isFastClick() {
+    public static boolean isClickAllowed() {
         long now = System.currentTimeMillis();
         if (now - lastClickTime >= 1000) {
             lastClickTime = now;
@@ -628,7 +628,7 @@ public class TotalUtil {
         return false;
     }
 
-    public static boolean isFastClick2() {
+    public static boolean isClickAllowed2() {
         long now = System.currentTimeMillis();
         if (now - lastClickTime2 >= 1000) {
             lastClickTime2 = now;

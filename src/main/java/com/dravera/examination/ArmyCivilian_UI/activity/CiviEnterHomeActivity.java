@@ -151,7 +151,7 @@ public class CiviEnterHomeActivity extends BaseAcitivity implements View.OnClick
 
     @Override
     public void onClick(View view) {
-        if (!TotalUtil.isFastClick()) return;
+        if (!TotalUtil.isClickAllowed()) return;
         switch (view.getId()) {
 
         }

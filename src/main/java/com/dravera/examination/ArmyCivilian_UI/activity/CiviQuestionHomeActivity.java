@@ -191,8 +191,8 @@ public class CiviQuestionHomeActivity extends BaseAcitivity implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        // Clicks are dropped whenever TotalUtil.isFastClick() returns false.
-        if (!TotalUtil.isFastClick()) {
+        // Clicks are dropped whenever TotalUtil.isClickAllowed() returns false.
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()){

@@ -295,9 +295,9 @@ public class ClassDetailActivity extends BaseAcitivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_kefu:
-                // The tap is ignored whenever TotalUtil.isFastClick returns false. The same guard
+                // The tap is ignored whenever TotalUtil.isClickAllowed returns false. The same guard
                 // opens every case below.
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // wxList stays empty until the config request succeeds. Until then this tap does
@@ -308,12 +308,12 @@ public class ClassDetailActivity extends BaseAcitivity implements View.OnClickLi
                 }
                 break;
             case R.id.tv_shop:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 break;
             case R.id.tv_shopping:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // The only action here is sending a user without a token to login.
@@ -325,7 +325,7 @@ public class ClassDetailActivity extends BaseAcitivity implements View.OnClickLi
 
 
             case R.id.tv_purchase:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 if(TextUtils.isEmpty(TotalUtil.getAccessToken(context)))

@@ -168,8 +168,8 @@ public class ManageAllActivity extends BaseAcitivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        // Back acts only when TotalUtil.isFastClick() returns true. Otherwise the tap is dropped.
-        if (!TotalUtil.isFastClick()) {
+        // Back acts only when TotalUtil.isClickAllowed() returns true. Otherwise the tap is dropped.
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()){

@@ -153,8 +153,8 @@ public class MokaoTestResultActivity extends BaseAcitivity implements View.OnCli
 
     @Override
     public void onClick(View view) {
-        // A click is handled only when TotalUtil.isFastClick() returns true.
-        if (!TotalUtil.isFastClick()) {
+        // A click is handled only when TotalUtil.isClickAllowed() returns true.
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (view.getId()) {

@@ -359,9 +359,9 @@ public class QuestionDatikaListActivity extends BaseAcitivity implements View.On
 
     @Override
     public void onClick(View v) {
-        // Only proceeds when isFastClick2 returns true. This gates the submit request against
+        // Only proceeds when isClickAllowed2 returns true. This gates the submit request against
         // repeated taps.
-        if(!TotalUtil.isFastClick2())
+        if(!TotalUtil.isClickAllowed2())
             return;
         switch (v.getId()){
             case R.id.tv_tijiao1:

@@ -310,8 +310,8 @@ public class QuestionDatikaListActivity1 extends BaseAcitivity implements View.O
 
     @Override
     public void onClick(View v) {
-        // Returns early while isFastClick2 reports a repeat tap, so one tap sends one submit.
-        if (!TotalUtil.isFastClick2()) {//防止快速点击造成的重复提交
+        // Returns early while isClickAllowed2 reports a repeat tap, so one tap sends one submit.
+        if (!TotalUtil.isClickAllowed2()) {//防止快速点击造成的重复提交
             return;
         }
         switch (v.getId()) {

@@ -96,8 +96,8 @@ public class QuestionDatikaListActivity2 extends BaseAcitivity implements View.O
 
     @Override
     public void onClick(View v) {
-        // Returns early while isFastClick2 reports a repeat tap, so one tap opens one result page.
-        if (!TotalUtil.isFastClick2()) {//防止快速点击造成的重复提交
+        // Returns early while isClickAllowed2 reports a repeat tap, so one tap opens one result page.
+        if (!TotalUtil.isClickAllowed2()) {//防止快速点击造成的重复提交
             return;
         }
         switch (v.getId()) {

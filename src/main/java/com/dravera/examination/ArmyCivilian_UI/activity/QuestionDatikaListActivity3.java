@@ -110,7 +110,7 @@ public class QuestionDatikaListActivity3 extends BaseAcitivity implements View.O
     public void onClick(View v) {
         // Ignores taps that come too soon after the last one, so one press cannot open the result
         // screen twice.
-        if (!TotalUtil.isFastClick2()) return;
+        if (!TotalUtil.isClickAllowed2()) return;
         switch (v.getId()) {
             case R.id.tv_tijiao1:
                 // "0" means nothing has been answered yet: show a prompt and stay here.

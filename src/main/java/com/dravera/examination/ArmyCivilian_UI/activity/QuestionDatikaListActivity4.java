@@ -395,8 +395,8 @@ public class QuestionDatikaListActivity4 extends BaseAcitivity implements View.O
 
     @Override
     public void onClick(View v) {
-        // Clicks are ignored whenever TotalUtil.isFastClick2() returns false.
-        if (!TotalUtil.isFastClick2()) {
+        // Clicks are ignored whenever TotalUtil.isClickAllowed2() returns false.
+        if (!TotalUtil.isClickAllowed2()) {
             return;
         }
         switch (v.getId()) {

@@ -257,9 +257,9 @@ public class QuestionResultActivity extends BaseAcitivity implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        // Taps are ignored while isFastClick() reports false, which stops a double tap from
+        // Taps are ignored while isClickAllowed() reports false, which stops a double tap from
         // opening two screens.
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {

@@ -397,8 +397,8 @@ public class QuestionResultActivity1 extends BaseAcitivity implements View.OnCli
     }
 
     @Override public void onClick(View v) {
-        // Clicks that isFastClick rejects are dropped.
-        if (!TotalUtil.isFastClick()) {
+        // Clicks that isClickAllowed rejects are dropped.
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {

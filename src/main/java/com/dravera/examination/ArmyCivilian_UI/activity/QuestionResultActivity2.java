@@ -142,8 +142,8 @@ public class QuestionResultActivity2 extends BaseAcitivity implements View.OnCli
     }
 
     @Override public void onClick(View v) {
-        // Clicks rejected by isFastClick are ignored.
-        if (!TotalUtil.isFastClick()) {
+        // Clicks rejected by isClickAllowed are ignored.
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {

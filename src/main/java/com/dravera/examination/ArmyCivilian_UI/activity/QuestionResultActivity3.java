@@ -160,8 +160,8 @@ public class QuestionResultActivity3 extends BaseAcitivity  implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        // A tap is ignored whenever TotalUtil.isFastClick returns false.
-        if (!TotalUtil.isFastClick()) {
+        // A tap is ignored whenever TotalUtil.isClickAllowed returns false.
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {

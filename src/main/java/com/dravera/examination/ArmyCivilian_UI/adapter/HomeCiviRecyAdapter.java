@@ -363,8 +363,8 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
 
     @Override
     public void onClick(int position) {
-        // Continues only when isFastClick returns true; otherwise the tap is ignored.
-        if (!TotalUtil.isFastClick()) {
+        // Continues only when isClickAllowed returns true; otherwise the tap is ignored.
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         // Any exception, including a position past the end of headerData, is dropped without a

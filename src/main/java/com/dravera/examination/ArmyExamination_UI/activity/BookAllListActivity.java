@@ -102,8 +102,8 @@ public class BookAllListActivity extends BaseAcitivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        // A click is ignored whenever TotalUtil.isFastClick() returns false.
-        if (!TotalUtil.isFastClick()) {
+        // A click is ignored whenever TotalUtil.isClickAllowed() returns false.
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {

@@ -215,9 +215,9 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
 
         switch (view.getId()) {
             case R.id.tv_kefu:
-                // When isFastClick() returns false, the tap is dropped before any work is done.
+                // When isClickAllowed() returns false, the tap is dropped before any work is done.
                 // The same guard is used on every button below.
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // wxList stays empty until getKefuWX succeeds, so a tap before then, or after a
@@ -238,12 +238,12 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
                 }
                 break;
             case R.id.tv_shop:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 break;
             case R.id.tv_shopping:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                // Without an access token the user is sent to login, and no order is built.
@@ -259,7 +259,7 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
                 }
                 break;
             case R.id.tv_purchase:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 try {

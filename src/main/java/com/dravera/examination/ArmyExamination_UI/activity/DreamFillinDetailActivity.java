@@ -331,9 +331,9 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_city:
-                // The tap is ignored when TotalUtil.isFastClick() returns false, which drops
+                // The tap is ignored when TotalUtil.isClickAllowed() returns false, which drops
                 // repeated taps.
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 dialog_city();
@@ -349,7 +349,7 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
                 break;
 
             case R.id.tv_purchase:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 //判断定制服务：
@@ -414,7 +414,7 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
 
                 break;
             case R.id.tv_next:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 getuserSubmit();

@@ -218,9 +218,9 @@ public class DreamVipDetailActivity extends BaseAcitivity implements View.OnClic
     private String serviceId;
     @Override
     public void onClick(View view) {
-        // When isFastClick returns false the tap is dropped, so a rapid double tap cannot open two
+        // When isClickAllowed returns false the tap is dropped, so a rapid double tap cannot open two
         // dialogs or two order pages.
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (view.getId()) {

@@ -170,8 +170,8 @@ public class ExamQuestionHomeActivity extends BaseAcitivity implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        // Clicks that isFastClick rejects are ignored, which debounces repeated taps.
-        if (!TotalUtil.isFastClick()) {
+        // Clicks that isClickAllowed rejects are ignored, which debounces repeated taps.
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         int id = v.getId();

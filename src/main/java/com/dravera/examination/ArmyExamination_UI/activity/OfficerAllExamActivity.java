@@ -207,7 +207,7 @@ public class OfficerAllExamActivity extends BaseAcitivity implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         int id = v.getId();

@@ -247,8 +247,8 @@ public class OfficerAllListActivity extends BaseAcitivity implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        // Clicks for which TotalUtil.isFastClick() returns false are ignored.
-        if (!TotalUtil.isFastClick()) {
+        // Clicks for which TotalUtil.isClickAllowed() returns false are ignored.
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {

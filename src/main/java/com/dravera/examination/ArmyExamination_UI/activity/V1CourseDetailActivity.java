@@ -221,8 +221,8 @@ public class V1CourseDetailActivity extends BaseAcitivity implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        // Taps that TotalUtil.isFastClick rejects are dropped for every button here.
-        if (!TotalUtil.isFastClick()) {
+        // Taps that TotalUtil.isClickAllowed rejects are dropped for every button here.
+        if (!TotalUtil.isClickAllowed()) {
             //请求过于频繁
             return;
         }
@@ -532,7 +532,7 @@ public class V1CourseDetailActivity extends BaseAcitivity implements View.OnClic
                     // The text is read before the fast-click check, but a rejected tap returns
                     // before it is used.
                     String trim=edi_number.getText().toString().trim();
-                    if (!TotalUtil.isFastClick()) {
+                    if (!TotalUtil.isClickAllowed()) {
                         //请求过于频繁
                         return;
                     }

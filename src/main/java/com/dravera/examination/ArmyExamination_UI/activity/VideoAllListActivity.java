@@ -114,8 +114,8 @@ public class VideoAllListActivity extends BaseAcitivity implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        // Clicks are ignored while TotalUtil.isFastClick returns false.
-        if (!TotalUtil.isFastClick()) {
+        // Clicks are ignored while TotalUtil.isClickAllowed returns false.
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {

@@ -111,8 +111,8 @@ public class VideoAllListActivity2 extends BaseAcitivity implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        // A click is ignored whenever TotalUtil.isFastClick() returns false.
-        if (!TotalUtil.isFastClick()) {
+        // A click is ignored whenever TotalUtil.isClickAllowed() returns false.
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {

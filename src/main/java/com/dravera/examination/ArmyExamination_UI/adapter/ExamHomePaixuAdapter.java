@@ -278,8 +278,8 @@ public class ExamHomePaixuAdapter extends RecyclerView.Adapter implements Recycl
     public void onClick(int position) {
 
         //重复点击
-        if (!TotalUtil.isFastClick()) {
-            // A tap that isFastClick rejects is dropped here.
+        if (!TotalUtil.isClickAllowed()) {
+            // A tap that isClickAllowed rejects is dropped here.
             return;
         }
 

@@ -376,7 +376,7 @@ public class HomeExamRecyAdapter extends RecyclerView.Adapter implements Recycle
     @Override
     public void onClick(int position) {
         // Repeated taps within the fast-click window are dropped.
-        if (!TotalUtil.isFastClick()) return;
+        if (!TotalUtil.isClickAllowed()) return;
         // Any failure, such as a position outside headerData or an error thrown while launching,
         // is swallowed and the tap does nothing.
         try {

@@ -60,8 +60,8 @@ public class V1HomeAdapter extends RecyclerView.Adapter<V1HomeAdapter.TypeHistor
             holder.ll_tit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // When isFastClick returns false, a repeated tap is ignored.
-                    if (!TotalUtil.isFastClick())
+                    // When isClickAllowed returns false, a repeated tap is ignored.
+                    if (!TotalUtil.isClickAllowed())
                         return;
                     intent = new Intent(context, V1CourseDetailActivity.class);
                     // The id is read from the list when the click happens, using the position

@@ -53,9 +53,9 @@ public class V1HomeAdapter2 extends RecyclerView.Adapter<V1HomeAdapter2.TypeHist
             holder.ll_tit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // When isFastClick returns false the tap is dropped before it reaches the
+                    // When isClickAllowed returns false the tap is dropped before it reaches the
                     // listener.
-                    if (!TotalUtil.isFastClick()) {
+                    if (!TotalUtil.isClickAllowed()) {
                         return;
                     }
                     if (mOnItemClickListener != null) {

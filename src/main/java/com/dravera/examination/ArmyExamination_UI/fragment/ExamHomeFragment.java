@@ -219,9 +219,9 @@ public class ExamHomeFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        // A click is handled only when TotalUtil.isFastClick() returns true; otherwise it is
+        // A click is handled only when TotalUtil.isClickAllowed() returns true; otherwise it is
         // dropped.
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {

@@ -88,7 +88,7 @@ public class V1CourseTeacherFragment extends Fragment {
     private TeacherAdapter.OnItemClickListener mhItemClickListener = new TeacherAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View v, int position) {
-            if (!TotalUtil.isFastClick()) {
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             switch ((v.getId())) {

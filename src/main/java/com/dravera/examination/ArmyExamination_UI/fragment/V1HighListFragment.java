@@ -239,8 +239,8 @@ public class V1HighListFragment extends BaseFragment {
     private V1TutoringListAdapter.OnItemClickListener mhItemClickListener = new V1TutoringListAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View v, int position) {
-            // Taps that TotalUtil.isFastClick rejects are ignored.
-            if (!TotalUtil.isFastClick()) {
+            // Taps that TotalUtil.isClickAllowed rejects are ignored.
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             switch (v.getId()) {

@@ -127,7 +127,7 @@ public class AddQuestionTypeActivity extends BaseAcitivity implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {
@@ -150,7 +150,7 @@ public class AddQuestionTypeActivity extends BaseAcitivity implements View.OnCli
     private AddedRecyAdapter.OnItemClickListener mhItemClickListener = new AddedRecyAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View v, int position) {
-            if (!TotalUtil.isFastClick()) {
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             switch (v.getId()) {

@@ -83,8 +83,8 @@ public class IntelTestPaperActivity extends BaseAcitivity implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        // Taps are ignored whenever TotalUtil.isFastClick returns false.
-        if (!TotalUtil.isFastClick()) {
+        // Taps are ignored whenever TotalUtil.isClickAllowed returns false.
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         int id = v.getId();

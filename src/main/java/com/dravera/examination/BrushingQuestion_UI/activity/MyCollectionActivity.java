@@ -201,7 +201,7 @@ public class MyCollectionActivity extends BaseAcitivity implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         int id = v.getId();

@@ -168,8 +168,8 @@ public class MyNotesActivity extends BaseAcitivity implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        // A false result from isFastClick means the click is dropped.
-        if(!TotalUtil.isFastClick()){
+        // A false result from isClickAllowed means the click is dropped.
+        if(!TotalUtil.isClickAllowed()){
             return;
         }
         switch (view.getId()){

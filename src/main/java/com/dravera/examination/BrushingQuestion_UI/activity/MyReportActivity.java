@@ -157,7 +157,7 @@ public class MyReportActivity extends BaseAcitivity implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        if(!TotalUtil.isFastClick()){
+        if(!TotalUtil.isClickAllowed()){
             return;
         }
         switch (view.getId()){

@@ -144,9 +144,9 @@ public class MySubmitActivity extends BaseAcitivity implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        // The click goes on only when TotalUtil.isFastClick() lets it through, which keeps a quick
+        // The click goes on only when TotalUtil.isClickAllowed() lets it through, which keeps a quick
         // double tap from submitting twice.
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {

@@ -221,9 +221,9 @@ public class MyWrongQuestionActivity extends BaseAcitivity implements View.OnCli
     @Override
     public void onClick(View view)
     {
-        // A click goes on only when TotalUtil.isFastClick() returns true. Otherwise it is dropped,
+        // A click goes on only when TotalUtil.isClickAllowed() returns true. Otherwise it is dropped,
         // so a double tap cannot open two dialogs.
-        if (!TotalUtil.isFastClick())
+        if (!TotalUtil.isClickAllowed())
         {
             return;
         }

@@ -264,8 +264,8 @@ public class PracticeHistoryListActivity extends BaseAcitivity implements View.O
 
     @Override
     public void onClick(View v) {
-        // Proceeds only when TotalUtil.isFastClick returns true, so repeated taps are dropped.
-        if (!TotalUtil.isFastClick()) {
+        // Proceeds only when TotalUtil.isClickAllowed returns true, so repeated taps are dropped.
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {

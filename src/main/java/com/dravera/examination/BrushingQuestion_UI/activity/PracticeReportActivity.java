@@ -145,9 +145,9 @@ public class PracticeReportActivity extends BaseAcitivity implements View.OnClic
 
     @Override
     public void onClick(android.view.View v) {
-        // Taps that TotalUtil.isFastClick rejects are dropped, so a quick double tap does not
+        // Taps that TotalUtil.isClickAllowed rejects are dropped, so a quick double tap does not
         // start two activities.
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         int id = v.getId();

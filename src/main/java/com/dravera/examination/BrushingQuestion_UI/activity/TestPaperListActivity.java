@@ -200,7 +200,7 @@ public class TestPaperListActivity extends BaseAcitivity implements View.OnClick
 
     @Override
     public void onClick(android.view.View v) {
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         int id = v.getId();

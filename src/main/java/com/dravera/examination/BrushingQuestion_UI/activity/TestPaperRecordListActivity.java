@@ -209,7 +209,7 @@ public class TestPaperRecordListActivity extends BaseAcitivity implements View.O
 
     @Override
     public void onClick(View view) {
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (view.getId()) {

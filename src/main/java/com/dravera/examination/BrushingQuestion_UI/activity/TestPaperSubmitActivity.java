@@ -112,7 +112,7 @@ public class TestPaperSubmitActivity extends BaseAcitivity implements View.OnCli
 
     @Override
     public void onClick(View view) {
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (view.getId()) {

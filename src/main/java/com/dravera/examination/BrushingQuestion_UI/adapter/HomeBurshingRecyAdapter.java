@@ -296,9 +296,9 @@ public class HomeBurshingRecyAdapter extends RecyclerView.Adapter implements Rec
      */
     @Override
     public void onClick(int position) {
-        // When isFastClick() returns false the click is dropped, so taps in quick succession do
+        // When isClickAllowed() returns false the click is dropped, so taps in quick succession do
         // not open the target twice.
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         try {

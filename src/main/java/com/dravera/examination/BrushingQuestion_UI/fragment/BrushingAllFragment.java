@@ -159,7 +159,7 @@ public class BrushingAllFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onClick(View v) {
         // A false result means a repeated tap, which is ignored.
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         // A value of "0" blocks both buttons with the same toast.

@@ -610,9 +610,9 @@ public class QuestionItemFragment11 extends Fragment {
         tv_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The save only goes ahead when TotalUtil.isFastClick() returns true; otherwise
+                // The save only goes ahead when TotalUtil.isClickAllowed() returns true; otherwise
                 // the tap is dropped.
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // The text is sent untrimmed. An empty string is accepted and, on success, shows

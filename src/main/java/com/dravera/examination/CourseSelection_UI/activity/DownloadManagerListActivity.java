@@ -505,7 +505,7 @@ public class DownloadManagerListActivity extends BaseAcitivity implements View.O
         switch (view.getId()) {
             case R.id.iv_huancun: //缓存
                 //防止双击
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // When mIsNetWorkconnect is true the dialog opens without looking at the stored
@@ -555,7 +555,7 @@ public class DownloadManagerListActivity extends BaseAcitivity implements View.O
                 break;
             case R.id.ll_quan: //全选
                 //防止双击
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Select-all acts on the current tab only and sets every row. The badge shows the
@@ -606,7 +606,7 @@ public class DownloadManagerListActivity extends BaseAcitivity implements View.O
                 break;
             case R.id.ll_delete_que: //删除
                 //防止双击
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 if (type == 0) { //视频
@@ -661,7 +661,7 @@ public class DownloadManagerListActivity extends BaseAcitivity implements View.O
                 break;
             case R.id.tv_bianji: //编辑
                 //防止双击
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Edit mode only opens when the current tab has rows. On an empty tab the tap does
@@ -904,7 +904,7 @@ public class DownloadManagerListActivity extends BaseAcitivity implements View.O
             @Override
             public void onClick(View v) {
                 //防止双击
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Inserts the flagged chapters, then opens the downloader.
@@ -916,7 +916,7 @@ public class DownloadManagerListActivity extends BaseAcitivity implements View.O
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 //防止双击
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
 
@@ -1216,7 +1216,7 @@ public class DownloadManagerListActivity extends BaseAcitivity implements View.O
             @Override
             public void onClick(View v) {
                 //防止双击
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Differs from indata only in refreshing cmuAdapter3 instead of cmuAdapter.
@@ -1228,7 +1228,7 @@ public class DownloadManagerListActivity extends BaseAcitivity implements View.O
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 //防止双击
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
 

@@ -146,8 +146,8 @@ public class MyCoursesAllActivity extends BaseAcitivity implements View.OnClickL
 
     @Override
     public void onClick(View view) {
-        // Clicks are dropped whenever isFastClick returns false.
-        if (!TotalUtil.isFastClick()) {
+        // Clicks are dropped whenever isClickAllowed returns false.
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (view.getId()) {

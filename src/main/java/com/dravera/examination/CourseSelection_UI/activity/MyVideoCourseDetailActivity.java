@@ -87,7 +87,7 @@ public class MyVideoCourseDetailActivity extends BaseAcitivity implements View.O
         AdapterView.OnItemClickListener pick = new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (TotalUtil.isFastClick()) {
+                if (TotalUtil.isClickAllowed()) {
                     ll_xuanji_all.setVisibility(View.GONE);
                     ll_xuanji_all2.setVisibility(View.GONE);
                     play(position);

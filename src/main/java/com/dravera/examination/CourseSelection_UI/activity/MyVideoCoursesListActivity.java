@@ -212,9 +212,9 @@ public class MyVideoCoursesListActivity extends BaseAcitivity implements View.On
     private MyVideoCatalogueAdapter.OnItemClickListener mhItemClickListener = new MyVideoCatalogueAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View view, int position) {
-            // Proceeds only when TotalUtil.isFastClick() returns true. Every tap handler in this
+            // Proceeds only when TotalUtil.isClickAllowed() returns true. Every tap handler in this
             // screen uses the same guard.
-            if (!TotalUtil.isFastClick()) {
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             // Positions come from the adapter, and chapter data is read from cacheList, the
@@ -426,7 +426,7 @@ public class MyVideoCoursesListActivity extends BaseAcitivity implements View.On
 
     @Override
     public void onClick(View v) {
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {
@@ -843,7 +843,7 @@ public class MyVideoCoursesListActivity extends BaseAcitivity implements View.On
         ivDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 for (int i = 0; i < cacheList.size(); i++) {
@@ -857,7 +857,7 @@ public class MyVideoCoursesListActivity extends BaseAcitivity implements View.On
         ll_quan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Select-all sets num to count directly instead of counting the rows it checks.
@@ -945,7 +945,7 @@ public class MyVideoCoursesListActivity extends BaseAcitivity implements View.On
         tv_queding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 try {
@@ -964,7 +964,7 @@ public class MyVideoCoursesListActivity extends BaseAcitivity implements View.On
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 try {

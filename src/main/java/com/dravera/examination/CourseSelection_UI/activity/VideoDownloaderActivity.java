@@ -445,9 +445,9 @@ public class VideoDownloaderActivity extends BaseAcitivity implements View.OnCli
     @Override
     public void onClick(View v) {
 
-        // Taps that TotalUtil.isFastClick() rejects are ignored, so a double tap does not flip a
+        // Taps that TotalUtil.isClickAllowed() rejects are ignored, so a double tap does not flip a
         // mode twice.
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {

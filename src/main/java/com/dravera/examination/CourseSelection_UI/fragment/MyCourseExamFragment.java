@@ -380,9 +380,9 @@ public class MyCourseExamFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        // The click is handled only when TotalUtil.isFastClick() returns true. Otherwise it is
+        // The click is handled only when TotalUtil.isClickAllowed() returns true. Otherwise it is
         // ignored.
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
 
@@ -536,7 +536,7 @@ public class MyCourseExamFragment extends BaseFragment implements View.OnClickLi
 
         @Override
         public void onItemClick(View v, int position) {
-            if (!TotalUtil.isFastClick()) {
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
 

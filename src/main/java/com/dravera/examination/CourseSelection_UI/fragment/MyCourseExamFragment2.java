@@ -370,8 +370,8 @@ public class MyCourseExamFragment2 extends BaseFragment implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        // A tap is ignored when TotalUtil.isFastClick returns false.
-        if (!TotalUtil.isFastClick()) {
+        // A tap is ignored when TotalUtil.isClickAllowed returns false.
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {
@@ -513,7 +513,7 @@ public class MyCourseExamFragment2 extends BaseFragment implements View.OnClickL
         public void onItemClick(View v, int position) {
 
             // Repeated taps on a video item are ignored in the same way as in onClick.
-            if (!TotalUtil.isFastClick()) {
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
 

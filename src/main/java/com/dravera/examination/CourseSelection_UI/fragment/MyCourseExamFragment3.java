@@ -125,9 +125,9 @@ public class MyCourseExamFragment3 extends BaseFragment implements View.OnClickL
 
         @Override
         public void onItemClick(View v, int position) {
-            // Continues only when TotalUtil.isFastClick() returns true, so taps that come too fast
+            // Continues only when TotalUtil.isClickAllowed() returns true, so taps that come too fast
             // are dropped.
-            if (!TotalUtil.isFastClick()) {
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             if (v.getId() == R.id.ll_tit) {
@@ -443,7 +443,7 @@ public class MyCourseExamFragment3 extends BaseFragment implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {

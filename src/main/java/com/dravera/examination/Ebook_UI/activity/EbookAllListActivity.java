@@ -128,9 +128,9 @@ public class EbookAllListActivity extends BaseAcitivity implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        // Taps that TotalUtil.isFastClick rejects are dropped, so a quick double tap finishes only
+        // Taps that TotalUtil.isClickAllowed rejects are dropped, so a quick double tap finishes only
         // once.
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {

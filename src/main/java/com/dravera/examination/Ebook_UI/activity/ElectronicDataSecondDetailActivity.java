@@ -196,9 +196,9 @@ public class ElectronicDataSecondDetailActivity extends BaseAcitivity implements
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.tv_kefu:
-                // The click is handled only when isFastClick returns true, which keeps repeated
+                // The click is handled only when isClickAllowed returns true, which keeps repeated
                 // taps from firing the action again.
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // The contact dialog opens only once the config request has filled the list.
@@ -207,7 +207,7 @@ public class ElectronicDataSecondDetailActivity extends BaseAcitivity implements
                 }
                 break;
             case R.id.tv_purchase:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // An empty access token sends the user to login instead of buying or joining.

@@ -230,9 +230,9 @@ public class EbookListFragment extends BaseFragment {
     private ElectronicDataListAdapter.OnItemClickListener mhItemClickListener = new ElectronicDataListAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View v, int position) {
-            // Taps for which TotalUtil.isFastClick() returns false are ignored, to drop repeated
+            // Taps for which TotalUtil.isClickAllowed() returns false are ignored, to drop repeated
             // quick taps.
-            if (!TotalUtil.isFastClick()) {
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             // Only clicks reported on ll_tit open the directory.

@@ -230,8 +230,8 @@ public class EducationPromotionDetailActivity extends BaseAcitivity implements V
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_share:
-                // Continues only when isFastClick() returns true; any other tap is dropped.
-                if (!TotalUtil.isFastClick()) {
+                // Continues only when isClickAllowed() returns true; any other tap is dropped.
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Fallback share title for when the info response has not yet supplied a name.
@@ -248,7 +248,7 @@ public class EducationPromotionDetailActivity extends BaseAcitivity implements V
 
                 break;
             case R.id.tv_purchase:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }if (TextUtils.isEmpty(accessToken)) {
                     LoginActivity.start(context);
@@ -299,7 +299,7 @@ public class EducationPromotionDetailActivity extends BaseAcitivity implements V
 
                 break;
             case R.id.tv_kefu:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // wxList is filled asynchronously by getKefuWX. Until a successful response

@@ -180,7 +180,7 @@ public class EducationPromotionListActivity extends BaseAcitivity implements Vie
     public void onClick(View view) {
         // Clicks that come too fast are dropped. The switch has no cases, so every click ends up
         // doing nothing.
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (view.getId()) {
@@ -351,7 +351,7 @@ public class EducationPromotionListActivity extends BaseAcitivity implements Vie
             @Override
             public void onClickConfirm() {
                 // If a fast click is rejected, the popup stays open and the state stays 2.
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 bannerUtils.bannerIntent(context, JumpType, JumpUrl);

@@ -199,7 +199,7 @@ public class NewsDetailActivity extends BaseAcitivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_share:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Falls back to a default title when the detail response never arrived.

@@ -255,9 +255,9 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
                 getPhoneCode();
                 break;
             case R.id.tv_tijiao:
-                // Submission goes ahead only when TotalUtil.isFastClick() returns true; otherwise
+                // Submission goes ahead only when TotalUtil.isClickAllowed() returns true; otherwise
                 // the tap is dropped.
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 tijiao();

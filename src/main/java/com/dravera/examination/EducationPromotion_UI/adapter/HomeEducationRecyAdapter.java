@@ -278,8 +278,8 @@ public class HomeEducationRecyAdapter extends RecyclerView.Adapter implements Re
 
     @Override
     public void onClick(int position) {
-        // Continues only when TotalUtil.isFastClick() returns true.
-        if (!TotalUtil.isFastClick()) {
+        // Continues only when TotalUtil.isClickAllowed() returns true.
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         // A position outside headerData throws, and the exception is swallowed, so that tap does

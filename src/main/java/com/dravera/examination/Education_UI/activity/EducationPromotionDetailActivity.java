@@ -199,9 +199,9 @@ public class EducationPromotionDetailActivity extends BaseAcitivity implements V
         // no effect.
         switch (v.getId()) {
             case R.id.tv_purchase:
-                // Proceeds only when TotalUtil.isFastClick() returns true; otherwise the tap is
+                // Proceeds only when TotalUtil.isClickAllowed() returns true; otherwise the tap is
                 // dropped.
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // With no access token the user is sent to login before any enrollment or payment
@@ -246,7 +246,7 @@ public class EducationPromotionDetailActivity extends BaseAcitivity implements V
                 }
                 break;
             case R.id.tv_kefu:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // The list stays empty until the config request succeeds, so until then the tap is

@@ -239,8 +239,8 @@ public class EducationPromotionDetailActivity2 extends BaseAcitivity implements 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_purchase:
-                // A false result from isFastClick() drops the tap before any login check.
-                if (!TotalUtil.isFastClick()) {
+                // A false result from isClickAllowed() drops the tap before any login check.
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // An empty access token means not logged in, so the login screen opens first.
@@ -282,7 +282,7 @@ public class EducationPromotionDetailActivity2 extends BaseAcitivity implements 
                 }
                 break;
             case R.id.tv_kefu:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // The list is empty until getKefuWX() succeeds, and until then the tap does

@@ -202,8 +202,8 @@ public class NewsDetailActivity extends BaseAcitivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_share:
-                // When isFastClick returns false, the tap is ignored.
-                if (!TotalUtil.isFastClick()) {
+                // When isClickAllowed returns false, the tap is ignored.
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Used when the detail has not loaded or came back without a title.

@@ -243,7 +243,7 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
     switch (v.getId()) {
       case R.id.tv_tijiao:   //提交报名
         //防止快速点击
-        if (TotalUtil.isFastClick()) {
+        if (TotalUtil.isClickAllowed()) {
           tijiao();
         }
         break;

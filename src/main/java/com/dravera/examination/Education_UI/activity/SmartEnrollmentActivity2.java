@@ -251,7 +251,7 @@ public class SmartEnrollmentActivity2 extends BaseAcitivity implements View.OnCl
             case R.id.tv_tijiao: //提交
                 // Only submission is debounced. Repeat code requests are blocked instead by
                 // TimeCount making tv_huoqu unclickable.
-                if (!TotalUtil.isFastClick())
+                if (!TotalUtil.isClickAllowed())
                     return;
                 tijiao();
                 break;

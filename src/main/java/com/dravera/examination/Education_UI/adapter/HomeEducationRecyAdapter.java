@@ -291,9 +291,9 @@ public class HomeEducationRecyAdapter extends RecyclerView.Adapter implements Re
     //轮播图点击事件
     @Override
     public void onClick(int i) {
-        // The tap is handled only when TotalUtil.isFastClick() returns true; otherwise it is
+        // The tap is handled only when TotalUtil.isClickAllowed() returns true; otherwise it is
         // dropped.
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
 

@@ -344,7 +344,7 @@ public class BookDetailActivity extends BaseAcitivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         //防止快速点击
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()){

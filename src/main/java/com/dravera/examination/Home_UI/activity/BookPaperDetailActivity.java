@@ -418,9 +418,9 @@ public class BookPaperDetailActivity extends BaseAcitivity implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_share:
-                // isFastClick returning false means the tap came too soon after the previous one,
+                // isClickAllowed returning false means the tap came too soon after the previous one,
                 // so it is ignored.
-                if (!TotalUtil.isFastClick()) return;
+                if (!TotalUtil.isClickAllowed()) return;
                 // origin is compared with equals, so it must be non-null by the time share is
                 // tapped. Any unknown origin gets the generic text.
                 if (origin.equals("exam")) {
@@ -440,7 +440,7 @@ public class BookPaperDetailActivity extends BaseAcitivity implements View.OnCli
                 ShareUtil.Share(context, name, content, bookCover, shareUrl);
                 break;
             case R.id.tv_kefu://咨询
-                if (!TotalUtil.isFastClick())
+                if (!TotalUtil.isClickAllowed())
                     return;
                 // With an empty wxList the consult button does nothing. That happens when the
                 // config request failed or the origin matched none of the three known values.
@@ -449,7 +449,7 @@ public class BookPaperDetailActivity extends BaseAcitivity implements View.OnCli
                 }
                 break;
             case R.id.tv_purchase://立即购买
-                if (!TotalUtil.isFastClick()) return;
+                if (!TotalUtil.isClickAllowed()) return;
                 // Without an access token the login screen opens instead of the SKU dialog.
                 if (TextUtils.isEmpty(TotalUtil.getAccessToken(this))) {
                     LoginActivity.start(context);
@@ -466,7 +466,7 @@ public class BookPaperDetailActivity extends BaseAcitivity implements View.OnCli
                 }
                 break;
             case R.id.tv_shopping://加入购物车
-                if (!TotalUtil.isFastClick()) return;
+                if (!TotalUtil.isClickAllowed()) return;
                 if (TextUtils.isEmpty(TotalUtil.getAccessToken(this))) {
                     LoginActivity.start(context);
                 } else {
@@ -478,7 +478,7 @@ public class BookPaperDetailActivity extends BaseAcitivity implements View.OnCli
                 }
                 break;
             case R.id.tv_shop:
-                if (!TotalUtil.isFastClick()) return;
+                if (!TotalUtil.isClickAllowed()) return;
                 if (TextUtils.isEmpty(TotalUtil.getAccessToken(this))) {
                     LoginActivity.start(context);
                 } else {

@@ -381,7 +381,7 @@ public class BroadcastDetailActivity extends BaseAcitivity implements View.OnCli
                 break;
             case R.id.tv_purchase:
                 //购买
-                if(!TotalUtil.isFastClick()){
+                if(!TotalUtil.isClickAllowed()){
                     return;
                 }
                 try{

@@ -237,9 +237,9 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.tv_purchase:
-                // A false result from isFastClick() drops the tap, so rapid double taps don't open
+                // A false result from isClickAllowed() drops the tap, so rapid double taps don't open
                 // two order screens.
-                if (!TotalUtil.isFastClick()){
+                if (!TotalUtil.isClickAllowed()){
                     return;
                 }
                 // Any exception while building the order is only printed, and no screen is
@@ -310,7 +310,7 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
                 break;
             case R.id.iv_share:
             case R.id.iv_share2:
-                if (!TotalUtil.isFastClick()){
+                if (!TotalUtil.isClickAllowed()){
                     return;
                 }
                 // A null or empty title falls back to a fixed share title.
@@ -323,7 +323,7 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
                 ShareUtil.Share(context,title,"全面解锁会员服务，报考方向一手掌握！",courseCover,shareUrl);
                 break;
             case R.id.tv_kefu:
-                if (!TotalUtil.isFastClick()){
+                if (!TotalUtil.isClickAllowed()){
                     return;
                 }
                 // wxList is filled asynchronously by getKefuWX(). Until a successful reply
@@ -333,7 +333,7 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
                 }
                 break;
             case R.id.tv_shopping:
-                if (!TotalUtil.isFastClick()){
+                if (!TotalUtil.isClickAllowed()){
                     return;
                 }
                 accessToken= TotalUtil.getAccessToken(this);
@@ -345,7 +345,7 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
                 }
                 break;
             case R.id.tv_shop:
-                if (!TotalUtil.isFastClick()){
+                if (!TotalUtil.isClickAllowed()){
                     return;
                 }
                 break;

@@ -374,14 +374,14 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
                 break;
 
             case R.id.tv_city://省份
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 dialog_city();
                 break;
 
             case R.id.tv_purchase://预估总分
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // type stays empty until a province has been set, either from the loaded list or
@@ -453,7 +453,7 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
 
                 break;
             case R.id.tv_next:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 getuserSubmit();

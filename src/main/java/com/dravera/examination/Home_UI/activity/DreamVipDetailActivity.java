@@ -246,8 +246,8 @@ public class DreamVipDetailActivity extends BaseAcitivity implements View.OnClic
   }
 
   @Override public void onClick(View v) {
-    // Every click is dropped whenever TotalUtil.isFastClick() returns false.
-    if (!TotalUtil.isFastClick()) {
+    // Every click is dropped whenever TotalUtil.isClickAllowed() returns false.
+    if (!TotalUtil.isClickAllowed()) {
       return;
     }
     switch (v.getId()) {

@@ -180,7 +180,7 @@ public class EducationPromotionActivity extends BaseAcitivity implements View.On
                 try {
                     switch (view.getId()) {
                         case R.id.iv_shop:
-                            if (!TotalUtil.isFastClick()) return;
+                            if (!TotalUtil.isClickAllowed()) return;
                             // Only the last image opens the college dialog. This path builds a new
                             // dialog every time, while the tab click reuses yuanxiao_dialog.
                             if (position == size) {
@@ -223,7 +223,7 @@ public class EducationPromotionActivity extends BaseAcitivity implements View.On
                         if (isBottom(recy_image)) {
                             if (count > 0) {
                                 //显示dialog
-                                if (!TotalUtil.isFastClick()) return;
+                                if (!TotalUtil.isClickAllowed()) return;
                                 setTextBackground(0);
                                 if (baodu_dialog != null) {
                                     baodu_dialog.show();
@@ -233,7 +233,7 @@ public class EducationPromotionActivity extends BaseAcitivity implements View.On
                             }
                             // Counts every idle stop at the bottom of the list. The first stop
                             // only raises count from 0 to 1, so the process dialog opens from the
-                            // second stop on. A call stopped by TotalUtil.isFastClick returns
+                            // second stop on. A call stopped by TotalUtil.isClickAllowed returns
                             // before this line and is not counted.
                             count++;
                         }
@@ -340,7 +340,7 @@ public class EducationPromotionActivity extends BaseAcitivity implements View.On
                 break;
             case R.id.iv_share:
             case R.id.iv_share2:
-                if (!TotalUtil.isFastClick()) return;
+                if (!TotalUtil.isClickAllowed()) return;
                 shareUrl = "https://exam-app.example/h5/page/enroll.html";
                 ShareUtil.Share(context, "你的名校录取通知书到啦", "“双一流”高校邀你入学，点击查看","", shareUrl );
                 break;
@@ -349,7 +349,7 @@ public class EducationPromotionActivity extends BaseAcitivity implements View.On
             case R.id.tv_yuanxiao:
             case R.id.tv_yuanxiao1:
             case R.id.tv_yuanxiao2:
-                if (!TotalUtil.isFastClick()) return;
+                if (!TotalUtil.isClickAllowed()) return;
                 setTextBackground(1);
 
                 if (baodu_dialog != null) {
@@ -367,7 +367,7 @@ public class EducationPromotionActivity extends BaseAcitivity implements View.On
             case R.id.tv_liucheng:
             case R.id.tv_liucheng1:
             case R.id.tv_liucheng2:
-                if (!TotalUtil.isFastClick()) return;
+                if (!TotalUtil.isClickAllowed()) return;
                 setTextBackground(0);
                 if (yuanxiao_dialog != null) {
                     yuanxiao_dialog.cancel();
@@ -395,7 +395,7 @@ public class EducationPromotionActivity extends BaseAcitivity implements View.On
                 }
                 break;
             case R.id.iv_lianxi: //联系我们
-                if (!TotalUtil.isFastClick()) return;
+                if (!TotalUtil.isClickAllowed()) return;
                 lianxi_Dialog();
                 break;
         }

@@ -126,9 +126,9 @@ public class EmploymentApplyActivity extends BaseAcitivity implements View.OnCli
 	}
 	@Override
 	public void onClick(View view) {
-		// isFastClick returns false for a repeated tap within its window, so the tap is dropped
+		// isClickAllowed returns false for a repeated tap within its window, so the tap is dropped
 		// and a double press cannot send the application twice.
-		if (!TotalUtil.isFastClick()) {
+		if (!TotalUtil.isClickAllowed()) {
 			return;
 		}
 		switch (view.getId()) {

@@ -332,10 +332,10 @@ public class JobDetailActivity extends BaseAcitivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        // Each case drops taps that TotalUtil.isFastClick rejects before doing anything.
+        // Each case drops taps that TotalUtil.isClickAllowed rejects before doing anything.
         switch (v.getId()) {
             case R.id.tv_kefu:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Before getKefuWX has filled the list, or after it failed, the tap does nothing.
@@ -344,7 +344,7 @@ public class JobDetailActivity extends BaseAcitivity implements View.OnClickList
                 }
                 break;
             case R.id.tv_purchase:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Without an access token the user is sent to login first, whatever isSign holds.
@@ -361,7 +361,7 @@ public class JobDetailActivity extends BaseAcitivity implements View.OnClickList
 
                 break;
             case R.id.tv_share:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
 

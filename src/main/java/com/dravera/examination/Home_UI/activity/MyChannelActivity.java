@@ -240,7 +240,7 @@ public class MyChannelActivity extends BaseAcitivity implements View.OnClickList
     @Override
     public void onClick(View view) {
         // Clicks rejected by the fast-click check are dropped.
-        if (!TotalUtil.isFastClick())
+        if (!TotalUtil.isClickAllowed())
             return;
         switch (view.getId()) {
 

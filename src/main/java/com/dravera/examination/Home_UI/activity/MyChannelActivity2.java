@@ -262,8 +262,8 @@ public class MyChannelActivity2 extends BaseAcitivity implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        // Continues only when TotalUtil.isFastClick() returns true; other taps are ignored.
-        if (!TotalUtil.isFastClick()) {
+        // Continues only when TotalUtil.isClickAllowed() returns true; other taps are ignored.
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
 

@@ -454,10 +454,10 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
             case R.id.rela_city:
                 selectArea();
                 break;
-            // Submits only when TotalUtil.isFastClick() returns true; otherwise the tap is
+            // Submits only when TotalUtil.isClickAllowed() returns true; otherwise the tap is
             // ignored.
             case R.id.tv_tijiao:
-                if (!TotalUtil.isFastClick())
+                if (!TotalUtil.isClickAllowed())
                     return;
                 tijiao();
                 break;

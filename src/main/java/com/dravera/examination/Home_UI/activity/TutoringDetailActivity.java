@@ -254,9 +254,9 @@ public class TutoringDetailActivity extends BaseAcitivity implements View.OnClic
                 break;
             case R.id.iv_share:
             case R.id.iv_share2:
-                // TotalUtil.isFastClick returning false means the tap is ignored. The same guard
+                // TotalUtil.isClickAllowed returning false means the tap is ignored. The same guard
                 // is used on each action button below.
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // The course title is filled in by the detail response. Until then the share uses
@@ -268,7 +268,7 @@ public class TutoringDetailActivity extends BaseAcitivity implements View.OnClic
                 ShareUtil.Share(context, title, "1对1视频教学，私人定制辅导，高效提分，让学习变简单。", courseCover, shareUrl);
                 break;
             case R.id.tv_purchase:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 try {
@@ -326,7 +326,7 @@ public class TutoringDetailActivity extends BaseAcitivity implements View.OnClic
                 }
                 break;
             case R.id.tv_kefu:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // The customer-service button does nothing until getKefuWX has filled wxList. A
@@ -336,7 +336,7 @@ public class TutoringDetailActivity extends BaseAcitivity implements View.OnClic
                 }
                 break;
             case R.id.tv_shopping:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 if (TextUtils.isEmpty(TotalUtil.getAccessToken(TutoringDetailActivity.this))) {
@@ -352,7 +352,7 @@ public class TutoringDetailActivity extends BaseAcitivity implements View.OnClic
                 }
                 break;
             case R.id.tv_shop:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 if (TextUtils.isEmpty(TotalUtil.getAccessToken(TutoringDetailActivity.this))) {
@@ -653,7 +653,7 @@ public class TutoringDetailActivity extends BaseAcitivity implements View.OnClic
                 @Override
                 public void onClick(View v) {
                     String numberss = edi_number.getText().toString().trim();
-                    if (!TotalUtil.isFastClick()) {
+                    if (!TotalUtil.isClickAllowed()) {
                         return;
                     }
                     try {

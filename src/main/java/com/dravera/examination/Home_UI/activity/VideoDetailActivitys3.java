@@ -474,7 +474,7 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_duihuan:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 intent = new Intent(context, BookH5Activity.class);
@@ -483,7 +483,7 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
                 startActivity(intent);
                 break;
             case R.id.tv_kefu:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 KefuUtil.kefu(context);
@@ -491,7 +491,7 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
             case R.id.ll_startss:
             case R.id.toolbar_title:
                 try {
-                    if (!TotalUtil.isFastClick()) {
+                    if (!TotalUtil.isClickAllowed()) {
                         return;
                     }
                     tvToolBarTitle.setText("详情");
@@ -536,7 +536,7 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
                 }
                 break;
             case R.id.tv_share:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 if (TextUtils.isEmpty(name)) {
@@ -553,7 +553,7 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
                 ShareUtil.Share(context, name, content, "", shareUrl);
                 break;
             case R.id.tv_shopping://加入购物车
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 if (TextUtils.isEmpty(accessToken)) {
@@ -563,7 +563,7 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
                 }
                 break;
             case R.id.tv_purchase:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 if (TextUtils.isEmpty(accessToken)) {

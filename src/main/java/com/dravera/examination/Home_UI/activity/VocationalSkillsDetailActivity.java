@@ -253,15 +253,15 @@ public class VocationalSkillsDetailActivity extends BaseAcitivity implements Vie
                 finish();
                 break;
             case R.id.tv_kefu://联系客服
-                // The tap goes ahead only when TotalUtil.isFastClick() returns true; otherwise it
+                // The tap goes ahead only when TotalUtil.isClickAllowed() returns true; otherwise it
                 // is dropped.
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 App.lianxi_Dialog(context, "0");
                 break;
             case R.id.tv_purchase://购买
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 try {
@@ -317,7 +317,7 @@ public class VocationalSkillsDetailActivity extends BaseAcitivity implements Vie
                 }
                 break;
             case R.id.tv_share://分享
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Fallback title when the detail has not loaded or returned an empty title.

@@ -555,8 +555,8 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
 
     @Override
     public void onClick(int position) {
-        // Continues only when TotalUtil.isFastClick() returns true.
-        if (!TotalUtil.isFastClick()) {
+        // Continues only when TotalUtil.isClickAllowed() returns true.
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         // Any exception from the jump is swallowed, and the tap is then not logged.

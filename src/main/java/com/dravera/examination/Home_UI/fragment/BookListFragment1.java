@@ -191,8 +191,8 @@ public class BookListFragment1 extends BaseFragment {
 
         @Override
         public void onItemClick(View view, int position) {
-            // Taps are ignored whenever TotalUtil.isFastClick() returns false.
-            if (!TotalUtil.isFastClick()) {
+            // Taps are ignored whenever TotalUtil.isClickAllowed() returns false.
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             switch (view.getId()) {

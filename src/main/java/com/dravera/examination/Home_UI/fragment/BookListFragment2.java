@@ -185,8 +185,8 @@ public class BookListFragment2 extends BaseFragment {
 
         @Override
         public void onItemClick(View view, int position) {
-            // A tap is dropped when TotalUtil.isFastClick() returns false.
-            if (!TotalUtil.isFastClick()) {
+            // A tap is dropped when TotalUtil.isClickAllowed() returns false.
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             switch (view.getId()) {

@@ -687,9 +687,9 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
         home_recycle_banner.setOnRvBannerClickListener(new RecyclerViewBanner.OnRvBannerClickListener() {
             @Override
             public void onClick(int position) {
-                // Clicks that TotalUtil.isFastClick rejects are ignored, and the dialog stays
+                // Clicks that TotalUtil.isClickAllowed rejects are ignored, and the dialog stays
                 // open.
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 try {
@@ -769,7 +769,7 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
         home_recycle_banner.setOnRvBannerClickListener(new RecyclerViewBanner.OnRvBannerClickListener() {
             @Override
             public void onClick(int position) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 try {
@@ -842,7 +842,7 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
         home_recycle_banner.setOnRvBannerClickListener(new RecyclerViewBanner.OnRvBannerClickListener() {
             @Override
             public void onClick(int position) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 try {

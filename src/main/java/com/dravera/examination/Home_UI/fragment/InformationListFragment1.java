@@ -197,9 +197,9 @@ public class InformationListFragment1 extends BaseFragment {
 
         @Override
         public void onItemClick(View view, int pos) {
-            // isFastClick returns false for a tap that follows too quickly, and that tap is
+            // isClickAllowed returns false for a tap that follows too quickly, and that tap is
             // dropped.
-            if (!TotalUtil.isFastClick()) return; //点击过快
+            if (!TotalUtil.isClickAllowed()) return; //点击过快
 
             switch (view.getId()) {
                 case R.id.ll_tit:

@@ -205,8 +205,8 @@ public class InformationListFragment2 extends BaseFragment {
 
         @Override
         public void onItemClick(View view, int pos) {
-            // A tap that isFastClick rejects is dropped.
-            if (!TotalUtil.isFastClick()) return; //点击过快
+            // A tap that isClickAllowed rejects is dropped.
+            if (!TotalUtil.isClickAllowed()) return; //点击过快
 
             switch (view.getId()) {
                 case R.id.ll_tit:

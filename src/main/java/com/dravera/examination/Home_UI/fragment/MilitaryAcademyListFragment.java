@@ -204,8 +204,8 @@ public class MilitaryAcademyListFragment extends BaseFragment {
 
         @Override
         public void onItemClick(View view, int position) {
-            // Continues only when TotalUtil.isFastClick() returns true; any other tap is dropped.
-            if (!TotalUtil.isFastClick()) {
+            // Continues only when TotalUtil.isClickAllowed() returns true; any other tap is dropped.
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             // Only taps on the ll_tit view open the detail screen.

@@ -115,7 +115,7 @@ public class TutoringTeacherFragment extends Fragment {
 
         @Override
         public void onItemClick(View view, int position) {
-            if (!TotalUtil.isFastClick()) {
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             if (view.getId() == R.id.ll_tit) {

@@ -220,7 +220,7 @@ public class VideoBasicsBenListFragment extends BaseFragment {
         @Override
         public void onItemClick(View v, int position) {
             //防抖
-            if (!TotalUtil.isFastClick()) {
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             if (v.getId() == R.id.ll_tit) {

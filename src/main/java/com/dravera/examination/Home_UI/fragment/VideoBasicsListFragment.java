@@ -223,8 +223,8 @@ public class VideoBasicsListFragment extends BaseFragment {
     private LoadMoreWrapperAdapter.OnItemClickListener mhItemClickListener = new LoadMoreWrapperAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View v, int position) {
-            // Taps are ignored whenever TotalUtil.isFastClick() returns false.
-            if (!TotalUtil.isFastClick()) {
+            // Taps are ignored whenever TotalUtil.isClickAllowed() returns false.
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             switch (v.getId()) {

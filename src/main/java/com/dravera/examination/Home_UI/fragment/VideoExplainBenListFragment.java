@@ -161,8 +161,8 @@ public class VideoExplainBenListFragment extends BaseFragment {
     private LoadMoreWrapperAdapter.OnItemClickListener mhItemClickListener = new LoadMoreWrapperAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View view, int position) {
-            // A tap that isFastClick rejects is ignored.
-            if (!TotalUtil.isFastClick()) {
+            // A tap that isClickAllowed rejects is ignored.
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             if (view.getId() == R.id.ll_tit) {

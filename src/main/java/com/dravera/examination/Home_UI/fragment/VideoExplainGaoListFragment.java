@@ -148,7 +148,7 @@ public class VideoExplainGaoListFragment extends BaseFragment {
     private LoadMoreWrapperAdapter.OnItemClickListener mhItemClickListener = new LoadMoreWrapperAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View view, int position) {
-            if (!TotalUtil.isFastClick()) {
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             switch (view.getId()) {

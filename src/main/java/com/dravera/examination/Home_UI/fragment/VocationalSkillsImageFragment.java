@@ -43,9 +43,9 @@ public class VocationalSkillsImageFragment extends Fragment {
     private ImageRecyAdapter.OnItemClickListener mhItemClickListener = new ImageRecyAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View v, final int position) {
-            // Taps that isFastClick rejects are dropped, which keeps repeated taps from opening
+            // Taps that isClickAllowed rejects are dropped, which keeps repeated taps from opening
             // the page twice.
-            if (!TotalUtil.isFastClick()) {
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             if (v.getId() == R.id.iv_shop) {

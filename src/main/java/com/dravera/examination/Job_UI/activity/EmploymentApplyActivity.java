@@ -110,8 +110,8 @@ public class EmploymentApplyActivity extends BaseAcitivity implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        // Continues only when TotalUtil.isFastClick() returns true, otherwise the tap is dropped.
-        if (!TotalUtil.isFastClick()) {
+        // Continues only when TotalUtil.isClickAllowed() returns true, otherwise the tap is dropped.
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {

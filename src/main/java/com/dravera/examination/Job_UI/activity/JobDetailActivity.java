@@ -322,8 +322,8 @@ public class JobDetailActivity extends BaseAcitivity implements View.OnClickList
         switch (view.getId()) {
 
             case R.id.tv_purchase:
-                // Every action is ignored when TotalUtil.isFastClick returns false.
-                if (!TotalUtil.isFastClick()) {
+                // Every action is ignored when TotalUtil.isClickAllowed returns false.
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // An empty access token means the user is not logged in, so the login page opens
@@ -341,14 +341,14 @@ public class JobDetailActivity extends BaseAcitivity implements View.OnClickList
                 }
                 break;
             case R.id.tv_jubao:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // The toast is shown for 3000, in the unit ToastUtils uses.
                 ToastUtils.getInstance(context).show("举报成功", 3000);
                 break;
             case R.id.tv_kefu:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 if(wxList.size()!=0){

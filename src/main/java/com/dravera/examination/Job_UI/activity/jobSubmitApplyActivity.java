@@ -72,7 +72,7 @@ public class jobSubmitApplyActivity extends BaseAcitivity {
         findViewById(R.id.tv_tijiao).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TotalUtil.isFastClick()) {
+                if (TotalUtil.isClickAllowed()) {
                     submit();
                 }
             }

@@ -110,8 +110,8 @@ public class LiveAllActivity extends BaseAcitivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        // Clicks that isFastClick rejects are dropped.
-        if (!TotalUtil.isFastClick()) {
+        // Clicks that isClickAllowed rejects are dropped.
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {

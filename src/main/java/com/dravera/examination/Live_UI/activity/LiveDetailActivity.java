@@ -233,9 +233,9 @@ public class LiveDetailActivity extends BaseAcitivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        // Taps that isFastClick rejects as too quick a repeat are dropped for every button,
+        // Taps that isClickAllowed rejects as too quick a repeat are dropped for every button,
         // including share and purchase.
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {

@@ -390,7 +390,7 @@ public class LiveRoomActivity extends BaseAcitivity implements View.OnClickListe
         switch (v.getId()) {
             case R.id.rl_lianxi:
                 //联系他
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // wxList stays empty until the config request succeeds, or when type is not 1, 2
@@ -401,7 +401,7 @@ public class LiveRoomActivity extends BaseAcitivity implements View.OnClickListe
                 break;
             case R.id.ll_lianxi:
                 //联系他
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 if (wxList.size() != 0) {
@@ -410,7 +410,7 @@ public class LiveRoomActivity extends BaseAcitivity implements View.OnClickListe
                 break;
 
             case R.id.iv_quanping:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Entering full screen moves rendering to the landscape view, shows the top bar
@@ -452,7 +452,7 @@ public class LiveRoomActivity extends BaseAcitivity implements View.OnClickListe
                 break;
             case R.id.iv_share:
                 //分享
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 if (TextUtils.isEmpty(name)) {
@@ -466,7 +466,7 @@ public class LiveRoomActivity extends BaseAcitivity implements View.OnClickListe
                 break;
             case R.id.iv_share2:
                 //分享
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 if (TextUtils.isEmpty(name)) {

@@ -109,7 +109,7 @@ public class LiveStudyVideoDetailActivity extends BaseAcitivity implements View.
         mulu_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (TotalUtil.isFastClick()) {
+                if (TotalUtil.isClickAllowed()) {
                     play(position);
                 }
             }
@@ -172,7 +172,7 @@ public class LiveStudyVideoDetailActivity extends BaseAcitivity implements View.
 
     @Override
     public void onClick(View v) {
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {

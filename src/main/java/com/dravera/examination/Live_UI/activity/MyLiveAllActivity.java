@@ -112,7 +112,7 @@ public class MyLiveAllActivity extends BaseAcitivity implements View.OnClickList
     @Override
     public void onClick(View view) {
 
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (view.getId()) {

@@ -186,7 +186,7 @@ public class CivilianPostHomeActivity extends BaseAcitivity implements View.OnCl
     @Override
     public void onClick(View v) {
         // 点击过快时，容易连接多个界面
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {
@@ -356,7 +356,7 @@ public class CivilianPostHomeActivity extends BaseAcitivity implements View.OnCl
          public void onClickConfirm() {
              // A confirm tap made too soon after another click is dropped and the dialog stays
              // open.
-             if (!TotalUtil.isFastClick()) {
+             if (!TotalUtil.isClickAllowed()) {
                  return;
              }
              guanggao = 1;

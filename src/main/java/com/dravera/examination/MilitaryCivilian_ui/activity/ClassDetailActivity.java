@@ -363,8 +363,8 @@ public class ClassDetailActivity extends BaseAcitivity implements View.OnClickLi
         switch (view.getId()) {
             //客服
             case R.id.tv_kefu:
-                // Each click case goes on only when TotalUtil.isFastClick() returns true.
-                if (!TotalUtil.isFastClick()) {
+                // Each click case goes on only when TotalUtil.isClickAllowed() returns true.
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Until the contact list has loaded, or if it came back empty, tapping customer
@@ -375,7 +375,7 @@ public class ClassDetailActivity extends BaseAcitivity implements View.OnClickLi
 
                 break;
             case R.id.tv_purchase:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 //判断是否 未登录
@@ -434,7 +434,7 @@ public class ClassDetailActivity extends BaseAcitivity implements View.OnClickLi
 
                 break;
             case R.id.tv_share:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // If the detail has not loaded yet, a fixed title is shared instead of an empty
@@ -449,13 +449,13 @@ public class ClassDetailActivity extends BaseAcitivity implements View.OnClickLi
                 ShareUtil.Share(context, name, content, bookCover, shareUrl);
                 break;
             case R.id.tv_shop:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Apart from the click check, this tap does nothing.
                 break;
             case R.id.tv_shopping:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // The token is re-read on tap, so a login finished elsewhere is seen here.

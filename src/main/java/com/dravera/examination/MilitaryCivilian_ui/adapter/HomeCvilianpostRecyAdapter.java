@@ -354,8 +354,8 @@ public class HomeCvilianpostRecyAdapter extends RecyclerView.Adapter implements 
 
     @Override
     public void onClick(int position) {
-        // The banner click continues only when TotalUtil.isFastClick() returns true.
-        if (!TotalUtil.isFastClick()) {
+        // The banner click continues only when TotalUtil.isClickAllowed() returns true.
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
 

@@ -84,7 +84,7 @@ public class BookAllListActivity extends BaseAcitivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {

@@ -214,8 +214,8 @@ public class ExaminationHomeActivity extends BaseAcitivity implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        // Taps rejected by isFastClick are dropped for every view handled here.
-        if (!TotalUtil.isFastClick())
+        // Taps rejected by isClickAllowed are dropped for every view handled here.
+        if (!TotalUtil.isClickAllowed())
             return;
         switch (v.getId()) {
             case R.id.iv_tan:
@@ -440,7 +440,7 @@ public class ExaminationHomeActivity extends BaseAcitivity implements View.OnCli
             public void onClickConfirm() {
                 // A rejected rapid tap returns without closing the dialog and leaves guanggao at
                 // 2.
-                if (!TotalUtil.isFastClick())
+                if (!TotalUtil.isClickAllowed())
                     return;
 
                 guanggao = 1;

@@ -103,8 +103,8 @@ public class VideoAllListActivity extends BaseAcitivity implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        // The tap goes on only when TotalUtil.isFastClick() returns true. Otherwise it is dropped.
-        if (!TotalUtil.isFastClick()){
+        // The tap goes on only when TotalUtil.isClickAllowed() returns true. Otherwise it is dropped.
+        if (!TotalUtil.isClickAllowed()){
             return;
         }
         switch (v.getId()){

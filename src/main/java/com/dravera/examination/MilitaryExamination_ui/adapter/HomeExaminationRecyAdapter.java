@@ -380,7 +380,7 @@ public class HomeExaminationRecyAdapter extends RecyclerView.Adapter implements 
 
     @Override
     public void onClick(int pos) {
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         // Errors from an out-of-range pos or from bannerIntent are swallowed. The log call runs

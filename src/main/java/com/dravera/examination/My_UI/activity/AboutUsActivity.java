@@ -155,7 +155,7 @@ public class AboutUsActivity extends BaseAcitivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {

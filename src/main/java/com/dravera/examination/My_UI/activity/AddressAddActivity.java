@@ -131,9 +131,9 @@ public class AddressAddActivity extends BaseAcitivity implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        // Every click on this screen is dropped when isFastClick() returns false, not only save
+        // Every click on this screen is dropped when isClickAllowed() returns false, not only save
         // but also the area picker and the default toggle.
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (view.getId()) {

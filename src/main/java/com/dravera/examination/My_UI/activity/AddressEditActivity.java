@@ -156,9 +156,9 @@ public class AddressEditActivity extends BaseAcitivity implements View.OnClickLi
         switch (view.getId()) {
             //完成
             case R.id.tv_save1:
-                // Only save is throttled by isFastClick here. Delete, the area picker and the
+                // Only save is throttled by isClickAllowed here. Delete, the area picker and the
                 // default toggle respond to every tap.
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 saveAddress();

@@ -144,8 +144,8 @@ public class AddressEditMyOrderActivity extends BaseAcitivity implements View.On
         selectArea();
         break;
       case R.id.tv_save1:
-        // A tap is dropped whenever TotalUtil.isFastClick() returns false.
-        if (!TotalUtil.isFastClick()) {
+        // A tap is dropped whenever TotalUtil.isClickAllowed() returns false.
+        if (!TotalUtil.isClickAllowed()) {
           return;
         }
         saveAddress();

@@ -217,9 +217,9 @@ public class AdviceActivity extends BaseAcitivity implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.tv_saves:
-                // Returns early when TotalUtil.isFastClick() is false, so rapid repeat taps are
+                // Returns early when TotalUtil.isClickAllowed() is false, so rapid repeat taps are
                 // dropped.
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // The category check runs before the content check, so only the first problem is
@@ -238,7 +238,7 @@ public class AdviceActivity extends BaseAcitivity implements View.OnClickListene
                 break;
             case R.id.rl_addicon:
                 //选择图片
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 takePhoto();
@@ -246,7 +246,7 @@ public class AdviceActivity extends BaseAcitivity implements View.OnClickListene
                 break;
             case R.id.iv_delete:
                 //删除
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Clearing picUrl makes createAdvice leave questionPic unset.

@@ -103,8 +103,8 @@ public class AdviceActivity2 extends BaseAcitivity{
 
             @Override
             public void onClick(View v) {
-                // When isFastClick returns false the tap is ignored.
-                if (!TotalUtil.isFastClick()) {
+                // When isClickAllowed returns false the tap is ignored.
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
 

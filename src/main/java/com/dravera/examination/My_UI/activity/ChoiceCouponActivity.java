@@ -136,8 +136,8 @@ public class ChoiceCouponActivity extends BaseAcitivity implements View.OnClickL
     public void onClick(View view) {
         switch (view.getId()) {
             case  R.id.tv_save1:
-                // The screen closes only when TotalUtil.isFastClick() returns true.
-                if(!TotalUtil.isFastClick()){
+                // The screen closes only when TotalUtil.isClickAllowed() returns true.
+                if(!TotalUtil.isClickAllowed()){
                    return;
                 }
                 finish();

@@ -404,8 +404,8 @@ public class InviteFriendsActivity extends BaseAcitivity implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        // Runs only when TotalUtil.isFastClick returns true; any other tap is dropped.
-        if (!TotalUtil.isFastClick())
+        // Runs only when TotalUtil.isClickAllowed returns true; any other tap is dropped.
+        if (!TotalUtil.isClickAllowed())
             return;
         switch (v.getId()) {
             case R.id.tv_yaoqing:

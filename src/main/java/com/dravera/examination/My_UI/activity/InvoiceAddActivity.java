@@ -168,9 +168,9 @@ public class InvoiceAddActivity extends BaseAcitivity implements View.OnClickLis
                 break;
             case R.id.tv_save://提交
 
-                // isFastClick() returns false for a repeat tap inside its interval, and that tap
+                // isClickAllowed() returns false for a repeat tap inside its interval, and that tap
                 // is dropped.
-                if (!TotalUtil.isFastClick()) {//防止重复点击
+                if (!TotalUtil.isClickAllowed()) {//防止重复点击
                     return;
                 }
                 saveAddress();

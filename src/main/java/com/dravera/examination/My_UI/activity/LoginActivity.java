@@ -411,8 +411,8 @@ public class LoginActivity extends BaseAcitivity implements View.OnClickListener
             //验证码的获取
             case R.id.get_phone_code:
                 //防止短时间重复点击
-                if (!TotalUtil.isFastClick()) {
-                    // isFastClick returning false means the tap came too soon, and it is dropped
+                if (!TotalUtil.isClickAllowed()) {
+                    // isClickAllowed returning false means the tap came too soon, and it is dropped
                     // before any input is read.
                     return;
                 }
@@ -478,7 +478,7 @@ public class LoginActivity extends BaseAcitivity implements View.OnClickListener
             case R.id.iv_xieyi://是否阅读协议选中
             case R.id.tv_xieyi://是否阅读协议选中
                 //防止短时间重复点击
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // isPlay starts true, so the first tap ticks the box. Both the image and the tap
@@ -500,7 +500,7 @@ public class LoginActivity extends BaseAcitivity implements View.OnClickListener
 
 
                 //防止短时间重复点击
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 ediPhoneLogin = edi_phone_login.getText().toString().trim();
@@ -559,7 +559,7 @@ public class LoginActivity extends BaseAcitivity implements View.OnClickListener
                 break;
             case R.id.tv_btn_next2:
                 //防止短时间重复点击
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Binding mode reuses the code field for the WeChat binding code, and validates

@@ -219,7 +219,7 @@ public class MyAftersaleOrderActivity extends BaseAcitivity implements View.OnCl
     }
 
     /**
-     * isFastClick returning false means the tap came too soon after the last one and is ignored.
+     * isClickAllowed returning false means the tap came too soon after the last one and is ignored.
      * Any exception in a branch is swallowed, so a bad position just does nothing.
      */
     private MyAftersaleOrderRecyAdapter.OnItemClickListener mhItemClickListener = new MyAftersaleOrderRecyAdapter.OnItemClickListener() {
@@ -228,7 +228,7 @@ public class MyAftersaleOrderActivity extends BaseAcitivity implements View.OnCl
             switch (view.getId()) {
                 case R.id.btn_order_quxiao:
                     try {
-                        if (!TotalUtil.isFastClick()) {
+                        if (!TotalUtil.isClickAllowed()) {
                             return;
                         }
                         // refundId is a field, so the dialog's confirm handler sends whichever id
@@ -255,7 +255,7 @@ public class MyAftersaleOrderActivity extends BaseAcitivity implements View.OnCl
                     break;
                 case R.id.btn_order_confirm:
                     try {
-                        if (!TotalUtil.isFastClick()) {
+                        if (!TotalUtil.isClickAllowed()) {
                             return;
                         }
                         refundId = orderItemList.get(position).getRefundId();
@@ -267,7 +267,7 @@ public class MyAftersaleOrderActivity extends BaseAcitivity implements View.OnCl
 
                 case R.id.btn_order_delete:
                     try {
-                        if (!TotalUtil.isFastClick()) {
+                        if (!TotalUtil.isClickAllowed()) {
                             return;
                         }
                         refundId = orderItemList.get(position).getRefundId();
@@ -292,7 +292,7 @@ public class MyAftersaleOrderActivity extends BaseAcitivity implements View.OnCl
                     break;
                 case R.id.ll_tit:
                     try {
-                        if (!TotalUtil.isFastClick()) {
+                        if (!TotalUtil.isClickAllowed()) {
                             return;
                         }
                         Intent intent = new Intent(context, MyAftersaleOrderDetailActivity.class);

@@ -166,9 +166,9 @@ public class MyAftersaleOrderDetailActivity extends BaseAcitivity implements Vie
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_fuzhi:// 复制按钮
-                // Every action in this switch runs only when TotalUtil.isFastClick() returns true.
+                // Every action in this switch runs only when TotalUtil.isClickAllowed() returns true.
                 // Any tap it rejects is dropped without feedback.
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 ClipboardManager cmb = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);//获得系统剪贴板
@@ -178,7 +178,7 @@ public class MyAftersaleOrderDetailActivity extends BaseAcitivity implements Vie
                 ToastUtils.getInstance(context).show("复制成功", 3000);
                 break;
             case R.id.btn_order_quxiao:// 取消申请
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 try {
@@ -204,7 +204,7 @@ public class MyAftersaleOrderDetailActivity extends BaseAcitivity implements Vie
                 }
                 break;
             case R.id.btn_order_delete:// 删除订单
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 builder = new CustomDialog.Builder(context);
@@ -224,13 +224,13 @@ public class MyAftersaleOrderDetailActivity extends BaseAcitivity implements Vie
                 builder.show();
                 break;
             case R.id.btn_order_confirm:// 上传物流
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 getWuliu();
                 break;
             case R.id.tv_kefu://客服
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 App.lianxi_Dialog(context, "0");

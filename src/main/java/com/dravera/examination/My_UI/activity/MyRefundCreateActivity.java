@@ -282,9 +282,9 @@ public class MyRefundCreateActivity extends BaseAcitivity implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        // A click is handled only when isFastClick returns true. Otherwise it is dropped entirely,
+        // A click is handled only when isClickAllowed returns true. Otherwise it is dropped entirely,
         // including the submit button.
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (view.getId()) {

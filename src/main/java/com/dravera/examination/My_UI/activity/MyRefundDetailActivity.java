@@ -194,9 +194,9 @@ public class MyRefundDetailActivity extends BaseAcitivity implements View.OnClic
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_fuzhi:
-                // The tap is handled only when isFastClick returns true. Otherwise the case is
+                // The tap is handled only when isClickAllowed returns true. Otherwise the case is
                 // left without doing anything, and the same guard is used for every button.
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     break;
                 }
 //                    复制到粘贴板
@@ -207,7 +207,7 @@ public class MyRefundDetailActivity extends BaseAcitivity implements View.OnClic
                 ToastUtils.getInstance(context).show("复制成功", 3000);
                 break;
             case R.id.btn_order_quxiao:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     break;
                 }
                 try {
@@ -233,13 +233,13 @@ public class MyRefundDetailActivity extends BaseAcitivity implements View.OnClic
                 }
                 break;
             case R.id.btn_order_confirm:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     break;
                 }
                 getWuliu();
                 break;
             case R.id.btn_order_delete:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     break;
                 }
                 builder = new CustomDialog.Builder(context);
@@ -262,7 +262,7 @@ public class MyRefundDetailActivity extends BaseAcitivity implements View.OnClic
                 builder.show();
                 break;
             case R.id.tv_kefu:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     break;
                 }
                 // An empty list means the contact config has not loaded yet or returned no

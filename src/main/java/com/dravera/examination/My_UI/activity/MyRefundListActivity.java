@@ -242,7 +242,7 @@ public class MyRefundListActivity extends BaseAcitivity implements View.OnClickL
 
     /**
      * Actions are dispatched by the id of the clicked child view. Each one proceeds only when
-     * TotalUtil.isFastClick returns true, which drops repeated taps.
+     * TotalUtil.isClickAllowed returns true, which drops repeated taps.
      */
     private MyAftersaleOrderRecyAdapter.OnItemClickListener mhItemClickListener=new MyAftersaleOrderRecyAdapter.OnItemClickListener() {
         @Override
@@ -250,7 +250,7 @@ public class MyRefundListActivity extends BaseAcitivity implements View.OnClickL
             switch (v.getId()) {
                 case R.id.ll_tit:
                     try {
-                        if (!TotalUtil.isFastClick()) {
+                        if (!TotalUtil.isClickAllowed()) {
                             return;
                         }
                         Intent detailIntent = new Intent(context, MyRefundDetailActivity.class);
@@ -264,7 +264,7 @@ public class MyRefundListActivity extends BaseAcitivity implements View.OnClickL
                     break;
                 case R.id.btn_order_delete:
                     try {
-                        if (!TotalUtil.isFastClick()) {
+                        if (!TotalUtil.isClickAllowed()) {
                             return;
                         }
                         // refundId is kept in a field because the dialog's confirm button and
@@ -295,7 +295,7 @@ public class MyRefundListActivity extends BaseAcitivity implements View.OnClickL
                     break;
                 case R.id.btn_order_quxiao:
                     try {
-                        if (!TotalUtil.isFastClick()) {
+                        if (!TotalUtil.isClickAllowed()) {
                             return;
                         }
                         refundId = orderItemList.get(position).getRefundId();
@@ -324,7 +324,7 @@ public class MyRefundListActivity extends BaseAcitivity implements View.OnClickL
                 case R.id.btn_order_confirm:
                     //填写物流
                     try {
-                        if (!TotalUtil.isFastClick()) {
+                        if (!TotalUtil.isClickAllowed()) {
                             return;
                         }
                         refundId = orderItemList.get(position).getRefundId();

@@ -221,7 +221,7 @@ public class MyapplyAftersaleActivity extends BaseAcitivity implements View.OnCl
     @Override
     public void onClick(View v) {
 
-        if (!TotalUtil.isFastClick()){
+        if (!TotalUtil.isClickAllowed()){
             return;
         }
         switch (v.getId()){

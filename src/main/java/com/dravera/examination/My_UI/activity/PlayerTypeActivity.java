@@ -110,9 +110,9 @@ public class PlayerTypeActivity extends BaseAcitivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        // When TotalUtil.isFastClick() returns false the tap is dropped: nothing is stored and the
+        // When TotalUtil.isClickAllowed() returns false the tap is dropped: nothing is stored and the
         // screen stays open.
-        if (!TotalUtil.isFastClick()) return;
+        if (!TotalUtil.isClickAllowed()) return;
         // The codes must match the checks in init(): tengxun "1", aliyun "2", h5 "3". If a code
         // changes in one place, change it in both.
         switch (v.getId()) {

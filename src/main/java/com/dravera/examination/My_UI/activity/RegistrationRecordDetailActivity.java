@@ -141,9 +141,9 @@ public class RegistrationRecordDetailActivity extends BaseAcitivity implements V
     @Override
     public void onClick(View v) {
         if(v.getId()==R.id.btn_order_confirm){
-            // The order screen opens only when TotalUtil.isFastClick() returns true. Any other tap
+            // The order screen opens only when TotalUtil.isClickAllowed() returns true. Any other tap
             // is dropped here.
-            if (!TotalUtil.isFastClick()) {
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             try {

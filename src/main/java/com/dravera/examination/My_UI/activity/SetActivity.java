@@ -166,9 +166,9 @@ public class SetActivity extends BaseAcitivity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Taps that TotalUtil.isFastClick() rejects are dropped here, before any dialog opens or
+        // Taps that TotalUtil.isClickAllowed() rejects are dropped here, before any dialog opens or
         // any request is sent.
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {

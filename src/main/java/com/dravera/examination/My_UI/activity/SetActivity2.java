@@ -136,9 +136,9 @@ public class SetActivity2 extends BaseAcitivity {
 
     @OnClick({R.id.rela_xiaoxi, R.id.rela_huancun, R.id.rela_zhuxiao, R.id.iv_wangluo, R.id.cacel_app})
     public void onViewClicked(View view) {
-        // A click is dropped when isFastClick returns false. This check sits on top of the
+        // A click is dropped when isClickAllowed returns false. This check sits on top of the
         // debouncing already done by the generated listeners.
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (view.getId()) {

@@ -105,9 +105,9 @@ public class SetPhoneActivity extends BaseAcitivity implements TokenRefreshListe
 
     @OnClick({R.id.get_phone_code, R.id.tv_commit})
     public void onViewClicked(View view) {
-        // Only a click for which TotalUtil.isFastClick() returns true goes on; any other click is
+        // Only a click for which TotalUtil.isClickAllowed() returns true goes on; any other click is
         // dropped before the fields are read.
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (view.getId()) {

@@ -36,7 +36,7 @@ public class SetPhoneActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.get_phone_code, "field 'CodegetPhone' and method 'onViewClicked'");
     target.CodegetPhone = Utils.castView(view, R.id.get_phone_code, "field 'CodegetPhone'", TextView.class);
     view7f0901cb = view;
-    // The debouncing listener drops rapid repeat taps. onViewClicked applies its own isFastClick
+    // The debouncing listener drops rapid repeat taps. onViewClicked applies its own isClickAllowed
     // gate on top of this.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -144,7 +144,7 @@ public class SetPwdActivity extends BaseAcitivity implements TokenRefreshListene
 
     @OnClick(R.id.tv_commit)
     public void onViewClicked(View view) {
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (view.getId()) {

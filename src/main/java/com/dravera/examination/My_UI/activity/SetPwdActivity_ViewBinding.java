@@ -34,7 +34,7 @@ public class SetPwdActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_commit, "field 'Committv' and method 'onViewClicked'");
     target.Committv = Utils.castView(view, R.id.tv_commit, "field 'Committv'", TextView.class);
     view7f090699 = view;
-    // Debounced taps on commit route to onViewClicked, which also applies the isFastClick gate.
+    // Debounced taps on commit route to onViewClicked, which also applies the isClickAllowed gate.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -184,9 +184,9 @@ public class SetUserNameActivity extends BaseAcitivity implements TokenRefreshLi
 
     @Override
     public void onClick(View v) {
-        // When isFastClick returns false the tap ends here, before any input is read or a request
+        // When isClickAllowed returns false the tap ends here, before any input is read or a request
         // is sent.
-        if (!TotalUtil.isFastClick())return;
+        if (!TotalUtil.isClickAllowed())return;
         switch (v.getId()){
 
             case R.id.save:

@@ -175,7 +175,7 @@ public class SmSSetPwdActivity extends BaseAcitivity {
      */
     @OnClick({R.id.get_phone_code, R.id.tv_commit})
     public void onViewClicked(View view) {
-        if (!TotalUtil.isFastClick()) return;
+        if (!TotalUtil.isClickAllowed()) return;
         switch (view.getId()) {
             case R.id.get_phone_code:
                 phone = PhoneediInput.getText().toString().trim();

@@ -38,7 +38,7 @@ public class SmSSetPwdActivity_ViewBinding implements Unbinder {
     target.CodegetPhone = Utils.castView(view, R.id.get_phone_code, "field 'CodegetPhone'", TextView.class);
     codeView = view;
     // DebouncingOnClickListener lets only the first of several fast taps through per frame.
-    // onViewClicked then applies isFastClick as a second filter.
+    // onViewClicked then applies isClickAllowed as a second filter.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

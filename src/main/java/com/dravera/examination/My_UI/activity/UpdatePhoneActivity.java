@@ -110,8 +110,8 @@ public class UpdatePhoneActivity extends BaseAcitivity{
     }
     @OnClick({R.id.tv_commit})
     public void onViewClicked(View mView){
-        // The click goes on only when TotalUtil.isFastClick() returns true.
-        if(!TotalUtil.isFastClick()) return;
+        // The click goes on only when TotalUtil.isClickAllowed() returns true.
+        if(!TotalUtil.isClickAllowed()) return;
         switch (mView.getId()) {
 
             case R.id.tv_commit:

@@ -39,7 +39,7 @@ public class UpdatePhoneActivity_ViewBinding implements Unbinder {
     target.Committv = Utils.castView(view, R.id.tv_commit, "field 'Committv'", TextView.class);
     tvCommitView = view;
     // The debouncing listener filters rapid repeat taps before onViewClicked runs, which then
-    // applies its own isFastClick gate.
+    // applies its own isClickAllowed gate.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -646,7 +646,7 @@ public class MyOrderListFragment extends BaseFragment {
         @Override
         public void onItemClick(View view, int pos) {
             // A click that the fast-click check rejects is dropped before any field changes.
-            if (!TotalUtil.isFastClick()) {
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             // The selected order is copied into fields before the switch because the dialogs and

@@ -271,9 +271,9 @@ public class MyRefundListFragment extends BaseFragment {
 
                 case R.id.ll_tit:
                     try {
-                    // When TotalUtil.isFastClick returns false the tap is dropped, so a quick
+                    // When TotalUtil.isClickAllowed returns false the tap is dropped, so a quick
                     // double tap opens only one screen or dialog.
-                    if (!TotalUtil.isFastClick()){
+                    if (!TotalUtil.isClickAllowed()){
                         return;
                     }
                     BaseAcitivity.isRefund = 1;
@@ -288,7 +288,7 @@ public class MyRefundListFragment extends BaseFragment {
 
                 case R.id.btn_order_quxiao://取消
                     try {
-                    if (!TotalUtil.isFastClick()){
+                    if (!TotalUtil.isClickAllowed()){
                         return;
                     }
                     builder = new CustomDialog.Builder(context);
@@ -314,7 +314,7 @@ public class MyRefundListFragment extends BaseFragment {
                     break;
                 case R.id.btn_order_delete://删除
                     try {
-                    if (!TotalUtil.isFastClick()){
+                    if (!TotalUtil.isClickAllowed()){
                         return;
                     }
                     builder = new CustomDialog.Builder(context);
@@ -341,7 +341,7 @@ public class MyRefundListFragment extends BaseFragment {
                     break;
                 case R.id.btn_order_confirm://上传物流信息
                     try {
-                    if (!TotalUtil.isFastClick()){
+                    if (!TotalUtil.isClickAllowed()){
                         return;
                     }
                     getWuliu();

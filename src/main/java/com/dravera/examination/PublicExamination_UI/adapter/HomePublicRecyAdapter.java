@@ -309,8 +309,8 @@ public class HomePublicRecyAdapter extends RecyclerView.Adapter implements Recyc
     }
     @Override
     public void onClick(int position) {
-        // The click is handled only when TotalUtil.isFastClick() returns true.
-        if (!TotalUtil.isFastClick()) {
+        // The click is handled only when TotalUtil.isClickAllowed() returns true.
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         // Exceptions are swallowed here, including an index outside headerData, so a failed click

@@ -353,7 +353,7 @@ public class ShopCartListActivity extends BaseAcitivity implements View.OnClickL
 
         switch (v.getId()) {
             case R.id.tv_guanli:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // isPlay true means normal mode, and the click switches to manage mode (delete 1).
@@ -386,7 +386,7 @@ public class ShopCartListActivity extends BaseAcitivity implements View.OnClickL
                 sAdapter.setdelete(delete);
                 break;
             case R.id.tv_next:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // isInvalids holds the isInvalid flag of each ticked item as text and is rebuilt
@@ -548,7 +548,7 @@ public class ShopCartListActivity extends BaseAcitivity implements View.OnClickL
 
                 break;
             case R.id.tv_delete:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // loginString2 is the delete body from the last calculation. It is empty

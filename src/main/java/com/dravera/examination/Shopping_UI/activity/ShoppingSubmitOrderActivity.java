@@ -566,7 +566,7 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
                 zhifutype = 3;
                 break;
             case R.id.tv_submit_order_submit://提交
-                if (!TotalUtil.isFastClick2()) {
+                if (!TotalUtil.isClickAllowed2()) {
                     return;
                 }
                 // needAddress 0 needs no address. 1 needs an address with a non-empty id. Any
@@ -711,7 +711,7 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
                 MainActivity.quannum = 0;
                 break;
             case R.id.ll_shouhuodizhi://地址
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // With an existing address, the list opens through launcher so the choice triggers
@@ -729,7 +729,7 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
                 break;
             case R.id.iv_xieyi://同意协议
             case R.id.tv_tongyi:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // isPlay is flipped after each tap, so taps alternate between ticked (xuan 1) and
@@ -744,42 +744,42 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
                 isPlay = !isPlay;
                 break;
             case R.id.tv_xieyi://1对1匹配协议
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 AgreementH5Activity.start(this, "https://web.shop-app.example/onetoone_agreement_v1.html", "");
 
                 break;
             case R.id.tv_xieyi2://视频课协议
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 AgreementH5Activity.start(this, "https://web.shop-app.example/video_agreement_v2.html", "");
 
                 break;
             case R.id.tv_xieyi3://圆梦协议
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 AgreementH5Activity.start(this, "https://web.shop-app.example/dream_agreement_v2.html", "");
                 break;
             case R.id.tv_xieyi4://线下课协议
 
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
 
                 }
                 AgreementH5Activity.start(this, "https://web.shop-app.example/class_agreement_v2.html", "");
                 break;
             case R.id.tv_xieyi5://课程协议
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 AgreementH5Activity.start(this, "https://web.shop-app.example/course_agreement_v2.html", "");
 
                 break;
             case R.id.tv_xieyi6://报名协议
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 AgreementH5Activity.start(this, "https://web.shop-app.example/sign_agreement_v2.html", "");
@@ -787,14 +787,14 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
                 break;
 
             case R.id.tv_xieyi7://学历提升
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 AgreementH5Activity.start(this, "https://web.shop-app.example/education_agreement_v2.html", "");
 
                 break;
             case R.id.tv_xieyi8://直播
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 AgreementH5Activity.start(this, "https://web.shop-app.example/live_agreement.html", "");
@@ -807,7 +807,7 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
                 iv_delete.setVisibility(View.GONE);
                 break;
             case R.id.rl_addicon: //考生核对界面拍照
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // addtype must be set before the sheet opens, because the upload callback reads
@@ -830,7 +830,7 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
                 iv_delete2.setVisibility(View.GONE);
                 break;
             case R.id.rl_addicon1: //学历提升界面上传证件正面
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 addtype = 1;
@@ -840,7 +840,7 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
 
                 break;
             case R.id.rl_addicon2: //学历提升界面上传证件背面
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 addtype = 2;

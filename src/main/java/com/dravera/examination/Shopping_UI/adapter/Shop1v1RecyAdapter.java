@@ -172,8 +172,8 @@ public class Shop1v1RecyAdapter extends RecyclerView.Adapter<Shop1v1RecyAdapter.
                 }
                 holder.iv_del.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        // Each click proceeds only when TotalUtil.isFastClick() returns true.
-                        if (!TotalUtil.isFastClick()) {
+                        // Each click proceeds only when TotalUtil.isClickAllowed() returns true.
+                        if (!TotalUtil.isClickAllowed()) {
                             return;
                         }
                         if (Shop1v1RecyAdapter.this.mOnItemClickListener != null) {
@@ -192,7 +192,7 @@ public class Shop1v1RecyAdapter extends RecyclerView.Adapter<Shop1v1RecyAdapter.
                 });
                 holder.iv_add.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        if (!TotalUtil.isFastClick()) {
+                        if (!TotalUtil.isClickAllowed()) {
                             return;
                         }
                         if (Shop1v1RecyAdapter.this.mOnItemClickListener != null) {
@@ -289,7 +289,7 @@ public class Shop1v1RecyAdapter extends RecyclerView.Adapter<Shop1v1RecyAdapter.
             });
             holder.iv_news_pic.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    if (!TotalUtil.isFastClick()) {
+                    if (!TotalUtil.isClickAllowed()) {
                         return;
                     }
                     if (Shop1v1RecyAdapter.this.mOnItemClickListener != null) {
@@ -299,7 +299,7 @@ public class Shop1v1RecyAdapter extends RecyclerView.Adapter<Shop1v1RecyAdapter.
             });
             holder.ll_tit.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    if (!TotalUtil.isFastClick()) {
+                    if (!TotalUtil.isClickAllowed()) {
                         return;
                     }
                     if (Shop1v1RecyAdapter.this.mOnItemClickListener != null) {

@@ -248,8 +248,8 @@ public class ShopHomeRecyAdapter extends RecyclerView.Adapter implements Recycle
 
     @Override
     public void onClick(int position) {
-        // The banner jump runs only when TotalUtil.isFastClick() returns true.
-        if (!TotalUtil.isFastClick()) {
+        // The banner jump runs only when TotalUtil.isClickAllowed() returns true.
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
 

@@ -177,8 +177,8 @@ public class ShopbookRecyAdapter extends RecyclerView.Adapter<ShopbookRecyAdapte
                 holder.iv_del.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // When TotalUtil.isFastClick() returns false, the tap is dropped.
-                        if (!TotalUtil.isFastClick()) {//控制快速点击bug
+                        // When TotalUtil.isClickAllowed() returns false, the tap is dropped.
+                        if (!TotalUtil.isClickAllowed()) {//控制快速点击bug
                             return;
                         }
                         // The adapter does not change the quantity itself. It passes type 1 for
@@ -206,7 +206,7 @@ public class ShopbookRecyAdapter extends RecyclerView.Adapter<ShopbookRecyAdapte
                 holder.iv_add.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!TotalUtil.isFastClick()) {//控制快速点击bug
+                        if (!TotalUtil.isClickAllowed()) {//控制快速点击bug
                             return;
                         }
                         if (mOnItemClickListener != null) {
@@ -229,7 +229,7 @@ public class ShopbookRecyAdapter extends RecyclerView.Adapter<ShopbookRecyAdapte
                 holder.edi_number.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!TotalUtil.isFastClick()) {//控制快速点击bug
+                        if (!TotalUtil.isClickAllowed()) {//控制快速点击bug
                             return;
                         }
                     }
@@ -332,7 +332,7 @@ public class ShopbookRecyAdapter extends RecyclerView.Adapter<ShopbookRecyAdapte
             holder.iv_news_pic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!TotalUtil.isFastClick()) {//控制快速点击bug
+                    if (!TotalUtil.isClickAllowed()) {//控制快速点击bug
                         return;
                     }
                     // The image and title taps reuse onItemClick with the current checked state.
@@ -351,7 +351,7 @@ public class ShopbookRecyAdapter extends RecyclerView.Adapter<ShopbookRecyAdapte
             holder.ll_tit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!TotalUtil.isFastClick()) {//控制快速点击bug
+                    if (!TotalUtil.isClickAllowed()) {//控制快速点击bug
                         return;
                     }
                     if (mOnItemClickListener != null) {

@@ -253,7 +253,7 @@ public class ShoppingDingListAdapter extends BaseAdapter {
             holder.tv_youhuiquan.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!TotalUtil.isFastClick()) {
+                    if (!TotalUtil.isClickAllowed()) {
                         return;
                     }
                     // Clicks open the picker only when the group has at least one coupon.

@@ -189,7 +189,7 @@ public class ShoppingThreeRecyAdapter extends RecyclerView.Adapter<ShoppingThree
                     holder.iv_del.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (!TotalUtil.isFastClick()) return;
+                            if (!TotalUtil.isClickAllowed()) return;
                             if (mOnItemClickListener != null) {
                                 // The listener receives the current field value and the action, 1
                                 // for minus and 2 for plus. It is left to compute and save the new
@@ -205,7 +205,7 @@ public class ShoppingThreeRecyAdapter extends RecyclerView.Adapter<ShoppingThree
                     holder.iv_add.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (!TotalUtil.isFastClick()) return;
+                            if (!TotalUtil.isClickAllowed()) return;
                             if (mOnItemClickListener != null) {
                                 if (!TextUtils.isEmpty(holder.edi_number.getText().toString()))     //判断输入框的是否输入
                                     mOnItemClickListener.onItemClickadd(v, 2, positionO, position, Integer.valueOf(holder.edi_number.getText().toString()));
@@ -219,7 +219,7 @@ public class ShoppingThreeRecyAdapter extends RecyclerView.Adapter<ShoppingThree
                     holder.edi_number.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (!TotalUtil.isFastClick()) return;
+                            if (!TotalUtil.isClickAllowed()) return;
                         }
                     });
                     // 键盘收起时校验并保存输入的数量
@@ -303,7 +303,7 @@ public class ShoppingThreeRecyAdapter extends RecyclerView.Adapter<ShoppingThree
             holder.iv_news_pic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!TotalUtil.isFastClick()) return;
+                    if (!TotalUtil.isClickAllowed()) return;
                     if (mOnItemClickListener != null) {
                         mOnItemClickListener.onItemClick(holder.checkbox.isChecked(), v, positionO, position);
                     }
@@ -312,7 +312,7 @@ public class ShoppingThreeRecyAdapter extends RecyclerView.Adapter<ShoppingThree
             holder.ll_tit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!TotalUtil.isFastClick()) return;
+                    if (!TotalUtil.isClickAllowed()) return;
                     if (mOnItemClickListener != null) {
                         mOnItemClickListener.onItemClick(holder.checkbox.isChecked(), v, positionO, position);
                     }

@@ -328,7 +328,7 @@ public class ShoppingFragment extends BaseFragment implements View.OnClickListen
                 sAdapter.notifyDataSetChanged();
                 break;
             case R.id.tv_delete://删除
-                if (TotalUtil.isFastClick()) {
+                if (TotalUtil.isClickAllowed()) {
                     if (totalPrice > 0) {
                         if (!TextUtils.isEmpty(loginString2)) {
                             CustomDialog.Builder builder = new CustomDialog.Builder(context);
@@ -356,7 +356,7 @@ public class ShoppingFragment extends BaseFragment implements View.OnClickListen
                 }
                 break;
             case R.id.tv_guanli://管理
-                if (TotalUtil.isFastClick()) {
+                if (TotalUtil.isClickAllowed()) {
                     if (isPlay) {
                         tv_guanli.setText("完成");
                         tv_delete.setVisibility(View.VISIBLE);
@@ -381,7 +381,7 @@ public class ShoppingFragment extends BaseFragment implements View.OnClickListen
                 }
                 break;
             case R.id.tv_next://结算
-                if (TotalUtil.isFastClick()) {
+                if (TotalUtil.isClickAllowed()) {
                     if (totalPrice > 0) {
                         if (!TextUtils.isEmpty(loginString3)) {
                             TotalUtil.setcouponId(context, "");

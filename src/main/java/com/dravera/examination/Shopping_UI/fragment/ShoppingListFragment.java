@@ -419,7 +419,7 @@ public class ShoppingListFragment extends BaseFragment implements View.OnClickLi
                 sAdapter.notifyDataSetChanged();
                 break;
             case R.id.tv_guanli:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Switching mode drops every mark and reloads, because the two modes check items
@@ -451,7 +451,7 @@ public class ShoppingListFragment extends BaseFragment implements View.OnClickLi
                 break;
 
             case R.id.tv_next:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // isInvalids holds, as text, the isInvalid value of each checked item. A single
@@ -488,7 +488,7 @@ public class ShoppingListFragment extends BaseFragment implements View.OnClickLi
 
                 break;
             case R.id.tv_delete:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 Log.e("loginString2", "" + totalPrice);

@@ -124,9 +124,9 @@ public class QuestionDatikaListActivity8 extends BaseAcitivity implements View.O
     @Override
     public void onClick(View v) {
 
-        // Clicks that TotalUtil.isFastClick2 rejects are dropped, so a double tap cannot open the
+        // Clicks that TotalUtil.isClickAllowed2 rejects are dropped, so a double tap cannot open the
         // result page twice.
-        if (!TotalUtil.isFastClick2()) {
+        if (!TotalUtil.isClickAllowed2()) {
             return;
         }
 

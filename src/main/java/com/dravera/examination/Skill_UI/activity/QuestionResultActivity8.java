@@ -124,8 +124,8 @@ public class QuestionResultActivity8 extends BaseAcitivity implements View.OnCli
 
     @Override
     public void onClick(View v){
-        // A click that isFastClick rejects is dropped.
-        if (!TotalUtil.isFastClick()) {
+        // A click that isClickAllowed rejects is dropped.
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {

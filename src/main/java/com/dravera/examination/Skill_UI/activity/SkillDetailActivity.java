@@ -178,7 +178,7 @@ public class SkillDetailActivity extends BaseAcitivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {

@@ -211,7 +211,7 @@ public class AppointmentCourseActivity extends BaseAcitivity implements View.OnC
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 ApkdownDialog.Builder builder = new ApkdownDialog.Builder(context);
@@ -311,7 +311,7 @@ public class AppointmentCourseActivity extends BaseAcitivity implements View.OnC
         xuan_lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 for (CoachPackageListBean.DataBean bean : svList) {
@@ -392,7 +392,7 @@ public class AppointmentCourseActivity extends BaseAcitivity implements View.OnC
         time_gv3.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 String currenttime = alltimeList.get(position).getCurrenttime();
@@ -499,7 +499,7 @@ public class AppointmentCourseActivity extends BaseAcitivity implements View.OnC
     private XuanLvAdapter2.OnItemClickListener mhItemClickListener = new XuanLvAdapter2.OnItemClickListener() {
         @Override
         public void onItemClick(View v, int position) {
-            if (!TotalUtil.isFastClick()) {
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             switch (v.getId()) {
@@ -550,7 +550,7 @@ public class AppointmentCourseActivity extends BaseAcitivity implements View.OnC
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_1:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 ll_1.setVisibility(View.GONE);
@@ -579,7 +579,7 @@ public class AppointmentCourseActivity extends BaseAcitivity implements View.OnC
 
                 break;
             case R.id.rl_2:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 xuan_lv1.setVisibility(View.GONE);
@@ -609,7 +609,7 @@ public class AppointmentCourseActivity extends BaseAcitivity implements View.OnC
 
                 break;
             case R.id.ll_3://选时间下一步点击
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 recyclerview2.setVisibility(View.GONE);
@@ -629,7 +629,7 @@ public class AppointmentCourseActivity extends BaseAcitivity implements View.OnC
                 view31.setBackgroundResource(R.drawable.dash_line);
                 break;
             case R.id.tv_next://完成点击
-                if (!TotalUtil.isFastClick2()) {
+                if (!TotalUtil.isClickAllowed2()) {
                     return;
                 }
 

@@ -251,8 +251,8 @@ public class AppointmentRecordListActivity extends BaseAcitivity implements View
     private AppointmentRecordListAdapter.OnItemClickListener mhItemClickListener = new AppointmentRecordListAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View view, final int position) {
-            // Ignore the tap when isFastClick reports false.
-            if (!TotalUtil.isFastClick()) {
+            // Ignore the tap when isClickAllowed reports false.
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             switch (view.getId()) {

@@ -235,9 +235,9 @@ public class CacheAddVideoListActivity extends BaseAcitivity implements View.OnC
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_quanxuan:
-                // Taps that TotalUtil.isFastClick rejects are dropped, so a double tap cannot run
+                // Taps that TotalUtil.isClickAllowed rejects are dropped, so a double tap cannot run
                 // a branch twice.
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 if (disPlays) {
@@ -258,7 +258,7 @@ public class CacheAddVideoListActivity extends BaseAcitivity implements View.OnC
                 disPlays = !disPlays;
                 break;
             case R.id.iv_delete:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 try {
@@ -278,7 +278,7 @@ public class CacheAddVideoListActivity extends BaseAcitivity implements View.OnC
                 }
                 break;
             case R.id.ll_huancunadd:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Only on 4G is the saved preference consulted: "1" proceeds, while "2" or empty
@@ -314,7 +314,7 @@ public class CacheAddVideoListActivity extends BaseAcitivity implements View.OnC
 
                 break;
             case R.id.tv_delete:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // An Iterator is used so checked rows can be removed while looping without a
@@ -463,7 +463,7 @@ public class CacheAddVideoListActivity extends BaseAcitivity implements View.OnC
         tvQueding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 indata();
@@ -472,7 +472,7 @@ public class CacheAddVideoListActivity extends BaseAcitivity implements View.OnC
         muluListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // A section without a URL still shows the toast and then falls through to the

@@ -245,9 +245,9 @@ public class CacheAddVideoListActivity2 extends BaseAcitivity implements View.On
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_huancunadd:
-                // Clicks rejected by TotalUtil.isFastClick are dropped, so one tap cannot open two
+                // Clicks rejected by TotalUtil.isClickAllowed are dropped, so one tap cannot open two
                 // dialogs or run two deletes.
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 String wangluo = App.WangLuoString(context);
@@ -303,7 +303,7 @@ public class CacheAddVideoListActivity2 extends BaseAcitivity implements View.On
 
                 break;
             case R.id.tv_quanxuan:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // disPlays holds the next action: true selects every row, false clears every row.
@@ -326,7 +326,7 @@ public class CacheAddVideoListActivity2 extends BaseAcitivity implements View.On
                 disPlays = !disPlays;
                 break;
             case R.id.iv_delete:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 try {
@@ -347,7 +347,7 @@ public class CacheAddVideoListActivity2 extends BaseAcitivity implements View.On
                 }
                 break;
             case R.id.tv_delete:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Removal goes through the iterator so the list can shrink during the loop without
@@ -497,7 +497,7 @@ public class CacheAddVideoListActivity2 extends BaseAcitivity implements View.On
         tv_queding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 indata();
@@ -510,7 +510,7 @@ public class CacheAddVideoListActivity2 extends BaseAcitivity implements View.On
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 String videoUrl = cdblist.get(position).getVideoUrl();

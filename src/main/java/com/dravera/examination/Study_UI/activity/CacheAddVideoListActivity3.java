@@ -225,7 +225,7 @@ public class CacheAddVideoListActivity3 extends BaseAcitivity implements View.On
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_huancunadd:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 String wangLuoString = App.WangLuoString(context);
@@ -263,7 +263,7 @@ public class CacheAddVideoListActivity3 extends BaseAcitivity implements View.On
                 break;
 
             case R.id.tv_delete:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // The iterator is used so rows can be removed mid-loop without a
@@ -292,7 +292,7 @@ public class CacheAddVideoListActivity3 extends BaseAcitivity implements View.On
                 }
                 break;
             case R.id.tv_quanxuan:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // disPlays starts true, so the first tap selects all and the next clears all.
@@ -314,7 +314,7 @@ public class CacheAddVideoListActivity3 extends BaseAcitivity implements View.On
                 disPlays = !disPlays;
                 break;
             case R.id.iv_delete:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 try {
@@ -472,7 +472,7 @@ public class CacheAddVideoListActivity3 extends BaseAcitivity implements View.On
         tv_queding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 //弹窗界面数据处理
@@ -483,7 +483,7 @@ public class CacheAddVideoListActivity3 extends BaseAcitivity implements View.On
         mulu_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 //判断缓存状态---------

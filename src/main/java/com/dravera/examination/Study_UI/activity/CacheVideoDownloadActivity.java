@@ -211,8 +211,8 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int positions, long id) {
-                // isFastClick returning false means a repeated tap, which is ignored.
-                if (!TotalUtil.isFastClick()){
+                // isClickAllowed returning false means a repeated tap, which is ignored.
+                if (!TotalUtil.isClickAllowed()){
                     return;
                 }
                 ListAdapter.ViewHolder tag = (ListAdapter.ViewHolder) view.getTag();
@@ -404,7 +404,7 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_quanxuan:
-                if (!TotalUtil.isFastClick()){
+                if (!TotalUtil.isClickAllowed()){
                     return;
                 }
                 if (disPlays) {
@@ -425,7 +425,7 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
                 disPlays = !disPlays;
                 break;
             case R.id.tv_delete:
-                if (!TotalUtil.isFastClick()){
+                if (!TotalUtil.isClickAllowed()){
                     return;
                 }
                 try {
@@ -473,7 +473,7 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
                 }
                 break;
             case R.id.iv_delete:
-                if (!TotalUtil.isFastClick()){
+                if (!TotalUtil.isClickAllowed()){
                     return;
                 }
                 try {

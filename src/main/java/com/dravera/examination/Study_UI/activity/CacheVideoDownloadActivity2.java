@@ -201,8 +201,8 @@ public class CacheVideoDownloadActivity2 extends BaseAcitivity implements View.O
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, final int positions, long l) {
-                // isFastClick returning false drops the tap.
-                if (!TotalUtil.isFastClick()) {
+                // isClickAllowed returning false drops the tap.
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
 
@@ -413,7 +413,7 @@ public class CacheVideoDownloadActivity2 extends BaseAcitivity implements View.O
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_quanxuan:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // disPlays alternates between select all and clear all on each tap.
@@ -439,7 +439,7 @@ public class CacheVideoDownloadActivity2 extends BaseAcitivity implements View.O
                 disPlays = !disPlays;
                 break;
             case R.id.tv_delete:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 //判断子条目是否选中  并获取到数据库对应的id  然后以id为条件  删除数据库数据和视频文件
@@ -485,7 +485,7 @@ public class CacheVideoDownloadActivity2 extends BaseAcitivity implements View.O
                 }
                 break;
             case R.id.iv_delete:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 try {

@@ -196,7 +196,7 @@ public class CacheVideoDownloadActivity3 extends BaseAcitivity implements View.O
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int positions, long id) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 final ListAdapter.ViewHolder holder = ((ListAdapter.ViewHolder) view.getTag());
@@ -385,7 +385,7 @@ public class CacheVideoDownloadActivity3 extends BaseAcitivity implements View.O
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_delete:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 try {
@@ -408,7 +408,7 @@ public class CacheVideoDownloadActivity3 extends BaseAcitivity implements View.O
                 }
                 break;
             case R.id.tv_quanxuan:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // disPlays alternates between selecting all rows and clearing the selection, and
@@ -435,7 +435,7 @@ public class CacheVideoDownloadActivity3 extends BaseAcitivity implements View.O
                 disPlays = !disPlays;
                 break;
             case R.id.tv_delete:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 try {

@@ -173,7 +173,7 @@ public class CiviRecordListActivity extends BaseAcitivity {
     private RecordListAdapter2.OnItemClickListener mhItemClickListener = new RecordListAdapter2.OnItemClickListener() {
         @Override
         public void onItemClick(View view, int position) {
-            if (TotalUtil.isFastClick()) {
+            if (TotalUtil.isClickAllowed()) {
                 if (view.getId() == R.id.ll_tit) {
                     try {
                         recordId = bList.get(position).getRecordId();

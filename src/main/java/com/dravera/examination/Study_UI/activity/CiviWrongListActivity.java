@@ -230,8 +230,8 @@ public class CiviWrongListActivity extends BaseAcitivity {
     private RecordListAdapter3.OnItemClickListener mhItemClickListener = new RecordListAdapter3.OnItemClickListener() {
         @Override
         public void onItemClick(View view, int position) {
-            // When TotalUtil.isFastClick() returns false, the tap is dropped.
-            if (!TotalUtil.isFastClick()) {
+            // When TotalUtil.isClickAllowed() returns false, the tap is dropped.
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             switch (view.getId()) {

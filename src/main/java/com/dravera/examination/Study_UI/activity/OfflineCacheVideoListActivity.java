@@ -150,8 +150,8 @@ public class OfflineCacheVideoListActivity extends BaseAcitivity implements View
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                // A tap is dropped when isFastClick() returns false.
-                if (!TotalUtil.isFastClick()) {
+                // A tap is dropped when isClickAllowed() returns false.
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // ll_delete is visible only in edit mode, where a tap marks a row instead of
@@ -395,7 +395,7 @@ public class OfflineCacheVideoListActivity extends BaseAcitivity implements View
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_delete:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 if (isPlay == true) {
@@ -411,7 +411,7 @@ public class OfflineCacheVideoListActivity extends BaseAcitivity implements View
                 cavAdapter.notifyDataSetChanged();
                 break;
             case R.id.ll_beginhuancun:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 intent = new Intent(context, CacheVideoDownloadActivity.class);
@@ -428,7 +428,7 @@ public class OfflineCacheVideoListActivity extends BaseAcitivity implements View
 
                 break;
             case R.id.tv_quanxuan:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 if (isPlays == true) {
@@ -449,7 +449,7 @@ public class OfflineCacheVideoListActivity extends BaseAcitivity implements View
                 isPlays = !isPlays;
                 break;
             case R.id.tv_delete:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Removing through the iterator avoids ConcurrentModificationException while mList

@@ -157,7 +157,7 @@ public class OfflineCacheVideoListActivity2 extends BaseAcitivity implements Vie
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (!TotalUtil.isFastClick())
+                if (!TotalUtil.isClickAllowed())
                     return;
                 // A visible ll_delete means delete mode is on: a tap toggles the row's checkbox
                 // instead of opening the course.
@@ -434,7 +434,7 @@ public class OfflineCacheVideoListActivity2 extends BaseAcitivity implements Vie
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_beginhuancun:
-                if (!TotalUtil.isFastClick())
+                if (!TotalUtil.isClickAllowed())
                     return;
                 // The download screen is opened with backstatus "2" and an empty videoId. finish()
                 // does not stop this method, so the flags below are still written.
@@ -449,7 +449,7 @@ public class OfflineCacheVideoListActivity2 extends BaseAcitivity implements Vie
                 TotalUtil.setToststatus(context, "0");
                 break;
             case R.id.iv_delete:
-                if (!TotalUtil.isFastClick())
+                if (!TotalUtil.isClickAllowed())
                     return;
                 // isPlay true means the next tap enters delete mode (status 1); false means it
                 // leaves (status 2).
@@ -465,7 +465,7 @@ public class OfflineCacheVideoListActivity2 extends BaseAcitivity implements Vie
                 cavAdapter.notifyDataSetChanged();
                 break;
             case R.id.tv_quanxuan:
-                if (!TotalUtil.isFastClick())
+                if (!TotalUtil.isClickAllowed())
                     return;
                 // isPlays flips after each tap. It marks every item as selected or not, and the
                 // button text and icon follow.
@@ -487,7 +487,7 @@ public class OfflineCacheVideoListActivity2 extends BaseAcitivity implements Vie
                 isPlays = !isPlays;
                 break;
             case R.id.tv_delete:
-                if (!TotalUtil.isFastClick())
+                if (!TotalUtil.isClickAllowed())
                     return;
                 //找出选中要删除的
                 for (Iterator iter = mList.iterator(); iter.hasNext(); ) {

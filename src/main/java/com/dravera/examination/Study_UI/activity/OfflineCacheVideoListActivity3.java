@@ -152,9 +152,9 @@ public class OfflineCacheVideoListActivity3 extends BaseAcitivity implements Vie
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
 
-                // When isFastClick returns false the tap is ignored; the same guard protects each
+                // When isClickAllowed returns false the tap is ignored; the same guard protects each
                 // button.
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
 
@@ -448,7 +448,7 @@ public class OfflineCacheVideoListActivity3 extends BaseAcitivity implements Vie
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_beginhuancun:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 intent = new Intent(context, CacheVideoDownloadActivity3.class);
@@ -465,7 +465,7 @@ public class OfflineCacheVideoListActivity3 extends BaseAcitivity implements Vie
                 break;
 
             case R.id.iv_delete:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // isPlay alternates between entering selection mode (status 1) and leaving it
@@ -484,7 +484,7 @@ public class OfflineCacheVideoListActivity3 extends BaseAcitivity implements Vie
 
 
             case R.id.tv_delete:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // An explicit Iterator is used so entries can be removed while looping. Calling
@@ -515,7 +515,7 @@ public class OfflineCacheVideoListActivity3 extends BaseAcitivity implements Vie
                 }
                 break;
             case R.id.tv_quanxuan:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 //全选删除

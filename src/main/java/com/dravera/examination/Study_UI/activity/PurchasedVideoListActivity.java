@@ -241,8 +241,8 @@ public class PurchasedVideoListActivity extends BaseAcitivity {
         @Override
         public void onItemClick(View view, int position) {
 
-            // A click that isFastClick() rejects is dropped.
-            if (!TotalUtil.isFastClick()) {
+            // A click that isClickAllowed() rejects is dropped.
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             switch (view.getId()) {

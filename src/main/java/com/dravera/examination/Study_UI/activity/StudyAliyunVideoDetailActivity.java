@@ -123,7 +123,7 @@ public class StudyAliyunVideoDetailActivity extends BaseAcitivity implements Vie
         mulu_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (TotalUtil.isFastClick()) {
+                if (TotalUtil.isClickAllowed()) {
                     play(position);
                 }
             }
@@ -270,7 +270,7 @@ public class StudyAliyunVideoDetailActivity extends BaseAcitivity implements Vie
                 onBackPressed();
                 break;
             case R.id.ll_start:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 int p = 0;
@@ -282,7 +282,7 @@ public class StudyAliyunVideoDetailActivity extends BaseAcitivity implements Vie
                 play(p);
                 break;
             case R.id.tv_huancun:
-                if (!TotalUtil.isFastClick() || cList.size() == 0) {
+                if (!TotalUtil.isClickAllowed() || cList.size() == 0) {
                     return;
                 }
                 if (code != 0) {
@@ -294,7 +294,7 @@ public class StudyAliyunVideoDetailActivity extends BaseAcitivity implements Vie
                 }
                 break;
             case R.id.tv_share:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 ShareUtil.Share(StudyAliyunVideoDetailActivity.this, TextUtils.isEmpty(name) ? "视频课程" : name, "精品视频课程全解。掌握所有重点和考点，离成功更进一步！", "" + videoCover,

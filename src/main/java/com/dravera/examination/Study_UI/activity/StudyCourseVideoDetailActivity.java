@@ -78,7 +78,7 @@ public class StudyCourseVideoDetailActivity extends BaseAcitivity implements Sup
         list.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int group, int child, long id) {
-                if (TotalUtil.isFastClick()) {
+                if (TotalUtil.isClickAllowed()) {
                     play(group, child);
                 }
                 return true;
@@ -87,7 +87,7 @@ public class StudyCourseVideoDetailActivity extends BaseAcitivity implements Sup
         ll_start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TotalUtil.isFastClick()) {
+                if (TotalUtil.isClickAllowed()) {
                     play(Math.max(groupPosition, 0), Math.max(childPosition, 0));
                 }
             }

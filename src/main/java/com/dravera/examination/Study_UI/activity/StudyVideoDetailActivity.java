@@ -268,7 +268,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
         mulu_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-               if(!TotalUtil.isFastClick()){
+               if(!TotalUtil.isClickAllowed()){
                    return;
                }
                 try {
@@ -713,7 +713,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_start:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 if (code == 0) {
@@ -819,7 +819,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
                 break;
             //缓存视频
             case R.id.tv_huancun:
-                if(!TotalUtil.isFastClick()){
+                if(!TotalUtil.isClickAllowed()){
                     return;
                 }
                 try {
@@ -872,7 +872,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
                 }catch (Exception e){
                 }              break;
             case R.id.tv_share:
-                if(!TotalUtil.isFastClick()){
+                if(!TotalUtil.isClickAllowed()){
                     return;
                 }
                 if(TextUtils.isEmpty(name)){
@@ -890,7 +890,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
                 break;
             //展开/收起讲义
             case R.id.ll_jiangyi:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 expandLayout.toggleExpand();
@@ -1276,7 +1276,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
         iv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(!TotalUtil.isFastClick()){
+                if(!TotalUtil.isClickAllowed()){
                     return;
                 }
                 for(int i=0;i<cacheList.size();i++){
@@ -1289,7 +1289,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
         quanxuan_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(!TotalUtil.isFastClick()){
+                if(!TotalUtil.isClickAllowed()){
                     return;
                 }
                 if(isPlay){
@@ -1322,7 +1322,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
         tv_queding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(!TotalUtil.isFastClick()){
+                if(!TotalUtil.isClickAllowed()){
                     return;
                 }
                 indata();
@@ -1331,7 +1331,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
         mulu_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if(!TotalUtil.isFastClick()){
+                if(!TotalUtil.isClickAllowed()){
                     return;
                 }
                 String txHighVideoURL;

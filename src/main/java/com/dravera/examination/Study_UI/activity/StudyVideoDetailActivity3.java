@@ -263,7 +263,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
         mulu_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 try {
@@ -754,7 +754,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
         switch (v.getId()) {
 
             case R.id.ll_jiangyi://列表缩放动画
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 //伸缩动画
@@ -769,7 +769,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
                 isPlay2 = !isPlay2;
                 break;
             case R.id.ll_start://开始播放
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 if (code == 0) {
@@ -887,7 +887,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
                 }
                 break;
             case R.id.tv_huancun://缓存
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 try {
@@ -944,7 +944,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
                 }
                 break;
             case R.id.tv_share://分享
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 if (TextUtils.isEmpty(name)) {
@@ -1347,7 +1347,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
         iv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 for (int i = 0; i < cacheList.size(); i++) {
@@ -1360,7 +1360,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
         ll_quan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 if (isPlay) {
@@ -1396,7 +1396,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
         tv_queding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 indata();
@@ -1406,7 +1406,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
         mulu_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 String vtxStandardVideoURL = cacheList.get(position).getTxStandardVideoURL();

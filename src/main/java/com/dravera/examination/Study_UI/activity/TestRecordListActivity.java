@@ -243,8 +243,8 @@ public class TestRecordListActivity extends BaseAcitivity {
     private RecordListAdapter.OnItemClickListener mhItemClickListener = new RecordListAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View v, int position) {
-            // The click proceeds only when TotalUtil.isFastClick() returns true.
-            if (!TotalUtil.isFastClick()) {
+            // The click proceeds only when TotalUtil.isClickAllowed() returns true.
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             switch (v.getId()) {

@@ -229,7 +229,7 @@ public class VideoHistoryListActivity extends BaseAcitivity {
     private VideoHistoryListAdapter.OnItemClickListener mhItemClickListener = new VideoHistoryListAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View view, int position) {
-            if (!TotalUtil.isFastClick()) {
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             switch (view.getId()) {
@@ -282,10 +282,10 @@ public class VideoHistoryListActivity extends BaseAcitivity {
         builder.setPositiveButton("确认", new CustomDialog.OnClickListener() {
             @Override
             public void onClick(View view, CustomDialog dialog, int which) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
-                // Confirm presses that fail TotalUtil.isFastClick are ignored, so the delete
+                // Confirm presses that fail TotalUtil.isClickAllowed are ignored, so the delete
                 // request is not posted for them.
                 getVideoHistorydelete(examVideoId);
             }

@@ -270,14 +270,14 @@ public class VocationKaoshiListActivity extends BaseAcitivity {
 
 
     /**
-     * Ignores the tap when TotalUtil.isFastClick returns false. Only taps on R.id.ll_tit are
+     * Ignores the tap when TotalUtil.isClickAllowed returns false. Only taps on R.id.ll_tit are
      * handled, and the paper opens only when canExam and status are both 1. A canExam other than 1
      * shows a toast; a status other than 1 does nothing.
      */
     private VocationKaoListAdapter.OnItemClickListener mhItemClickListener = new VocationKaoListAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View v, int position) {
-            if (!TotalUtil.isFastClick()) {
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             int id = v.getId();

@@ -228,12 +228,12 @@ public class VocationStudyListActivity extends BaseAcitivity {
 
 
     /**
-     * Taps are ignored when TotalUtil.isFastClick returns false, and only R.id.ll_tit is handled.
+     * Taps are ignored when TotalUtil.isClickAllowed returns false, and only R.id.ll_tit is handled.
      */
     private VocationStudyListAdapter.OnItemClickListener mhItemClickListener = new VocationStudyListAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View v, int position) {
-            if (!TotalUtil.isFastClick()) {
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             int id = v.getId();

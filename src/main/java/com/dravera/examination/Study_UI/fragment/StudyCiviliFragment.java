@@ -172,9 +172,9 @@ public class StudyCiviliFragment extends BaseFragment implements View.OnClickLis
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 try {
-                    // A click is acted on only when TotalUtil.isFastClick() returns true; the same
+                    // A click is acted on only when TotalUtil.isClickAllowed() returns true; the same
                     // guard sits in front of every click handler here.
-                    if (!TotalUtil.isFastClick()) {
+                    if (!TotalUtil.isClickAllowed()) {
                         return;
                     }
                     recordId = rList.get(position).getRecordId();
@@ -247,7 +247,7 @@ public class StudyCiviliFragment extends BaseFragment implements View.OnClickLis
         @Override
         public void onItemClick(View v, int position) {
 
-            if (!TotalUtil.isFastClick()) {
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             if (v.getId() == R.id.ll_tit) {
@@ -291,7 +291,7 @@ public class StudyCiviliFragment extends BaseFragment implements View.OnClickLis
     private WrongAdapter2.OnItemClickListener mhItemClickListener2 = new WrongAdapter2.OnItemClickListener() {
         @Override
         public void onItemClick(View v, int position) {
-            if (!TotalUtil.isFastClick()) {
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             if (v.getId() == R.id.ll_tit) {
@@ -310,7 +310,7 @@ public class StudyCiviliFragment extends BaseFragment implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_zuijin:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 //学习记录
@@ -325,7 +325,7 @@ public class StudyCiviliFragment extends BaseFragment implements View.OnClickLis
                 BaseAcitivity.postXyAppLog(context, "home", "study", "civil", "video_history", "");
                 break;
             case R.id.rl_yigou:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 //已购课程
@@ -337,7 +337,7 @@ public class StudyCiviliFragment extends BaseFragment implements View.OnClickLis
                 BaseAcitivity.postXyAppLog(context, "home", "study", "civil", "video_purchased", "");
                 break;
             case R.id.rl_lixian:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 //离线缓存
@@ -348,7 +348,7 @@ public class StudyCiviliFragment extends BaseFragment implements View.OnClickLis
                 BaseAcitivity.postXyAppLog(context, "home", "study", "civil", "video_download", "");
                 break;
             case R.id.rl_ceshi:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 //考试记录

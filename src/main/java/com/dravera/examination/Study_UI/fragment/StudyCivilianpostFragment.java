@@ -145,9 +145,9 @@ public class StudyCivilianpostFragment extends BaseFragment implements View.OnCl
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_zuijin://最近播放
-                // isFastClick returning false means a repeated tap. It is rejected before any
+                // isClickAllowed returning false means a repeated tap. It is rejected before any
                 // navigation or logging.
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // The history screen opens only if the last fetch returned entries. Otherwise a
@@ -163,7 +163,7 @@ public class StudyCivilianpostFragment extends BaseFragment implements View.OnCl
                 BaseAcitivity.postXyAppLog(context, "home", "study", "civil", "video_history", "");
                 break;
             case R.id.rl_yigou://已购
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 intent = new Intent(context, PurchasedVideoListActivity.class);
@@ -174,7 +174,7 @@ public class StudyCivilianpostFragment extends BaseFragment implements View.OnCl
                 BaseAcitivity.postXyAppLog(context, "home", "study", "civil", "video_purchased", "");
                 break;
             case R.id.rl_lixian://离线缓存
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // These values are stored before startActivity so they are already in place when
@@ -267,7 +267,7 @@ public class StudyCivilianpostFragment extends BaseFragment implements View.OnCl
     private StudyVideoAdapter.OnItemClickListener mhItemClickListener = new StudyVideoAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View v, int position) {
-            if (!TotalUtil.isFastClick()) {
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             switch (v.getId()) {

@@ -188,7 +188,7 @@ public class StudyExamFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 try {
-                    if (!TotalUtil.isFastClick()) {
+                    if (!TotalUtil.isClickAllowed()) {
                         return;
                     }
                     // getpaperInfo reads these fields rather than taking arguments, so they must
@@ -265,11 +265,11 @@ public class StudyExamFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        // Every branch runs only when TotalUtil.isFastClick() returns true, the same gate used by
+        // Every branch runs only when TotalUtil.isClickAllowed() returns true, the same gate used by
         // the list tap handlers.
         switch (v.getId()) {
             case R.id.rl_zuijin:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Decided from the last loaded history. Before the first successful load this
@@ -285,7 +285,7 @@ public class StudyExamFragment extends BaseFragment implements View.OnClickListe
                 }
                 break;
             case R.id.rl_yigou:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 intent = new Intent(context, PurchasedVideoListActivity.class);
@@ -296,7 +296,7 @@ public class StudyExamFragment extends BaseFragment implements View.OnClickListe
                 BaseAcitivity.postXyAppLog(context, "home", "study", "exam", "video_purchased", "");
                 break;
             case R.id.rl_lixian:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Set before opening the offline list, as it is before opening the player in the
@@ -308,7 +308,7 @@ public class StudyExamFragment extends BaseFragment implements View.OnClickListe
                 BaseAcitivity.postXyAppLog(context, "home", "study", "exam", "video_download", "");
                 break;
             case R.id.rl_ceshi:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Same rule for test records: the list opens only if the last load returned rows.
@@ -557,7 +557,7 @@ public class StudyExamFragment extends BaseFragment implements View.OnClickListe
     private StudyVideoAdapter.OnItemClickListener mhItemClickListener = new StudyVideoAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View view, int position) {
-            if (!TotalUtil.isFastClick()) {
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             if (view.getId() == R.id.ll_tit) {
@@ -597,7 +597,7 @@ public class StudyExamFragment extends BaseFragment implements View.OnClickListe
     private WrongAdapter.OnItemClickListener mhItemClickListener2 = new WrongAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View view, int position) {
-            if (!TotalUtil.isFastClick()) {
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             if (view.getId() == R.id.ll_tit) {

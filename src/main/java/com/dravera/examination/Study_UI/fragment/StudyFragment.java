@@ -169,7 +169,7 @@ public class StudyFragment extends BaseFragment implements View.OnClickListener 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int positions, long id) {
                 try {
-                    if (!TotalUtil.isFastClick()) {
+                    if (!TotalUtil.isClickAllowed()) {
                         return;  //快速连续点击屏蔽
                     }
                     // Only a query string with the record id and refresh token is passed as h5url;
@@ -216,7 +216,7 @@ public class StudyFragment extends BaseFragment implements View.OnClickListener 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_zuijin:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;  //快速连续点击屏蔽
                 }
                 // Opens the history screen only when this fragment has already loaded at least one
@@ -232,7 +232,7 @@ public class StudyFragment extends BaseFragment implements View.OnClickListener 
                 }
                 break;
             case R.id.rl_yigou:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;  //快速连续点击屏蔽
                 }
                 intent = new Intent(context, PurchasedVideoListActivity.class);
@@ -243,7 +243,7 @@ public class StudyFragment extends BaseFragment implements View.OnClickListener 
                 BaseAcitivity.postXyAppLog(context, "home", "study", "exam", "video_purchased", "");
                 break;
             case R.id.rl_lixian:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;  //快速连续点击屏蔽
                 }
                 TotalUtil.setOriginx(context, origin);
@@ -255,7 +255,7 @@ public class StudyFragment extends BaseFragment implements View.OnClickListener 
                 BaseAcitivity.postXyAppLog(context, "home", "study", "exam", "video_download", "");
                 break;
             case R.id.rl_ceshi:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;  //快速连续点击屏蔽
                 }
                 // Like the history entry, the record list opens only when at least one record has
@@ -279,7 +279,7 @@ public class StudyFragment extends BaseFragment implements View.OnClickListener 
     private StudyVideoAdapter.OnItemClickListener mhItemClickListener = new StudyVideoAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View v, int position) {
-            if (!TotalUtil.isFastClick()) {
+            if (!TotalUtil.isClickAllowed()) {
                 return;  //快速连续点击屏蔽
             }
             switch (v.getId()) {
@@ -326,7 +326,7 @@ public class StudyFragment extends BaseFragment implements View.OnClickListener 
     private WrongAdapter.OnItemClickListener mhItemClickListener2 = new WrongAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View v, int position) {
-            if (!TotalUtil.isFastClick()) {
+            if (!TotalUtil.isClickAllowed()) {
                 return;  //快速连续点击屏蔽
             }
             switch (v.getId()) {

@@ -141,8 +141,8 @@ public class StudyPublicFragment extends BaseFragment implements View.OnClickLis
    private StudyVideoAdapter.OnItemClickListener mhItemClickListener=new StudyVideoAdapter.OnItemClickListener() {
        @Override
        public void onItemClick(View v, int position) {
-           // Ignores repeated taps that isFastClick reports as too quick.
-           if (!TotalUtil.isFastClick()) return;
+           // Ignores repeated taps that isClickAllowed reports as too quick.
+           if (!TotalUtil.isClickAllowed()) return;
            switch (v.getId()) {
                case R.id.ll_tit:
                    try {
@@ -189,7 +189,7 @@ public class StudyPublicFragment extends BaseFragment implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_zuijin:
-                if (!TotalUtil.isFastClick()) return;
+                if (!TotalUtil.isClickAllowed()) return;
                 // Opens history only when the last successful load returned records. Otherwise it
                 // shows a toast.
                 if (svList.size() != 0) {
@@ -203,7 +203,7 @@ public class StudyPublicFragment extends BaseFragment implements View.OnClickLis
                 }
                 break;
             case R.id.rl_yigou:
-                if (!TotalUtil.isFastClick()) return;
+                if (!TotalUtil.isClickAllowed()) return;
 
                 intent = new Intent(context, PurchasedVideoListActivity.class);
                 intent.putExtra("origin", origin);
@@ -214,7 +214,7 @@ public class StudyPublicFragment extends BaseFragment implements View.OnClickLis
                 BaseAcitivity.postXyAppLog(context,"home","study",origin,"video_purchased","");
                 break;
             case R.id.rl_lixian:
-                if (!TotalUtil.isFastClick()) return;
+                if (!TotalUtil.isClickAllowed()) return;
                 TotalUtil.setappstatus(context,"0");
                 intent = new Intent(context, OfflineCacheVideoListActivity3.class);
                 intent.putExtra("origin", origin);

@@ -185,8 +185,8 @@ public class TutoringFragment extends BaseFragment implements View.OnClickListen
         rAdapter.setOnClickListener(new RecordLvAdapter.OnClickListener() {
             @Override
             public void OnItemClick(View v, int position) {
-                // A false result from TotalUtil.isFastClick drops the tap.
-                if (!TotalUtil.isFastClick()) return;
+                // A false result from TotalUtil.isClickAllowed drops the tap.
+                if (!TotalUtil.isClickAllowed()) return;
                 int recordId = datacrList.get(position).getRecordId();
                 int status = datacrList.get(position).getStatus();
                 String times = datacrList.get(position).getClassDate();//上课日期
@@ -271,7 +271,7 @@ public class TutoringFragment extends BaseFragment implements View.OnClickListen
             case R.id.ll_jilu:
                 // Every entry below needs an access token; without one the login screen opens
                 // instead.
-                if (!TotalUtil.isFastClick()) return;
+                if (!TotalUtil.isClickAllowed()) return;
                 if (TextUtils.isEmpty(TotalUtil.getAccessToken(context))) {
                     LoginActivity.start(context);
                 } else {
@@ -280,7 +280,7 @@ public class TutoringFragment extends BaseFragment implements View.OnClickListen
                 }
                 break;
             case R.id.ll_yueke:
-                if (!TotalUtil.isFastClick()) return;
+                if (!TotalUtil.isClickAllowed()) return;
                 if (TextUtils.isEmpty(TotalUtil.getAccessToken(context))) {
                     LoginActivity.start(context);
                 } else {
@@ -291,7 +291,7 @@ public class TutoringFragment extends BaseFragment implements View.OnClickListen
                 }
                 break;
             case R.id.tv_ke_ligou:
-                if (!TotalUtil.isFastClick()) return;
+                if (!TotalUtil.isClickAllowed()) return;
                 if (TextUtils.isEmpty(TotalUtil.getAccessToken(context))) {
                     LoginActivity.start(context);
                 } else {
@@ -370,7 +370,7 @@ public class TutoringFragment extends BaseFragment implements View.OnClickListen
     private NoappointmentListAdapter.OnItemClickListener mhItemClickListener = new NoappointmentListAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View view, int position) {
-            if (!TotalUtil.isFastClick()) return;
+            if (!TotalUtil.isClickAllowed()) return;
             switch (view.getId()) {
                 case R.id.tv_yuyueke:
 

@@ -113,9 +113,9 @@ public class VocationStudyFragment extends BaseFragment implements View.OnClickL
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 //试卷详情
                 try{
-                    // The tap goes ahead only when TotalUtil.isFastClick() returns true; otherwise
+                    // The tap goes ahead only when TotalUtil.isClickAllowed() returns true; otherwise
                     // it is dropped.
-                    if (!TotalUtil.isFastClick()) {
+                    if (!TotalUtil.isClickAllowed()) {
                         return;
                     }
                     // canExam other than 1 shows a toast. With canExam 1, the paper opens only
@@ -179,7 +179,7 @@ public class VocationStudyFragment extends BaseFragment implements View.OnClickL
         @Override
         public void onItemClick(View v, int position) {
             //学习记录
-            if (!TotalUtil.isFastClick()) {
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             // Only a click on ll_tit opens the course; other ids are ignored.
@@ -213,7 +213,7 @@ public class VocationStudyFragment extends BaseFragment implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_zuijin://查看就业创业学习记录
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // The list screen opens only when records are loaded. When no token is present
@@ -229,7 +229,7 @@ public class VocationStudyFragment extends BaseFragment implements View.OnClickL
                 }
                 break;
             case R.id.rl_kaoshi://查看考试记录
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 if(rList.size()!=0){

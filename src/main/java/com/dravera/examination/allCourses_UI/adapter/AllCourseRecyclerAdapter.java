@@ -410,9 +410,9 @@ public class AllCourseRecyclerAdapter extends RecyclerView.Adapter implements Re
 
     @Override
     public void onClick(int position) {
-        // The banner jump goes ahead only when TotalUtil.isFastClick returns true. Otherwise the
+        // The banner jump goes ahead only when TotalUtil.isClickAllowed returns true. Otherwise the
         // tap is dropped.
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         try {

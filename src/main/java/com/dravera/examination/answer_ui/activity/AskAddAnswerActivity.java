@@ -140,7 +140,7 @@ public class AskAddAnswerActivity extends BaseAcitivity {
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TotalUtil.isFastClick()) {
+                if (TotalUtil.isClickAllowed()) {
                     try {
                         // Checks run in order: empty, sensitive words, length, then a pending
                         // upload. The first failing check shows a toast and stops; only the

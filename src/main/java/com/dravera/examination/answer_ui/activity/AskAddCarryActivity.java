@@ -177,8 +177,8 @@ public class AskAddCarryActivity extends BaseAcitivity {
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Everything below runs only when TotalUtil.isFastClick() returns true.
-                if (TotalUtil.isFastClick()){
+                // Everything below runs only when TotalUtil.isClickAllowed() returns true.
+                if (TotalUtil.isClickAllowed()){
 
                     try {
                         // Checks run in this order and the first failure shows a toast and

@@ -187,8 +187,8 @@ public class AskEditAnswerActivity extends BaseAcitivity {
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Taps for which TotalUtil.isFastClick() returns false are ignored.
-                if (TotalUtil.isFastClick()) {
+                // Taps for which TotalUtil.isClickAllowed() returns false are ignored.
+                if (TotalUtil.isClickAllowed()) {
                     try {
                         // Checks run in this order on the trimmed text: empty, sensitive words,
                         // length over 200, then a pending picture. The first one that fails shows

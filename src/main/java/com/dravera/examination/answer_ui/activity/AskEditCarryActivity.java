@@ -211,7 +211,7 @@ public class AskEditCarryActivity extends BaseAcitivity {
             @Override
             public void onClick(View view) {
                 // 快速点击
-                if (TotalUtil.isFastClick() == false) {
+                if (TotalUtil.isClickAllowed() == false) {
                     return;
                 }
                 takePhoto();
@@ -245,7 +245,7 @@ public class AskEditCarryActivity extends BaseAcitivity {
             @Override
             public void onClick(View view) {
                 // 快速点击
-                if (TotalUtil.isFastClick() == false) {
+                if (TotalUtil.isClickAllowed() == false) {
                     return;
                 }
                 fenlei_dialog();
@@ -257,7 +257,7 @@ public class AskEditCarryActivity extends BaseAcitivity {
             @Override
             public void onClick(View view) {
                 // 快速点击
-                if (TotalUtil.isFastClick() == false) {
+                if (TotalUtil.isClickAllowed() == false) {
                     return;
                 }
                 try {

@@ -182,8 +182,8 @@ public class MsgListActivity extends BaseAcitivity implements View.OnClickListen
     private TypeMessageAdapter.OnItemClickListener mhItemClickListener = new TypeMessageAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View view, final int position) {
-            // Taps rejected by TotalUtil.isFastClick are dropped.
-            if (!TotalUtil.isFastClick()) {
+            // Taps rejected by TotalUtil.isClickAllowed are dropped.
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             switch (view.getId()) {
