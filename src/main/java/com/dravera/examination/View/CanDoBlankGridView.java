@@ -14,10 +14,10 @@ public class CanDoBlankGridView extends GridView {
 
     public interface OnTouchInvalidPositionListener {
         /**
-         * @param motionEvent the action of the touch (MotionEvent.ACTION_*)
+         * @param action the action of the touch (MotionEvent.ACTION_*)
          * @return true to consume the touch, false to let it pass to the parent
          */
-        boolean onTouchInvalidPosition(int motionEvent);
+        boolean onTouchInvalidPosition(int action);
     }
 
     public CanDoBlankGridView(Context context) {
