@@ -113,7 +113,7 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
 
     private List<Fragment> fragments = new ArrayList<>();
 
-    private List<String> tags3 = new ArrayList<>();
+    private List<String> fragmentTags = new ArrayList<>();
 
     private String accessToken;
     private String mPackageName;
@@ -156,14 +156,14 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
     private DBDao dbDao;
     private DBDao2 dbDao2;
 
-    private static int isVisibiai = 0; //当前选中的底部按钮位置
+    private static int selectedTab = 0; //当前选中的底部按钮位置
     private int moduleId = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //透明状态栏
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
@@ -174,7 +174,7 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.transparent));//设置状态栏颜色
         }
     }
@@ -273,7 +273,7 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
 
     public static void start(Context context, int type) {
         App.isMy = 0;
-        isVisibiai = 0;
+        selectedTab = 0;
         Intent intent = new Intent(context, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("intentType", type);
@@ -378,7 +378,7 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
             // add是平铺的，而我们需要的是替换内容
             FragmentTransaction transaction = fm.beginTransaction();
             if (!to.isAdded()) { // 先判断是否被add过
-                transaction.hide(from).add(R.id.main_activity_frameLayout, to, tags3.get(position)).commitAllowingStateLoss(); // 隐藏当前的fragment，add下一个到Activity中
+                transaction.hide(from).add(R.id.main_activity_frameLayout, to, fragmentTags.get(position)).commitAllowingStateLoss(); // 隐藏当前的fragment，add下一个到Activity中
             } else {
                 transaction.hide(from).show(to).commitAllowingStateLoss(); // 隐藏当前的fragment，显示下一个
             }
@@ -418,18 +418,18 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String mapbeanData = response.body();
-                        Log.e("checkVersion", mapbeanData.toString());
+                        String json = response.body();
+                        Log.e("checkVersion", json.toString());
                         try {
-                            checkVersionBean bean = App.gson.fromJson(mapbeanData, checkVersionBean.class);
+                            checkVersionBean bean = App.gson.fromJson(json, checkVersionBean.class);
                             int coderesult = bean.getCode();
                             if (coderesult == 0) {
                                 if (!MainActivity.this.isFinishing()) {
                                     String version = bean.getData().getVersion();
-                                    String version1 = version.replace(".", "");
-                                    String versonName2 = versonName.replace(".", "");
-                                    int newVersion = Integer.parseInt(version1);
-                                    int oldVersion = Integer.parseInt(versonName2);
+                                    String newVersionDigits = version.replace(".", "");
+                                    String oldVersionDigits = versonName.replace(".", "");
+                                    int newVersion = Integer.parseInt(newVersionDigits);
+                                    int oldVersion = Integer.parseInt(oldVersionDigits);
                                     if (!TextUtils.isEmpty(bean.getData().getSize())) {
                                         apksizess = bean.getData().getSize();
                                         introList = bean.getData().getIntro();
@@ -469,7 +469,7 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
     /**
      * 有新版本的时候选择框
      */
-    private void dialog_update(String version, int i) {
+    private void dialog_update(String version, int updateMode) {
         getDownloadUrl();
         if (TextUtils.isEmpty(apksizess)) {
             apksizess = apksize;
@@ -503,17 +503,16 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
         dialogWindow.setAttributes(lp);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setDimAmount(0.5f);
-        if (i == 1) {
+        if (updateMode == 1) {
             iv_delete.setVisibility(View.GONE);
-        } else if (i == 2) {
+        } else if (updateMode == 2) {
             iv_delete.setVisibility(View.VISIBLE);
         }
         iv_dongtu.setImageResource(R.drawable.frameanimation_fore);
         anim = (AnimationDrawable) iv_dongtu.getDrawable();
         anim.stop();
         anim.start();
-        String lastedVersion = version;//服务器版本
-        tv_verson.setText(lastedVersion + "（约" + apksizess + "）");
+        tv_verson.setText(version + "（约" + apksizess + "）");
         VersionListAdapter adapter = new VersionListAdapter(this, introList);
         listView.setAdapter(adapter);
         if (rela1 != null) {
@@ -706,18 +705,18 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
             if (ids.indexOf("video_id") != -1) {  //视频
                 String videoid = ids.replace("video_id=", "");
                 if (!TextUtils.isEmpty(videoid)) {
-                    Intent intent1 = new Intent(context, VideoDetailActivity.class);
-                    intent1.putExtra("videoid", videoid);
-                    intent1.putExtra("from", "home");
-                    startActivity(intent1);
+                    Intent detailIntent = new Intent(context, VideoDetailActivity.class);
+                    detailIntent.putExtra("videoid", videoid);
+                    detailIntent.putExtra("from", "home");
+                    startActivity(detailIntent);
                 }
             } else if (ids.indexOf("book_id") != -1) {//图书
                 String bookid = ids.replace("book_id=", "");
                 if (!TextUtils.isEmpty(bookid)) {
-                    Intent intent1 = new Intent(context, BookDetailActivity.class);
-                    intent1.putExtra("bookid", "" + bookid);
-                    intent1.putExtra("from", "home");
-                    startActivity(intent1);
+                    Intent detailIntent = new Intent(context, BookDetailActivity.class);
+                    detailIntent.putExtra("bookid", "" + bookid);
+                    detailIntent.putExtra("from", "home");
+                    startActivity(detailIntent);
                 }
             } else if (ids.indexOf("live_id") != -1) {//直播
             } else if (ids.indexOf("news_id") != -1) {//资讯
@@ -727,9 +726,9 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
             } else if (ids.indexOf("1v1_id") != -1) {//1v1课程
                 String courseId = ids.replace("1v1_id=", "");
                 if (!TextUtils.isEmpty(courseId)) {
-                    Intent intent1 = new Intent(context, V1CourseDetailActivity.class);
-                    intent1.putExtra("courseId", "" + courseId);
-                    startActivity(intent1);
+                    Intent detailIntent = new Intent(context, V1CourseDetailActivity.class);
+                    detailIntent.putExtra("courseId", "" + courseId);
+                    startActivity(detailIntent);
                 }
             } else if (ids.indexOf("authenticate_id") != -1) {//官微认证
                 String topicid = ids.replace("authenticate_id=", "");
@@ -739,33 +738,33 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
                 String paidItemid = ids.replace("paidItem_id=", "");
                 Log.e("scheme1", "paidItem_id==" + paidItemid);
                 if (!TextUtils.isEmpty(paidItemid)) {
-                    Intent intent1 = new Intent(context, DreamVipDetailActivity.class);
-                    intent1.putExtra("serviceId", "" + paidItemid);
-                    intent1.putExtra("from", "home");
-                    startActivity(intent1);
+                    Intent detailIntent = new Intent(context, DreamVipDetailActivity.class);
+                    detailIntent.putExtra("serviceId", "" + paidItemid);
+                    detailIntent.putExtra("from", "home");
+                    startActivity(detailIntent);
                 }
             } else if (ids.indexOf("college_id") != -1) {//学校详情
                 String collegeid = ids.replace("college_id=", "");
                 Log.e("scheme1", "college_id==" + collegeid);
                 if (!TextUtils.isEmpty(collegeid)) {
-                    Intent intent1 = new Intent(context, DreamInformationDetailActivity.class);
-                    intent1.putExtra("collegeId", "" + collegeid);
-                    intent1.putExtra("from", "home");
-                    startActivity(intent1);
+                    Intent detailIntent = new Intent(context, DreamInformationDetailActivity.class);
+                    detailIntent.putExtra("collegeId", "" + collegeid);
+                    detailIntent.putExtra("from", "home");
+                    startActivity(detailIntent);
                 }
             } else if (ids.indexOf("fill_id") != -1) {//志愿填报
-                Intent intent1 = new Intent(context, DreamFillinDetailActivity.class);
-                intent1.putExtra("from", "home");
-                startActivity(intent1);
+                Intent detailIntent = new Intent(context, DreamFillinDetailActivity.class);
+                detailIntent.putExtra("from", "home");
+                startActivity(detailIntent);
             } else if (ids.indexOf("trainItem_id") != -1) { //技能培训
                 String skillid = ids.replace("trainItem_id=", "");
                 Log.e("scheme1", "trainItem_id==" + skillid);
                 if (!TextUtils.isEmpty(skillid)) {
-                    Intent intent1 = new Intent(context, SkillDetailActivity.class);
-                    intent1.putExtra("courseId", "" + skillid);
-                    intent1.putExtra("from", "home");
-                    intent1.putExtra("directoryId", "0");
-                    startActivity(intent1);
+                    Intent detailIntent = new Intent(context, SkillDetailActivity.class);
+                    detailIntent.putExtra("courseId", "" + skillid);
+                    detailIntent.putExtra("from", "home");
+                    detailIntent.putExtra("directoryId", "0");
+                    startActivity(detailIntent);
                 }
 
             }
@@ -808,7 +807,7 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
         recyclerBanner.setOnRvBannerClickListener(new RecyclerViewBanner.OnRvBannerClickListener() {
             @Override
             public void onClick(int tempPosition) {
-                boolean fastClick = TotalUtil.isFastClick();//防止重复点击
+                boolean fastClick = TotalUtil.isClickAllowed();//防止重复点击
                 if (!fastClick) {
                     return;
                 }
@@ -845,19 +844,19 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
     private void setTimes() {
         Time t = new Time();
         t.setToNow();
-        String tiems = "" + t.year + (t.month + 1) + t.monthDay;
-        int tiem = Integer.valueOf(tiems);
-        String times = TotalUtil.getguangs(context);
+        String todayText = "" + t.year + (t.month + 1) + t.monthDay;
+        int today = Integer.valueOf(todayText);
+        String savedDayText = TotalUtil.getguangs(context);
 
-        if (!TextUtils.isEmpty(times)) {
-            int time = Integer.valueOf(times);
-            if (tiem > time) { //当前系统日期，大于本app起初日期
+        if (!TextUtils.isEmpty(savedDayText)) {
+            int savedDay = Integer.valueOf(savedDayText);
+            if (today > savedDay) { //当前系统日期，大于本app起初日期
                 TotalUtil.setverson(context, "2");//当过了今天，可以提醒
-                TotalUtil.setguangs(context, "" + tiem);
-            } else if (tiem == time) {
-                TotalUtil.setguangs(context, "" + tiem);
-            } else if (tiem < time) {
-                TotalUtil.setguangs(context, "" + tiem);
+                TotalUtil.setguangs(context, "" + today);
+            } else if (today == savedDay) {
+                TotalUtil.setguangs(context, "" + today);
+            } else if (today < savedDay) {
+                TotalUtil.setguangs(context, "" + today);
             }
             if (App.gengxin > 0) {
             } else {
@@ -865,7 +864,7 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
             }
         } else {  //第一次进入app
             TotalUtil.setverson(context, "2");//没有升级
-            TotalUtil.setguangs(context, "" + tiem);
+            TotalUtil.setguangs(context, "" + today);
             if (App.gengxin > 0) {
             } else {
                 checkVersion(); //app版本升级检测
@@ -892,19 +891,19 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
                             int menuId = datas.get(i).getMenuId();
                             if (menuId == 101) {
                                 fragments.add(i, homeFragment);
-                                tags3.add("HomeAllFragment");
+                                fragmentTags.add("HomeAllFragment");
                             } else if (menuId == 102) {
                                 fragments.add(i, bruAllFragment);
-                                tags3.add("BrushingAllFragment");
+                                fragmentTags.add("BrushingAllFragment");
                             } else if (menuId == 103) {
                                 fragments.add(i, courAllFragment);
-                                tags3.add("AllCourseSelectionFragment");
+                                fragmentTags.add("AllCourseSelectionFragment");
                             } else if (menuId == 104) {
                                 fragments.add(i, jobposAllFragment);
-                                tags3.add("AllJobPositionFragment");
+                                fragmentTags.add("AllJobPositionFragment");
                             } else if (menuId == 105) {
                                 fragments.add(i, myFragment);
-                                tags3.add("MineFragment");
+                                fragmentTags.add("MineFragment");
                             }
                         }
 
@@ -921,8 +920,8 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
                     }
                 });
 
-                Log.e("moduleConfig9", "isVisibiai--" + isVisibiai + "，isMy--" + App.isMy);
-                bgAdapter.changeSelected(isVisibiai);
+                Log.e("moduleConfig9", "isVisibiai--" + selectedTab + "，isMy--" + App.isMy);
+                bgAdapter.changeSelected(selectedTab);
             } else {
                 GetUserApi.setCode(context, coderesult, bean.getMsg(), "/common/config");
             }
@@ -939,7 +938,7 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
             accessToken = TotalUtil.getAccessToken(context);
             if (menuId == 101) {
                 App.isMy = 0;
-                isVisibiai = position;
+                selectedTab = position;
                 bgAdapter.changeSelected(position);
                 quannum = 0;
                 TotalUtil.setOrigin(context, "");
@@ -957,7 +956,7 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
                     LoginActivity.start(context);
                 } else {
                     App.isMy = 0;
-                    isVisibiai = position;
+                    selectedTab = position;
                     bgAdapter.changeSelected(position);
                     selectTab(position);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { // 5.0
@@ -978,7 +977,7 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
                 App.onEventId_getui("题库");
             } else if (menuId == 103) {
                 App.isMy = 0;
-                isVisibiai = position;
+                selectedTab = position;
                 bgAdapter.changeSelected(position);
                 selectTab(position);
                 if (newPeopleDialog != null) {
@@ -994,7 +993,7 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
                 App.onEventId_getui("选课");
             } else if (menuId == 104) {
                 App.isMy = 0;
-                isVisibiai = position;
+                selectedTab = position;
                 bgAdapter.changeSelected(position);
                 selectTab(position);
                 if (newPeopleDialog != null) {
@@ -1009,7 +1008,7 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
                 App.onEventId_getui("岗位");
             } else if (menuId == 105) { //个人中心
                 App.isMy = 1;
-                isVisibiai = position;
+                selectedTab = position;
                 bgAdapter.changeSelected(position);
                 selectTab(position);
                 App.gengxin = 1;
@@ -1037,10 +1036,10 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String mapbeanData = response.body();
-                        Log.e("downloadUrl", mapbeanData.toString());
+                        String json = response.body();
+                        Log.e("downloadUrl", json.toString());
                         try {
-                            TongBean bean = App.gson.fromJson(mapbeanData, TongBean.class);
+                            TongBean bean = App.gson.fromJson(json, TongBean.class);
                             int coderesult = bean.getCode();
                             if (coderesult == 0) {
                                 apkUrl = bean.getData();

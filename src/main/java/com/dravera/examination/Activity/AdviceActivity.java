@@ -120,7 +120,7 @@ public class AdviceActivity extends BaseAcitivity {
     private TextView tvToolBarTitle;
     @Override
     protected void init() {
-        Toolbar mToolbar=(Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar=findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         if (getSupportActionBar() != null) {//去除默认Title显示
             getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -128,7 +128,7 @@ public class AdviceActivity extends BaseAcitivity {
         }
 
 
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("意见反馈");
 
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -165,9 +165,7 @@ public class AdviceActivity extends BaseAcitivity {
                 // "12 / 200汉字". This only updates the counter text.
                 String editable = Commentedi.getText().toString().trim();
                 if (null != editable){
-                    String str = editable;
-
-                    inputSize.setText(str.length() + " / " + MaxLenth  + "汉字");
+                    inputSize.setText(editable.length() + " / " + MaxLenth  + "汉字");
 
 
                 }
@@ -201,14 +199,14 @@ public class AdviceActivity extends BaseAcitivity {
      */
     int MaxLenth=200;
 
-    private void createAdvice(String context1){
+    private void createAdvice(String content){
         UserPhone blogUser=new UserPhone();
         // The osType field carries Build.MODEL, the device model name.
         blogUser.setOsType(Build.MODEL);
         blogUser.setOsVersion(Build.VERSION.RELEASE+"");
         blogUser.setAppVersion(TotalUtil.getVersionName(context)+"");
         blogUser.setNetworkEnvironment(wangluo);
-        blogUser.setContent(context1);
+        blogUser.setContent(content);
         loginString = new Gson().toJson(blogUser);
 
         PostRequest<String> request = OkGo.<String>post("https://api.exam-app.example:9005/user/feedback/v1").headers("Authorization", TotalUtil.getAccessToken(context))

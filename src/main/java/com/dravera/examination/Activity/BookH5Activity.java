@@ -112,7 +112,7 @@ public class BookH5Activity extends BaseAcitivity implements View.OnClickListene
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -301,7 +301,7 @@ public class BookH5Activity extends BaseAcitivity implements View.OnClickListene
                 }
             }
 
-            @TargetApi(21)
+            @TargetApi(Build.VERSION_CODES.LOLLIPOP)
             @SuppressLint("Override")
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
                 int sdkVersion = Build.VERSION.SDK_INT;
@@ -475,10 +475,10 @@ public class BookH5Activity extends BaseAcitivity implements View.OnClickListene
         //设置View
             View viewKefu = LayoutInflater.from(this).inflate(R.layout.share_dialog_layout, null);
             dialogView = new ButtomDialogView(this, viewKefu, true, true);
-        LinearLayout ivQuxiao = (LinearLayout) viewKefu.findViewById(R.id.ll_delete);
-        TextView weixin = (TextView) viewKefu.findViewById(R.id.tv_weixin);
-        TextView wxpyq = (TextView) viewKefu.findViewById(R.id.tv_wxpyq);
-        TextView qq = (TextView) viewKefu.findViewById(R.id.tv_qq);
+        LinearLayout ivQuxiao = viewKefu.findViewById(R.id.ll_delete);
+        TextView weixin = viewKefu.findViewById(R.id.tv_weixin);
+        TextView wxpyq = viewKefu.findViewById(R.id.tv_wxpyq);
+        TextView qq = viewKefu.findViewById(R.id.tv_qq);
 
         ivQuxiao.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -664,9 +664,9 @@ public class BookH5Activity extends BaseAcitivity implements View.OnClickListene
             }
 
             Method getProviderClassMethod;
-            if (sdkInt > 22) {
+            if (sdkInt > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 getProviderClassMethod = factoryClass.getDeclaredMethod("getProviderClass");
-            } else if (sdkInt == 22) {
+            } else if (sdkInt == Build.VERSION_CODES.LOLLIPOP_MR1) {
                 getProviderClassMethod = factoryClass.getDeclaredMethod("getFactoryClass");
             } else {
                 Log.i("hookWebView", "Don't need to Hook WebView");
@@ -677,7 +677,7 @@ public class BookH5Activity extends BaseAcitivity implements View.OnClickListene
             Class<?> delegateClass = Class.forName("android.webkit.WebViewDelegate");
             Constructor<?> delegateConstructor = delegateClass.getDeclaredConstructor();
             delegateConstructor.setAccessible(true);
-            if(sdkInt < 26){//低于Android O版本
+            if(sdkInt < Build.VERSION_CODES.O){//低于Android O版本
                 Constructor<?> providerConstructor = factoryProviderClass.getConstructor(delegateClass);
                 if (providerConstructor != null) {
                     providerConstructor.setAccessible(true);

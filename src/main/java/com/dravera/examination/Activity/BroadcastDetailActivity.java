@@ -206,7 +206,7 @@ public class BroadcastDetailActivity extends BaseAcitivity implements View.OnCli
                 onBackPressed();
             }
         });
-        mLayoutTitle = (RelativeLayout) findViewById(R.id.layout_title);
+        mLayoutTitle = findViewById(R.id.layout_title);
 
         // Only a first read. Each click handler reads the token again before using it, so a login
         // made on another screen is picked up.
@@ -239,7 +239,7 @@ public class BroadcastDetailActivity extends BaseAcitivity implements View.OnCli
     private void Livedetail() {
         GetRequest<String> trend = OkGo.< String > get("https://api.exam-app.example:9005/broadcast/detail/v1").headers("Authorization", TotalUtil.getAccessToken(this));
         trend.params("broadcastId", broadcastId);
-        trend.execute(new DialogCallback<String>((Activity) this) {
+        trend.execute(new DialogCallback<String>(this) {
             @Override
             public void onSuccess(Response<String> response) {
                 final String body = response.body();
@@ -386,7 +386,7 @@ public class BroadcastDetailActivity extends BaseAcitivity implements View.OnCli
                 }
                 break;
             case R.id.tv_purchase:
-                if (TotalUtil.isFastClick()) {
+                if (TotalUtil.isClickAllowed()) {
                     try {
                         accessToken = TotalUtil.getAccessToken(this);
                         if (TextUtils.isEmpty(accessToken)) {
@@ -526,7 +526,7 @@ public class BroadcastDetailActivity extends BaseAcitivity implements View.OnCli
         LinearLayout ll_delete = view.findViewById(R.id.ll_delete);
         TextView tv_weixin = view.findViewById(R.id.tv_weixin);
         TextView tv_wxpyq = view.findViewById(R.id.tv_wxpyq);
-        TextView tv_qq = (TextView) view.findViewById(R.id.tv_qq);
+        TextView tv_qq = view.findViewById(R.id.tv_qq);
 
         ll_delete.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -733,7 +733,7 @@ public class BroadcastDetailActivity extends BaseAcitivity implements View.OnCli
                     public void onScrollChanged(ScrollView scrollView, int x, int y, int oldx, int oldy) {
                         // At or above the top, the app bar is fully transparent.
                         if (y <= 0) {   //设置标题的背景颜色
-                            appbar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                            appbar.setBackgroundColor(Color.argb(0, 255, 255, 255));
                             toolbar.setNavigationIcon(R.mipmap.white_back);
                             tvToolBarTitle.setCompoundDrawables(null, null, null, null);
                         } else if (y > 0 && y <= imageHeight) { //滑动距离小于banner图的高度时，背景透明度渐变
@@ -750,7 +750,7 @@ public class BroadcastDetailActivity extends BaseAcitivity implements View.OnCli
                             tvToolBarTitle.setText("直播课程");//显示文字
                         } else {
                             //滑动到banner下面设置普通颜色
-                            appbar.setBackgroundColor(Color.argb((int) 125, 0, 0, 0));
+                            appbar.setBackgroundColor(Color.argb(125, 0, 0, 0));
                             tvToolBarTitle.setText("直播课程");
                             toolbar.setNavigationIcon(R.mipmap.white_back);
 

@@ -221,10 +221,10 @@ public class BroadcastH5Activity extends BaseAcitivity implements View.OnClickLi
 
         // 先hookWebView
         hookWebView();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             wvHuodongContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         WebSettings webSettings = wvHuodongContent.getSettings();
@@ -573,10 +573,10 @@ public class BroadcastH5Activity extends BaseAcitivity implements View.OnClickLi
         //分享dialog以及点击事件
         View view = LayoutInflater.from(this).inflate(R.layout.share_dialog_layout, null);
         dialogView = new ButtomDialogView(this, view, true, true);
-        LinearLayout ll_delete = (LinearLayout) view.findViewById(R.id.ll_delete);
-        TextView tv_weixin = (TextView) view.findViewById(R.id.tv_weixin);
-        TextView tv_wxpyq = (TextView) view.findViewById(R.id.tv_wxpyq);
-        TextView tv_qq = (TextView) view.findViewById(R.id.tv_qq);
+        LinearLayout ll_delete = view.findViewById(R.id.ll_delete);
+        TextView tv_weixin = view.findViewById(R.id.tv_weixin);
+        TextView tv_wxpyq = view.findViewById(R.id.tv_wxpyq);
+        TextView tv_qq = view.findViewById(R.id.tv_qq);
         ll_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -713,8 +713,7 @@ public class BroadcastH5Activity extends BaseAcitivity implements View.OnClickLi
             phone.setDevice(Build.MODEL);                                    //设备类型
             phone.setResolution(screenHeight + "*" + screenWidth);            //屏幕分辨率
 
-            Gson gsons = new Gson();
-            loginString = gsons.toJson(phone);
+            loginString = new Gson().toJson(phone);
 
             MediaType xmediaType = MediaType.parse(GetUserApi.dataType);
             OkGo.<String>post("https://api.exam-app.example:9005/aliyun/url/v1")
@@ -763,7 +762,7 @@ public class BroadcastH5Activity extends BaseAcitivity implements View.OnClickLi
             Constructor<?> constructor;
             Object webViewFactoryProvider = null;
             Method method_getFactory;
-            Constructor<?> constructor2;
+            Constructor<?> delegateConstructor;
             Class<?> chromiumClass = Class.forName("android.webkit.WebViewFactory");
             field = chromiumClass.getDeclaredField("sProviderInstance");
             field.setAccessible(true);
@@ -773,9 +772,9 @@ public class BroadcastH5Activity extends BaseAcitivity implements View.OnClickLi
                 return;
             }
 
-            if (sdkInt > 22) {
+            if (sdkInt > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 method = chromiumClass.getDeclaredMethod("getProviderClass");
-            } else if (sdkInt == 22) {
+            } else if (sdkInt == Build.VERSION_CODES.LOLLIPOP_MR1) {
                 method = chromiumClass.getDeclaredMethod("getFactoryClass");
             } else {
                 Log.i("hookWebView", "Don't need to Hook WebView");
@@ -785,14 +784,14 @@ public class BroadcastH5Activity extends BaseAcitivity implements View.OnClickLi
             factoryClass = (Class<?>) method.invoke(chromiumClass);
 
             delegateClass = Class.forName("android.webkit.WebViewDelegate");
-            constructor2 = delegateClass.getDeclaredConstructor();
+            delegateConstructor = delegateClass.getDeclaredConstructor();
 
-            constructor2.setAccessible(true);
-            if (sdkInt < 26) {//低于Android O版本
+            delegateConstructor.setAccessible(true);
+            if (sdkInt < Build.VERSION_CODES.O) {//低于Android O版本
                 constructor = factoryClass.getConstructor(delegateClass);
                 if (constructor != null) {
                     constructor.setAccessible(true);
-                    webViewFactoryProvider = constructor.newInstance(constructor2.newInstance());
+                    webViewFactoryProvider = constructor.newInstance(delegateConstructor.newInstance());
                 }
             } else {
                 Field methodNameField = chromiumClass.getDeclaredField("CHROMIUM_WEBVIEW_FACTORY_METHOD");
@@ -804,7 +803,7 @@ public class BroadcastH5Activity extends BaseAcitivity implements View.OnClickLi
                 }
                 method_getFactory = factoryClass.getMethod(chromiumMethodName, delegateClass);
                 if (method_getFactory != null) {
-                    webViewFactoryProvider = method_getFactory.invoke(null, constructor2.newInstance());
+                    webViewFactoryProvider = method_getFactory.invoke(null, delegateConstructor.newInstance());
                 }
 
             }

@@ -65,7 +65,7 @@ public class ElectronicDataSecondListActivity extends BaseAcitivity {
         super.onCreate(savedInstanceState);
         // The translucent status flag and these layout flags are applied only on API 19 and up.
         // With them, content is laid out under the status bar. Older devices keep the default bar.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             //设置透明
@@ -85,13 +85,13 @@ public class ElectronicDataSecondListActivity extends BaseAcitivity {
         // Read from the "ebookId" extra. If the extra is absent this is null, and the string
         // concatenation in geteBooklist sends the literal text "null".
         ebookId = getIntent().getStringExtra("ebookId");
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -138,9 +138,9 @@ public class ElectronicDataSecondListActivity extends BaseAcitivity {
         request.execute(new DialogCallback<String>((Activity) context) {
             @Override
             public void onSuccess(Response<String> response) {
-                String myJson1 = response.body();
-                Log.e("ebookdirectory", myJson1.toString());
-                EbookdirectoryBean myBean = new Gson().fromJson(myJson1, EbookdirectoryBean.class);
+                String json = response.body();
+                Log.e("ebookdirectory", json.toString());
+                EbookdirectoryBean myBean = new Gson().fromJson(json, EbookdirectoryBean.class);
                 // Code 0 fills the header and list. Code 1000 (token expired) does nothing here.
                 // Any other code shows the server's message.
                 switch (myBean.getCode()) {

@@ -153,9 +153,9 @@ public class InvoiceAddActivity extends BaseAcitivity implements View.OnClickLis
                 iv_danwei.setImageResource(R.mipmap.ic_xuan_yes);
                 break;
             case R.id.tv_save:
-                // saveAddress runs only when TotalUtil.isFastClick returns true, so repeated taps
+                // saveAddress runs only when TotalUtil.isClickAllowed returns true, so repeated taps
                 // do not each submit.
-                if (TotalUtil.isFastClick()) {
+                if (TotalUtil.isClickAllowed()) {
                     saveAddress();
                 }
                 break;
@@ -222,8 +222,8 @@ public class InvoiceAddActivity extends BaseAcitivity implements View.OnClickLis
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String str = response.body();
-                        TongBean bean = new Gson().fromJson(str, TongBean.class);
+                        String json = response.body();
+                        TongBean bean = new Gson().fromJson(json, TongBean.class);
                         // Code 1000 only triggers a token refresh. This callback does not
                         // resubmit, so the user has to tap save again.
                         switch (bean.getCode()) {

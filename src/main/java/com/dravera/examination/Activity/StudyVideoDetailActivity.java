@@ -206,7 +206,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("");
 
         // Leaving through the toolbar first reports the current chapter's stop position. A
@@ -224,7 +224,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
         });
 
 
-        mLayoutTitle = (RelativeLayout) findViewById(R.id.layout_title);
+        mLayoutTitle = findViewById(R.id.layout_title);
 
 
         superPlayerModelV3 = new SuperPlayerModel();
@@ -871,9 +871,9 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
                                 // icon is removed.
                                 if (y <= 0) {
                                     //设置默认
-                                    appbar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                                    appbar.setBackgroundColor(Color.argb(0, 255, 255, 255));
                                     toolbar.setNavigationIcon(R.mipmap.white_back);
-                                    tvToolBarTitle.setTextColor(Color.argb((int) 0, 255, 255, 255));  //注意AARRGGBB FF代表完全色不透明
+                                    tvToolBarTitle.setTextColor(Color.argb(0, 255, 255, 255));  //注意AARRGGBB FF代表完全色不透明
                                     tvToolBarTitle.setCompoundDrawables(null, null, null, null);
                                     tvToolBarTitle.setCompoundDrawablePadding(10);
 
@@ -895,8 +895,8 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
 
                                 } else {
                                     //滑动到banner下面设置普通颜色
-                                    appbar.setBackgroundColor(Color.argb((int) 125, 0, 0, 0));
-                                    tvToolBarTitle.setTextColor(Color.argb((int) 255, 255, 255, 255));
+                                    appbar.setBackgroundColor(Color.argb(125, 0, 0, 0));
+                                    tvToolBarTitle.setTextColor(Color.argb(255, 255, 255, 255));
                                     tvToolBarTitle.setText("立即播放");
                                     toolbar.setNavigationIcon(R.mipmap.white_back);
                                     tvToolBarTitle.setCompoundDrawables(null, null, null, null);
@@ -976,15 +976,15 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
         Log.e("cList1", cacheList.size() + "==");
         cmuAdapter = new CacheMululistAdapter(this, cacheList);
         muluListView.setAdapter(cmuAdapter);
-        Gson gson2 = new Gson();
-        Type type1 = new TypeToken<List<CacheDownBean>>() {
+        Gson gson = new Gson();
+        Type listType = new TypeToken<List<CacheDownBean>>() {
         }.getType();
         String data = TotalUtil.getcList(context);
         Log.e("data1", "==" + data);
         mList.clear();
         if (!TextUtils.isEmpty(data)) {
-            List<CacheDownBean> mList2 = gson2.fromJson(data, type1);
-            mList.addAll(mList2);
+            List<CacheDownBean> storedList = gson.fromJson(data, listType);
+            mList.addAll(storedList);
         }
 
         boolean isDataExistAll = dbDao.isDataExistAll(TotalUtil.getuserId(context));

@@ -78,12 +78,12 @@ public class CacheAddVideolistAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_cache_already_layout, null);
             holder = new ViewHolder();
-            holder.ll_tit= (LinearLayout) convertView.findViewById(R.id.ll_tit);
-            holder.iv_icon= (ImageView) convertView.findViewById(R.id.iv_icon);
-            holder.tv_title= (TextView) convertView.findViewById(R.id.tv_title);
-            holder.tv_size= (TextView) convertView.findViewById(R.id.tv_size);
-            holder.tv_xuexi= (TextView) convertView.findViewById(R.id.tv_xuexi);
-            holder.checkbox = (CheckBox) convertView.findViewById(R.id.checkbox);
+            holder.ll_tit= convertView.findViewById(R.id.ll_tit);
+            holder.iv_icon= convertView.findViewById(R.id.iv_icon);
+            holder.tv_title= convertView.findViewById(R.id.tv_title);
+            holder.tv_size= convertView.findViewById(R.id.tv_size);
+            holder.tv_xuexi= convertView.findViewById(R.id.tv_xuexi);
+            holder.checkbox = convertView.findViewById(R.id.checkbox);
             holder.iv_bg=  convertView.findViewById(R.id.iv_bg);
             convertView.setTag(holder);
         } else {
@@ -97,8 +97,8 @@ public class CacheAddVideolistAdapter extends BaseAdapter {
             }else{
                 holder.iv_bg.setVisibility(View.GONE);
             }
-            DownloadingBean obj =  cList.get(position);
-            holder.tv_title.setText(obj.getdName());
+            DownloadingBean download =  cList.get(position);
+            holder.tv_title.setText(download.getdName());
             holder.checkbox.setChecked(cList.get(position).isBodelete());
             App.openLock(cList.get(position).getLocalUrl());  //开锁
             if (status==1){
@@ -106,8 +106,8 @@ public class CacheAddVideolistAdapter extends BaseAdapter {
             }else if (status==2){
                 holder.checkbox.setVisibility(View.GONE);
             }
-            holder.tv_size.setText(""+obj.getVideoSize());
-            String lastLocation = obj.getLastLocation();
+            holder.tv_size.setText(""+download.getVideoSize());
+            String lastLocation = download.getLastLocation();
             // lastLocation is read as "watched,total". An empty value or one with no comma hides
             // the label.
             if (lastLocation==null||lastLocation.equals("")){
@@ -167,8 +167,8 @@ public class CacheAddVideolistAdapter extends BaseAdapter {
                 dbDao.openDataBase();
                 // The lookup is keyed by user id, directory id and 1. Only the first matching
                 // record is removed.
-                boolean bb=dbDao.isDatadirectoryId(TotalUtil.getuserId(context),  cList.get(position).getDirectoryId(),1);
-                if (bb){
+                boolean hasCached=dbDao.isDatadirectoryId(TotalUtil.getuserId(context),  cList.get(position).getDirectoryId(),1);
+                if (hasCached){
                     List<DownloadingBean> l=  dbDao.queryDatadirectoryId(TotalUtil.getuserId(context), cList.get(position).getDirectoryId(),1);
                     DownloadingBean c=l.get(0);
                     dbDao.deleteData(c.getId());

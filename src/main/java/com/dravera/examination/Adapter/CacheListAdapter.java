@@ -46,29 +46,28 @@ public class CacheListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.item_purchased_layout, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         try {
-            CacheDownBean obj = plist.get(position);
+            CacheDownBean video = plist.get(position);
 
 
-            viewHolder.tv_title.setText(obj.getTitle());
-            ImageUtils.LoadImgWith(context, obj.getVideoCover(), viewHolder.iv_icon);
+            viewHolder.tv_title.setText(video.getTitle());
+            ImageUtils.LoadImgWith(context, video.getVideoCover(), viewHolder.iv_icon);
             int examVideoId = plist.get(position).getExamVideoId();
             // The cached count is the number of records for this user and examVideoId with flag 1.
             // For example, 12 sections with 5 records shows "共12节 | 已缓存5节". With no records, 0 is
             // shown without a second query.
-            boolean bb=dbDao.isDataExistVideoId(TotalUtil.getuserId(context),""+examVideoId, 1);
-            if (bb){
-                List<DownloadingBean> l=dbDao.queryDataexamVideoId(TotalUtil.getuserId(context),""+examVideoId, 1);
-                viewHolder.tv_number.setText("共" + obj.getTotalNumber() + "节" + " | 已缓存" + l.size() + "节");
+            boolean hasCached=dbDao.isDataExistVideoId(TotalUtil.getuserId(context),""+examVideoId, 1);
+            if (hasCached){
+                List<DownloadingBean> records=dbDao.queryDataexamVideoId(TotalUtil.getuserId(context),""+examVideoId, 1);
+                viewHolder.tv_number.setText("共" + video.getTotalNumber() + "节" + " | 已缓存" + records.size() + "节");
             }else{
-                viewHolder.tv_number.setText("共" + obj.getTotalNumber() + "节" + " | 已缓存0节");
+                viewHolder.tv_number.setText("共" + video.getTotalNumber() + "节" + " | 已缓存0节");
             }
             // The listener captures the position from bind time. It forwards the click only if a
             // listener is set.
@@ -115,9 +114,9 @@ public class CacheListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public ViewHolder(View view) {
             super(view);
             ll_tit = (LinearLayout)view. findViewById(R.id.ll_tit);
-            iv_icon = (ImageView) view.findViewById(R.id.iv_icon);
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
-            tv_number = (TextView) view.findViewById(R.id.tv_number);
+            iv_icon = view.findViewById(R.id.iv_icon);
+            tv_title = view.findViewById(R.id.tv_title);
+            tv_number = view.findViewById(R.id.tv_number);
 
         }
     }

@@ -51,9 +51,7 @@ public class ApiSecurityExample
             String data=new String(hexChars);
             // Without NO_WRAP, Android Base64 adds line breaks, so all whitespace is stripped to
             // get one line.
-            String stirng_sha1=Base64.encodeToString(data.getBytes("UTF-8"), Base64.URL_SAFE).replaceAll("[\\s*\t\n\r]", "");
-
-            return stirng_sha1;
+            return Base64.encodeToString(data.getBytes("UTF-8"), Base64.URL_SAFE).replaceAll("[\\s*\t\n\r]", "");
         }
         catch (Exception e)
         {
@@ -78,8 +76,8 @@ public class ApiSecurityExample
             byte[] array = sha256_HMAC.doFinal(signatureReqStr.getBytes());
             signature = Base64.encodeToString(array, Base64.NO_WRAP);
             signature = URLEncoder.encode(signature);
-        } catch (InvalidKeyException e1) {
-            e1.printStackTrace();
+        } catch (InvalidKeyException e) {
+            e.printStackTrace();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -66,12 +67,12 @@ public class ShowInfoDialog extends AlertDialog {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         dialogWindow.setAttributes(lp);
         dialogWindow.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+        dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView tv_rimder = (TextView) findViewById(R.id.tv_rimder);
-        TextView tv_rimder_content = (TextView) findViewById(R.id.tv_rimder_content);
-        TextView tv_confirm = (TextView) findViewById(R.id.tv_confirm);
-        TextView tv_cancel = (TextView)findViewById(R.id.tv_cancel);
+        TextView tv_rimder = findViewById(R.id.tv_rimder);
+        TextView tv_rimder_content = findViewById(R.id.tv_rimder_content);
+        TextView tv_confirm = findViewById(R.id.tv_confirm);
+        TextView tv_cancel = findViewById(R.id.tv_cancel);
 
         // An empty or null title or body keeps the layout's default text.
         if(info != null && !info.equals("")){

@@ -120,11 +120,11 @@ public class GetUserApi {
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
-                            String retutrnData = response.body();
+                            String json = response.body();
                             Log.e("tokenRefrsh2", "token refresh response received");
                             try {
 
-                                TokenBean2 token = App.gson.fromJson(retutrnData, TokenBean2.class);
+                                TokenBean2 token = App.gson.fromJson(json, TokenBean2.class);
 
                                 int code = token.getCode();
                                 if (code == 0) {
@@ -219,8 +219,8 @@ public class GetUserApi {
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {
-                            String retutrnData = response.body();
-                            ConfirmBean bean = App.gson.fromJson(retutrnData, ConfirmBean.class);
+                            String json = response.body();
+                            ConfirmBean bean = App.gson.fromJson(json, ConfirmBean.class);
                             int code = bean.getCode();
                             if (code == 0) {
                                 GetUserApi.setUserlogout(context);
@@ -233,10 +233,10 @@ public class GetUserApi {
                 });
     }
 
-    public static void setCode(Context context, int code, String info, String s) {
+    public static void setCode(Context context, int code, String info, String path) {
 
         try {
-            Log.e("setCode", code + "：" + info + "：" + s);
+            Log.e("setCode", code + "：" + info + "：" + path);
             // Code 0 means success and needs no handling.
             if (code != 0) {
 
@@ -246,7 +246,7 @@ public class GetUserApi {
                         ToastUtils.getInstance(context).show("当前请求缺少用户令牌，请检查重试", 3000);
                         // falls through to refresh the token
                     case 3102:
-                        if (!"/auth/refreshToken".equals(s)) {
+                        if (!"/auth/refreshToken".equals(path)) {
                             refreshToken(context);
                         }
                         break;

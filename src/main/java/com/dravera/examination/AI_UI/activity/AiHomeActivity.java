@@ -235,7 +235,7 @@ public class AiHomeActivity extends BaseAcitivity implements View.OnClickListene
     private String totalTokens="";
     private String inputStr;
     private int picModelstatus;
-    private int p=0;
+    private int messageIndex=0;
     /**
      * 0 for a typed question, 1 for a cropped image question.
      */
@@ -713,11 +713,11 @@ public class AiHomeActivity extends BaseAcitivity implements View.OnClickListene
                 ChoicesBean.StreamOptionsBean sBean0 = new ChoicesBean.StreamOptionsBean();
                 sBean0.setInclude_usage(true);
                 bean0.setStream_options(sBean0);
-                String string = App.gson.toJson(bean0);
-                Log.e("choice33", "请求json：" + string.toString());
+                String requestJson = App.gson.toJson(bean0);
+                Log.e("choice33", "请求json：" + requestJson.toString());
 
                 // 执行流式对话调用
-                apiClient.streamTextGeneration(string,new VolcanoApiClient.StreamTextCallback() {
+                apiClient.streamTextGeneration(requestJson,new VolcanoApiClient.StreamTextCallback() {
 
                     @Override
                     public void onTextReceived(String text) {
@@ -883,13 +883,13 @@ public class AiHomeActivity extends BaseAcitivity implements View.OnClickListene
             // The body is built synchronously, before the request goes out. isNew can therefore
             // clear question and messageContent right after calling this without emptying the
             // saved record. Reversing that order would make the early return above skip the save.
-            String json3 = jsonObject.toString();
-            Log.e("ai_Create_json",json3.toString());
+            String json = jsonObject.toString();
+            Log.e("ai_Create_json",json.toString());
             OkGo.<String>post("https://api.service.example:8101/aiChat/create").headers("token",TotalUtil.getAccessToken(context))
                     .headers("sign", SignUtils.getSign())
                     .headers("source", "102")
                     .headers("timeStamp", TimeUtil.dateToStamp())
-                    .upString(json3, MediaType.parse(GetUserApi.dataType)).
+                    .upString(json, MediaType.parse(GetUserApi.dataType)).
                     execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
@@ -1028,12 +1028,12 @@ public class AiHomeActivity extends BaseAcitivity implements View.OnClickListene
                                     });
 
                                     for (int i = 0; i < data.size(); i++) {
-                                        p=i;
+                                        messageIndex=i;
                                         aiChatInfoBean.DataBean dataBean = data.get(i);
                                         messageListBean mBean = new messageListBean();
                                         // messageId is simply the index within this reply, so ids
                                         // restart at 0 for every conversation loaded.
-                                        mBean.setMessageId(p);
+                                        mBean.setMessageId(messageIndex);
                                         mBean.setQuestion(dataBean.getQuestion());
                                         mBean.setImageUrl(dataBean.getPicture());
                                         mBean.setThinkText("");
@@ -1099,13 +1099,13 @@ public class AiHomeActivity extends BaseAcitivity implements View.OnClickListene
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("chatId",chatId);
 
-            String json3 = jsonObject.toString();
-            Log.e("ai_Delete_json",json3.toString());
+            String json = jsonObject.toString();
+            Log.e("ai_Delete_json",json.toString());
             OkGo.<String>post("https://api.service.example:8101/aiChat/delete").headers("token",TotalUtil.getAccessToken(context))
                     .headers("sign", SignUtils.getSign())
                     .headers("source", "102")
                     .headers("timeStamp", TimeUtil.dateToStamp())
-                    .upString(json3, MediaType.parse(GetUserApi.dataType)).
+                    .upString(json, MediaType.parse(GetUserApi.dataType)).
                     execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
@@ -1141,13 +1141,13 @@ public class AiHomeActivity extends BaseAcitivity implements View.OnClickListene
             jsonObject.put("chatId",chatId);
             jsonObject.put("chatTitle",chatTitle);
 
-            String json3 = jsonObject.toString();
-            Log.e("ai_Update_json",json3.toString());
+            String json = jsonObject.toString();
+            Log.e("ai_Update_json",json.toString());
             OkGo.<String>post("https://api.service.example:8101/aiChat/update").headers("token",TotalUtil.getAccessToken(context))
                     .headers("sign", SignUtils.getSign())
                     .headers("source", "102")
                     .headers("timeStamp", TimeUtil.dateToStamp())
-                    .upString(json3, MediaType.parse(GetUserApi.dataType)).
+                    .upString(json, MediaType.parse(GetUserApi.dataType)).
                     execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
@@ -1356,11 +1356,11 @@ public class AiHomeActivity extends BaseAcitivity implements View.OnClickListene
         // shown.
         final Dialog dialog = new AlertDialog.Builder(context).create();
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_aichatupdate_layout, null);
-        LinearLayout ll_all = (LinearLayout) view.findViewById(R.id.rela);
-        LinearLayout ll_delete = (LinearLayout) view.findViewById(R.id.ll_delete);
-        EditText ed_content = (EditText) view.findViewById(R.id.ed_content);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
+        LinearLayout ll_all = view.findViewById(R.id.rela);
+        LinearLayout ll_delete = view.findViewById(R.id.ll_delete);
+        EditText ed_content = view.findViewById(R.id.ed_content);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
+        TextView tv_sure = view.findViewById(R.id.tv_sure);
 
         ed_content.setText(""+aList.get(position).getChatTitle());
 
@@ -1454,8 +1454,8 @@ public class AiHomeActivity extends BaseAcitivity implements View.OnClickListene
         // through TotalUtil and picked up by the next text question.
         final Dialog ding_dialog = new Dialog(context, R.style.ActionSheetDialogStyle3);
         View view_dialog = LayoutInflater.from(context).inflate(R.layout.dialog_layout_deep, null);
-        LinearLayout ll_tit = (LinearLayout) view_dialog.findViewById(R.id.ll_tit);
-        RecyclerView recyclerview = (RecyclerView) view_dialog.findViewById(R.id.recyclerview);
+        LinearLayout ll_tit = view_dialog.findViewById(R.id.ll_tit);
+        RecyclerView recyclerview = view_dialog.findViewById(R.id.recyclerview);
         strModelsRecyAdapter aAdapter = new strModelsRecyAdapter(context, strList);
         recyclerview.setLayoutManager(new LinearLayoutManager(context));
         recyclerview.setAdapter(aAdapter);
@@ -1499,8 +1499,8 @@ public class AiHomeActivity extends BaseAcitivity implements View.OnClickListene
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
 
-        Display d = wm.getDefaultDisplay();
-        d.getMetrics(dm); //取得窗口属性  自适应最大高度
+        Display display = wm.getDefaultDisplay();
+        display.getMetrics(dm); //取得窗口属性  自适应最大高度
 
         // 获取屏幕的高度
         int[] location = new int[2];
@@ -2223,11 +2223,11 @@ public class AiHomeActivity extends BaseAcitivity implements View.OnClickListene
     private void guanggaoDialog(String guanggao){
         View view = LayoutInflater.from(context).inflate(R.layout.huodong_layout1, null);
         newPeopleDialog = new ButtomDialogView4(context, view, true, true);
-        RelativeLayout rela = (RelativeLayout) view.findViewById(R.id.rela);
-        LinearLayout ll_chakan = (LinearLayout) view.findViewById(R.id.ll_chakan);
-        ImageView iv_goods = (ImageView) view.findViewById(R.id.iv_goods);
-        FrameLayout web_container = (FrameLayout) view.findViewById(R.id.web_container);
-        WebView webview = (WebView) view.findViewById(R.id.webview);
+        RelativeLayout rela = view.findViewById(R.id.rela);
+        LinearLayout ll_chakan = view.findViewById(R.id.ll_chakan);
+        ImageView iv_goods = view.findViewById(R.id.iv_goods);
+        FrameLayout web_container = view.findViewById(R.id.web_container);
+        WebView webview = view.findViewById(R.id.webview);
         try {
             ll_chakan.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -200,15 +200,15 @@ public static int currentIndex;
     private void tiaozhuan() {
         try {
             JSONObject jsonObject = new JSONObject();
-            JSONObject objectA = new JSONObject();
+            JSONObject answers = new JSONObject();
             for (int i = 0; i < vList.size(); i++) {
                 // JSONObject.put replaces an existing key, so when the same question number was
                 // sent more than once, the last entry in vList wins. Replayed previous answers are
                 // added to vList first, so a score picked on this screen overrides them.
-                objectA.put(vList.get(i).getKeys(), vList.get(i).getValues());
+                answers.put(vList.get(i).getKeys(), vList.get(i).getValues());
             }
             jsonObject.put("recordId", recordId);
-            jsonObject.put("answers", objectA);
+            jsonObject.put("answers", answers);
             jsonObject.put("totalTime", totalTime);
             String loginString = jsonObject.toString();
             Intent intent = new Intent();
@@ -235,10 +235,10 @@ public static int currentIndex;
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String string1 = response.body();
-                        Log.e("paperEvaluatingRecord1", string1);
+                        String json = response.body();
+                        Log.e("paperEvaluatingRecord1", json);
                         try {
-                            EvaluatingRecordBean evaluatingRecordBean = App.gson.fromJson(string1, EvaluatingRecordBean.class);
+                            EvaluatingRecordBean evaluatingRecordBean = App.gson.fromJson(json, EvaluatingRecordBean.class);
                             int code = evaluatingRecordBean.getCode();
                             if (code == 0) {
                                 EvaluatingRecordBean.DataBean data = evaluatingRecordBean.getData();
@@ -254,18 +254,18 @@ public static int currentIndex;
                                 tv_number.setText(""+lastNumber+"/"+ztreeList.size());
                                 // The server's last number is used directly as a page index.
                                 vp.setCurrentItem(data.getLastNumber());
-                                JSONObject jsonObject = new JSONObject(string1);
-                                JSONObject jsonObject1 = jsonObject.getJSONObject("data");
-                                JSONObject answerList = jsonObject1
+                                JSONObject jsonObject = new JSONObject(json);
+                                JSONObject dataJson = jsonObject.getJSONObject("data");
+                                JSONObject answerList = dataJson
                                         .getJSONObject("answerList");
                                 Iterator<String> iterator = answerList.keys();
                                 dpList.clear();
                                 fList.clear();
                                 while (iterator.hasNext()) {
                                     String key = iterator.next();
-                                    String string = answerList.optString(key);
-                                    Log.e("value1", string);
-                                    answerListBean value = App.gson.fromJson(string, answerListBean.class);
+                                    String answerJson = answerList.optString(key);
+                                    Log.e("value1", answerJson);
+                                    answerListBean value = App.gson.fromJson(answerJson, answerListBean.class);
                                     answerListBean answerListBean = new answerListBean();
                                     answerListBean.setPic(value.getPic());
                                     answerListBean.setStr(value.getStr());
@@ -295,7 +295,7 @@ public static int currentIndex;
                                 // Stores the sorted list as JSON through TotalUtil.
                                 TotalUtil.setanswerList(context, "" + answerList1);
 
-                                JSONObject lastAnswer = jsonObject1.getJSONObject("lastAnswer");
+                                JSONObject lastAnswer = dataJson.getJSONObject("lastAnswer");
                                 // Previous answers are replayed through sendValue so they are sent
                                 // back along with any new scores. lastNumber ends at the last key
                                 // read.
@@ -303,8 +303,8 @@ public static int currentIndex;
                                 lastAnswerList.clear();
                                 while (it.hasNext()) {
                                     String key = it.next();
-                                    String string11 = lastAnswer.optString(key);
-                                    sendValue(key, string11);
+                                    String lastValue = lastAnswer.optString(key);
+                                    sendValue(key, lastValue);
 
                                 }
                                 getpaperInfo();
@@ -329,10 +329,10 @@ public static int currentIndex;
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("paperQuestion_ziping",s.toString());
+                        String json = response.body();
+                        Log.e("paperQuestion_ziping",json.toString());
                         try {
-                            paperQuestionBean paper = App.gson.fromJson(s, paperQuestionBean.class);
+                            paperQuestionBean paper = App.gson.fromJson(json, paperQuestionBean.class);
                             int code = paper.getCode();
                             if (code == 0) {
                                 List<paperQuestionBean.DataBean> data = paper.getData();

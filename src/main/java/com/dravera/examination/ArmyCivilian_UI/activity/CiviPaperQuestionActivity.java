@@ -208,12 +208,12 @@ public class CiviPaperQuestionActivity extends BaseAcitivity implements View.OnC
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
-                            String s = response.body();
-                            Log.e("paperTestingRecord", recordId + "--" + s);
+                            String json = response.body();
+                            Log.e("paperTestingRecord", recordId + "--" + json);
                             try {
-                                paperTestingRecordBean paperTestingRecordBean = App.gson.fromJson(s, paperTestingRecordBean.class);
-                                int x = paperTestingRecordBean.getCode();
-                                if (x == 0) {
+                                paperTestingRecordBean paperTestingRecordBean = App.gson.fromJson(json, paperTestingRecordBean.class);
+                                int code = paperTestingRecordBean.getCode();
+                                if (code == 0) {
                                     paperTestingRecordBean.DataBean dataBean = paperTestingRecordBean.getData();
                                     lastNumber = "" + dataBean.getLastNumber();
                                     // The saved lastNumber is used directly as the page index.
@@ -222,16 +222,16 @@ public class CiviPaperQuestionActivity extends BaseAcitivity implements View.OnC
                                     // totalTime is expected as "MM:SS" with both parts numeric.
                                     // For example, "12:34" gives 12 * 60 + 34 = 754 seconds.
                                     String[] split = totalTime.split(":");
-                                    int i1 = Integer.parseInt(split[0]) * 60;
-                                    int i2 = Integer.parseInt(split[1]);
-                                    time = i1 + i2;
+                                    int minuteSeconds = Integer.parseInt(split[0]) * 60;
+                                    int seconds = Integer.parseInt(split[1]);
+                                    time = minuteSeconds + seconds;
                                     // ztreeList may still be empty at this point. getpaperInfo
                                     // rewrites this label once the questions are built.
                                     tv_number.setText(lastNumber + "/" + ztreeList.size());
                                     // The answers are read with org.json rather than the bean.
                                     // Each key of "lastAnswer" becomes one vList entry, so keys
                                     // are unique and appear in JSON iteration order.
-                                    JSONObject j = new JSONObject(s);
+                                    JSONObject j = new JSONObject(json);
                                     JSONObject dataObj = j.getJSONObject("data");
                                     JSONObject answerObj = dataObj.getJSONObject("lastAnswer");
                                     Iterator<String> iterator = answerObj.keys();
@@ -246,7 +246,7 @@ public class CiviPaperQuestionActivity extends BaseAcitivity implements View.OnC
                                     }
                                 } else {
                                     p = 0;
-                                    GetUserApi.setCode(context, x, paperTestingRecordBean.getMsg(), "/paper/testing/record/v2");
+                                    GetUserApi.setCode(context, code, paperTestingRecordBean.getMsg(), "/paper/testing/record/v2");
                                 }
                                 // This call sits inside the try. A parse failure above, such as a
                                 // malformed totalTime, skips loading the questions altogether.
@@ -274,12 +274,12 @@ public class CiviPaperQuestionActivity extends BaseAcitivity implements View.OnC
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("paperQuestion", s.toString());
+                        String json = response.body();
+                        Log.e("paperQuestion", json.toString());
                         try {
-                            paperQuestionBean paperQuestionBean = App.gson.fromJson(s, paperQuestionBean.class);
-                            int x = paperQuestionBean.getCode();
-                            if (x == 0) {
+                            paperQuestionBean paperQuestionBean = App.gson.fromJson(json, paperQuestionBean.class);
+                            int code = paperQuestionBean.getCode();
+                            if (code == 0) {
                                 List<paperQuestionBean.DataBean> data = paperQuestionBean.getData();
                                 int level = data.get(0).getLevel();
                                 ztreeList.clear();
@@ -414,7 +414,7 @@ public class CiviPaperQuestionActivity extends BaseAcitivity implements View.OnC
                                     tv_number.setText(num + "/" + ztreeList.size());
                                 }
                             } else {
-                                GetUserApi.setCode(context, x, paperQuestionBean.getMsg(), "/testExam/question");
+                                GetUserApi.setCode(context, code, paperQuestionBean.getMsg(), "/testExam/question");
                             }
                         } catch (Exception e) {
                         }
@@ -432,12 +432,12 @@ public class CiviPaperQuestionActivity extends BaseAcitivity implements View.OnC
     private void paperSaveRecord() {
         try {
             JSONObject json = new JSONObject();
-            JSONObject objectanswers = new JSONObject();
+            JSONObject answers = new JSONObject();
             for (int i = 0; i < vList.size(); i++) {
                 String keys = vList.get(i).getKeys();
                 String values = vList.get(i).getValues();
                 if (!TextUtils.isEmpty(values)) {
-                    objectanswers.put(keys, values);
+                    answers.put(keys, values);
                     lastNumber = keys;
                 }
             }
@@ -452,7 +452,7 @@ public class CiviPaperQuestionActivity extends BaseAcitivity implements View.OnC
             // resumed.
             totalTime = "" + iTime[0] + iTime[1] + ":" + iTime[2] + iTime[3];
             json.put("totalTime", totalTime);
-            json.put("answers", objectanswers);
+            json.put("answers", answers);
             String loginString = json.toString();
             OkGo.<String>post("https://api-service.example:8101/paper/save/record/v2").headers("token", TotalUtil.getAccessToken(context)).headers("sign", SignUtils.getSign())
                     .headers("source", "102")
@@ -462,12 +462,12 @@ public class CiviPaperQuestionActivity extends BaseAcitivity implements View.OnC
                         @Override
                         public void onSuccess(Response<String> response) {
                             try {
-                                String s = response.body();
-                                Log.e("paperSaveRecord", s.toString());
-                                TongBean tongBean = App.gson.fromJson(s, TongBean.class);
-                                int x = tongBean.getCode();
-                                if (x != 0) {
-                                    GetUserApi.setCode(context, x, tongBean.getMsg(), "/paper/save/record/v2");
+                                String json = response.body();
+                                Log.e("paperSaveRecord", json.toString());
+                                TongBean tongBean = App.gson.fromJson(json, TongBean.class);
+                                int code = tongBean.getCode();
+                                if (code != 0) {
+                                    GetUserApi.setCode(context, code, tongBean.getMsg(), "/paper/save/record/v2");
                                 }
 
                             } catch (Exception e) {
@@ -560,12 +560,12 @@ public class CiviPaperQuestionActivity extends BaseAcitivity implements View.OnC
         try {
             nList.clear();
             JSONObject json = new JSONObject();
-            JSONObject objectanswers = new JSONObject();
+            JSONObject answers = new JSONObject();
             for (int i = 0; i < vList.size(); i++) {
                 String keys = vList.get(i).getKeys();
                 String values = vList.get(i).getValues();
                 if (!TextUtils.isEmpty(values)) {
-                    objectanswers.put(keys, values);
+                    answers.put(keys, values);
                     lastNumber = keys;
                     nList.add(keys);
                 }
@@ -577,7 +577,7 @@ public class CiviPaperQuestionActivity extends BaseAcitivity implements View.OnC
                 json.put("recordId", recordId);
                 json.put("paperId", paperId);
             }
-            json.put("answers", objectanswers);
+            json.put("answers", answers);
             json.put("lastNumber", lastNumber);
             totalTime = "" + iTime[0] + iTime[1] + ":" + iTime[2] + iTime[3];
             json.put("totalTime", totalTime);

@@ -113,7 +113,7 @@ public class ClassDetailActivity extends BaseAcitivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         //设置 window flag，
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
@@ -174,7 +174,7 @@ public class ClassDetailActivity extends BaseAcitivity implements View.OnClickLi
 
 
     private void Bookdetail() {
-        GetRequest<String> getRequest = (GetRequest<String>) OkGo.<String>get("https://api-service.example:8101/class/info")
+        GetRequest<String> getRequest = OkGo.<String>get("https://api-service.example:8101/class/info")
                 .headers("token", TotalUtil.getAccessToken(context))
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")
@@ -295,9 +295,9 @@ public class ClassDetailActivity extends BaseAcitivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_kefu:
-                // The tap is ignored whenever TotalUtil.isFastClick returns false. The same guard
+                // The tap is ignored whenever TotalUtil.isClickAllowed returns false. The same guard
                 // opens every case below.
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // wxList stays empty until the config request succeeds. Until then this tap does
@@ -308,12 +308,12 @@ public class ClassDetailActivity extends BaseAcitivity implements View.OnClickLi
                 }
                 break;
             case R.id.tv_shop:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 break;
             case R.id.tv_shopping:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // The only action here is sending a user without a token to login.
@@ -325,7 +325,7 @@ public class ClassDetailActivity extends BaseAcitivity implements View.OnClickLi
 
 
             case R.id.tv_purchase:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 if(TextUtils.isEmpty(TotalUtil.getAccessToken(context)))
@@ -425,7 +425,7 @@ public class ClassDetailActivity extends BaseAcitivity implements View.OnClickLi
                             toolbar.setNavigationIcon(R.mipmap.icon_left_new_black);
                             tv_share.setImageResource(R.mipmap.share_black);
                             layout_title.setBackgroundColor(getResources().getColor(R.color.white));
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                             }
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -447,7 +447,7 @@ public class ClassDetailActivity extends BaseAcitivity implements View.OnClickLi
     private void getKefuWX() {
 
         // Config id "110" is requested without the token header. Only its civil_wx list is used.
-        GetRequest<String> getRequest = (GetRequest<String>) OkGo.<String>get("https://api-service.example:8101/common/config")
+        GetRequest<String> getRequest = OkGo.<String>get("https://api-service.example:8101/common/config")
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")
                 .headers("timeStamp",TimeUtil.dateToStamp())

@@ -203,12 +203,12 @@ public class MokaoOnlineListActivity extends BaseAcitivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("paperExam", s.toString());
+                        String json = response.body();
+                        Log.e("paperExam", json.toString());
                         // Any parse or view exception is dropped here, leaving the list and the
                         // empty view as they were.
                         try {
-                            paperExamBean paperExamBean = App.gson.fromJson(s, paperExamBean.class);
+                            paperExamBean paperExamBean = App.gson.fromJson(json, paperExamBean.class);
                             int code = paperExamBean.getCode();
                             if (code == 0) {
                                 List<paperExamBean.DataBean> data = paperExamBean.getData();
@@ -267,10 +267,10 @@ public class MokaoOnlineListActivity extends BaseAcitivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("paperSign", s.toString());
+                        String json = response.body();
+                        Log.e("paperSign", json.toString());
                         try {
-                            TongBean tongBean = App.gson.fromJson(s, TongBean.class);
+                            TongBean tongBean = App.gson.fromJson(json, TongBean.class);
                             int code = tongBean.getCode();
                             if (code == 0) {
                                 ToastUtils.getInstance(context).show("报名成功", 3000);
@@ -424,10 +424,10 @@ public class MokaoOnlineListActivity extends BaseAcitivity {
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
-                            String s = response.body();
-                            Log.e("PaperRank", s.toString());
+                            String json = response.body();
+                            Log.e("PaperRank", json.toString());
                             try {
-                                PaperRankBean paperType = App.gson.fromJson(s, PaperRankBean.class);
+                                PaperRankBean paperType = App.gson.fromJson(json, PaperRankBean.class);
                                 int code = paperType.getCode();
                                 if (code == 0) {
                                     List<PaperRankBean.DataBean.RankListBean> rankList = paperType.getData().getRankList();
@@ -505,12 +505,12 @@ public class MokaoOnlineListActivity extends BaseAcitivity {
                                     WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
                                     lp.width = WindowManager.LayoutParams.MATCH_PARENT; // 宽度
                                     lp.height = WindowManager.LayoutParams.WRAP_CONTENT; // 高度
-                                    // getAttributes returns the window's own params object, so ll
-                                    // and lp are the same instance. The width and height set on lp
+                                    // getAttributes returns the window's own params object, so
+                                    // attributes and lp are the same instance. The width and height set on lp
                                     // take effect through this setAttributes call.
-                                    WindowManager.LayoutParams ll = dialogWindow.getAttributes();
-                                    ll.y = 0;
-                                    dialogWindow.setAttributes(ll);
+                                    WindowManager.LayoutParams attributes = dialogWindow.getAttributes();
+                                    attributes.y = 0;
+                                    dialogWindow.setAttributes(attributes);
                                     ding_dialog.show();
                                 } else {
                                     String msg = paperType.getMsg();

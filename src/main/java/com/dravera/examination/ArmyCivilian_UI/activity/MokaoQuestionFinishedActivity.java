@@ -186,13 +186,13 @@ public class MokaoQuestionFinishedActivity extends BaseAcitivity implements View
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        LogUtils.i("fenbi_myTestPaperAnalysis", s.toString());
+                        String json = response.body();
+                        LogUtils.i("fenbi_myTestPaperAnalysis", json.toString());
                         try {
                             // The loading view is hidden before parsing, so it goes away even when
                             // the body cannot be read.
                             dialog_view.setVisibility(View.GONE);
-                            myTestPaperAnalysisBean bean = App.gson.fromJson(s, myTestPaperAnalysisBean.class);
+                            myTestPaperAnalysisBean bean = App.gson.fromJson(json, myTestPaperAnalysisBean.class);
                             int code = bean.getCode();
                             if (code == 0) {
                                 List<myTestPaperAnalysisBean.DataBean> data = bean.getData();
@@ -269,10 +269,10 @@ public class MokaoQuestionFinishedActivity extends BaseAcitivity implements View
                 List<myTestPaperInfoBean.DataBean.ExamSummaryBean.PartListBean> partList = data
                         .getExamSummary().getPartList();//部分
                 JSONObject jsonObject = new JSONObject(myJson);
-                JSONObject jsonObject1 = jsonObject.getJSONObject("data");
-                JSONObject jsonObject2 = jsonObject1.getJSONObject("examSummary");
-                JSONObject topicList = jsonObject2.getJSONObject("topicList");
-                questionList = jsonObject1.getJSONObject("questionList");
+                JSONObject dataJson = jsonObject.getJSONObject("data");
+                JSONObject examSummary = dataJson.getJSONObject("examSummary");
+                JSONObject topicList = examSummary.getJSONObject("topicList");
+                questionList = dataJson.getJSONObject("questionList");
 
                 // With a part list, each part takes its topics and questions from the keys equal
                 // to its id. Without one, the parts are read from topicList key "0", and only
@@ -290,10 +290,10 @@ public class MokaoQuestionFinishedActivity extends BaseAcitivity implements View
                         // matches per part.
                         Iterator<String> iterator = topicList.keys();
                         while (iterator.hasNext()) {
-                            String next = iterator.next();
-                            String ss = topicList.optString(next);
-                            if (next.equals(partListBean.getId() + "")) {
-                                List<PartListBeans.TopicListBean> partList1 = App.gson.fromJson(ss, new TypeToken<List<PartListBeans.TopicListBean>>() {
+                            String key = iterator.next();
+                            String json = topicList.optString(key);
+                            if (key.equals(partListBean.getId() + "")) {
+                                List<PartListBeans.TopicListBean> partList1 = App.gson.fromJson(json, new TypeToken<List<PartListBeans.TopicListBean>>() {
                                 }.getType());
                                 pb.setTopicList(partList1);
                             }
@@ -301,10 +301,10 @@ public class MokaoQuestionFinishedActivity extends BaseAcitivity implements View
 
                         Iterator<String> iterator1 = questionList.keys();
                         while (iterator1.hasNext()) {
-                            String next = iterator1.next();
-                            String ss = questionList.optString(next);
-                            if (next.equals(partListBean.getId() + "")) {
-                                List<PartListBeans.questionListBean> partList2 = App.gson.fromJson(ss, new TypeToken<List<PartListBeans.questionListBean>>() {
+                            String key = iterator1.next();
+                            String json = questionList.optString(key);
+                            if (key.equals(partListBean.getId() + "")) {
+                                List<PartListBeans.questionListBean> partList2 = App.gson.fromJson(json, new TypeToken<List<PartListBeans.questionListBean>>() {
                                 }.getType());
                                 pb.setQuestionList(partList2);
                             }
@@ -317,10 +317,10 @@ public class MokaoQuestionFinishedActivity extends BaseAcitivity implements View
                 }else {
                     Iterator<String> iterator = topicList.keys();
                     while (iterator.hasNext()) {
-                        String next = iterator.next();
-                        String ss = topicList.optString(next);
-                        if (next.equals("0")) {
-                            List<PartListBeans> partList1 = App.gson.fromJson(ss, new TypeToken<List<PartListBeans>>() {}.getType());
+                        String key = iterator.next();
+                        String json = topicList.optString(key);
+                        if (key.equals("0")) {
+                            List<PartListBeans> partList1 = App.gson.fromJson(json, new TypeToken<List<PartListBeans>>() {}.getType());
                             for (int i = 0; i < partList1.size(); i++) {
                                 PartListBeans partListBean = partList1.get(i);
                                 PartListBeans pb = new PartListBeans();
@@ -331,10 +331,10 @@ public class MokaoQuestionFinishedActivity extends BaseAcitivity implements View
 
                                 Iterator<String> iterator1 = questionList.keys();
                                 while (iterator1.hasNext()) {
-                                    String next1 = iterator1.next();
-                                    String ss1 = questionList.optString(next1);
-                                    if (next1.equals(partListBean.getId() + "")) {
-                                        List<PartListBeans.questionListBean> partList2 = App.gson.fromJson(ss1, new TypeToken<List<PartListBeans.questionListBean>>() {
+                                    String questionKey = iterator1.next();
+                                    String questionJson = questionList.optString(questionKey);
+                                    if (questionKey.equals(partListBean.getId() + "")) {
+                                        List<PartListBeans.questionListBean> partList2 = App.gson.fromJson(questionJson, new TypeToken<List<PartListBeans.questionListBean>>() {
                                         }.getType());
 
                                         pb.setQuestionList(partList2);
@@ -439,8 +439,8 @@ public class MokaoQuestionFinishedActivity extends BaseAcitivity implements View
      */
     public void jumpToNext() {
         // Works from the pager's own position, not p. The page listener then updates p and num.
-        int c = vp.getCurrentItem();
-        vp.setCurrentItem(c + 1);
+        int current = vp.getCurrentItem();
+        vp.setCurrentItem(current + 1);
     }
 
     /**
@@ -456,10 +456,10 @@ public class MokaoQuestionFinishedActivity extends BaseAcitivity implements View
         // latest one.
         ding_dialog = new Dialog(this,
                 R.style.ActionSheetDialogStyle);
-        View inflate = LayoutInflater.from(this).inflate(
+        View dialogView = LayoutInflater.from(this).inflate(
                 R.layout.dialog_layout_ti_list, null);
-        LinearLayout ll_delete = inflate.findViewById(R.id.ll_delete);
-        RecyclerView recycler_view = inflate.findViewById(R.id.recyclerview);
+        LinearLayout ll_delete = dialogView.findViewById(R.id.ll_delete);
+        RecyclerView recycler_view = dialogView.findViewById(R.id.recyclerview);
         try {
             // If the adapter cannot be set up, the error is swallowed and the dialog still opens
             // with an empty list.
@@ -503,7 +503,7 @@ public class MokaoQuestionFinishedActivity extends BaseAcitivity implements View
         // setCanceledOnTouchOutside(true) also makes the dialog cancelable again. As ordered, both
         // outside touches and the back key dismiss it, and swapping the two calls changes that.
         ding_dialog.setCanceledOnTouchOutside(true);
-        ding_dialog.setContentView(inflate);
+        ding_dialog.setContentView(dialogView);
         Window dialogwindow = ding_dialog.getWindow();
         dialogwindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogwindow.getAttributes();
@@ -511,10 +511,9 @@ public class MokaoQuestionFinishedActivity extends BaseAcitivity implements View
         // The dialog takes 70% of the display height: 1400 px on a 2000 px display.
         lp.height = (int) (dialogwindow.getWindowManager()
                 .getDefaultDisplay().getHeight() * 0.7);
-        // This local p shadows the page field p, so the page index is not touched here.
-        android.view.WindowManager.LayoutParams p = dialogwindow.getAttributes();  //获取对话框当前的参数值
-        p.y = 0; // 新位置Y坐标
-        dialogwindow.setAttributes(p);
+        android.view.WindowManager.LayoutParams attributes = dialogwindow.getAttributes();  //获取对话框当前的参数值
+        attributes.y = 0; // 新位置Y坐标
+        dialogwindow.setAttributes(attributes);
         ding_dialog.show();
     }
     private Dialog ding_dialog;

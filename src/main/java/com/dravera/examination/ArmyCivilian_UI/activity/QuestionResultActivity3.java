@@ -72,7 +72,7 @@ public class QuestionResultActivity3 extends BaseAcitivity  implements View.OnCl
     protected void init() {
         // loginString is sent unchanged as the request body. streeList is the question list shown
         // in the grid and passed on to QuestionFinishedActivity3.
-        loginString = (String) getIntent().getStringExtra("loginString");
+        loginString = getIntent().getStringExtra("loginString");
         streeList = (ArrayList<sonsBean>) getIntent().getSerializableExtra("streeList");
 
         toolbar_title.setText("测试结果");
@@ -107,14 +107,14 @@ public class QuestionResultActivity3 extends BaseAcitivity  implements View.OnCl
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {
-                            String string = response.body();
-                            Log.e("questionSubmit3", string.toString());
+                            String json = response.body();
+                            Log.e("questionSubmit3", json.toString());
                             // Gson reads only code and msg here. answerMap is walked with org.json
                             // because its keys are not fixed field names.
-                            questionSubmitBean questionSubmitBean = App.gson.fromJson(string, questionSubmitBean.class);
+                            questionSubmitBean questionSubmitBean = App.gson.fromJson(json, questionSubmitBean.class);
                             int code = questionSubmitBean.getCode();
                             if (code == 0) {
-                                JSONObject jobject = new JSONObject(string).getJSONObject("data");
+                                JSONObject jobject = new JSONObject(json).getJSONObject("data");
                                 //嵌套对象
                                 JSONObject answerMap = jobject.getJSONObject("answerMap");
                                 // optionMapList follows the key iteration order. Each entry
@@ -130,7 +130,7 @@ public class QuestionResultActivity3 extends BaseAcitivity  implements View.OnCl
                                     String key = (String) iter.next();
                                     tList.add(key);
                                     String value = answerMap.optString(key);
-                                    answerMapBean momentsBean = (answerMapBean) App.gson.fromJson(value, answerMapBean.class);
+                                    answerMapBean momentsBean = App.gson.fromJson(value, answerMapBean.class);
                                     // A new bean copies the parsed fields and stores the map key
                                     // as its number.
                                     answerMapBean bean = new answerMapBean();
@@ -160,8 +160,8 @@ public class QuestionResultActivity3 extends BaseAcitivity  implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        // A tap is ignored whenever TotalUtil.isFastClick returns false.
-        if (!TotalUtil.isFastClick()) {
+        // A tap is ignored whenever TotalUtil.isClickAllowed returns false.
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {

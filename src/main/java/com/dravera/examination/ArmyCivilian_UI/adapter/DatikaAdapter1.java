@@ -47,8 +47,7 @@ public class DatikaAdapter1 extends RecyclerView.Adapter<DatikaAdapter1.MyHolder
     public DatikaAdapter1.MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_datika_layout1, parent, false);
         // 实例化viewholder
-        DatikaAdapter1.MyHolder viewHolder = new DatikaAdapter1.MyHolder(view);
-        return viewHolder;
+        return new DatikaAdapter1.MyHolder(view);
     }
 
 
@@ -105,7 +104,7 @@ public class DatikaAdapter1 extends RecyclerView.Adapter<DatikaAdapter1.MyHolder
             super(view);
             tv_name1 = (TextView) view.findViewById(R.id.tv_name1);
             tv_name = (TextView) view.findViewById(R.id.tv_name);
-            home_recyclerview = (RecyclerView) view.findViewById(R.id.home_recyclerview);
+            home_recyclerview = view.findViewById(R.id.home_recyclerview);
             this.view = view.findViewById(R.id.view);
         }
     }

@@ -152,14 +152,14 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // RecyclerView passes the view type here, not a position. Passing it back through
         // getItemViewType works only because type 0 maps to TWO and type 1 maps to THREE; other
         // constant values would break this mapping.
-        if (getItemViewType(i) == TWO) {
+        if (getItemViewType(viewType) == TWO) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_home_civilian_two, parent, false);
             return new TwoHolder(view);
-        } else if (getItemViewType(i) == THREE) {
+        } else if (getItemViewType(viewType) == THREE) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_home_civilian_three, parent, false);
             return new ThreeHolder(view);
         }
@@ -363,8 +363,8 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
 
     @Override
     public void onClick(int position) {
-        // Continues only when isFastClick returns true; otherwise the tap is ignored.
-        if (!TotalUtil.isFastClick()) {
+        // Continues only when isClickAllowed returns true; otherwise the tap is ignored.
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         // Any exception, including a position past the end of headerData, is dropped without a
@@ -471,10 +471,10 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
                         if (viewHolder.getAdapterPosition() != boundPosition) {
                             return;
                         }
-                        final String s = response.body();
+                        final String json = response.body();
                         // A parse failure or missing field is caught and leaves the row as it was.
                         try {
-                            goodListBean bean = App.gson.fromJson(s, goodListBean.class);
+                            goodListBean bean = App.gson.fromJson(json, goodListBean.class);
                             // Any code other than 0, or a null or empty list, hides both the list
                             // and the "more" button for this section.
                             if (bean.getCode() == 0) {
@@ -533,9 +533,9 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
                         if (viewHolder.getAdapterPosition() != boundPosition) {
                             return;
                         }
-                        final String s = response.body();
+                        final String json = response.body();
                         try {
-                            goodListBean bean = App.gson.fromJson(s, goodListBean.class);
+                            goodListBean bean = App.gson.fromJson(json, goodListBean.class);
                             if (bean.getCode() == 0) {
                                 final List<goodListBean.DataBean> liveList = bean.getData();
                                 if (liveList != null && liveList.size() != 0) {
@@ -587,11 +587,11 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
                         if (viewHolder.getAdapterPosition() != boundPosition) {
                             return;
                         }
-                        final String s = response.body();
+                        final String json = response.body();
                         // Logs typeId and the raw body at error level on every response.
-                        Log.e("videoList_homecivi", typeId + "--" + s.toString());
+                        Log.e("videoList_homecivi", typeId + "--" + json.toString());
                         try {
-                            videoListBean bean = App.gson.fromJson(s, videoListBean.class);
+                            videoListBean bean = App.gson.fromJson(json, videoListBean.class);
                             if (bean.getCode() == 0) {
                                 final List<videoListBean.DataBean> liveList = bean.getData();
                                 if (liveList != null && liveList.size() != 0) {
@@ -641,10 +641,10 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
                         if (viewHolder.getAdapterPosition() != boundPosition) {
                             return;
                         }
-                        final String s = response.body();
-                        Log.e("videoList_tuijian2", ids + "--" + s.toString());
+                        final String json = response.body();
+                        Log.e("videoList_tuijian2", ids + "--" + json.toString());
                         try {
-                            videoListBean bean = App.gson.fromJson(s, videoListBean.class);
+                            videoListBean bean = App.gson.fromJson(json, videoListBean.class);
                             if (bean.getCode() == 0) {
                                 final List<videoListBean.DataBean> liveList = bean.getData();
                                 if (liveList != null && liveList.size() != 0) {
@@ -691,9 +691,9 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
                         if (viewHolder.getAdapterPosition() != boundPosition) {
                             return;
                         }
-                        final String s = response.body();
+                        final String json = response.body();
                         try {
-                            classListBean bean = App.gson.fromJson(s, classListBean.class);
+                            classListBean bean = App.gson.fromJson(json, classListBean.class);
                             if (bean.getCode() == 0) {
                                 final List<classListBean.DataBean> liveList = bean.getData();
                                 if (liveList != null && liveList.size() != 0) {
@@ -744,9 +744,9 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
                         if (viewHolder.getAdapterPosition() != boundPosition) {
                             return;
                         }
-                        final String s = response.body();
+                        final String json = response.body();
                         try {
-                            livedateListBean bean = App.gson.fromJson(s, livedateListBean.class);
+                            livedateListBean bean = App.gson.fromJson(json, livedateListBean.class);
                             if (bean.getCode() == 0) {
                                 final List<livedateListBean.DataBean> liveList = bean.getData();
                                 if (liveList != null && liveList.size() != 0) {
@@ -757,21 +757,21 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
                                     LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(context);
                                     linearLayoutManager1.setOrientation(RecyclerView.HORIZONTAL);
                                     viewHolder.recyclerview_fenlei.setLayoutManager(linearLayoutManager1);
-                                    TypeHomeLiveAdapter typeAdapter22 = new TypeHomeLiveAdapter(context, liveList);
+                                    TypeHomeLiveAdapter liveTypeAdapter = new TypeHomeLiveAdapter(context, liveList);
                                     // 配置RecyclerView的一些属性
-                                    viewHolder.recyclerview_fenlei.setAdapter(typeAdapter22);
+                                    viewHolder.recyclerview_fenlei.setAdapter(liveTypeAdapter);
 
                                     viewHolder.home_recyclerview_live.setLayoutManager(new LinearLayoutManager(context));
                                     // A new session adapter is built for each response; the
                                     // adapter field is not used.
-                                    homeListAdapter2 adapter22 = new homeListAdapter2(context, origin);
-                                    viewHolder.home_recyclerview_live.setAdapter(adapter22);
+                                    homeListAdapter2 sessionAdapter = new homeListAdapter2(context, origin);
+                                    viewHolder.home_recyclerview_live.setAdapter(sessionAdapter);
                                     //类型点击事件
-                                    typeAdapter22.setOnItemClickListener(new TypeHomeLiveAdapter.OnItemClickListener() {
+                                    liveTypeAdapter.setOnItemClickListener(new TypeHomeLiveAdapter.OnItemClickListener() {
                                         @Override
                                         public void onItemClick(View v, int position) {
                                             // Marks the tapped date as selected.
-                                            typeAdapter22.setThisPosition(position);
+                                            liveTypeAdapter.setThisPosition(position);
                                             // The first tab uses a different list background from
                                             // the others.
                                             if (position == 0) {
@@ -785,7 +785,7 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
                                             if (liveS1 != null && liveS1.size() != 0) {
                                                 viewHolder.ll_null.setVisibility(View.GONE);
                                                 viewHolder.home_recyclerview_live.setVisibility(View.VISIBLE);
-                                                adapter22.setLiveSBean(liveS1);
+                                                sessionAdapter.setLiveSBean(liveS1);
                                             } else {
                                                 viewHolder.ll_null.setVisibility(View.VISIBLE);
                                                 viewHolder.home_recyclerview_live.setVisibility(View.GONE);
@@ -798,7 +798,7 @@ public class HomeCiviRecyAdapter extends RecyclerView.Adapter implements Recycle
                                     if (liveS != null && liveS.size() != 0) {
                                         viewHolder.ll_null.setVisibility(View.GONE);
                                         viewHolder.home_recyclerview_live.setVisibility(View.VISIBLE);
-                                        adapter22.setLiveSBean(liveS);
+                                        sessionAdapter.setLiveSBean(liveS);
                                     } else {
                                         // A date with no sessions shows ll_null instead of the
                                         // list.

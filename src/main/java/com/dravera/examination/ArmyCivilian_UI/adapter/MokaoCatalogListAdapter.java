@@ -72,9 +72,9 @@ public class MokaoCatalogListAdapter extends BaseExpandableListAdapter {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.item_mokao_one_layout, null);
         }
-        ImageView iv_pahang = (ImageView) convertView.findViewById(R.id.iv_pahang);
-        TextView tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-        TextView tv_all_number = (TextView) convertView.findViewById(R.id.tv_all_number);
+        ImageView iv_pahang = convertView.findViewById(R.id.iv_pahang);
+        TextView tv_name = convertView.findViewById(R.id.tv_name);
+        TextView tv_all_number = convertView.findViewById(R.id.tv_all_number);
         try {
             // Expanded groups show ic_kao_off and collapsed ones show ic_kao_no. The icon is set
             // on every bind because the row view is reused.
@@ -88,9 +88,9 @@ public class MokaoCatalogListAdapter extends BaseExpandableListAdapter {
             tv_name.setText(bean.getName()+"");
             // Accuracy as a percentage with two decimals. For example, 3 right out of 4 gives
             // 75.00.
-            double v = 1.0 * bean.getRightNum() / bean.getTotalNum() * 100.0;
-            String s = String.format("%.2f", v);
-            tv_all_number.setText("共"+bean.getTotalNum()+"题，"+"答对"+bean.getRightNum()+"题， 正确率"+ TotalUtil.replace(s)+"%");
+            double percent = 1.0 * bean.getRightNum() / bean.getTotalNum() * 100.0;
+            String percentText = String.format("%.2f", percent);
+            tv_all_number.setText("共"+bean.getTotalNum()+"题，"+"答对"+bean.getRightNum()+"题， 正确率"+ TotalUtil.replace(percentText)+"%");
         }catch (Exception e){
         }
         return convertView;
@@ -102,15 +102,15 @@ public class MokaoCatalogListAdapter extends BaseExpandableListAdapter {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.item_mokao_two_layout, null);
         }
-        TextView tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-        TextView tv_all_number = (TextView) convertView.findViewById(R.id.tv_all_number);
+        TextView tv_name = convertView.findViewById(R.id.tv_name);
+        TextView tv_all_number = convertView.findViewById(R.id.tv_all_number);
         try {
             // Builds the same counts line as the group row, but for a single topic.
-            PartListBeans.TopicListBean left = (PartListBeans.TopicListBean) list.get(groupPosition).getTopicList().get(childPosition);
-            tv_name.setText(left.getName()+"");
-            double v = 1.0 * left.getRightNum() / left.getTotalNum() * 100.0;
-            String s = String.format("%.2f", v);
-            tv_all_number.setText("共"+left.getTotalNum()+"题，"+"答对"+left.getRightNum()+"题， 正确率"+ TotalUtil.replace(s)+"%");
+            PartListBeans.TopicListBean topic = list.get(groupPosition).getTopicList().get(childPosition);
+            tv_name.setText(topic.getName()+"");
+            double percent = 1.0 * topic.getRightNum() / topic.getTotalNum() * 100.0;
+            String percentText = String.format("%.2f", percent);
+            tv_all_number.setText("共"+topic.getTotalNum()+"题，"+"答对"+topic.getRightNum()+"题， 正确率"+ TotalUtil.replace(percentText)+"%");
         }catch (Exception e){
 
         }

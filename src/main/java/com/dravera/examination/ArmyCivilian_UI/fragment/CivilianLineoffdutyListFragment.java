@@ -75,15 +75,14 @@ public class CivilianLineoffdutyListFragment extends BaseFragment {
      * Leaves type null, so the request's type parameter becomes the text "null".
      */
     public static CivilianLineoffdutyListFragment newInstance() {
-        CivilianLineoffdutyListFragment fragment = new CivilianLineoffdutyListFragment();
-        return fragment;
+        return new CivilianLineoffdutyListFragment();
     }
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_layout_pv);
-        recy_selected = (RecyclerView) view.findViewById(R.id.recy_video_list_pv);
-        ll_null = (LinearLayout) view.findViewById(R.id.ll_null);
+        mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout_pv);
+        recy_selected = view.findViewById(R.id.recy_video_list_pv);
+        ll_null = view.findViewById(R.id.ll_null);
     }
 
     @Override
@@ -187,13 +186,13 @@ public class CivilianLineoffdutyListFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("classList", s.toString());
+                        String json = response.body();
+                        Log.e("classList", json.toString());
                         try {
                             // The loading view is hidden on any response that reaches this point,
                             // before the code is checked.
                             dialog_view.setVisibility(View.GONE);
-                            classListBean bean = App.gson.fromJson(s, classListBean.class);
+                            classListBean bean = App.gson.fromJson(json, classListBean.class);
                             int code = bean.getCode();
                             if (code == 0) {
                                 List<classListBean.DataBean> data = bean.getData();

@@ -81,8 +81,7 @@ public class CivilianQualityAllListFragment extends BaseFragment implements View
      * Leaves type null, so the typeId parameter becomes the text "null".
      */
     public static CivilianQualityAllListFragment newInstance() {
-        CivilianQualityAllListFragment fragment = new CivilianQualityAllListFragment();
-        return fragment;
+        return new CivilianQualityAllListFragment();
     }
 
     @Override
@@ -159,11 +158,11 @@ public class CivilianQualityAllListFragment extends BaseFragment implements View
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("categoryList", type + "--" + s);
+                        String json = response.body();
+                        Log.e("categoryList", type + "--" + json);
                         try {
 
-                            categoryListBean bean = App.gson.fromJson(s, categoryListBean.class);
+                            categoryListBean bean = App.gson.fromJson(json, categoryListBean.class);
                             int code = bean.getCode();
                             if (code == 0) {
                                 List<categoryListBean.DataBean> list = bean.getData();

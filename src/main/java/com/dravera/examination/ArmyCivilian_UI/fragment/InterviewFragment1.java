@@ -63,8 +63,7 @@ public class InterviewFragment1 extends BaseFragment {
     }
 
     public static InterviewFragment1 newInstance() {
-        InterviewFragment1 f = new InterviewFragment1();
-        return f;
+        return new InterviewFragment1();
     }
 
     @Override
@@ -158,8 +157,8 @@ public class InterviewFragment1 extends BaseFragment {
                     // code.
                     dialog_view.setVisibility(View.GONE);
                     classListBean classListBean = App.gson.fromJson(result, classListBean.class);
-                    int res = classListBean.getCode(); //返回的状态码
-                    if (res == 0) {
+                    int code = classListBean.getCode(); //返回的状态码
+                    if (code == 0) {
                         List<classListBean.DataBean> mData = classListBean.getData();//课程数组
                         // Page 1 replaces the list and later pages append. An empty later page
                         // leaves the existing items in place.
@@ -182,7 +181,7 @@ public class InterviewFragment1 extends BaseFragment {
                     } else {
                         // A non-zero code is passed on together with the endpoint path and the
                         // server message.
-                        GetUserApi.setCode(context, res, classListBean.getMsg(), "/class/list");
+                        GetUserApi.setCode(context, code, classListBean.getMsg(), "/class/list");
                     }
                 } catch (Exception ignored) {
                 }
@@ -193,14 +192,14 @@ public class InterviewFragment1 extends BaseFragment {
 
     private interviewListAdapter.OnItemClickListener mhItemClickListener = new interviewListAdapter.OnItemClickListener() {
         @Override
-        public void onItemClick(View v, int postion) {
+        public void onItemClick(View v, int position) {
             if (v.getId() == R.id.ll_tit) {
                 try {
                     // The id is passed on as text. Any exception from an out-of-range position is
                     // swallowed, so the tap does nothing.
-                    if (bList.size() > 0 && !StringUtils.isEmpty(bList.get(postion).getId()+"")) {
+                    if (bList.size() > 0 && !StringUtils.isEmpty(bList.get(position).getId()+"")) {
                         intent = new Intent(context, ClassDetailActivity.class);
-                        intent.putExtra("classId", bList.get(postion).getId() + "");//classId
+                        intent.putExtra("classId", bList.get(position).getId() + "");//classId
                         intent.putExtra("from", "book_list");
                         startActivity(intent);
                     }

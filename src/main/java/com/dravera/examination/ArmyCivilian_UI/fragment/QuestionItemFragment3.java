@@ -28,7 +28,7 @@ import java.util.List;
  * by question number and shows it under the "答案：" label.
  */
 public class QuestionItemFragment3 extends Fragment {
-    private String str;
+    private String analysis;
     private ValueListener valueListener;
     int index;
     private List<answerListBean> treeList3;
@@ -72,7 +72,7 @@ public class QuestionItemFragment3 extends Fragment {
         ImageView iv_icon = view.findViewById(R.id.iv_icon);
 
         TextView tv_jiexi = view.findViewById(R.id.tv_jiexi);
-        TextView tv_jiename = (TextView) view.findViewById(R.id.tv_jiename);
+        TextView tv_jiename = view.findViewById(R.id.tv_jiename);
         ImageView iv_icon22 = view.findViewById(R.id.iv_icon22);
 
         TextView tv_name4 = view.findViewById(R.id.tv_name4);
@@ -96,11 +96,11 @@ public class QuestionItemFragment3 extends Fragment {
                         }
 
                         if (!TextUtils.isEmpty(answerList.getStr())) {
-                            str = answerList.getStr().replaceAll("\\\\n", "\n");
+                            analysis = answerList.getStr().replaceAll("\\\\n", "\n");
                         } else {
-                            str = "";
+                            analysis = "";
                         }
-                        tv_jiexi.setText("" + str);
+                        tv_jiexi.setText("" + analysis);
 
                     }
                 }

@@ -157,9 +157,9 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
 
 
         origin = TotalUtil.getOrigin(this);
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("");
-        tvToolBarTitle2 = (TextView) findViewById(R.id.toolbar_title2);
+        tvToolBarTitle2 = findViewById(R.id.toolbar_title2);
         tvToolBarTitle2.setText("");
 
         bookId = getIntent().getStringExtra("bookId");
@@ -215,9 +215,9 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
 
         switch (view.getId()) {
             case R.id.tv_kefu:
-                // When isFastClick() returns false, the tap is dropped before any work is done.
+                // When isClickAllowed() returns false, the tap is dropped before any work is done.
                 // The same guard is used on every button below.
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // wxList stays empty until getKefuWX succeeds, so a tap before then, or after a
@@ -238,12 +238,12 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
                 }
                 break;
             case R.id.tv_shop:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 break;
             case R.id.tv_shopping:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                // Without an access token the user is sent to login, and no order is built.
@@ -259,7 +259,7 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
                 }
                 break;
             case R.id.tv_purchase:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 try {
@@ -336,12 +336,12 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
 
                 appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                     @Override
-                    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+                    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         // The offset runs from 0 when fully expanded down to minus the total
                         // scroll range when collapsed. With a range of 300, an offset of -120
                         // gives the expanded style and -300 the collapsed one.
-                        if (Math.abs(i) < appBarLayout.getTotalScrollRange()) {
+                        if (Math.abs(verticalOffset) < appBarLayout.getTotalScrollRange()) {
                             changStatusIconCollor(false);
                             ll_ding.setVisibility(View.INVISIBLE);
                             ll_ding2.setVisibility(View.VISIBLE);
@@ -351,7 +351,7 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
                                 getWindow().setStatusBarColor(getResources().getColor(R.color.transparent));
                             }
 
-                        } else if (Math.abs(i) == appBarLayout.getTotalScrollRange()) {// fully collapsed
+                        } else if (Math.abs(verticalOffset) == appBarLayout.getTotalScrollRange()) {// fully collapsed
                             changStatusIconCollor(true);
                             ll_ding2.setVisibility(View.INVISIBLE);
                             ll_ding.setVisibility(View.VISIBLE);

@@ -331,9 +331,9 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_city:
-                // The tap is ignored when TotalUtil.isFastClick() returns false, which drops
+                // The tap is ignored when TotalUtil.isClickAllowed() returns false, which drops
                 // repeated taps.
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 dialog_city();
@@ -349,7 +349,7 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
                 break;
 
             case R.id.tv_purchase:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 //判断定制服务：
@@ -414,7 +414,7 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
 
                 break;
             case R.id.tv_next:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 getuserSubmit();
@@ -440,12 +440,12 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
                     provinceListBean data = App.gson.fromJson(provinceList, provinceListBean.class);
                     int code = data.getCode();
                     if (code == 0) {
-                        List<provinceListBean.DataBean> data1 = data.getData();
+                        List<provinceListBean.DataBean> provinces = data.getData();
                         labels1.clear();
                         // With an empty list, type stays unset, so tv_purchase refuses to continue
                         // with "请选择省份".
-                        if (data1.size() != 0) {
-                            labels1.addAll(data1);
+                        if (provinces.size() != 0) {
+                            labels1.addAll(provinces);
                             // The first province becomes the default. provinceId must be set
                             // before dialog_city, which compares it against each list entry to
                             // highlight the current one.
@@ -686,9 +686,9 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
         Dialog dialog;
         dialog = new AlertDialog.Builder(context).create();
         View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_vip_layout, null);
-        TextView tv_delete = (TextView) view.findViewById(R.id.tv_delete);
-        TextView tv_next = (TextView) view.findViewById(R.id.tv_next);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+        TextView tv_delete = view.findViewById(R.id.tv_delete);
+        TextView tv_next = view.findViewById(R.id.tv_next);
+        TextView tv_title = view.findViewById(R.id.tv_title);
         tv_title.setText("再次模拟查询，请开通vip服务");
         dialog.setCancelable(false);
         dialog.show();
@@ -743,8 +743,8 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
             if (!isFinishing()) {//如果activity不是正在关闭的状态
                 dialog = new AlertDialog.Builder(context).create();
                 View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_city_layout, null);
-                ImageView iv_delete = (ImageView) view.findViewById(R.id.iv_delete);
-                gridviewcity = (GridView) view.findViewById(R.id.gridview1);
+                ImageView iv_delete = view.findViewById(R.id.iv_delete);
+                gridviewcity = view.findViewById(R.id.gridview1);
                 sAdapter1 = new ShengshiGvAdapter1(this,labels1);
                 gridviewcity.setAdapter(sAdapter1);
                 for (int i = 0; i < labels1.size(); i++) {

@@ -91,7 +91,7 @@ public class VideoAllListActivity2 extends BaseAcitivity implements View.OnClick
         getTopcategory();
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -104,15 +104,15 @@ public class VideoAllListActivity2 extends BaseAcitivity implements View.OnClick
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
 
     @Override
     public void onClick(View v) {
-        // A click is ignored whenever TotalUtil.isFastClick() returns false.
-        if (!TotalUtil.isFastClick()) {
+        // A click is ignored whenever TotalUtil.isClickAllowed() returns false.
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {
@@ -141,12 +141,12 @@ public class VideoAllListActivity2 extends BaseAcitivity implements View.OnClick
                             final categoryListBean cBean = App.gson.fromJson(s, categoryListBean.class);
                             int code = cBean.getCode();
                             if (code == 0) {
-                                List<categoryListBean.DataBean> l = cBean.getData();
+                                List<categoryListBean.DataBean> categories = cBean.getData();
                                 // With an empty category list, the pager, tabs and cList are left
                                 // exactly as they were.
-                                if (l.size() != 0) {
+                                if (categories.size() != 0) {
                                     cList.clear();
-                                    cList.addAll(l);
+                                    cList.addAll(categories);
                                     for (int i = 0; i < cList.size(); i++) {
                                         // Adding one fragment per category in list order keeps tab
                                         // i, page i and cList.get(i) aligned.
@@ -177,7 +177,7 @@ public class VideoAllListActivity2 extends BaseAcitivity implements View.OnClick
                                 // the endpoint path.
                                 GetUserApi.setCode(context, code, cBean.getMsg(), "/video/typeList");
                             }
-                        } catch (Exception il) {
+                        } catch (Exception e) {
                         }
 
                     }

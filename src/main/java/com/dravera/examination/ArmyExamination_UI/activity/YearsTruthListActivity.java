@@ -141,8 +141,8 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
         getSubjectList();
         list_name.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                String name = "" + tList.get(i).getName();
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                String name = "" + tList.get(position).getName();
                 // Choosing the "全部" row clears the subject filter instead of sending that row's id
                 // 0.
                 if (name.equals("全部")) {
@@ -150,13 +150,13 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
                     tv_xueke.setText("学科");
                 } else {
                     tv_xueke.setText(name);
-                    subject_id = "" + tList.get(i).getId();
+                    subject_id = "" + tList.get(position).getId();
                 }
 
-                // A filter change restarts at page 1, so getBooklist replaces the list rather than
+                // A filter change restarts at page 1, so getPaperList replaces the list rather than
                 // appending to it.
                 page = 1;
-                getBooklist(page);
+                getPaperList(page);
                 ll_tijian_tan.setVisibility(View.GONE);
                 // Closing the panel here also flips the flag, so the next header tap opens it
                 // again.
@@ -172,7 +172,7 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
                 mSwipeRefreshLayout.setRefreshing(true);
                 getYearlist();
                 page = 1;
-                getBooklist(page);
+                getPaperList(page);
                 mSwipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -206,7 +206,7 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
                         // reload is skipped.
                         if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
                             page = 1;
-                            getBooklist(page);
+                            getPaperList(page);
                             mSwipeRefreshLayout.setRefreshing(false);
                             mIsRefreshing = false;
                         }
@@ -230,7 +230,7 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem) == (totalItemCount - 1) && numChildren > 0) {
                     //底部加载下一页
                     page = page + 1;
-                    getBooklist(page);
+                    getPaperList(page);
                 }
 
             }
@@ -243,8 +243,8 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
         lv_year.setAdapter(yAdapter);
         lv_year.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                year = "" + yList.get(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                year = "" + yList.get(position);
                 // Choosing the "全部" row clears the year filter and restores the "年份" label.
                 if (year.equals("全部")) {
                     tv_year.setText("年份");
@@ -253,7 +253,7 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
                     tv_year.setText(year);
                 }
                 page = 1;
-                getBooklist(page);
+                getPaperList(page);
                 ll_year_tan.setVisibility(View.GONE);
                 isPlay = !isPlay;
             }
@@ -276,10 +276,10 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
                             final paperSubjectListBean tBean = App.gson.fromJson(s, paperSubjectListBean.class);
                             int code = tBean.getCode();
                             if (code == 0) {
-                                List<paperSubjectListBean.DataBean> tList2 = tBean.getData();
+                                List<paperSubjectListBean.DataBean> subjects = tBean.getData();
                                 // An empty subject list leaves tList untouched, so no "全部" row is
                                 // added.
-                                if (tList2.size() != 0) {
+                                if (subjects.size() != 0) {
                                     tList.clear();
                                     // A synthetic "全部" entry with id 0 is placed first. The click
                                     // handler recognises it by name, not by id.
@@ -287,7 +287,7 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
                                     dataBean.setId(0);
                                     dataBean.setName("全部");
                                     tList.add(dataBean);
-                                    tList.addAll(tList2);
+                                    tList.addAll(subjects);
                                     kAdapter.notifyDataSetChanged();
                                 }
 
@@ -321,18 +321,18 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
 
                                 // If data is missing, this line throws inside the try and the year
                                 // list stays as it was.
-                                List<String> yList2 = yBean.getData().getPaper_year();
-                                if (yList2.size() != 0) {
+                                List<String> years = yBean.getData().getPaper_year();
+                                if (years.size() != 0) {
                                     yList.clear();
                                     yList.add("全部");
-                                    yList.addAll(yList2);
+                                    yList.addAll(years);
                                     yAdapter.notifyDataSetChanged();
                                 }
 
                             } else {
                                 GetUserApi.setCode(context, code, yBean.getMsg(), "/common/config");
                             }
-                        } catch (Exception il) {
+                        } catch (Exception e) {
                         }
 
                     }
@@ -348,7 +348,7 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
      * The page parameter shadows the field. The callback uses the value captured here, so a late
      * page-1 response still clears the list.
      */
-    private void getBooklist(final int page) {
+    private void getPaperList(final int page) {
         OkGo.<String>get("https://api.exam-app.example:8101/paper/list/v1")
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")
@@ -370,14 +370,14 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
                             final paperListBean bBean = App.gson.fromJson(s, paperListBean.class);
                             int code = bBean.getCode();
                             if (code == 0) {
-                                List<paperListBean.DataBean> bList2 = bBean.getData();
+                                List<paperListBean.DataBean> papers = bBean.getData();
                                 // Page 1 replaces the contents and later pages append. A null or
                                 // empty page adds nothing.
                                 if (page == 1) {
                                     bList.clear();
                                 }
-                                if (bList2 != null && bList2.size() != 0) {
-                                    bList.addAll(bList2);
+                                if (papers != null && papers.size() != 0) {
+                                    bList.addAll(papers);
                                 }
                                 // The empty-state view appears only when no papers have been
                                 // loaded at all, not when just the latest page is empty.
@@ -392,7 +392,7 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
                             } else {
                                 GetUserApi.setCode(context, code, bBean.getMsg(), "/paper/list/v1");
                             }
-                        } catch (Exception i) {
+                        } catch (Exception e) {
                         }
                     }
                 });
@@ -415,7 +415,7 @@ public class YearsTruthListActivity extends BaseAcitivity implements View.OnClic
                                 LoginActivity.start(context);
                             }
                         }
-                    } catch (Exception i) {
+                    } catch (Exception e) {
                     }
                     break;
             }

@@ -38,17 +38,16 @@ public class DreamInforDetailLvAdapter extends RecyclerView.Adapter<DreamInforDe
      * Calling this with the position already selected does nothing. Any other position stores it
      * and rebinds all rows.
      */
-    public void changeSelected(int positon) { //刷新方法 
-        if (positon != mSelect) {
-            mSelect = positon;
+    public void changeSelected(int position) { //刷新方法 
+        if (position != mSelect) {
+            mSelect = position;
             notifyDataSetChanged();
         }
     }
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyHolder holder = new MyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dream_infor_detail_layout, parent, false));
-        return holder;
+        return new MyHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dream_infor_detail_layout, parent, false));
     }
 
     @Override

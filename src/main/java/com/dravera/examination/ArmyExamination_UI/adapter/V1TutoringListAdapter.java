@@ -48,14 +48,12 @@ public class V1TutoringListAdapter extends RecyclerView.Adapter<V1TutoringListAd
     }
 
     @Override
-    public MyHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        MyHolder myHolder = null;
-        myHolder = new MyHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_tutoring_layout1, viewGroup, false));
-        return myHolder;
+    public MyHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return new MyHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_tutoring_layout1, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(MyHolder myHolder, final int i) {
+    public void onBindViewHolder(MyHolder myHolder, final int position) {
         try {
             myHolder.ll_tit.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -64,15 +62,15 @@ public class V1TutoringListAdapter extends RecyclerView.Adapter<V1TutoringListAd
                     // There is no fast-click filter here, so every tap reaches the listener with
                     // the bind-time position.
                     if (mOnItemClickListener != null) {
-                        mOnItemClickListener.onItemClick(v, i);
+                        mOnItemClickListener.onItemClick(v, position);
                     }
                 }
             });
 
-            v1CourseListBean.DataBean dataBean = bList.get(i);
+            v1CourseListBean.DataBean dataBean = bList.get(position);
             // Only the first row shows the top view. Both branches set it because holders are
             // reused.
-            if (i == 0) {
+            if (position == 0) {
                 myHolder.view.setVisibility(View.VISIBLE);
             } else {
                 myHolder.view.setVisibility(View.GONE);
@@ -82,7 +80,7 @@ public class V1TutoringListAdapter extends RecyclerView.Adapter<V1TutoringListAd
 
             // The footer appears only on the last row and only when status is 1. For example, with
             // 5 items only index 4 can show it.
-            if(bList.size()-1==i){
+            if(bList.size()-1==position){
                 if(status==1){
                     myHolder.tv_buttom.setVisibility(View.VISIBLE);
                 }else{
@@ -149,7 +147,7 @@ public class V1TutoringListAdapter extends RecyclerView.Adapter<V1TutoringListAd
                 myHolder.mFlexboxLayout.removeAllViews(); //清除布局视图，刷新数据就不会重影了
                 for (int j = 0; j < labels.size(); j++) {
                     View child = LayoutInflater.from(context).inflate(R.layout.item_youhui_layout1, null);
-                    TextView tv_title = (TextView) child.findViewById(R.id.tv_title);
+                    TextView tv_title = child.findViewById(R.id.tv_title);
                     tv_title.setText(labels.get(j));
                     myHolder.mFlexboxLayout.addView(child);
                 }

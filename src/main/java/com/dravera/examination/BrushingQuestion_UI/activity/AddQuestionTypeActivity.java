@@ -86,7 +86,7 @@ public class AddQuestionTypeActivity extends BaseAcitivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
@@ -127,14 +127,13 @@ public class AddQuestionTypeActivity extends BaseAcitivity implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {
             case R.id.iv_back:
                 TotalUtil.setBrushingid(context, "");
-                // -1 is Activity.RESULT_OK.
-                setResult(-1, new Intent());
+                setResult(RESULT_OK, new Intent());
                 finish();
                 break;
             case R.id.tv_save:
@@ -151,7 +150,7 @@ public class AddQuestionTypeActivity extends BaseAcitivity implements View.OnCli
     private AddedRecyAdapter.OnItemClickListener mhItemClickListener = new AddedRecyAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View v, int position) {
-            if (!TotalUtil.isFastClick()) {
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             switch (v.getId()) {
@@ -225,12 +224,12 @@ public class AddQuestionTypeActivity extends BaseAcitivity implements View.OnCli
                 // Sort is the 1-based list position, so three banks are sent with sorts 1, 2 and
                 // 3.
                 for (int i = 0; i < cList.size(); i++) {
-                    bankListBean.BankListBean bean2 = new bankListBean.BankListBean();
-                    bean2.setTopId(cList.get(i).getTopId() + "");
-                    bean2.setSecondId(cList.get(i).getSecondId() + "");
-                    bean2.setId(cList.get(i).getId() + "");
-                    bean2.setSort((i + 1) + "");
-                    bankList.add(bean2);
+                    bankListBean.BankListBean bank = new bankListBean.BankListBean();
+                    bank.setTopId(cList.get(i).getTopId() + "");
+                    bank.setSecondId(cList.get(i).getSecondId() + "");
+                    bank.setId(cList.get(i).getId() + "");
+                    bank.setSort((i + 1) + "");
+                    bankList.add(bank);
                 }
 
             } else {
@@ -239,17 +238,17 @@ public class AddQuestionTypeActivity extends BaseAcitivity implements View.OnCli
                 // 3 with sort 1. An id repeated in bruId is sent twice.
                 String[] split_id = bruId.split(",");
                 for (int m = 0; m < split_id.length; m++) {
-                    String strid = split_id[m];
+                    String savedId = split_id[m];
                     for (int n = 0; n < cList.size(); n++) {
-                        String strid2 = cList.get(n).getId() + "";
+                        String listId = cList.get(n).getId() + "";
 
-                        if (strid.equals(strid2)) {
-                            bankListBean.BankListBean bean2 = new bankListBean.BankListBean();
-                            bean2.setTopId(cList.get(n).getTopId() + "");
-                            bean2.setSecondId(cList.get(n).getSecondId() + "");
-                            bean2.setId(cList.get(n).getId() + "");
-                            bean2.setSort((n + 1) + "");
-                            bankList.add(bean2);
+                        if (savedId.equals(listId)) {
+                            bankListBean.BankListBean bank = new bankListBean.BankListBean();
+                            bank.setTopId(cList.get(n).getTopId() + "");
+                            bank.setSecondId(cList.get(n).getSecondId() + "");
+                            bank.setId(cList.get(n).getId() + "");
+                            bank.setSort((n + 1) + "");
+                            bankList.add(bank);
                         }
                     }
                 }
@@ -283,7 +282,7 @@ public class AddQuestionTypeActivity extends BaseAcitivity implements View.OnCli
                                 TotalUtil.setBrushingid(context, "");
                                 ToastUtils.getInstance(context).show("保存成功", 3000);
                                 Intent intent = new Intent();
-                                setResult(-1, intent);
+                                setResult(RESULT_OK, intent);
                                 finish();
                             } else {
                                 GetUserApi.setCode(context, code, bean.getMsg(), "/testBank/saveBank");
@@ -321,10 +320,10 @@ public class AddQuestionTypeActivity extends BaseAcitivity implements View.OnCli
                 // An entry counts as a duplicate only when all three ids match. A duplicate shows
                 // a toast, adds nothing, and leaves the dialog open.
                 for (int i = 0; i < cList.size(); i++) {
-                    String id1 = cList.get(i).getId();
-                    String secondId1 = cList.get(i).getSecondId();
-                    String topId1 = cList.get(i).getTopId();
-                    if (id1.equals(id) && secondId1.equals(secondId) && topId1.equals(topId)) {
+                    String listId = cList.get(i).getId();
+                    String listSecondId = cList.get(i).getSecondId();
+                    String listTopId = cList.get(i).getTopId();
+                    if (listId.equals(id) && listSecondId.equals(secondId) && listTopId.equals(topId)) {
                         ToastUtils.getInstance(context).show("当前题库已存在", 3000);
                         return;
                     }

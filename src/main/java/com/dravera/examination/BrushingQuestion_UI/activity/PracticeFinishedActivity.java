@@ -374,8 +374,8 @@ public class PracticeFinishedActivity extends BaseAcitivity implements View.OnCl
         vp.setCurrentItem(num + 1);
     }
 
-    public void jumpToPage(int pagex) {
-        vp.setCurrentItem(pagex);
+    public void jumpToPage(int page) {
+        vp.setCurrentItem(page);
     }
 
 
@@ -387,9 +387,9 @@ public class PracticeFinishedActivity extends BaseAcitivity implements View.OnCl
         ding_dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         LayoutInflater inflater = LayoutInflater.from(this);
         View actionView = inflater.inflate(R.layout.dialog_layout_ti_list, null);
-        final LinearLayout ll_delete = (LinearLayout) actionView.findViewById(R.id.ll_delete);
+        final LinearLayout ll_delete = actionView.findViewById(R.id.ll_delete);
         //获取要覆盖的区域(RecyclerView)
-        RecyclerView recyclerview = (RecyclerView) actionView.findViewById(R.id.recyclerview);
+        RecyclerView recyclerview = actionView.findViewById(R.id.recyclerview);
         try {
 
 

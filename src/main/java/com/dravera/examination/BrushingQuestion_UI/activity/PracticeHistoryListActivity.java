@@ -227,16 +227,16 @@ public class PracticeHistoryListActivity extends BaseAcitivity implements View.O
                     // Status 0 opens the answering screen starting from lastNum; any other status
                     // opens the report for that record.
                     if (bList.get(position).getStatus() == 0){
-                        Intent intent0 = new Intent(context, AnswerQuestionsActivity.class);
-                        intent0.putExtra("level", "");//level
-                        intent0.putExtra("pointId", "");//pointId
-                        intent0.putExtra("pagesize", "0");//0是点击的0
-                        intent0.putExtra("rid", recordId);//rid
-                        intent0.putExtra("title", bList.get(position).getTitle()+"");
-                        intent0.putExtra("lastNum", bList.get(position).getLastNum());//上次答到多少题
-                        intent0.putExtra("bankId", bankId+"");//题库id
-                        intent0.putExtra("numbers", "10");//答题数量
-                        context.startActivity(intent0);
+                        Intent intent = new Intent(context, AnswerQuestionsActivity.class);
+                        intent.putExtra("level", "");//level
+                        intent.putExtra("pointId", "");//pointId
+                        intent.putExtra("pagesize", "0");//0是点击的0
+                        intent.putExtra("rid", recordId);//rid
+                        intent.putExtra("title", bList.get(position).getTitle()+"");
+                        intent.putExtra("lastNum", bList.get(position).getLastNum());//上次答到多少题
+                        intent.putExtra("bankId", bankId+"");//题库id
+                        intent.putExtra("numbers", "10");//答题数量
+                        context.startActivity(intent);
                     }else {
                         Intent intent = new Intent(context, PracticeReportActivity.class);//报告
                         intent.putExtra("testId", recordId + "");
@@ -264,8 +264,8 @@ public class PracticeHistoryListActivity extends BaseAcitivity implements View.O
 
     @Override
     public void onClick(View v) {
-        // Proceeds only when TotalUtil.isFastClick returns true, so repeated taps are dropped.
-        if (!TotalUtil.isFastClick()) {
+        // Proceeds only when TotalUtil.isClickAllowed returns true, so repeated taps are dropped.
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {
@@ -453,13 +453,13 @@ public class PracticeHistoryListActivity extends BaseAcitivity implements View.O
                 }
             }
             object.put("recordIds",array);
-            String jb = object.toString();
+            String json = object.toString();
             OkGo.<String>post("https://backend.example:8101/userTest/question/delete")
                     .headers("token",TotalUtil.getAccessToken(context))
                     .headers("sign", SignUtils.getSign())
                     .headers("source", "102")
                     .headers("timeStamp", TimeUtil.dateToStamp())
-                    .upString(jb, MediaType.parse(GetUserApi.dataType))
+                    .upString(json, MediaType.parse(GetUserApi.dataType))
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {

@@ -159,7 +159,7 @@ public class BrushingAllFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onClick(View v) {
         // A false result means a repeated tap, which is ignored.
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         // A value of "0" blocks both buttons with the same toast.
@@ -198,9 +198,9 @@ public class BrushingAllFragment extends BaseFragment implements View.OnClickLis
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         try {
-                            BruConfigBean bruConfigBean = App.gson.fromJson(s, BruConfigBean.class);
+                            BruConfigBean bruConfigBean = App.gson.fromJson(json, BruConfigBean.class);
                             int code = bruConfigBean.getCode();
                             if (code == 0) {
                                 String id = bruConfigBean.getData().getDefault_bank_id();
@@ -246,10 +246,10 @@ public class BrushingAllFragment extends BaseFragment implements View.OnClickLis
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
-                            String s = response.body();
-                            Log.e("fenbi_ownList", "首页--" + s.toString());
+                            String json = response.body();
+                            Log.e("fenbi_ownList", "首页--" + json.toString());
                             try {
-                                ownListBean ownListBean = App.gson.fromJson(s, ownListBean.class);
+                                ownListBean ownListBean = App.gson.fromJson(json, ownListBean.class);
                                 int code = ownListBean.getCode();
                                 if (code == 0) {
                                     // Clearing first keeps repeated reloads from duplicating tabs.
@@ -330,9 +330,9 @@ public class BrushingAllFragment extends BaseFragment implements View.OnClickLis
         ding_dialog = new Dialog(getActivity(), R.style.ActionSheetDialogStyle3);
         LayoutInflater mInflater = LayoutInflater.from(getActivity());// 取得最外面的那个框的布局对象
         View ding_lay = mInflater.inflate(R.layout.dialog_layout_brushing, null);
-        LinearLayout ll_tit = (LinearLayout) ding_lay.findViewById(R.id.ll_tit);
-        LinearLayout ll_delete = (LinearLayout) ding_lay.findViewById(R.id.ll_delete);
-        RecyclerView recyclerview = (RecyclerView) ding_lay.findViewById(R.id.recyclerview);
+        LinearLayout ll_tit = ding_lay.findViewById(R.id.ll_tit);
+        LinearLayout ll_delete = ding_lay.findViewById(R.id.ll_delete);
+        RecyclerView recyclerview = ding_lay.findViewById(R.id.recyclerview);
         recyclerview.setLayoutManager(new GridLayoutManager(context, 4));
         TypeMyBurshingAdapter typeBrushingAdapter = new TypeMyBurshingAdapter(getActivity(), app_module);
         recyclerview.setAdapter(typeBrushingAdapter);
@@ -381,14 +381,14 @@ public class BrushingAllFragment extends BaseFragment implements View.OnClickLis
         if (null != ll_delete) {
             ll_delete.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     ding_dialog.cancel();
                 }
             });
         }
         ll_tit.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 ding_dialog.cancel();
             }
         });

@@ -127,50 +127,50 @@ public class QuestionItemFragment11 extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mLocalBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
         View view = inflater.inflate(R.layout.item_paper_question_layout11, container, false);
-        lv = (NoScrollListview) view.findViewById(R.id.nolistview);
-        TextView tv_name1 = (TextView) view.findViewById(R.id.tv_name1);
-        TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
-        TextView tv_daan1 = (TextView) view.findViewById(R.id.tv_daan1);
-        TextView tv_daan2 = (TextView) view.findViewById(R.id.tv_daan2);
+        lv = view.findViewById(R.id.nolistview);
+        TextView tv_name1 = view.findViewById(R.id.tv_name1);
+        TextView tv_name = view.findViewById(R.id.tv_name);
+        TextView tv_daan1 = view.findViewById(R.id.tv_daan1);
+        TextView tv_daan2 = view.findViewById(R.id.tv_daan2);
 
-        TextView tv_jiename = (TextView) view.findViewById(R.id.tv_jiename);
-        TextView tv_jiexi = (TextView) view.findViewById(R.id.tv_jiexi);
-        LinearLayout ll_jiexi = (LinearLayout) view.findViewById(R.id.ll_jiexi);
+        TextView tv_jiename = view.findViewById(R.id.tv_jiename);
+        TextView tv_jiexi = view.findViewById(R.id.tv_jiexi);
+        LinearLayout ll_jiexi = view.findViewById(R.id.ll_jiexi);
 
-        LinearLayout ll_zhishidian = (LinearLayout) view.findViewById(R.id.ll_zhishidian);
-        TextView tv_zhishi = (TextView) view.findViewById(R.id.tv_zhishi);
-        FlexboxLayout flex_box_layout = (FlexboxLayout) view.findViewById(R.id.flex_box_layout);
+        LinearLayout ll_zhishidian = view.findViewById(R.id.ll_zhishidian);
+        TextView tv_zhishi = view.findViewById(R.id.tv_zhishi);
+        FlexboxLayout flex_box_layout = view.findViewById(R.id.flex_box_layout);
 
-        TextView tv_name4 = (TextView) view.findViewById(R.id.tv_name4);
-        LinearLayout ll_name4 = (LinearLayout) view.findViewById(R.id.ll_name4);
-        LinearLayout ll_daan = (LinearLayout) view.findViewById(R.id.ll_daan);
-        View view_user = (View) view.findViewById(R.id.view_user);
-        LinearLayout ll_user_daan = (LinearLayout) view.findViewById(R.id.ll_user_daan);
+        TextView tv_name4 = view.findViewById(R.id.tv_name4);
+        LinearLayout ll_name4 = view.findViewById(R.id.ll_name4);
+        LinearLayout ll_daan = view.findViewById(R.id.ll_daan);
+        View view_user = view.findViewById(R.id.view_user);
+        LinearLayout ll_user_daan = view.findViewById(R.id.ll_user_daan);
 
-        LinearLayout ll_daan2 = (LinearLayout) view.findViewById(R.id.ll_daan2);
-        TextView tv_daanstr = (TextView) view.findViewById(R.id.tv_daanstr);
-        ImageView iv_daanpic = (ImageView) view.findViewById(R.id.iv_daanpic);
+        LinearLayout ll_daan2 = view.findViewById(R.id.ll_daan2);
+        TextView tv_daanstr = view.findViewById(R.id.tv_daanstr);
+        ImageView iv_daanpic = view.findViewById(R.id.iv_daanpic);
 
-        ImageView iv_icon = (ImageView) view.findViewById(R.id.iv_icon);
-        ImageView iv_icon1 = (ImageView) view.findViewById(R.id.iv_icon1);
-        ImageView iv_icon2 = (ImageView) view.findViewById(R.id.iv_icon2);
-        ImageView iv_icon22 = (ImageView) view.findViewById(R.id.iv_icon22);
+        ImageView iv_icon = view.findViewById(R.id.iv_icon);
+        ImageView iv_icon1 = view.findViewById(R.id.iv_icon1);
+        ImageView iv_icon2 = view.findViewById(R.id.iv_icon2);
+        ImageView iv_icon22 = view.findViewById(R.id.iv_icon22);
 
-        ImageView iv_daan1 = (ImageView) view.findViewById(R.id.iv_daan1);
+        ImageView iv_daan1 = view.findViewById(R.id.iv_daan1);
 
-        ImageView iv_mao_bj = (ImageView) view.findViewById(R.id.iv_mao_bj);
-        DraggableLinearLayout draggableLayout = (DraggableLinearLayout) view.findViewById(R.id.draggableLayout);
-        View view1 = (View) view.findViewById(R.id.view1);
+        ImageView iv_mao_bj = view.findViewById(R.id.iv_mao_bj);
+        DraggableLinearLayout draggableLayout = view.findViewById(R.id.draggableLayout);
+        View view1 = view.findViewById(R.id.view1);
 
-        RelativeLayout rl_dati = (RelativeLayout) view.findViewById(R.id.rl_dati);
+        RelativeLayout rl_dati = view.findViewById(R.id.rl_dati);
 
-        RecyclerView recyclerview = (RecyclerView) view.findViewById(R.id.recyclerview);
-        TextView tv_save = (TextView) view.findViewById(R.id.tv_save);
-        TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
+        RecyclerView recyclerview = view.findViewById(R.id.recyclerview);
+        TextView tv_save = view.findViewById(R.id.tv_save);
+        TextView tv_sure = view.findViewById(R.id.tv_sure);
         //笔记
-        LinearLayout ll_biji = (LinearLayout) view.findViewById(R.id.ll_biji);
-        tv_biji_add = (TextView) view.findViewById(R.id.tv_biji_add);
-        tv_biji_content = (TextView) view.findViewById(R.id.tv_biji_content);
+        LinearLayout ll_biji = view.findViewById(R.id.ll_biji);
+        tv_biji_add = view.findViewById(R.id.tv_biji_add);
+        tv_biji_content = view.findViewById(R.id.tv_biji_content);
 
 
         // Any exception below stops filling the layout at that point; the catch leaves the rest as
@@ -195,11 +195,11 @@ public class QuestionItemFragment11 extends Fragment {
             // One entry per question in treeList3, in list order, keyed by question id with an
             // empty value.
             for (int i = 0; i < treeList3.size(); i++) {
-                String qList = treeList3.get(i).getQuestionId();
-                lastAnswerBean aa = new lastAnswerBean();
-                aa.setKeys(qList);
-                aa.setValues("");
-                vList.add(aa);
+                String questionId = treeList3.get(i).getQuestionId();
+                lastAnswerBean entry = new lastAnswerBean();
+                entry.setKeys(questionId);
+                entry.setValues("");
+                vList.add(entry);
             }
 
             rl_dati.setVisibility(View.VISIBLE);
@@ -207,11 +207,11 @@ public class QuestionItemFragment11 extends Fragment {
 
             if (!TextUtils.isEmpty(dataBean.getQuestionType())) {
                 tv_name1.setVisibility(View.VISIBLE);
-                String str1 = dataBean.getQuestionType();
+                String questionType = dataBean.getQuestionType();
                 // The pattern matches a literal backslash followed by n, so text holding the two
                 // characters \n gets a real line break.
-                str1 = str1.replaceAll("\\\\n", "\n");
-                tv_name1.setText("" + str1);
+                questionType = questionType.replaceAll("\\\\n", "\n");
+                tv_name1.setText("" + questionType);
             } else {
                 tv_name1.setVisibility(View.GONE);
             }
@@ -243,10 +243,10 @@ public class QuestionItemFragment11 extends Fragment {
                 view1.setVisibility(View.VISIBLE);
                 iv_mao_bj.setVisibility(View.VISIBLE);
                 ll_name4.setVisibility(View.VISIBLE);
-                String str = dataBean.getMaterialStr();
-                str = str.replaceAll("\\\\n", "\n");
+                String material = dataBean.getMaterialStr();
+                material = material.replaceAll("\\\\n", "\n");
                 tv_name4.setVisibility(View.VISIBLE);
-                tv_name4.setText("" + str);
+                tv_name4.setText("" + material);
             } else {
                 tv_name4.setVisibility(View.GONE);
             }
@@ -320,9 +320,9 @@ public class QuestionItemFragment11 extends Fragment {
                 if (!TextUtils.isEmpty(dataBean.getQuestionAnalysisStr())) {
                     tv_jiename.setText("解析");
                     tv_jiexi.setVisibility(View.VISIBLE);
-                    String str1 = dataBean.getQuestionAnalysisStr();
-                    str1 = str1.replaceAll("\\\\n", "\n");
-                    tv_jiexi.setText("" + str1);
+                    String analysis = dataBean.getQuestionAnalysisStr();
+                    analysis = analysis.replaceAll("\\\\n", "\n");
+                    tv_jiexi.setText("" + analysis);
                 } else {
                     tv_jiexi.setVisibility(View.GONE);
                 }
@@ -335,9 +335,9 @@ public class QuestionItemFragment11 extends Fragment {
                     LayoutInflater inflater1 = LayoutInflater.from(getActivity());
                     for (int n = 0; n < tList.size(); n++) {
                         View v = inflater1.inflate(R.layout.item_attr_layout1, null);
-                        TextView tv = (TextView) v.findViewById(R.id.tv_title);
-                        String str = tList.get(n);
-                        tv.setText(str);
+                        TextView tv = v.findViewById(R.id.tv_title);
+                        String point = tList.get(n);
+                        tv.setText(point);
                         flex_box_layout.addView(v);
                     }
                 }
@@ -574,10 +574,10 @@ public class QuestionItemFragment11 extends Fragment {
     private void ding_Dialog() {
         ding_dialog = new Dialog(getActivity(), R.style.ActionSheetDialogStyle);
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_layout_brushing_biji, null);
-        LinearLayout ll_delete = (LinearLayout) inflate.findViewById(R.id.ll_delete);
-        TextView tv_save = (TextView) inflate.findViewById(R.id.tv_save);
-        EditText et_content = (EditText) inflate.findViewById(R.id.et_content);
-        TextView inputSize = (TextView) inflate.findViewById(R.id.inputSize);
+        LinearLayout ll_delete = inflate.findViewById(R.id.ll_delete);
+        TextView tv_save = inflate.findViewById(R.id.tv_save);
+        EditText et_content = inflate.findViewById(R.id.et_content);
+        TextView inputSize = inflate.findViewById(R.id.inputSize);
         if (!TextUtils.isEmpty(userNote)) {
             et_content.setText(userNote);
 
@@ -610,15 +610,15 @@ public class QuestionItemFragment11 extends Fragment {
         tv_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The save only goes ahead when TotalUtil.isFastClick() returns true; otherwise
+                // The save only goes ahead when TotalUtil.isClickAllowed() returns true; otherwise
                 // the tap is dropped.
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // The text is sent untrimmed. An empty string is accepted and, on success, shows
                 // as a cleared note.
-                String str = et_content.getText().toString();
-                postNoteAdd(str);
+                String note = et_content.getText().toString();
+                postNoteAdd(note);
             }
         });
         ll_delete.setOnClickListener(new View.OnClickListener() {
@@ -646,17 +646,17 @@ public class QuestionItemFragment11 extends Fragment {
      * Saves the note for this question. The server call is asynchronous, and all UI updates happen
      * in the callback.
      */
-    private void postNoteAdd(final String str) {
+    private void postNoteAdd(final String note) {
 
         try {
             int type = dataBean.getType();
-            JSONObject obj = new JSONObject();
+            JSONObject params = new JSONObject();
             // type and qid come from dataBean, so the note is tied to the question this fragment
             // shows.
-            obj.put("type", type);
-            obj.put("qid", dataBean.getQuestionId());
-            obj.put("noteText", str);
-            String json = obj.toString();
+            params.put("type", type);
+            params.put("qid", dataBean.getQuestionId());
+            params.put("noteText", note);
+            String json = params.toString();
             // Every request carries the access token, a signature, source "102" and a timestamp as
             // headers.
             PostRequest<String> request = OkGo.<String>post("https://api.example:8101/userTest/addNote").headers("token", TotalUtil.getAccessToken(getActivity()))
@@ -672,7 +672,7 @@ public class QuestionItemFragment11 extends Fragment {
                         // Code 0 means saved. Only then is userNote replaced, so the next dialog
                         // opens with the saved text and the note row matches the server.
                         if (code == 0) {
-                            userNote = str;
+                            userNote = note;
                             if (!TextUtils.isEmpty(userNote)) {
                                 ToastUtils.getInstance(getActivity()).show("保存成功", 3000);
                                 tv_biji_add.setText("编辑笔记");

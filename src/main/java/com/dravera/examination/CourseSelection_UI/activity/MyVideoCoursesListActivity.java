@@ -212,9 +212,9 @@ public class MyVideoCoursesListActivity extends BaseAcitivity implements View.On
     private MyVideoCatalogueAdapter.OnItemClickListener mhItemClickListener = new MyVideoCatalogueAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View view, int position) {
-            // Proceeds only when TotalUtil.isFastClick() returns true. Every tap handler in this
+            // Proceeds only when TotalUtil.isClickAllowed() returns true. Every tap handler in this
             // screen uses the same guard.
-            if (!TotalUtil.isFastClick()) {
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             // Positions come from the adapter, and chapter data is read from cacheList, the
@@ -426,7 +426,7 @@ public class MyVideoCoursesListActivity extends BaseAcitivity implements View.On
 
     @Override
     public void onClick(View v) {
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {
@@ -843,7 +843,7 @@ public class MyVideoCoursesListActivity extends BaseAcitivity implements View.On
         ivDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 for (int i = 0; i < cacheList.size(); i++) {
@@ -857,7 +857,7 @@ public class MyVideoCoursesListActivity extends BaseAcitivity implements View.On
         ll_quan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Select-all sets num to count directly instead of counting the rows it checks.
@@ -945,7 +945,7 @@ public class MyVideoCoursesListActivity extends BaseAcitivity implements View.On
         tv_queding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 try {
@@ -964,7 +964,7 @@ public class MyVideoCoursesListActivity extends BaseAcitivity implements View.On
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 try {
@@ -1180,8 +1180,8 @@ public class MyVideoCoursesListActivity extends BaseAcitivity implements View.On
                             // indexOf searches the whole stored JSON text for the course name. Any
                             // stored text that contains the name, such as a longer course name,
                             // counts as already present.
-                            int icll = mcList1.indexOf(name);
-                            if (icll == -1) {
+                            int nameIndex = mcList1.indexOf(name);
+                            if (nameIndex == -1) {
                                 mList.add(new CacheDownBean(origin, videoId, name, videoCover, cacheList.size(), cdbList, expireTime, vbstatus));
                                 String mData = App.gson.toJson(mList);
                                 TotalUtil.setcList(context, mData);
@@ -1195,8 +1195,8 @@ public class MyVideoCoursesListActivity extends BaseAcitivity implements View.On
                             String mData = App.gson.toJson(mListpdf);
                             TotalUtil.setcList2(context, mData);
                         } else {
-                            int icll = mcList1.indexOf(name);
-                            if (icll == -1) {
+                            int nameIndex = mcList1.indexOf(name);
+                            if (nameIndex == -1) {
                                 mListpdf.add(new CacheDownBean(origin, videoId, name, videoCover, cacheList.size(), cdbList, expireTime, vbstatus));
                                 String mData = App.gson.toJson(mListpdf);
                                 TotalUtil.setcList2(context, mData);

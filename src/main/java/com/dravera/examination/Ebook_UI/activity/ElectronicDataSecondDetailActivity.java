@@ -166,16 +166,16 @@ public class ElectronicDataSecondDetailActivity extends BaseAcitivity implements
                         // Entries with a file open the file viewer, with the id passed as a
                         // string.
                         String fileUrl = bList.get(i).getFileUrl();
-                        int id1 = bList.get(i).getId();
+                        int entryId = bList.get(i).getId();
                         if (TextUtils.isEmpty(fileUrl)) {
                             intent=new Intent(context,BookH5Activity.class);
-                            intent.putExtra("h5url","https://h5.example/h5/poetry/poetry.html?id="+id1);
+                            intent.putExtra("h5url","https://h5.example/h5/poetry/poetry.html?id="+entryId);
                             intent.putExtra("title","");
                             startActivity(intent);
                         } else {
                             intent=new Intent(context,ElectronicDetailActivity.class);
                             intent.putExtra("fileUrl",""+fileUrl);
-                            intent.putExtra("bookId",""+id1);
+                            intent.putExtra("bookId",""+entryId);
                             intent.putExtra("from","ebook_directory");
                             intent.putExtra("to","ebook_detail");
                             startActivity(intent);
@@ -196,9 +196,9 @@ public class ElectronicDataSecondDetailActivity extends BaseAcitivity implements
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.tv_kefu:
-                // The click is handled only when isFastClick returns true, which keeps repeated
+                // The click is handled only when isClickAllowed returns true, which keeps repeated
                 // taps from firing the action again.
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // The contact dialog opens only once the config request has filled the list.
@@ -207,7 +207,7 @@ public class ElectronicDataSecondDetailActivity extends BaseAcitivity implements
                 }
                 break;
             case R.id.tv_purchase:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // An empty access token sends the user to login instead of buying or joining.

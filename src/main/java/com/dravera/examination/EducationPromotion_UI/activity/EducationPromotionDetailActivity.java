@@ -230,8 +230,8 @@ public class EducationPromotionDetailActivity extends BaseAcitivity implements V
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_share:
-                // Continues only when isFastClick() returns true; any other tap is dropped.
-                if (!TotalUtil.isFastClick()) {
+                // Continues only when isClickAllowed() returns true; any other tap is dropped.
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Fallback share title for when the info response has not yet supplied a name.
@@ -248,7 +248,7 @@ public class EducationPromotionDetailActivity extends BaseAcitivity implements V
 
                 break;
             case R.id.tv_purchase:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }if (TextUtils.isEmpty(accessToken)) {
                     LoginActivity.start(context);
@@ -299,7 +299,7 @@ public class EducationPromotionDetailActivity extends BaseAcitivity implements V
 
                 break;
             case R.id.tv_kefu:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // wxList is filled asynchronously by getKefuWX. Until a successful response
@@ -325,15 +325,15 @@ public class EducationPromotionDetailActivity extends BaseAcitivity implements V
                 .execute(new DialogCallback<String>(this) {
             @Override
             public void onSuccess(Response<String> response) {
-                String sss = response.body();
-                Log.e("collageInfo",sss.toString());
+                String json = response.body();
+                Log.e("collageInfo",json.toString());
                 Gson gson = new Gson();
 
                 // Any parse or field error is swallowed here. The view keeps its previous state.
                 try {
-                    collageInfoBean bean = gson.fromJson(sss, collageInfoBean.class);
-                    int code1 = bean.getCode();
-                    switch (code1){
+                    collageInfoBean bean = gson.fromJson(json, collageInfoBean.class);
+                    int code = bean.getCode();
+                    switch (code){
                         case 0:
                             collageInfoBean.DataBean data = bean.getData();
                             // The overlay is hidden only on a code-0 response. On an error code or
@@ -436,7 +436,7 @@ public class EducationPromotionDetailActivity extends BaseAcitivity implements V
     public void changStatusIconCollor(boolean dark) {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from API 23, so older versions are left
         // unchanged. Other visibility bits are kept by OR-ing in or masking out only this flag.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = getWindow().getDecorView();
             if (decorView != null) {
                 int vis = decorView.getSystemUiVisibility();
@@ -462,12 +462,12 @@ public class EducationPromotionDetailActivity extends BaseAcitivity implements V
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String ss = response.body();
-                        Log.e("normalConfig17",ss.toString());
+                        String json = response.body();
+                        Log.e("normalConfig17",json.toString());
                         Gson gson = new Gson();
 
                         try {
-                            kefuwxBean bean = gson.fromJson(ss, kefuwxBean.class);
+                            kefuwxBean bean = gson.fromJson(json, kefuwxBean.class);
                             int code1 = bean.getCode();
                             switch (code1){
                                 case 0:

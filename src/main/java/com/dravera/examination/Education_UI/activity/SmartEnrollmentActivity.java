@@ -222,14 +222,14 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
     });
     getEducationPromotion();//获取数据
     getKefuWX();
-    KemuBean kemuBean = new KemuBean(1, "男");
-    KemuBean kemuBean1 = new KemuBean(2, "女");
-    sexList.add(kemuBean);
-    sexList.add(kemuBean1);
-    KemuBean kemuBean3 = new KemuBean(1, "在职/从业");
-    KemuBean kemuBean4 = new KemuBean(2, "无业/待业");
-    jobList.add(kemuBean3);
-    jobList.add(kemuBean4);
+    KemuBean man = new KemuBean(1, "男");
+    KemuBean woman = new KemuBean(2, "女");
+    sexList.add(man);
+    sexList.add(woman);
+    KemuBean employed = new KemuBean(1, "在职/从业");
+    KemuBean unemployed = new KemuBean(2, "无业/待业");
+    jobList.add(employed);
+    jobList.add(unemployed);
   }
 
   private void setOnClick() {
@@ -243,7 +243,7 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
     switch (v.getId()) {
       case R.id.tv_tijiao:   //提交报名
         //防止快速点击
-        if (TotalUtil.isFastClick()) {
+        if (TotalUtil.isClickAllowed()) {
           tijiao();
         }
         break;
@@ -380,15 +380,15 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
    * code is requested.
    */
   private void getPhoneCode() {
-    String s = edi_phone.getText().toString().trim();
-    if (TextUtils.isEmpty(s)) {
+    String number = edi_phone.getText().toString().trim();
+    if (TextUtils.isEmpty(number)) {
       ToastUtils.getInstance(context).show("输入正确的手机号", 3000);
       return;
-    } else if (s.length() < 11 || s.length() > 11) {
+    } else if (number.length() < 11 || number.length() > 11) {
       ToastUtils.getInstance(context).show("输入正确的手机号", 3000);
       return;
     }
-    phone = s;
+    phone = number;
     getCode();
   }
 

@@ -221,10 +221,10 @@ public class SmartEnrollmentActivity2 extends BaseAcitivity implements View.OnCl
         sexList.add(man);
         sexList.add(woman);
 
-        KemuBean kemuBean20 = new KemuBean(1, "在职/从业");
-        KemuBean kemuBean21 = new KemuBean(2, "无业/待业");
-        jobList.add(kemuBean20);
-        jobList.add(kemuBean21);
+        KemuBean employed = new KemuBean(1, "在职/从业");
+        KemuBean unemployed = new KemuBean(2, "无业/待业");
+        jobList.add(employed);
+        jobList.add(unemployed);
 
 
         selectedDate = Calendar.getInstance();
@@ -251,7 +251,7 @@ public class SmartEnrollmentActivity2 extends BaseAcitivity implements View.OnCl
             case R.id.tv_tijiao: //提交
                 // Only submission is debounced. Repeat code requests are blocked instead by
                 // TimeCount making tv_huoqu unclickable.
-                if (!TotalUtil.isFastClick())
+                if (!TotalUtil.isClickAllowed())
                     return;
                 tijiao();
                 break;
@@ -299,9 +299,9 @@ public class SmartEnrollmentActivity2 extends BaseAcitivity implements View.OnCl
                 .execute(new StringCallback() {
                              @Override
                              public void onSuccess(Response<String> response) {
-                                 String s = response.body();
-                                 Log.e("formSubmit", s.toString());
-                                 TongBean tongBean = App.gson.fromJson(s, TongBean.class);
+                                 String json = response.body();
+                                 Log.e("formSubmit", json.toString());
+                                 TongBean tongBean = App.gson.fromJson(json, TongBean.class);
                                  int code = tongBean.getCode();
                                  // Code 0 means accepted. Any other code goes to
                                  // GetUserApi.setCode together with the endpoint path.
@@ -319,10 +319,10 @@ public class SmartEnrollmentActivity2 extends BaseAcitivity implements View.OnCl
     private void success_Dialog() {
         final Dialog dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_layout_success, null);
-        TextView next = (TextView) inflate.findViewById(R.id.tv_next);
-        TextView tv_weixin = (TextView) inflate.findViewById(R.id.tv_weixin);
-        TextView tv_fuzhi = (TextView) inflate.findViewById(R.id.tv_fuzhi);
-        LinearLayout ll_delete = (LinearLayout) inflate.findViewById(R.id.ll_delete);
+        TextView next = inflate.findViewById(R.id.tv_next);
+        TextView tv_weixin = inflate.findViewById(R.id.tv_weixin);
+        TextView tv_fuzhi = inflate.findViewById(R.id.tv_fuzhi);
+        LinearLayout ll_delete = inflate.findViewById(R.id.ll_delete);
         // Shows the first id loaded by getKefuWX, or nothing if none has loaded by the time a
         // submit succeeds.
         tv_weixin.setText(wxList.isEmpty() ? "" : wxList.get(0) + "");
@@ -419,10 +419,10 @@ public class SmartEnrollmentActivity2 extends BaseAcitivity implements View.OnCl
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("formData", s.toString());
+                        String json = response.body();
+                        Log.e("formData", json.toString());
                         try {
-                            formDataBean formDataBean = App.gson.fromJson(s, formDataBean.class);
+                            formDataBean formDataBean = App.gson.fromJson(json, formDataBean.class);
                             int code = formDataBean.getCode();
                             if (code == 0) {
                                 List<formDataBean.DataBean> data = formDataBean.getData();
@@ -456,10 +456,10 @@ public class SmartEnrollmentActivity2 extends BaseAcitivity implements View.OnCl
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("normalConfig17", s.toString());
+                        String json = response.body();
+                        Log.e("normalConfig17", json.toString());
                         try {
-                            kefuwxBean bean = App.gson.fromJson(s, kefuwxBean.class);
+                            kefuwxBean bean = App.gson.fromJson(json, kefuwxBean.class);
                             int code = bean.getCode();
                             if (code == 0) {
                                 // wxList is replaced only on code 0. After an error or a parse
@@ -509,10 +509,10 @@ public class SmartEnrollmentActivity2 extends BaseAcitivity implements View.OnCl
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String code = response.body();
-                        TongBean bean = App.gson.fromJson(code, TongBean.class);
-                        int codee = bean.getCode();
-                        if (codee != 0) {
+                        String json = response.body();
+                        TongBean bean = App.gson.fromJson(json, TongBean.class);
+                        int code = bean.getCode();
+                        if (code != 0) {
                             ToastUtils.getInstance(context).show(bean.getMsg(), 3000);
                         } else {
                             ToastUtils.getInstance(context).show("发送成功", 3000);

@@ -91,9 +91,9 @@ public class HomeEducationRecyAdapter extends RecyclerView.Adapter implements Re
     /**
      * Replacing the sections also changes the item count, because getItemCount reads tList.
      */
-    public void setTypeBean(List<textBean> t) {
+    public void setTypeBean(List<textBean> sections) {
         tList.clear();
-        tList.addAll(t);
+        tList.addAll(sections);
         notifyDataSetChanged();
     }
 
@@ -291,9 +291,9 @@ public class HomeEducationRecyAdapter extends RecyclerView.Adapter implements Re
     //轮播图点击事件
     @Override
     public void onClick(int i) {
-        // The tap is handled only when TotalUtil.isFastClick() returns true; otherwise it is
+        // The tap is handled only when TotalUtil.isClickAllowed() returns true; otherwise it is
         // dropped.
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
 

@@ -1,6 +1,5 @@
 package com.dravera.examination.Education_UI.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -161,12 +160,12 @@ public class EduHomeFragment extends BaseFragment {
         tList.add(textBean3);
         hAdapter.setTypeBean(tList);
     }
-    private void getbannerList(int ty) {
+    private void getbannerList(int typeId) {
         OkGo.<String>get("https://api-service.example:8101/common/bannerList")
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")
                 .headers("timeStamp", TimeUtil.dateToStamp())
-                .params("typeId",ty+"")
+                .params("typeId",typeId+"")
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -261,7 +260,7 @@ public class EduHomeFragment extends BaseFragment {
                                     hAdapter.setCenterBean(list);
                                 }else{
                                     mSwipeRefreshLayout.setVisibility(View.VISIBLE);
-                                    Glide.with((Context) context).load(R.mipmap.ic_edu_null).into(imageview);
+                                    Glide.with(context).load(R.mipmap.ic_edu_null).into(imageview);
                                     imageview.setVisibility(View.VISIBLE);
                                 }
                             } else {

@@ -227,14 +227,14 @@ public class BookDetailActivity extends BaseAcitivity implements View.OnClickLis
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("goodInfo",s);
+                        String json = response.body();
+                        Log.e("goodInfo",json);
                         try {
                             // The loading view is hidden before parsing, so it goes away even if
                             // parsing throws. Any exception below is swallowed, and the page stays
                             // as filled up to that point.
                             dialog_view.setVisibility(View.GONE);
-                            goodInfoBean bean = App.gson.fromJson(s,goodInfoBean.class);
+                            goodInfoBean bean = App.gson.fromJson(json,goodInfoBean.class);
                             int code = bean.getCode();
                             if (code==0){
                                 goodInfoBean.DataBean data = bean.getData();
@@ -281,16 +281,16 @@ public class BookDetailActivity extends BaseAcitivity implements View.OnClickLis
                                     tv_xiaonum.setText("销量：" + df.format((double) currentSale / 10000) + "万人买");
                                 }
                                 tv_price.setText("" + TotalUtil.replace("" + data.getSalePrice()));
-                                double v = data.getMarkPrice();
-                                if (!TextUtils.isEmpty(String.valueOf(v))){
+                                double markPrice = data.getMarkPrice();
+                                if (!TextUtils.isEmpty(String.valueOf(markPrice))){
                                     // The struck-through original price shows only when it is
                                     // positive and differs from the sale price.
-                                    if(v==data.getSalePrice()||v<=0){
+                                    if(markPrice==data.getSalePrice()||markPrice<=0){
                                         tv_yuan_price.setVisibility(View.GONE);
                                     }else {
                                         tv_yuan_price.setVisibility(View.VISIBLE);
                                         tv_yuan_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
-                                        tv_yuan_price.setText("¥"+TotalUtil.replace(""+v));
+                                        tv_yuan_price.setText("¥"+TotalUtil.replace(""+markPrice));
                                     }
                                 }else {
                                     tv_yuan_price.setVisibility(View.GONE);
@@ -344,7 +344,7 @@ public class BookDetailActivity extends BaseAcitivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         //防止快速点击
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()){
@@ -384,19 +384,19 @@ public class BookDetailActivity extends BaseAcitivity implements View.OnClickLis
     private void getAttrDialog(int type) {
         // The quantity starts at 1 on every opening.
         number = 1;
-        View view2 = LayoutInflater.from(this).inflate(R.layout.attr_dialog_layout2, null);
-        attrdialogView = new ButtomDialogView2(this, view2, false, true);
-        LinearLayout linearLayout = (LinearLayout) view2.findViewById(R.id.ll_delete);
-        iv_iconss =  view2.findViewById(R.id.iv_icon);
-        tv_tprice =  view2.findViewById(R.id.tv_tprice);
-        tv_yprice =  view2.findViewById(R.id.tv_yprice);
-        tv_manjianss = view2.findViewById(R.id.tv_manjian);
-        tv_attr_num =  view2.findViewById(R.id.tv_attr_num);
-        FlowLayoutScrollView flowLayoutScrollView = view2.findViewById(R.id.flsv);
-        edi_number =  view2.findViewById(R.id.edi_number);
-        iv_del =  view2.findViewById(R.id.iv_del);
-        iv_add =  view2.findViewById(R.id.iv_add);
-        TextView tv_next = view2.findViewById(R.id.tv_next);
+        View attrView = LayoutInflater.from(this).inflate(R.layout.attr_dialog_layout2, null);
+        attrdialogView = new ButtomDialogView2(this, attrView, false, true);
+        LinearLayout linearLayout = attrView.findViewById(R.id.ll_delete);
+        iv_iconss =  attrView.findViewById(R.id.iv_icon);
+        tv_tprice =  attrView.findViewById(R.id.tv_tprice);
+        tv_yprice =  attrView.findViewById(R.id.tv_yprice);
+        tv_manjianss = attrView.findViewById(R.id.tv_manjian);
+        tv_attr_num =  attrView.findViewById(R.id.tv_attr_num);
+        FlowLayoutScrollView flowLayoutScrollView = attrView.findViewById(R.id.flsv);
+        edi_number =  attrView.findViewById(R.id.edi_number);
+        iv_del =  attrView.findViewById(R.id.iv_del);
+        iv_add =  attrView.findViewById(R.id.iv_add);
+        TextView tv_next = attrView.findViewById(R.id.tv_next);
         attrId = attrList.get(0).getId();
         attrStock = attrList.get(0).getStock();
         Glide.with(context).load(attrList.get(0).getCover()).into(iv_iconss);
@@ -409,14 +409,14 @@ public class BookDetailActivity extends BaseAcitivity implements View.OnClickLis
             tv_next.setBackgroundResource(R.drawable.bg_gray2);
         }
         salePrice = attrList.get(0).getSalePrice();
-        double v = attrList.get(0).getMarkPrice();
-        if (!TextUtils.isEmpty(String.valueOf(v))){
-            if(v==salePrice||v<=0){
+        double markPrice = attrList.get(0).getMarkPrice();
+        if (!TextUtils.isEmpty(String.valueOf(markPrice))){
+            if(markPrice==salePrice||markPrice<=0){
                 tv_yprice.setVisibility(View.GONE);
             }else {
                 tv_yprice.setVisibility(View.VISIBLE);
                 tv_yprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
-                tv_yprice.setText("¥"+TotalUtil.replace(""+v));
+                tv_yprice.setText("¥"+TotalUtil.replace(""+markPrice));
             }
         }else {
             tv_yprice.setVisibility(View.GONE);
@@ -444,14 +444,14 @@ public class BookDetailActivity extends BaseAcitivity implements View.OnClickLis
                 Glide.with(context).load(attrList.get(position).getCover()).into(iv_iconss);
                 salePrice = attrList.get(position).getSalePrice();
                 tv_tprice.setText(""+TotalUtil.replace(""+salePrice));
-                double v = attrList.get(position).getMarkPrice();
-                if (!TextUtils.isEmpty(String.valueOf(v))){
-                    if(v==salePrice||v<=0){
+                double markPrice = attrList.get(position).getMarkPrice();
+                if (!TextUtils.isEmpty(String.valueOf(markPrice))){
+                    if(markPrice==salePrice||markPrice<=0){
                         tv_yprice.setVisibility(View.GONE);
                     }else {
                         tv_yprice.setVisibility(View.VISIBLE);
                         tv_yprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
-                        tv_yprice.setText("¥"+TotalUtil.replace(""+v));
+                        tv_yprice.setText("¥"+TotalUtil.replace(""+markPrice));
                     }
                 }else {
                     tv_yprice.setVisibility(View.GONE);
@@ -579,9 +579,9 @@ public class BookDetailActivity extends BaseAcitivity implements View.OnClickLis
                             orderBean.setCouponId("");
                             orderBean.setAddressId("");
                             orderBean.setEduSignId("");
-                            String loginString3 = App.gson.toJson(orderBean);
-                            Log.e("orderConfirm_login", loginString3);
-                            postCoreOrderConfirm(loginString3);
+                            String loginString = App.gson.toJson(orderBean);
+                            Log.e("orderConfirm_login", loginString);
+                            postCoreOrderConfirm(loginString);
                         }
                         // The dialog closes as soon as the request is sent, before the confirm
                         // reply arrives. It stays open only when attrId is empty or the quantity
@@ -598,13 +598,13 @@ public class BookDetailActivity extends BaseAcitivity implements View.OnClickLis
     }
 
     //核心订单确认页
-    private void postCoreOrderConfirm(String loginString3) {
+    private void postCoreOrderConfirm(String loginString) {
         OkGo.<String>post("https://api.study-shop.example:8101/order/confirm")
                 .headers("token", TotalUtil.getAccessToken(context))
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")
                 .headers("timeStamp", TimeUtil.dateToStamp())
-                .upString(loginString3, MediaType.parse(GetUserApi.dataType))
+                .upString(loginString, MediaType.parse(GetUserApi.dataType))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -618,7 +618,7 @@ public class BookDetailActivity extends BaseAcitivity implements View.OnClickLis
                             int code = orderBean.getCode();
                             if (code == 0) {
                                 intent = new Intent(context,ShoppingSubmitOrderActivity.class);
-                                intent.putExtra("loginString",loginString3);
+                                intent.putExtra("loginString",loginString);
                                 intent.putExtra("from","paper_detail");
                                 intent.putExtra("dingId",""+bookid);
                                 intent.putExtra("origin",""+origin);

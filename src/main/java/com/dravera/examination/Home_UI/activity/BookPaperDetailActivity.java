@@ -250,11 +250,11 @@ public class BookPaperDetailActivity extends BaseAcitivity implements View.OnCli
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("goodInfo", s);
+                        String json = response.body();
+                        Log.e("goodInfo", json);
                         Gson gson = new Gson();
                         try {
-                            goodInfoBean bean = gson.fromJson(s, goodInfoBean.class);
+                            goodInfoBean bean = gson.fromJson(json, goodInfoBean.class);
                             if (bean.getCode() != 0) {
                                 ToastUtils.getInstance(context).show(bean.getMsg(), 3000);
                             } else {
@@ -418,9 +418,9 @@ public class BookPaperDetailActivity extends BaseAcitivity implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_share:
-                // isFastClick returning false means the tap came too soon after the previous one,
+                // isClickAllowed returning false means the tap came too soon after the previous one,
                 // so it is ignored.
-                if (!TotalUtil.isFastClick()) return;
+                if (!TotalUtil.isClickAllowed()) return;
                 // origin is compared with equals, so it must be non-null by the time share is
                 // tapped. Any unknown origin gets the generic text.
                 if (origin.equals("exam")) {
@@ -440,7 +440,7 @@ public class BookPaperDetailActivity extends BaseAcitivity implements View.OnCli
                 ShareUtil.Share(context, name, content, bookCover, shareUrl);
                 break;
             case R.id.tv_kefu://咨询
-                if (!TotalUtil.isFastClick())
+                if (!TotalUtil.isClickAllowed())
                     return;
                 // With an empty wxList the consult button does nothing. That happens when the
                 // config request failed or the origin matched none of the three known values.
@@ -449,7 +449,7 @@ public class BookPaperDetailActivity extends BaseAcitivity implements View.OnCli
                 }
                 break;
             case R.id.tv_purchase://立即购买
-                if (!TotalUtil.isFastClick()) return;
+                if (!TotalUtil.isClickAllowed()) return;
                 // Without an access token the login screen opens instead of the SKU dialog.
                 if (TextUtils.isEmpty(TotalUtil.getAccessToken(this))) {
                     LoginActivity.start(context);
@@ -466,7 +466,7 @@ public class BookPaperDetailActivity extends BaseAcitivity implements View.OnCli
                 }
                 break;
             case R.id.tv_shopping://加入购物车
-                if (!TotalUtil.isFastClick()) return;
+                if (!TotalUtil.isClickAllowed()) return;
                 if (TextUtils.isEmpty(TotalUtil.getAccessToken(this))) {
                     LoginActivity.start(context);
                 } else {
@@ -478,7 +478,7 @@ public class BookPaperDetailActivity extends BaseAcitivity implements View.OnCli
                 }
                 break;
             case R.id.tv_shop:
-                if (!TotalUtil.isFastClick()) return;
+                if (!TotalUtil.isClickAllowed()) return;
                 if (TextUtils.isEmpty(TotalUtil.getAccessToken(this))) {
                     LoginActivity.start(context);
                 } else {
@@ -502,21 +502,21 @@ public class BookPaperDetailActivity extends BaseAcitivity implements View.OnCli
         mBean.setGoodType("good");
         mBean.setGoodId(attrId + "");
         mBean.setGoodNumber(i + "");
-        String s = new Gson().toJson(mBean);
+        String cartJson = new Gson().toJson(mBean);
         OkGo.<String>post("https://api.service.example:8181/cart/operate/v1")
                 .headers("authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", HttpUrl.sign)
                 .headers("source", "1011001001")
                 .headers("timeStamp", HttpUrl.timeStamp)
-                .upString(s, MediaType.parse(GetUserApi.dataType))
+                .upString(cartJson, MediaType.parse(GetUserApi.dataType))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("cartOperate", s.toString());
+                        String json = response.body();
+                        Log.e("cartOperate", json.toString());
                         Gson gson = new Gson();
                         try {
-                            TongBean bean = gson.fromJson(s, TongBean.class);
+                            TongBean bean = gson.fromJson(json, TongBean.class);
                             int code = bean.getCode();
                             switch (code) {
                                 case 0:
@@ -592,7 +592,7 @@ public class BookPaperDetailActivity extends BaseAcitivity implements View.OnCli
 
         flowLayout.setAdapter(flowLayoutAdapter = new FlowLayoutAdapter<String>(relist) {
             @Override
-            public int getItemLayoutID(int i, String o) {
+            public int getItemLayoutID(int position, String data) {
                 return R.layout.item_attr_layout2;
             }
 
@@ -633,9 +633,9 @@ public class BookPaperDetailActivity extends BaseAcitivity implements View.OnCli
 
             @Override
             public void keyBoardHide(int height) {
-                String s = edi_number.getText().toString().trim();
-                if (!TextUtils.isEmpty(s)) {
-                    number = Integer.parseInt(s);
+                String numberText = edi_number.getText().toString().trim();
+                if (!TextUtils.isEmpty(numberText)) {
+                    number = Integer.parseInt(numberText);
                     if (number > attrStock) {
                         edi_number.setText("" + attrStock);
                         ToastUtils.getInstance(context).show("商品数量超限，已修改为最大数量", 3000);
@@ -736,9 +736,9 @@ public class BookPaperDetailActivity extends BaseAcitivity implements View.OnCli
                             itembean.setGoodList(goodList);
                             list.add(itembean);
                             bean.setItemList(list);
-                            String s = new Gson().toJson(bean);
-                            Log.e("loginString", s);
-                            postCoreOrderConfirm(s);
+                            String orderJson = new Gson().toJson(bean);
+                            Log.e("loginString", orderJson);
+                            postCoreOrderConfirm(orderJson);
                         }
                         // The dialog closes as soon as the cart or confirm request is sent, before
                         // any reply arrives. Success and error feedback come from the callbacks.
@@ -756,21 +756,21 @@ public class BookPaperDetailActivity extends BaseAcitivity implements View.OnCli
     /**
      * 立即购买
      */
-    private void postCoreOrderConfirm(final String loginString3) {
+    private void postCoreOrderConfirm(final String loginString) {
         OkGo.<String>post("https://api.service.example:8181/order/confirm/v1")
                 .headers("authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", HttpUrl.sign)
                 .headers("source", "1011001001")
                 .headers("timeStamp", HttpUrl.timeStamp)
-                .upString(loginString3, MediaType.parse(GetUserApi.dataType))
+                .upString(loginString, MediaType.parse(GetUserApi.dataType))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("hoppingCoreOrder", s.toString());
+                        String json = response.body();
+                        Log.e("hoppingCoreOrder", json.toString());
                         Gson gson = new Gson();
                         try {
-                            orderConfirmBean bean = gson.fromJson(s, orderConfirmBean.class);
+                            orderConfirmBean bean = gson.fromJson(json, orderConfirmBean.class);
                             int code = bean.getCode();
                             switch (code) {
                                 case 0:
@@ -778,7 +778,7 @@ public class BookPaperDetailActivity extends BaseAcitivity implements View.OnCli
                                     // On success the same JSON body that was just confirmed is
                                     // handed to the submit screen, tagged as coming from
                                     // paper_detail.
-                                    intent.putExtra("loginString", loginString3);
+                                    intent.putExtra("loginString", loginString);
                                     intent.putExtra("from", "paper_detail");
                                     intent.putExtra("dingId", "" + bookid);
                                     intent.putExtra("origin", "" + origin);
@@ -901,11 +901,11 @@ public class BookPaperDetailActivity extends BaseAcitivity implements View.OnCli
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("normalConfig17", s.toString());
+                        String json = response.body();
+                        Log.e("normalConfig17", json.toString());
                         Gson gson = new Gson();
                         try {
-                            kefuwxBean bean = gson.fromJson(s, kefuwxBean.class);
+                            kefuwxBean bean = gson.fromJson(json, kefuwxBean.class);
                             if (bean.getCode() != 0) {
                                 ToastUtils.getInstance(context).show(bean.getMsg(), 3000);
                             } else {

@@ -183,7 +183,7 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
         tv_shop.setOnClickListener(this);
         // Must run before getKefuWX(), which picks the config id and the reply list from origin.
         origin= TotalUtil.getOrigin(this);
-        tvToolBarTitle =(TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle =findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("");
         tvToolBarTitle2 =(TextView) findViewById(R.id.toolbar_title2);
         tvToolBarTitle2.setText("");
@@ -237,9 +237,9 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.tv_purchase:
-                // A false result from isFastClick() drops the tap, so rapid double taps don't open
+                // A false result from isClickAllowed() drops the tap, so rapid double taps don't open
                 // two order screens.
-                if (!TotalUtil.isFastClick()){
+                if (!TotalUtil.isClickAllowed()){
                     return;
                 }
                 // Any exception while building the order is only printed, and no screen is
@@ -270,12 +270,12 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
                         bean.setGoodType("dream");
                         bean.setCouponId("");
                         bean.setUserRemark("");
-                        List<orderBodyBean.ItemListBean.GoodListBean> list2=new ArrayList<>();
-                        orderBodyBean.ItemListBean.GoodListBean bean1=new orderBodyBean.ItemListBean.GoodListBean();
-                        bean1.setGoodId(bookId);
-                        bean1.setGoodNumber(minBuyNumber);
-                        list2.add(bean1);
-                        bean.setGoodList(list2);
+                        List<orderBodyBean.ItemListBean.GoodListBean> goodList=new ArrayList<>();
+                        orderBodyBean.ItemListBean.GoodListBean good=new orderBodyBean.ItemListBean.GoodListBean();
+                        good.setGoodId(bookId);
+                        good.setGoodNumber(minBuyNumber);
+                        goodList.add(good);
+                        bean.setGoodList(goodList);
                         list.add(bean);
                         body.setItemList(list);
                         Gson gson = new Gson();
@@ -310,7 +310,7 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
                 break;
             case R.id.iv_share:
             case R.id.iv_share2:
-                if (!TotalUtil.isFastClick()){
+                if (!TotalUtil.isClickAllowed()){
                     return;
                 }
                 // A null or empty title falls back to a fixed share title.
@@ -323,7 +323,7 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
                 ShareUtil.Share(context,title,"全面解锁会员服务，报考方向一手掌握！",courseCover,shareUrl);
                 break;
             case R.id.tv_kefu:
-                if (!TotalUtil.isFastClick()){
+                if (!TotalUtil.isClickAllowed()){
                     return;
                 }
                 // wxList is filled asynchronously by getKefuWX(). Until a successful reply
@@ -333,7 +333,7 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
                 }
                 break;
             case R.id.tv_shopping:
-                if (!TotalUtil.isFastClick()){
+                if (!TotalUtil.isClickAllowed()){
                     return;
                 }
                 accessToken= TotalUtil.getAccessToken(this);
@@ -345,7 +345,7 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
                 }
                 break;
             case R.id.tv_shop:
-                if (!TotalUtil.isFastClick()){
+                if (!TotalUtil.isClickAllowed()){
                     return;
                 }
                 break;
@@ -494,13 +494,13 @@ public class DreamBookDetailActivity extends BaseAcitivity implements View.OnCli
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s=response.body();
-                        Log.e("normalConfig17",s.toString());
+                        String json=response.body();
+                        Log.e("normalConfig17",json.toString());
                         Gson gson=new Gson();
                         try {
                             // A non-zero code shows the server message and leaves wxList
                             // untouched. Parse errors are swallowed.
-                            kefuwxBean bean=gson.fromJson(s,kefuwxBean.class);
+                            kefuwxBean bean=gson.fromJson(json,kefuwxBean.class);
                             if (bean.getCode()!=0){
                                 ToastUtils.getInstance(context).show(bean.getMsg(), 3000);
                             }else {

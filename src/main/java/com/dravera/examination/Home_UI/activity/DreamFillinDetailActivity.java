@@ -374,14 +374,14 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
                 break;
 
             case R.id.tv_city://省份
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 dialog_city();
                 break;
 
             case R.id.tv_purchase://预估总分
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // type stays empty until a province has been set, either from the loaded list or
@@ -453,7 +453,7 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
 
                 break;
             case R.id.tv_next:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 getuserSubmit();
@@ -482,15 +482,15 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String resultbean = response.body();
-                        Log.e("provinceList", resultbean.toString());
+                        String json = response.body();
+                        Log.e("provinceList", json.toString());
                         Gson gson = new Gson();
                         // Parse or field errors are swallowed here, so a malformed response leaves
                         // the screen as it was.
                         try {
-                            provinceListBean subDateBean = gson.fromJson(resultbean, provinceListBean.class);
-                            int result5 = subDateBean.getCode();
-                            if (result5 == 0) {
+                            provinceListBean subDateBean = gson.fromJson(json, provinceListBean.class);
+                            int code = subDateBean.getCode();
+                            if (code == 0) {
                                 List<provinceListBean.DataBean> subjects = subDateBean.getData();
                                 // The first province in the list becomes the default. Its type
                                 // then decides how the subject grids are filled. The picker is
@@ -525,13 +525,13 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String resultbean = response.body();
-                        Log.e("normalConfig", resultbean.toString());
+                        String json = response.body();
+                        Log.e("normalConfig", json.toString());
                         Gson gson = new Gson();
                         try {
-                            dreamSearchBean subDateBean = gson.fromJson(resultbean, dreamSearchBean.class);
-                            int result5 = subDateBean.getCode();
-                            if (result5 != 0) {
+                            dreamSearchBean subDateBean = gson.fromJson(json, dreamSearchBean.class);
+                            int code = subDateBean.getCode();
+                            if (code != 0) {
                                 ToastUtils.getInstance(context).show(subDateBean.getMsg(), 3000);
                             }
                         } catch (Exception e) {
@@ -552,14 +552,14 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String resultbean = response.body();
-                        Log.e("provinceSubject", resultbean.toString());
+                        String json = response.body();
+                        Log.e("provinceSubject", json.toString());
                         Gson gson = new Gson();
 
                         try {
-                            subjectProvinceBean subDateBean = gson.fromJson(resultbean, subjectProvinceBean.class);
-                            int result5 = subDateBean.getCode();
-                            if (result5 != 0) {
+                            subjectProvinceBean subDateBean = gson.fromJson(json, subjectProvinceBean.class);
+                            int code = subDateBean.getCode();
+                            if (code != 0) {
                                 ToastUtils.getInstance(context).show(subDateBean.getMsg(), 3000);
                                 return;
                             }
@@ -653,13 +653,13 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String resultbean = response.body();
-                        Log.e("subjectCheck", resultbean.toString());
+                        String json = response.body();
+                        Log.e("subjectCheck", json.toString());
                         Gson gson = new Gson();
                         try {
-                            TongBean subDateBean = gson.fromJson(resultbean, TongBean.class);
-                            int result5 = subDateBean.getCode();
-                            if (result5 == 0) {
+                            TongBean subDateBean = gson.fromJson(json, TongBean.class);
+                            int code = subDateBean.getCode();
+                            if (code == 0) {
                                 // On code 0, the entry area is swapped for the summary area, and
                                 // the province picker is disabled so the province cannot change
                                 // while a checked selection is shown. tv_fan reverses exactly
@@ -681,7 +681,7 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
                                     tv_yixuanke.setText(xuanname1 + "");
                                 }
 
-                            } else if (result5 == 3103 || result5 == 3104 || result5 == 3106 || result5 == 3107) {
+                            } else if (code == 3103 || code == 3104 || code == 3106 || code == 3107) {
                                 GetUserApi.refreshToken(context);
                             } else {
                                 ToastUtils.getInstance(context).show(subDateBean.getMsg(), 3000);
@@ -782,7 +782,7 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
         lp.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN;
         lp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         dialogWindow.setAttributes(lp); /*将属性设置给窗体*/
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setDimAmount(0.5f);// 设置昏暗度为0.5
 
         if (tv_delete != null) {
@@ -901,7 +901,7 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
             dialogWindow.setAttributes(lp); /*将属性设置给窗体*/
             // The transparent window background lets only the inflated layout's own background
             // show.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().setDimAmount(0.5f);// 设置昏暗度为0.5
 
             if (iv_delete != null) {
@@ -959,7 +959,7 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
                                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                             }
                         } else if (y > 500) {
-                            tvToolBarTitle.setTextColor(Color.argb((int) 255, 0, 0, 0));
+                            tvToolBarTitle.setTextColor(Color.argb(255, 0, 0, 0));
                             toolbar.setNavigationIcon(R.mipmap.icon_left_back);
                             layout_title.setBackgroundColor(getResources().getColor(R.color.white));
                             // 6.0以上修改状态栏字体颜色为黑色

@@ -196,11 +196,11 @@ public class JobDetailActivity extends BaseAcitivity implements View.OnClickList
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("jobInfo", s);
+                        String json = response.body();
+                        Log.e("jobInfo", json);
                         Gson gson = new Gson();
                         try {
-                            jobInfoBean jobInfoBean = gson.fromJson(s, jobInfoBean.class);
+                            jobInfoBean jobInfoBean = gson.fromJson(json, jobInfoBean.class);
                             int code = jobInfoBean.getCode();
                             switch (code) {
                                 // Codes 3103 to 3107 only trigger a token refresh and leave the
@@ -332,10 +332,10 @@ public class JobDetailActivity extends BaseAcitivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        // Each case drops taps that TotalUtil.isFastClick rejects before doing anything.
+        // Each case drops taps that TotalUtil.isClickAllowed rejects before doing anything.
         switch (v.getId()) {
             case R.id.tv_kefu:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Before getKefuWX has filled the list, or after it failed, the tap does nothing.
@@ -344,7 +344,7 @@ public class JobDetailActivity extends BaseAcitivity implements View.OnClickList
                 }
                 break;
             case R.id.tv_purchase:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Without an access token the user is sent to login first, whatever isSign holds.
@@ -361,7 +361,7 @@ public class JobDetailActivity extends BaseAcitivity implements View.OnClickList
 
                 break;
             case R.id.tv_share:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
 
@@ -428,11 +428,11 @@ public class JobDetailActivity extends BaseAcitivity implements View.OnClickList
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("normalConfig37", s.toString());
+                        String json = response.body();
+                        Log.e("normalConfig37", json.toString());
                         Gson gson = new Gson();
                         try {
-                            kefuwxBean kefuwxBean = gson.fromJson(s, kefuwxBean.class);
+                            kefuwxBean kefuwxBean = gson.fromJson(json, kefuwxBean.class);
                             int code = kefuwxBean.getCode();
                             if (code == 0) {
                                 // The list is cleared first so repeated calls do not duplicate

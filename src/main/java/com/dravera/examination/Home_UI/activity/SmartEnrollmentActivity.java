@@ -273,7 +273,7 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
         // Single choice: every item is cleared before the tapped one is checked.
         dangqian_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 for (EducationListBean eBean : educationList) {
                     eBean.setBoxstatus(false);
                 }
@@ -282,8 +282,8 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
                 currentEducation = educationList.get(position).getName();
                 // Looks up this education's levels by the same position. This works because
                 // signupList and educationList were filled in one loop.
-                String signupList1 = signupList.get(position);
-                List<String> registrationList = gson.fromJson(signupList1, new TypeToken<List<String>>() {
+                String levelsJson = signupList.get(position);
+                List<String> registrationList = gson.fromJson(levelsJson, new TypeToken<List<String>>() {
                 }.getType());
                 signupeducationList.clear();
                 for (int i = 0; i < registrationList.size(); i++) {
@@ -300,7 +300,7 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
         });
         baoming_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 for (EducationListBean eBean : signupeducationList) {
                     eBean.setBoxstatus(false);
                 }
@@ -311,7 +311,7 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
         });
         yixiang_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Relies on IntendedProfessionAdapter storing its ViewHolder as the row view's
                 // tag.
                 IntendedProfessionAdapter.ViewHolder holder = (IntendedProfessionAdapter.ViewHolder) view.getTag();
@@ -354,7 +354,7 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
         // Multi-choice with no limit. The selected names are joined into applyPurpose.
         mudi_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 ApplyPurposeAdapter.ViewHolder holder = (ApplyPurposeAdapter.ViewHolder) view.getTag();
                 holder.checkbox.toggle();
                 applyPurposeList.get(position).setBoxstatus(holder.checkbox.isChecked());
@@ -383,7 +383,7 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
         // Single choice, stored as "1" for 是 and "0" for 否, matching the two names added in init.
         xuewei_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 for (EducationListBean eBean : needDegreeList) {
                     eBean.setBoxstatus(false);
                 }
@@ -403,7 +403,7 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
         // below is already assigned by the time the confirm handler reads it.
         time_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 for (EducationListBean eBean : contactTimeList) {
                     eBean.setBoxstatus(false);
                 }
@@ -420,7 +420,7 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
         });
         phone_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 for (EducationListBean eBean : phoneList) {
                     eBean.setBoxstatus(false);
                 }
@@ -454,10 +454,10 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
             case R.id.rela_city:
                 selectArea();
                 break;
-            // Submits only when TotalUtil.isFastClick() returns true; otherwise the tap is
+            // Submits only when TotalUtil.isClickAllowed() returns true; otherwise the tap is
             // ignored.
             case R.id.tv_tijiao:
-                if (!TotalUtil.isFastClick())
+                if (!TotalUtil.isClickAllowed())
                     return;
                 tijiao();
                 break;
@@ -862,30 +862,30 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
                                     List<String> apList = educationapplyBean.getApplyPurpose();
                                     List<String> ctList = educationapplyBean.getContactTime();
                                     for (int i = 0; i < ipList.size(); i++) {
-                                        EducationListBean eBean2 = new EducationListBean();
-                                        eBean2.setName(ipList.get(i));
-                                        eBean2.setBoxstatus(false);
-                                        intendedProfessionList.add(eBean2);
+                                        EducationListBean eBean = new EducationListBean();
+                                        eBean.setName(ipList.get(i));
+                                        eBean.setBoxstatus(false);
+                                        intendedProfessionList.add(eBean);
                                     }
 
                                     for (int i = 0; i < apList.size(); i++) {
-                                        EducationListBean eBean2 = new EducationListBean();
-                                        eBean2.setName(apList.get(i));
-                                        eBean2.setBoxstatus(false);
-                                        applyPurposeList.add(eBean2);
+                                        EducationListBean eBean = new EducationListBean();
+                                        eBean.setName(apList.get(i));
+                                        eBean.setBoxstatus(false);
+                                        applyPurposeList.add(eBean);
                                     }
                                     for (int i = 0; i < ctList.size(); i++) {
-                                        EducationListBean eBean2 = new EducationListBean();
-                                        eBean2.setName(ctList.get(i));
-                                        eBean2.setBoxstatus(false);
-                                        contactTimeList.add(eBean2);
+                                        EducationListBean eBean = new EducationListBean();
+                                        eBean.setName(ctList.get(i));
+                                        eBean.setBoxstatus(false);
+                                        contactTimeList.add(eBean);
                                     }
                                     // 其他 is always added after the server's contact times, so it
                                     // is the last row.
-                                    EducationListBean eBean2 = new EducationListBean();
-                                    eBean2.setName("其他");
-                                    eBean2.setBoxstatus(false);
-                                    contactTimeList.add(eBean2);
+                                    EducationListBean otherBean = new EducationListBean();
+                                    otherBean.setName("其他");
+                                    otherBean.setBoxstatus(false);
+                                    contactTimeList.add(otherBean);
                                     ipAdapter.notifyDataSetChanged();
                                     apAdapter.notifyDataSetChanged();
                                     ctAdapter.notifyDataSetChanged();
@@ -896,27 +896,27 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
                                     // ["L1","L2"]. That string is turned back into a list when K
                                     // is tapped.
                                     JSONObject jsonObject = new JSONObject(value);
-                                    JSONObject jsonObjectdata = jsonObject.getJSONObject("data");
-                                    JSONObject jsonObjectData = jsonObjectdata.getJSONObject("education");
-                                    Iterator<String> iterator = jsonObjectData.keys();
+                                    JSONObject dataObject = jsonObject.getJSONObject("data");
+                                    JSONObject educationObject = dataObject.getJSONObject("education");
+                                    Iterator<String> iterator = educationObject.keys();
                                     while (iterator.hasNext()) {
-                                        String json = iterator.next();
-                                        String value1 = jsonObjectData.optString(json);
+                                        String educationName = iterator.next();
+                                        String levelsJson = educationObject.optString(educationName);
                                         EducationListBean eBean = new EducationListBean();
-                                        eBean.setName(json);
+                                        eBean.setName(educationName);
                                         eBean.setBoxstatus(false);
                                         educationList.add(eBean);
                                         // signupList is filled in the same loop as educationList,
                                         // so index i in one always pairs with index i in the
                                         // other. The item click handlers depend on this.
-                                        signupList.add(value1);
+                                        signupList.add(levelsJson);
                                     }
 
                                     // Preloads the levels for the first education. This assumes at
                                     // least one education key: get(0) on an empty list throws, and
                                     // the catch below handles only JSONException.
-                                    String signupList1 = signupList.get(0);
-                                    List<String> registrationList = gson.fromJson(signupList1, new TypeToken<List<String>>() {
+                                    String firstLevelsJson = signupList.get(0);
+                                    List<String> registrationList = gson.fromJson(firstLevelsJson, new TypeToken<List<String>>() {
                                     }.getType());
                                     for (int i = 0; i < registrationList.size(); i++) {
                                         EducationListBean eBean = new EducationListBean();
@@ -1083,9 +1083,9 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
                     // empty.
                     provinces = province == null ? "" : province.getName();
                     citys = city == null ? "" : city.getName();
-                    String s = (province == null ? "" : province.getName()) + " " + (city == null ? "" : city.getName());
+                    String region = (province == null ? "" : province.getName()) + " " + (city == null ? "" : city.getName());
                     tv_province.setTextColor(getResources().getColor(R.color.text_color1));
-                    tv_province.setText(s);
+                    tv_province.setText(region);
                     if (dialog != null)
                         dialog.dismiss();
                 }

@@ -76,10 +76,10 @@ public class TutoringAllActivity extends BaseAcitivity implements View.OnClickLi
         });
         // The "current" extra is required and must be "0" or "1". Integer.parseInt throws on null
         // or non-numeric text, and setTextBackground ignores other numbers.
-        String current1 = getIntent().getStringExtra("current");
+        String currentExtra = getIntent().getStringExtra("current");
         from = getIntent().getStringExtra("from");
         to = "1v1_list";
-        current = Integer.parseInt(current1);
+        current = Integer.parseInt(currentExtra);
         tv_tiwen.setOnClickListener(this);
         tv_huida.setOnClickListener(this);
         // With only two pages, a limit of 2 keeps both fragments alive, so switching tabs does not
@@ -107,11 +107,11 @@ public class TutoringAllActivity extends BaseAcitivity implements View.OnClickLi
         viewpagers.setAdapter(mAdapter);
         viewpagers.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override

@@ -236,13 +236,13 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
     protected void init() {
         checkPermission();
         videoid = getIntent().getStringExtra("videoid");
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("详情");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -279,8 +279,8 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
         mFragmentList.add(myfragment2);
         mAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment getItem(int arg0) {
-                return mFragmentList.get(arg0);
+            public Fragment getItem(int position) {
+                return mFragmentList.get(position);
             }
             @Override
             public int getCount() {
@@ -323,10 +323,10 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
         request.execute(new DialogCallback<String>(this) {
             @Override
             public void onSuccess(Response<String> response) {
-                String str = response.body();
-                Log.e("videodetail1", str.toString());
+                String json = response.body();
+                Log.e("videodetail1", json.toString());
                 Gson gson = new Gson();
-                VideoDetailBean bean = gson.fromJson(str, VideoDetailBean.class);
+                VideoDetailBean bean = gson.fromJson(json, VideoDetailBean.class);
                 int code = bean.getCode();
                 switch (code) {
                     case 0:
@@ -474,7 +474,7 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_duihuan:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 intent = new Intent(context, BookH5Activity.class);
@@ -483,7 +483,7 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
                 startActivity(intent);
                 break;
             case R.id.tv_kefu:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 KefuUtil.kefu(context);
@@ -491,7 +491,7 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
             case R.id.ll_startss:
             case R.id.toolbar_title:
                 try {
-                    if (!TotalUtil.isFastClick()) {
+                    if (!TotalUtil.isClickAllowed()) {
                         return;
                     }
                     tvToolBarTitle.setText("详情");
@@ -536,7 +536,7 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
                 }
                 break;
             case R.id.tv_share:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 if (TextUtils.isEmpty(name)) {
@@ -553,7 +553,7 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
                 ShareUtil.Share(context, name, content, "", shareUrl);
                 break;
             case R.id.tv_shopping://加入购物车
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 if (TextUtils.isEmpty(accessToken)) {
@@ -563,7 +563,7 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
                 }
                 break;
             case R.id.tv_purchase:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 if (TextUtils.isEmpty(accessToken)) {
@@ -640,9 +640,9 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
         request.execute(new DialogCallback<String>(context) {
             @Override
             public void onSuccess(Response<String> response) {
-                String str = response.body();
+                String json = response.body();
                 Gson gson = new Gson();
-                TongBean bean = gson.fromJson(str, TongBean.class);
+                TongBean bean = gson.fromJson(json, TongBean.class);
                 int code = bean.getCode();
                 switch (code) {
                     case 0:
@@ -679,9 +679,9 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
         request.execute(new DialogCallback<String>(context) {
             @Override
             public void onSuccess(Response<String> response) {
-                String str = response.body();
+                String json = response.body();
                 Gson gson = new Gson();
-                TongBean bean = gson.fromJson(str, TongBean.class);
+                TongBean bean = gson.fromJson(json, TongBean.class);
                 int code = bean.getCode();
                 switch (code) {
                     case 0:
@@ -900,10 +900,10 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
                                         tvToolBarTitle.setText("免费试听");
                                         tvToolBarTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                                         tvToolBarTitle.setTextColor(Color.argb(255, 0, 0, 0));
-                                        Drawable drawable1 = context.getResources().getDrawable(R.mipmap.ic_libo);
+                                        Drawable drawable = context.getResources().getDrawable(R.mipmap.ic_libo);
                                         // 这一步必须要做,否则不会显示.
-                                        drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-                                        tvToolBarTitle.setCompoundDrawables(drawable1, null, null, null);
+                                        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                                        tvToolBarTitle.setCompoundDrawables(drawable, null, null, null);
                                         tvToolBarTitle.setCompoundDrawablePadding(10);
                                         layout_title.setBackgroundColor(getResources().getColor(R.color.white));
                                         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

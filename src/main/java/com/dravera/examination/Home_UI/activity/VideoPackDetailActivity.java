@@ -249,9 +249,9 @@ public class VideoPackDetailActivity extends BaseAcitivity implements View.OnCli
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String string = response.body();
+                        String json = response.body();
                         try {
-                            videoInfoBean videoInfoBean = App.gson.fromJson(string, videoInfoBean.class);
+                            videoInfoBean videoInfoBean = App.gson.fromJson(json, videoInfoBean.class);
                             int code = videoInfoBean.getCode();
                             // Code 0 means success. Any other code, with its message and the
                             // endpoint path, goes to GetUserApi.setCode.
@@ -326,9 +326,9 @@ public class VideoPackDetailActivity extends BaseAcitivity implements View.OnCli
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String string = response.body();
+                        String json = response.body();
                         try {
-                            videoSonListBean videoSonListBean = App.gson.fromJson(string, videoSonListBean.class);
+                            videoSonListBean videoSonListBean = App.gson.fromJson(json, videoSonListBean.class);
                             int code = videoSonListBean.getCode();
                             if (code==0){
                                 List<videoSonListBean.DataBean> data = videoSonListBean.getData();
@@ -398,13 +398,13 @@ public class VideoPackDetailActivity extends BaseAcitivity implements View.OnCli
      * Posts the raw JSON body with GetUserApi.dataType as its media type. Only a code-0 reply
      * opens ShoppingSubmitOrderActivity.
      */
-    private void postCoreOrderConfirm(String loginString3) {
+    private void postCoreOrderConfirm(String loginString) {
         OkGo.<String>post("https://api-service.exam-app.example:8101/order/confirm")
                 .headers("token", TotalUtil.getAccessToken(context))
                 .headers("sign", SignUtils.getSign())
                 .headers("source","102")
                 .headers("timeStamp", TimeUtil.dateToStamp())
-                .upString(loginString3, MediaType.parse(GetUserApi.dataType))
+                .upString(loginString, MediaType.parse(GetUserApi.dataType))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -414,7 +414,7 @@ public class VideoPackDetailActivity extends BaseAcitivity implements View.OnCli
                             int code = orderConfirmBean.getCode();
                             if (code==0){
                                 intent = new Intent(context, ShoppingSubmitOrderActivity.class);
-                                intent.putExtra("loginString", loginString3);
+                                intent.putExtra("loginString", loginString);
                                 // "from" tells the submit page this order came from a video
                                 // package. "dingId" carries the package id.
                                 intent.putExtra("from", "video_package");

@@ -183,11 +183,11 @@ public class VocationalSkillsDetailActivity extends BaseAcitivity implements Vie
 
     @Override
     protected void init() {
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("详情");
-        tvToolBarTitle2 = (TextView) findViewById(R.id.toolbar_title2);
+        tvToolBarTitle2 = findViewById(R.id.toolbar_title2);
         tvToolBarTitle2.setText("详情");
-        mLayoutTitle = (RelativeLayout) findViewById(R.id.layout_title);
+        mLayoutTitle = findViewById(R.id.layout_title);
         accessToken = TotalUtil.getAccessToken(context);
         mCourseId = getIntent().getStringExtra("courseId");
         courseId = mCourseId;
@@ -253,15 +253,15 @@ public class VocationalSkillsDetailActivity extends BaseAcitivity implements Vie
                 finish();
                 break;
             case R.id.tv_kefu://联系客服
-                // The tap goes ahead only when TotalUtil.isFastClick() returns true; otherwise it
+                // The tap goes ahead only when TotalUtil.isClickAllowed() returns true; otherwise it
                 // is dropped.
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 App.lianxi_Dialog(context, "0");
                 break;
             case R.id.tv_purchase://购买
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 try {
@@ -317,7 +317,7 @@ public class VocationalSkillsDetailActivity extends BaseAcitivity implements Vie
                 }
                 break;
             case R.id.tv_share://分享
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Fallback title when the detail has not loaded or returned an empty title.
@@ -346,8 +346,8 @@ public class VocationalSkillsDetailActivity extends BaseAcitivity implements Vie
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String jsonstr = response.body();
-                        ThirdCourseInfoBean tutoringdetailBean = new Gson().fromJson(jsonstr, ThirdCourseInfoBean.class);
+                        String json = response.body();
+                        ThirdCourseInfoBean tutoringdetailBean = new Gson().fromJson(json, ThirdCourseInfoBean.class);
                         int Code = tutoringdetailBean.getCode();
                         switch (Code) {
                             case 0:

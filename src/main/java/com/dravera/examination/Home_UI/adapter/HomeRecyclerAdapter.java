@@ -72,7 +72,7 @@ import java.util.List;
  */
 public class HomeRecyclerAdapter extends RecyclerView.Adapter implements RecyclerViewBanner.OnRvBannerClickListener {
     private Activity context;
-    private View view3;
+    private View threeView;
     /**
      * ONE, TWO and THREE are both view types and the positions of the first two rows.
      * getItemViewType compares the position against them.
@@ -155,12 +155,12 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
             View v = LayoutInflater.from(context).inflate(R.layout.item_home_two, viewGroup, false);
             return new TwoHolder(v);
         } else if (getItemViewType(i) == THREE) {
-            // The last inflated section view is also kept in view3.
-            view3 = LayoutInflater.from(context).inflate(R.layout.item_home_three2, viewGroup, false);
-            return new ThreeHolder(view3);
+            // The last inflated section view is also kept in threeView.
+            threeView = LayoutInflater.from(context).inflate(R.layout.item_home_three2, viewGroup, false);
+            return new ThreeHolder(threeView);
         } else {
-            view3 = LayoutInflater.from(context).inflate(R.layout.item_home_three2, viewGroup, false);
-            return new ThreeHolder(view3);
+            threeView = LayoutInflater.from(context).inflate(R.layout.item_home_three2, viewGroup, false);
+            return new ThreeHolder(threeView);
         }
 
     }
@@ -318,7 +318,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                     @Override
                     public void onClick(View view) {
                         if (type.equals("good")) {
-                            String goodIds1 = tList.get(position).getGoodIds();
+                            String goodIds = tList.get(position).getGoodIds();
                             if (!TextUtils.isEmpty(value)) {
                                 // Each of the four shop type ids opens the full book list under
                                 // categoryId "3", with value as its type.
@@ -388,9 +388,9 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                             } else {
                                 // Without a value, goodIds go unsplit to BookListActivity2. With
                                 // neither, the tap does nothing.
-                                if (!TextUtils.isEmpty(goodIds1)) {
+                                if (!TextUtils.isEmpty(goodIds)) {
                                     intent = new Intent(context, BookListActivity2.class);
-                                    intent.putExtra("typeId", "" + goodIds1);
+                                    intent.putExtra("typeId", "" + goodIds);
                                     intent.putExtra("title", "" + name);
                                     context.startActivity(intent);
                                 }
@@ -399,7 +399,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                             // Only a null sonList navigates. A row with sub-sections, or with an
                             // empty non-null list, ignores the tap.
                             if (tList.get(position).getSonList() == null) {
-                                String videoIds1 = tList.get(position).getVideoIds();
+                                String videoIds = tList.get(position).getVideoIds();
                                 if (!TextUtils.isEmpty(value)) {
                                     String typeId = "";
                                     // Same "module-typeId" rule as for goods.
@@ -433,9 +433,9 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                                         context.startActivity(intent);
                                     }
                                 } else {
-                                    if (!TextUtils.isEmpty(videoIds1)) {
+                                    if (!TextUtils.isEmpty(videoIds)) {
                                         intent = new Intent(context, VideoListActivity2.class);
-                                        intent.putExtra("typeId", "" + videoIds1);
+                                        intent.putExtra("typeId", "" + videoIds);
                                         intent.putExtra("title", "" + name);
                                         intent.putExtra("from", "home");
                                         context.startActivity(intent);
@@ -469,7 +469,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                             intent.putExtra("title", "求职招聘");
                             context.startActivity(intent);
                         } else if (type.equals("live")) {
-                            String videoIds1 = tList.get(position).getVideoIds();
+                            String videoIds = tList.get(position).getVideoIds();
                             if (!TextUtils.isEmpty(value)) {
                                 // For live rows, value itself is the module: "1" is exam, "2" is
                                 // civil, and anything else leaves the origin unchanged.
@@ -484,9 +484,9 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                                 intent.putExtra("title", "" + name);
                                 context.startActivity(intent);
                             } else {
-                                if (!TextUtils.isEmpty(videoIds1)) {
+                                if (!TextUtils.isEmpty(videoIds)) {
                                     intent = new Intent(context, LiveIdsListActivity.class);
-                                    intent.putExtra("typeId", "" + videoIds1);
+                                    intent.putExtra("typeId", "" + videoIds);
                                     intent.putExtra("title", "" + name);
                                     context.startActivity(intent);
                                 }
@@ -555,8 +555,8 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
 
     @Override
     public void onClick(int position) {
-        // Continues only when TotalUtil.isFastClick() returns true.
-        if (!TotalUtil.isFastClick()) {
+        // Continues only when TotalUtil.isClickAllowed() returns true.
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         // Any exception from the jump is swallowed, and the tap is then not logged.
@@ -574,13 +574,13 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
     }
 
     /**
-     * Loads recommended live items for a comma-separated id list. "1-5,2-7" gives moduleIds1
+     * Loads recommended live items for a comma-separated id list. "1-5,2-7" gives moduleIds
      * ["1","2"] and sends the type ids 5 and 7 joined with ",". Ids without any "-" go out as they
-     * are, and moduleIds1 stays empty.
+     * are, and moduleIds stays empty.
      */
     private void getLiveBean(String ids, ThreeHolder viewHolder) {
-        List<String> moduleIds1 = new ArrayList<>();
-        List<String> list1 = new ArrayList<>();
+        List<String> moduleIds = new ArrayList<>();
+        List<String> typeIds = new ArrayList<>();
         String joinedIds = ids;
         // Once any entry contains "-", every entry must. An entry without one throws at split1[1],
         // outside the try, so binding fails.
@@ -590,11 +590,11 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
             for (int i = 0; i < split.length; i++) {
                 String[] split1 = split[i].split("-");
                 String moduleId = split1[0];
-                moduleIds1.add(moduleId);
+                moduleIds.add(moduleId);
                 String typeId = split1[1];
-                list1.add(typeId);
+                typeIds.add(typeId);
             }
-            joinedIds = StringUtils.List2String(list1, ",");
+            joinedIds = StringUtils.List2String(typeIds, ",");
         }
 
         final String goodIds = joinedIds;
@@ -623,11 +623,11 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                                         viewHolder.ll_gengduo.setVisibility(View.VISIBLE);
                                         viewHolder.tv_1v1_gengduo1.setVisibility(View.VISIBLE);
                                         viewHolder.home_recyclerview.setVisibility(View.VISIBLE);
-                                        LinearLayoutManager manager1 = new LinearLayoutManager(context);
-                                        manager1.setOrientation(LinearLayoutManager.HORIZONTAL);//横向
-                                        viewHolder.home_recyclerview.setLayoutManager(manager1);
+                                        LinearLayoutManager manager = new LinearLayoutManager(context);
+                                        manager.setOrientation(LinearLayoutManager.HORIZONTAL);//横向
+                                        viewHolder.home_recyclerview.setLayoutManager(manager);
                                         TypeHomeAdapter adapter = new TypeHomeAdapter(context, data,
-                                                moduleIds1);
+                                                moduleIds);
                                         viewHolder.home_recyclerview.setAdapter(adapter);
                                         viewHolder.home_recyclerview.setPadding(0, 0, 0, 0);
                                         adapter.notifyDataSetChanged();
@@ -689,16 +689,16 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                                         viewHolder.ll_gengduo.setVisibility(View.VISIBLE);
                                         viewHolder.tv_1v1_gengduo1.setVisibility(View.VISIBLE);
                                         viewHolder.home_recyclerview.setVisibility(View.VISIBLE);
-                                        LinearLayoutManager manager2 = new LinearLayoutManager(context);
-                                        manager2.setOrientation(LinearLayoutManager.HORIZONTAL);//横向
-                                        viewHolder.home_recyclerview.setLayoutManager(manager2);
+                                        LinearLayoutManager manager = new LinearLayoutManager(context);
+                                        manager.setOrientation(LinearLayoutManager.HORIZONTAL);//横向
+                                        viewHolder.home_recyclerview.setLayoutManager(manager);
                                         // Each item is paired with value as its module id, so the
                                         // module list matches data in length.
-                                        List<String> list1 = new ArrayList<>();
+                                        List<String> moduleIds = new ArrayList<>();
                                         for (int i = 0; i < data.size(); i++) {
-                                            list1.add(value);
+                                            moduleIds.add(value);
                                         }
-                                        TypeHomeAdapter adapter = new TypeHomeAdapter(context, data, list1);
+                                        TypeHomeAdapter adapter = new TypeHomeAdapter(context, data, moduleIds);
                                         viewHolder.home_recyclerview.setAdapter(adapter);
                                         viewHolder.home_recyclerview.setPadding(0, 0, 0, 0);
                                         adapter.notifyDataSetChanged();
@@ -736,7 +736,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
      * sends typeId 12.
      */
     private void getBookBean(String value, ThreeHolder viewHolder) {
-        List<String> moduleIds1 = new ArrayList<>();
+        List<String> moduleIds = new ArrayList<>();
         String typeId = "";
         if (value.indexOf("-") != -1) {
             String[] split = value.split("-");
@@ -775,16 +775,16 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                                     viewHolder.ll_gengduo.setVisibility(View.VISIBLE);
                                     viewHolder.tv_1v1_gengduo1.setVisibility(View.VISIBLE);
                                     viewHolder.home_recyclerview.setVisibility(View.VISIBLE);
-                                    LinearLayoutManager manager2 = new LinearLayoutManager(context);
-                                    manager2.setOrientation(LinearLayoutManager.HORIZONTAL);//横向
-                                    viewHolder.home_recyclerview.setLayoutManager(manager2);
+                                    LinearLayoutManager manager = new LinearLayoutManager(context);
+                                    manager.setOrientation(LinearLayoutManager.HORIZONTAL);//横向
+                                    viewHolder.home_recyclerview.setLayoutManager(manager);
                                     // The module id is taken from this row's value when the
                                     // request is made. Every item gets that same module id; a
                                     // value without "-" leaves the list empty.
                                     for (int i = 0; rowModuleId != null && i < data.size(); i++) {
-                                        moduleIds1.add(rowModuleId);
+                                        moduleIds.add(rowModuleId);
                                     }
-                                    TypeHistoryAdapter adapter = new TypeHistoryAdapter(context, data, moduleIds1);
+                                    TypeHistoryAdapter adapter = new TypeHistoryAdapter(context, data, moduleIds);
                                     viewHolder.home_recyclerview.setAdapter(adapter);
                                     viewHolder.home_recyclerview.setPadding(0, 0, 0, 0);
                                     adapter.notifyDataSetChanged();
@@ -811,8 +811,8 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
      * Plain ids leave moduleIds empty. At most 6 goods come back.
      */
     private void getBookBean2(String ids, ThreeHolder viewHolder) {
-        List<String> moduleIds1 = new ArrayList<>();
-        List<String> list1 = new ArrayList<>();
+        List<String> moduleIds = new ArrayList<>();
+        List<String> typeIds = new ArrayList<>();
         String joinedIds = ids;
         // Once any entry contains "-", every entry must, or split1[1] throws.
         if (ids.indexOf("-") != -1) {
@@ -821,11 +821,11 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
             for (int i = 0; i < split.length; i++) {
                 String[] split1 = split[i].split("-");
                 String moduleId = split1[0];
-                moduleIds1.add(moduleId);
+                moduleIds.add(moduleId);
                 String typeId = split1[1];
-                list1.add(typeId);
+                typeIds.add(typeId);
             }
-            joinedIds = StringUtils.List2String(list1, ",");
+            joinedIds = StringUtils.List2String(typeIds, ",");
         }
         final String goodIds = joinedIds;
         OkGo.<String>get("https://api-v3.examapp.example:8192/good/recommend/list/v1")
@@ -849,11 +849,11 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                                     viewHolder.ll_gengduo.setVisibility(View.VISIBLE);
                                     viewHolder.tv_1v1_gengduo1.setVisibility(View.VISIBLE);
                                     viewHolder.home_recyclerview.setVisibility(View.VISIBLE);
-                                    LinearLayoutManager manager2 = new LinearLayoutManager(context);
-                                    manager2.setOrientation(LinearLayoutManager.HORIZONTAL);//横向
-                                    viewHolder.home_recyclerview.setLayoutManager(manager2);
+                                    LinearLayoutManager manager = new LinearLayoutManager(context);
+                                    manager.setOrientation(LinearLayoutManager.HORIZONTAL);//横向
+                                    viewHolder.home_recyclerview.setLayoutManager(manager);
 
-                                    TypeHistoryAdapter adapter = new TypeHistoryAdapter(context, data, moduleIds1);
+                                    TypeHistoryAdapter adapter = new TypeHistoryAdapter(context, data, moduleIds);
                                     viewHolder.home_recyclerview.setAdapter(adapter);
                                     viewHolder.home_recyclerview.setPadding(0, 0, 0, 0);
                                     adapter.notifyDataSetChanged();
@@ -901,9 +901,9 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                                     viewHolder.ll_gengduo.setVisibility(View.VISIBLE);
                                     viewHolder.tv_1v1_gengduo1.setVisibility(View.VISIBLE);
                                     viewHolder.home_recyclerview.setVisibility(View.VISIBLE);
-                                    LinearLayoutManager manager2 = new LinearLayoutManager(context);
-                                    manager2.setOrientation(LinearLayoutManager.VERTICAL);//纵向
-                                    viewHolder.home_recyclerview.setLayoutManager(manager2);
+                                    LinearLayoutManager manager = new LinearLayoutManager(context);
+                                    manager.setOrientation(LinearLayoutManager.VERTICAL);//纵向
+                                    viewHolder.home_recyclerview.setLayoutManager(manager);
                                     HomeshopListAdapter adapter = new HomeshopListAdapter(context, data);
                                     viewHolder.home_recyclerview.setAdapter(adapter);
                                     viewHolder.home_recyclerview.setPadding(0, 0, 0, 0);
@@ -933,7 +933,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
      * moduleId field rule.
      */
     private void Videolist(String value, ThreeHolder viewHolder) {
-        List<String> moduleIds1 = new ArrayList<>();
+        List<String> moduleIds = new ArrayList<>();
         String typeId = "";
         if (value.indexOf("-") != -1) {
             String[] split = value.split("-");
@@ -970,9 +970,9 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                                     // Two columns with size 4 give at most two rows of two.
                                     viewHolder.home_recyclerview.setLayoutManager(new GridLayoutManager(context, 2));
                                     for (int i = 0; rowModuleId != null && i < data.size(); i++) {
-                                        moduleIds1.add(rowModuleId);
+                                        moduleIds.add(rowModuleId);
                                     }
-                                    VideoHomeAdapter adapter = new VideoHomeAdapter(context, data, moduleIds1);
+                                    VideoHomeAdapter adapter = new VideoHomeAdapter(context, data, moduleIds);
                                     viewHolder.home_recyclerview.setAdapter(adapter);
                                     // The inner list is reused across section kinds. Video grids
                                     // set 20 px of horizontal padding, and every other kind resets
@@ -996,8 +996,8 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
      * Video version of getBookBean2. It sends the access token and returns at most 4 videos.
      */
     private void Videolist2(String ids, ThreeHolder viewHolder) {
-        List<String> moduleIds1 = new ArrayList<>();
-        List<String> list1 = new ArrayList<>();
+        List<String> moduleIds = new ArrayList<>();
+        List<String> typeIds = new ArrayList<>();
         String joinedIds = ids;
         // Once any entry contains "-", every entry must, or split1[1] throws.
         if (ids.indexOf("-") != -1) {
@@ -1006,11 +1006,11 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
             for (int i = 0; i < split.length; i++) {
                 String[] split1 = split[i].split("-");
                 String moduleId = split1[0];
-                moduleIds1.add(moduleId);
+                moduleIds.add(moduleId);
                 String typeId = split1[1];
-                list1.add(typeId);
+                typeIds.add(typeId);
             }
-            joinedIds = StringUtils.List2String(list1, ",");
+            joinedIds = StringUtils.List2String(typeIds, ",");
         }
         final String goodIds = joinedIds;
 
@@ -1038,7 +1038,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                                     viewHolder.home_recyclerview.setVisibility(View.VISIBLE);
 
                                     viewHolder.home_recyclerview.setLayoutManager(new GridLayoutManager(context, 2));
-                                    VideoHomeAdapter adapter = new VideoHomeAdapter(context, data, moduleIds1);
+                                    VideoHomeAdapter adapter = new VideoHomeAdapter(context, data, moduleIds);
                                     viewHolder.home_recyclerview.setAdapter(adapter);
                                     viewHolder.home_recyclerview.setPadding(20, 0, 20, 0);
                                     adapter.notifyDataSetChanged();
@@ -1080,9 +1080,9 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                                     viewHolder.ll_gengduo.setVisibility(View.VISIBLE);
                                     viewHolder.tv_1v1_gengduo1.setVisibility(View.VISIBLE);
                                     viewHolder.home_recyclerview.setVisibility(View.VISIBLE);
-                                    LinearLayoutManager manager1 = new LinearLayoutManager(context);
-                                    manager1.setOrientation(LinearLayoutManager.HORIZONTAL);//横向
-                                    viewHolder.home_recyclerview.setLayoutManager(manager1);
+                                    LinearLayoutManager manager = new LinearLayoutManager(context);
+                                    manager.setOrientation(LinearLayoutManager.HORIZONTAL);//横向
+                                    viewHolder.home_recyclerview.setLayoutManager(manager);
                                     Home1v1Adapter adapter = new Home1v1Adapter(context, data);
                                     viewHolder.home_recyclerview.setAdapter(adapter);
                                     viewHolder.home_recyclerview.setPadding(0, 0, 0, 0);
@@ -1103,7 +1103,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
     /**
      * Loads the first 6 classes of type value in a horizontal list.
      */
-    private void getclassList(final String value, final ThreeHolder holder3) {
+    private void getclassList(final String value, final ThreeHolder viewHolder) {
         OkGo.<String>get("https://api-v3.examapp.example:8192/civilian/class/list/v1")
                 .headers("sign", HttpUrl.sign)
                 .headers("source", "1011001001")
@@ -1122,20 +1122,20 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                             if (code == 0) {
                                 List<classListBean.DataBean> data = myBean.getData();
                                 if (data != null && data.size() != 0) {
-                                    holder3.ll_gengduo.setVisibility(View.VISIBLE);
-                                    holder3.tv_1v1_gengduo1.setVisibility(View.VISIBLE);
-                                    holder3.home_recyclerview.setVisibility(View.VISIBLE);
-                                    LinearLayoutManager manager1 = new LinearLayoutManager(context);
-                                    manager1.setOrientation(LinearLayoutManager.HORIZONTAL);//横向
+                                    viewHolder.ll_gengduo.setVisibility(View.VISIBLE);
+                                    viewHolder.tv_1v1_gengduo1.setVisibility(View.VISIBLE);
+                                    viewHolder.home_recyclerview.setVisibility(View.VISIBLE);
+                                    LinearLayoutManager manager = new LinearLayoutManager(context);
+                                    manager.setOrientation(LinearLayoutManager.HORIZONTAL);//横向
 
-                                    holder3.home_recyclerview.setLayoutManager(manager1);
+                                    viewHolder.home_recyclerview.setLayoutManager(manager);
                                     TypeClassAdapter adapter = new TypeClassAdapter(context, data);
-                                    holder3.home_recyclerview.setAdapter(adapter);
-                                    holder3.home_recyclerview.setPadding(0, 0, 0, 0);
+                                    viewHolder.home_recyclerview.setAdapter(adapter);
+                                    viewHolder.home_recyclerview.setPadding(0, 0, 0, 0);
                                     adapter.notifyDataSetChanged();
                                 } else {
-                                    holder3.ll_gengduo.setVisibility(View.GONE);
-                                    holder3.home_recyclerview.setVisibility(View.GONE);
+                                    viewHolder.ll_gengduo.setVisibility(View.GONE);
+                                    viewHolder.home_recyclerview.setVisibility(View.GONE);
                                 }
                             }
                         } catch (Exception e) {
@@ -1148,7 +1148,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
     /**
      * Loads the first skill item for typeId value in a vertical list.
      */
-    private void getskillList(final String value, final ThreeHolder holder3) {
+    private void getskillList(final String value, final ThreeHolder viewHolder) {
         OkGo.<String>get("https://api-v3.examapp.example:8192/skill/list/v1")
                 .headers("sign", HttpUrl.sign)
                 .headers("source", "1011001001")
@@ -1167,17 +1167,17 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                             if (code == 0) {
                                 List<skillListBean.DataBean> data = myBean.getData();
                                 if (data != null && data.size() != 0) {
-                                    holder3.ll_gengduo.setVisibility(View.VISIBLE);
-                                    holder3.tv_1v1_gengduo1.setVisibility(View.VISIBLE);
-                                    holder3.home_recyclerview.setVisibility(View.VISIBLE);
-                                    holder3.home_recyclerview.setLayoutManager(new LinearLayoutManager(context));
+                                    viewHolder.ll_gengduo.setVisibility(View.VISIBLE);
+                                    viewHolder.tv_1v1_gengduo1.setVisibility(View.VISIBLE);
+                                    viewHolder.home_recyclerview.setVisibility(View.VISIBLE);
+                                    viewHolder.home_recyclerview.setLayoutManager(new LinearLayoutManager(context));
                                     VocationalTrainingListAdapter2 adapter = new VocationalTrainingListAdapter2(context, data);
-                                    holder3.home_recyclerview.setAdapter(adapter);
-                                    holder3.home_recyclerview.setPadding(0, 0, 0, 0);
+                                    viewHolder.home_recyclerview.setAdapter(adapter);
+                                    viewHolder.home_recyclerview.setPadding(0, 0, 0, 0);
                                     adapter.notifyDataSetChanged();
                                 } else {
-                                    holder3.ll_gengduo.setVisibility(View.GONE);
-                                    holder3.home_recyclerview.setVisibility(View.GONE);
+                                    viewHolder.ll_gengduo.setVisibility(View.GONE);
+                                    viewHolder.home_recyclerview.setVisibility(View.GONE);
                                 }
                             }
                         } catch (Exception e) {
@@ -1196,7 +1196,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
     /**
      * Loads one college. The request does not depend on value, which appears only in the log.
      */
-    private void getcollageList(final String value, final ThreeHolder holder3) {
+    private void getcollageList(final String value, final ThreeHolder viewHolder) {
         OkGo.<String>get("https://api-v3.examapp.example:8192/education/collage/list/v1")
                 .headers("sign", HttpUrl.sign)
                 .headers("source", "1011001001")
@@ -1214,17 +1214,17 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                             if (code == 0) {
                                 List<collageListBean.DataBean> data = myBean.getData();
                                 if (data != null && data.size() != 0) {
-                                    holder3.ll_gengduo.setVisibility(View.VISIBLE);
-                                    holder3.tv_1v1_gengduo1.setVisibility(View.VISIBLE);
-                                    holder3.home_recyclerview.setVisibility(View.VISIBLE);
-                                    holder3.home_recyclerview.setLayoutManager(new LinearLayoutManager(context));
+                                    viewHolder.ll_gengduo.setVisibility(View.VISIBLE);
+                                    viewHolder.tv_1v1_gengduo1.setVisibility(View.VISIBLE);
+                                    viewHolder.home_recyclerview.setVisibility(View.VISIBLE);
+                                    viewHolder.home_recyclerview.setLayoutManager(new LinearLayoutManager(context));
                                     HomeCollegeAdapter adapter = new HomeCollegeAdapter(context, data);
-                                    holder3.home_recyclerview.setAdapter(adapter);
-                                    holder3.home_recyclerview.setPadding(0, 0, 0, 0);
+                                    viewHolder.home_recyclerview.setAdapter(adapter);
+                                    viewHolder.home_recyclerview.setPadding(0, 0, 0, 0);
                                     adapter.notifyDataSetChanged();
                                 } else {
-                                    holder3.ll_gengduo.setVisibility(View.GONE);
-                                    holder3.home_recyclerview.setVisibility(View.GONE);
+                                    viewHolder.ll_gengduo.setVisibility(View.GONE);
+                                    viewHolder.home_recyclerview.setVisibility(View.GONE);
                                 }
                             }
                         } catch (Exception e) {
@@ -1241,7 +1241,7 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
     /**
      * Loads one job. The request does not depend on value, which appears only in the log.
      */
-    private void getjobList(final String value, final ThreeHolder holder3) {
+    private void getjobList(final String value, final ThreeHolder viewHolder) {
         OkGo.<String>get("https://api-v3.examapp.example:8192/job/list/v1")
                 .headers("sign", HttpUrl.sign)
                 .headers("source", "1011001001")
@@ -1259,17 +1259,17 @@ public class HomeRecyclerAdapter extends RecyclerView.Adapter implements Recycle
                             if (code == 0) {
                                 List<jobListBean.DataBean> data = myBean.getData();
                                 if (data != null && data.size() != 0) {
-                                    holder3.ll_gengduo.setVisibility(View.VISIBLE);
-                                    holder3.tv_1v1_gengduo1.setVisibility(View.VISIBLE);
-                                    holder3.home_recyclerview.setVisibility(View.VISIBLE);
-                                    holder3.home_recyclerview.setLayoutManager(new LinearLayoutManager(context));
+                                    viewHolder.ll_gengduo.setVisibility(View.VISIBLE);
+                                    viewHolder.tv_1v1_gengduo1.setVisibility(View.VISIBLE);
+                                    viewHolder.home_recyclerview.setVisibility(View.VISIBLE);
+                                    viewHolder.home_recyclerview.setLayoutManager(new LinearLayoutManager(context));
                                     HomeJobListAdapter adapter = new HomeJobListAdapter(context, data);
-                                    holder3.home_recyclerview.setAdapter(adapter);
-                                    holder3.home_recyclerview.setPadding(0, 0, 0, 0);
+                                    viewHolder.home_recyclerview.setAdapter(adapter);
+                                    viewHolder.home_recyclerview.setPadding(0, 0, 0, 0);
                                     adapter.notifyDataSetChanged();
                                 } else {
-                                    holder3.ll_gengduo.setVisibility(View.GONE);
-                                    holder3.home_recyclerview.setVisibility(View.GONE);
+                                    viewHolder.ll_gengduo.setVisibility(View.GONE);
+                                    viewHolder.home_recyclerview.setVisibility(View.GONE);
                                 }
                             }
                         } catch (Exception e) {

@@ -68,9 +68,8 @@ public class VocationCatalogRecyclerAdapter extends RecyclerView.Adapter<Vocatio
 
     @Override
     public VocationCatalogRecyclerAdapter.MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        VocationCatalogRecyclerAdapter.MyHolder holder = new VocationCatalogRecyclerAdapter.MyHolder((
+        return new VocationCatalogRecyclerAdapter.MyHolder((
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vocation_mulu_layout, parent, false)));
-        return holder;
     }
 
     @Override
@@ -161,31 +160,31 @@ public class VocationCatalogRecyclerAdapter extends RecyclerView.Adapter<Vocatio
                             if (split.length != 2) {
                                 viewHolder.tv_mianfei.setText("未观看");
                             } else {
-                                String s = split[0];
-                                String s1 = split[1];
-                                if (TextUtils.isEmpty(s) || TextUtils.isEmpty(s1) || s.equals("null")) {
+                                String watched = split[0];
+                                String total = split[1];
+                                if (TextUtils.isEmpty(watched) || TextUtils.isEmpty(total) || watched.equals("null")) {
                                     viewHolder.tv_mianfei.setText("未观看");
                                 } else {
-                                    double aDouble = TotalUtil.convertToDouble(s, 1);
-                                    int i = new Double(aDouble).intValue();
-                                    double aDouble1 = TotalUtil.convertToDouble(s1, 1);
-                                    int i1 = new Double(aDouble1).intValue();
+                                    double watchedValue = TotalUtil.convertToDouble(watched, 1);
+                                    int watchedSeconds = new Double(watchedValue).intValue();
+                                    double totalValue = TotalUtil.convertToDouble(total, 1);
+                                    int totalSeconds = new Double(totalValue).intValue();
                                     // Both parts must be positive, so "0,600" shows "未观看".
-                                    if (i > 0 && i1 > 0) {
+                                    if (watchedSeconds > 0 && totalSeconds > 0) {
                                         // Integer.parseInt takes whole numbers only, so
                                         // "125.5,600" throws and the catch below shows "未观看".
                                         // "125,600" shows secondsToTime(125) + "/" +
                                         // secondsToTime(600).
-                                        double d = Integer.parseInt(s);
+                                        double watchedNumber = Integer.parseInt(watched);
                                         DecimalFormat df = new DecimalFormat("0");
-                                        s = df.format(d);
-                                        String s2 = TimeUtil.secondsToTime(Integer.parseInt(s));
-                                        double d1 = Integer.parseInt(s1);
+                                        watched = df.format(watchedNumber);
+                                        String watchedText = TimeUtil.secondsToTime(Integer.parseInt(watched));
+                                        double totalNumber = Integer.parseInt(total);
                                         DecimalFormat df1 = new DecimalFormat("0");
-                                        s1 = df1.format(d1);
-                                        String s3 = TimeUtil.secondsToTime(Integer.parseInt(s1));
-                                        viewHolder.tv_mianfei.setText(s2 + "/" + s3);
-                                        Log.e("lastLocation", s2 + "/" + s3+"--播放2记录--"+position);
+                                        total = df1.format(totalNumber);
+                                        String totalText = TimeUtil.secondsToTime(Integer.parseInt(total));
+                                        viewHolder.tv_mianfei.setText(watchedText + "/" + totalText);
+                                        Log.e("lastLocation", watchedText + "/" + totalText+"--播放2记录--"+position);
                                     } else {
                                         viewHolder.tv_mianfei.setText("未观看");
                                     }
@@ -242,12 +241,12 @@ public class VocationCatalogRecyclerAdapter extends RecyclerView.Adapter<Vocatio
         TextView tv_buttom2;
         public MyHolder(View itemView) {
             super(itemView);
-            ll_tit = (LinearLayout) itemView.findViewById(R.id.ll_tit);
-            tv_number = (TextView) itemView.findViewById(R.id.tv_number);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
+            ll_tit = itemView.findViewById(R.id.ll_tit);
+            tv_number = itemView.findViewById(R.id.tv_number);
+            tv_title = itemView.findViewById(R.id.tv_title);
             tv_mianfei = (TextView) itemView.findViewById(R.id.tv_mianfei);
-            iv_suo = (ImageView) itemView.findViewById(R.id.iv_suo);
-            tv_buttom = (TextView) itemView.findViewById(R.id.tv_buttom);
+            iv_suo = itemView.findViewById(R.id.iv_suo);
+            tv_buttom = itemView.findViewById(R.id.tv_buttom);
         }
     }
 }

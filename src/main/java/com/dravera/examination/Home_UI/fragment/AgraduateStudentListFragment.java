@@ -49,9 +49,9 @@ public class AgraduateStudentListFragment extends BaseFragment {
 	private LinearLayout ll_null;
 	@Override
 	protected void initView(View view, Bundle savedInstanceState) {
-		mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_layout_selected);
-		recy_selected = (RecyclerView) view.findViewById(R.id.recy_selected);
-		ll_null = (LinearLayout) view.findViewById(R.id.ll_null);
+		mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout_selected);
+		recy_selected = view.findViewById(R.id.recy_selected);
+		ll_null = view.findViewById(R.id.ll_null);
 	}
 
 	@Override
@@ -165,12 +165,12 @@ public class AgraduateStudentListFragment extends BaseFragment {
 				.execute(new StringCallback() {
 					@Override
 					public void onSuccess(Response<String> response) {
-						String s=response.body();
-						Log.e("v1CourseList1",s.toString());
+						String json=response.body();
+						Log.e("v1CourseList1",json.toString());
 						Gson gson = new Gson();
 						// Parse errors and a null data list are caught here and ignored.
 						try {
-							 v1CourseListBean bean = gson.fromJson(s, v1CourseListBean.class);
+							 v1CourseListBean bean = gson.fromJson(json, v1CourseListBean.class);
 							// A non-zero code shows the server message and leaves the list and
 							// views as they were.
 							if (bean.getCode()!=0){

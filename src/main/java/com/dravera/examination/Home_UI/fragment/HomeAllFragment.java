@@ -259,11 +259,11 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         // Any parse failure or null field ends the handler silently, with no retry
                         // or message.
                         try {
-                            normalConfigBean normalBean = App.gson.fromJson(s, normalConfigBean.class);
+                            normalConfigBean normalBean = App.gson.fromJson(json, normalConfigBean.class);
                             int code = normalBean.getCode();
                             if (code == 0) {
                                 List<normalConfigBean.DataBean> data = normalBean.getData();
@@ -280,12 +280,12 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
                                             }
                                         }
                                     } else {
-                                        Type type1 = new TypeToken<List<normalConfigBean.DataBean>>() {
+                                        Type typeList = new TypeToken<List<normalConfigBean.DataBean>>() {
                                         }.getType();
                                         // A saved selection replaces the server list entirely. The
                                         // status filter above applies only when the user has never
                                         // saved channels.
-                                        normalList = App.gson.fromJson(xuanid, type1);
+                                        normalList = App.gson.fromJson(xuanid, typeList);
                                     }
 
                                     // A fresh adapter is built on every load, so the child
@@ -379,9 +379,9 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         try {
-                            AiConfigBean aiConfigBean = App.gson.fromJson(s, AiConfigBean.class);
+                            AiConfigBean aiConfigBean = App.gson.fromJson(json, AiConfigBean.class);
                             int code = aiConfigBean.getCode();
                             if (code == 0) {
                                 AiConfigBean.DataBean data = aiConfigBean.getData();
@@ -427,9 +427,9 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         try {
-                            examHomeBean normalBean = App.gson.fromJson(s, examHomeBean.class);
+                            examHomeBean normalBean = App.gson.fromJson(json, examHomeBean.class);
                             int code = normalBean.getCode();
                             if (code == 0) {
                                 // An empty adverType marks this channel finished (flag 1) without
@@ -462,9 +462,9 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         try {
-                            examHomeBean normalBean = App.gson.fromJson(s, examHomeBean.class);
+                            examHomeBean normalBean = App.gson.fromJson(json, examHomeBean.class);
                             int code = normalBean.getCode();
                             if (code == 0) {
                                 String adverType = normalBean.getData().getAdverType();
@@ -494,9 +494,9 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         try {
-                            examHomeBean normalBean = App.gson.fromJson(s, examHomeBean.class);
+                            examHomeBean normalBean = App.gson.fromJson(json, examHomeBean.class);
                             int code = normalBean.getCode();
                             if (code == 0) {
                                 String adverType = normalBean.getData().getAdverType();
@@ -527,9 +527,9 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         try {
-                            bannerListBean normalBean = App.gson.fromJson(s, bannerListBean.class);
+                            bannerListBean normalBean = App.gson.fromJson(json, bannerListBean.class);
                             int code = normalBean.getCode();
                             if (code == 0) {
                                 List<bannerListBean.DataBean> data = normalBean.getData();
@@ -566,9 +566,9 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         try {
-                            bannerListBean normalBean = App.gson.fromJson(s, bannerListBean.class);
+                            bannerListBean normalBean = App.gson.fromJson(json, bannerListBean.class);
                             int code = normalBean.getCode();
                             if (code == 0) {
                                 List<bannerListBean.DataBean> data = normalBean.getData();
@@ -600,9 +600,9 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         try {
-                            bannerListBean normalBean = App.gson.fromJson(s, bannerListBean.class);
+                            bannerListBean normalBean = App.gson.fromJson(json, bannerListBean.class);
                             int code = normalBean.getCode();
                             if (code == 0) {
                                 List<bannerListBean.DataBean> data = normalBean.getData();
@@ -653,7 +653,7 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
         guanggao = 2;
         View view = LayoutInflater.from(context).inflate(R.layout.huodong_layout, null);
         Dialog newPeopleDialog = new ButtomDialogView1(context, view, false, false);
-        ImageView view1 = view.findViewById(R.id.iv_goods);
+        ImageView goodsImage = view.findViewById(R.id.iv_goods);
         RecyclerViewBanner home_recycle_banner = view.findViewById(R.id.home_recycle_banner);
 //滚动图的宽度
 
@@ -687,9 +687,9 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
         home_recycle_banner.setOnRvBannerClickListener(new RecyclerViewBanner.OnRvBannerClickListener() {
             @Override
             public void onClick(int position) {
-                // Clicks that TotalUtil.isFastClick rejects are ignored, and the dialog stays
+                // Clicks that TotalUtil.isClickAllowed rejects are ignored, and the dialog stays
                 // open.
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 try {
@@ -718,9 +718,9 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
             }
         });
 
-        view1.setImageResource(R.mipmap.ic_huodong_delete);
-        if (view1 != null) {
-            view1.setOnClickListener(new View.OnClickListener() {
+        goodsImage.setImageResource(R.mipmap.ic_huodong_delete);
+        if (goodsImage != null) {
+            goodsImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Closing with the delete button also finishes this channel's ad, so it is not
@@ -739,7 +739,7 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
         guanggao2 = 2;
         View view = LayoutInflater.from(context).inflate(R.layout.huodong_layout, null);
         Dialog newPeopleDialog = new ButtomDialogView1(context, view, false, false);
-        ImageView view1 = view.findViewById(R.id.iv_goods);
+        ImageView goodsImage = view.findViewById(R.id.iv_goods);
         RecyclerViewBanner home_recycle_banner = view.findViewById(R.id.home_recycle_banner);
 //滚动图的宽度
 
@@ -769,7 +769,7 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
         home_recycle_banner.setOnRvBannerClickListener(new RecyclerViewBanner.OnRvBannerClickListener() {
             @Override
             public void onClick(int position) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 try {
@@ -793,9 +793,9 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
             }
         });
 
-        view1.setImageResource(R.mipmap.ic_huodong_delete);
-        if (view1 != null) {
-            view1.setOnClickListener(new View.OnClickListener() {
+        goodsImage.setImageResource(R.mipmap.ic_huodong_delete);
+        if (goodsImage != null) {
+            goodsImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     newPeopleDialog.cancel();
@@ -812,7 +812,7 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
         guanggao3 = 2;
         View view = LayoutInflater.from(context).inflate(R.layout.huodong_layout, null);
         Dialog newPeopleDialog = new ButtomDialogView1(context, view, false, false);
-        ImageView view1 = view.findViewById(R.id.iv_goods);
+        ImageView goodsImage = view.findViewById(R.id.iv_goods);
         RecyclerViewBanner home_recycle_banner = view.findViewById(R.id.home_recycle_banner);
 //滚动图的宽度
 
@@ -842,7 +842,7 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
         home_recycle_banner.setOnRvBannerClickListener(new RecyclerViewBanner.OnRvBannerClickListener() {
             @Override
             public void onClick(int position) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 try {
@@ -866,9 +866,9 @@ public class HomeAllFragment extends BaseFragment implements View.OnClickListene
             }
         });
 
-        view1.setImageResource(R.mipmap.ic_huodong_delete);
-        if (view1 != null) {
-            view1.setOnClickListener(new View.OnClickListener() {
+        goodsImage.setImageResource(R.mipmap.ic_huodong_delete);
+        if (goodsImage != null) {
+            goodsImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     newPeopleDialog.cancel();

@@ -70,9 +70,9 @@ public class InformationListFragment1 extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_layout_selected);
-        recy_selected = (RecyclerView) view.findViewById(R.id.recy_selected);
-        ll_null = (LinearLayout) view.findViewById(R.id.ll_null);
+        mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout_selected);
+        recy_selected = view.findViewById(R.id.recy_selected);
+        ll_null = view.findViewById(R.id.ll_null);
 
     }
 
@@ -160,8 +160,8 @@ public class InformationListFragment1 extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        NewsListBean newsListBean = new Gson().fromJson(s, NewsListBean.class);
+                        String json = response.body();
+                        NewsListBean newsListBean = new Gson().fromJson(json, NewsListBean.class);
                         // Any non-zero code leaves the list and the views as they were.
                         if (newsListBean.getCode() == 0) {
                             dialog_view.setVisibility(View.GONE);
@@ -197,9 +197,9 @@ public class InformationListFragment1 extends BaseFragment {
 
         @Override
         public void onItemClick(View view, int pos) {
-            // isFastClick returns false for a tap that follows too quickly, and that tap is
+            // isClickAllowed returns false for a tap that follows too quickly, and that tap is
             // dropped.
-            if (!TotalUtil.isFastClick()) return; //点击过快
+            if (!TotalUtil.isClickAllowed()) return; //点击过快
 
             switch (view.getId()) {
                 case R.id.ll_tit:

@@ -70,9 +70,9 @@ public class InformationListFragment2 extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_layout_selected);
-        recy_selected = (RecyclerView) view.findViewById(R.id.recy_selected);
-        ll_null = (LinearLayout) view.findViewById(R.id.ll_null);
+        mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout_selected);
+        recy_selected = view.findViewById(R.id.recy_selected);
+        ll_null = view.findViewById(R.id.ll_null);
 
     }
 
@@ -159,8 +159,8 @@ public class InformationListFragment2 extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        NewsListBean newsListBean = new Gson().fromJson(s, NewsListBean.class);
+                        String json = response.body();
+                        NewsListBean newsListBean = new Gson().fromJson(json, NewsListBean.class);
                         // Replies with a non-zero code change nothing on screen.
                         if (newsListBean.getCode() == 0) {
                             dialog_view.setVisibility(View.GONE);
@@ -205,8 +205,8 @@ public class InformationListFragment2 extends BaseFragment {
 
         @Override
         public void onItemClick(View view, int pos) {
-            // A tap that isFastClick rejects is dropped.
-            if (!TotalUtil.isFastClick()) return; //点击过快
+            // A tap that isClickAllowed rejects is dropped.
+            if (!TotalUtil.isClickAllowed()) return; //点击过快
 
             switch (view.getId()) {
                 case R.id.ll_tit:

@@ -161,8 +161,8 @@ public class VideoExplainBenListFragment extends BaseFragment {
     private LoadMoreWrapperAdapter.OnItemClickListener mhItemClickListener = new LoadMoreWrapperAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View view, int position) {
-            // A tap that isFastClick rejects is ignored.
-            if (!TotalUtil.isFastClick()) {
+            // A tap that isClickAllowed rejects is ignored.
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             if (view.getId() == R.id.ll_tit) {
@@ -208,9 +208,9 @@ public class VideoExplainBenListFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("getVideoList7", s.toString());
-                        VideolistBean bean = new Gson().fromJson(s, VideolistBean.class);
+                        String json = response.body();
+                        Log.e("getVideoList7", json.toString());
+                        VideolistBean bean = new Gson().fromJson(json, VideolistBean.class);
                         if (bean.getCode() == 0) {
                             dialog_view.setVisibility(View.GONE);
                             List<VideolistBean.DataBean> data = bean.getData();

@@ -106,7 +106,7 @@ public class JobDetailActivity extends BaseAcitivity implements View.OnClickList
      */
     private int isSign;
     private String jobId;
-    private String bookCover;
+    private String jobCover;
     private String name;
     private String shareUrl;
     private int kefuid;
@@ -182,7 +182,7 @@ public class JobDetailActivity extends BaseAcitivity implements View.OnClickList
      * goes to GetUserApi.setCode with the endpoint path. Parse or field errors are swallowed by
      * the empty catch, leaving the page as it was.
      */
-    private void Bookdetail() {
+    private void getJobDetail() {
         OkGo.<String>get("https://api-service.example:8101/job/info")
                 .headers("token", TotalUtil.getAccessToken(context))
                 .headers("sign", SignUtils.getSign())
@@ -201,7 +201,7 @@ public class JobDetailActivity extends BaseAcitivity implements View.OnClickList
 
                             if (code == 0) {
                                 jobInfoBean.DataBean data = allbean.getData();
-                                bookCover = data.getCover();
+                                jobCover = data.getCover();
                                 name = data.getName();
                                 data.getNumber();
                                 int recruitType = data.getRecruitType();
@@ -290,10 +290,10 @@ public class JobDetailActivity extends BaseAcitivity implements View.OnClickList
                                             // Inflating with a null parent drops the item root's
                                             // layout_* attributes, so the flexbox applies its
                                             // default layout params.
-                                            View inflate = LayoutInflater.from(context).inflate(R.layout.item_youhui_layout, null);
-                                            TextView tv_title = inflate.findViewById(R.id.tv_title);
+                                            View tagView = LayoutInflater.from(context).inflate(R.layout.item_youhui_layout, null);
+                                            TextView tv_title = tagView.findViewById(R.id.tv_title);
                                             tv_title.setText(mList1.get(i));
-                                            mFlexboxLayout.addView(inflate);
+                                            mFlexboxLayout.addView(tagView);
                                         }
                                     } else {
                                         mFlexboxLayout.setVisibility(View.GONE);
@@ -322,8 +322,8 @@ public class JobDetailActivity extends BaseAcitivity implements View.OnClickList
         switch (view.getId()) {
 
             case R.id.tv_purchase:
-                // Every action is ignored when TotalUtil.isFastClick returns false.
-                if (!TotalUtil.isFastClick()) {
+                // Every action is ignored when TotalUtil.isClickAllowed returns false.
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // An empty access token means the user is not logged in, so the login page opens
@@ -341,14 +341,14 @@ public class JobDetailActivity extends BaseAcitivity implements View.OnClickList
                 }
                 break;
             case R.id.tv_jubao:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // The toast is shown for 3000, in the unit ToastUtils uses.
                 ToastUtils.getInstance(context).show("举报成功", 3000);
                 break;
             case R.id.tv_kefu:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 if(wxList.size()!=0){
@@ -389,7 +389,7 @@ public class JobDetailActivity extends BaseAcitivity implements View.OnClickList
         // Pairs with MobclickAgent.onPause in onPause for page analytics.
         MobclickAgent.onResume(context);
         // Reload the job details each time the page is shown
-        Bookdetail();
+        getJobDetail();
     }
 
     @Override

@@ -169,21 +169,21 @@ public class LiveDetailActivity extends BaseAcitivity implements View.OnClickLis
             layoutParams.height = height169;
             layout_player.setLayoutParams(layoutParams);
 
-            RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) iv_fengmian.getLayoutParams();
-            layoutParams2.height = height169;
-            iv_fengmian.setLayoutParams(layoutParams2);
+            RelativeLayout.LayoutParams coverParams = (RelativeLayout.LayoutParams) iv_fengmian.getLayoutParams();
+            coverParams.height = height169;
+            iv_fengmian.setLayoutParams(coverParams);
 
-            RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) ll_starts1.getLayoutParams();
-            layoutParams3.height = height169;
-            ll_starts1.setLayoutParams(layoutParams3);
+            RelativeLayout.LayoutParams starts1Params = (RelativeLayout.LayoutParams) ll_starts1.getLayoutParams();
+            starts1Params.height = height169;
+            ll_starts1.setLayoutParams(starts1Params);
 
-            RelativeLayout.LayoutParams layoutParams4 = (RelativeLayout.LayoutParams) ll_starts2.getLayoutParams();
-            layoutParams4.height = height169;
-            ll_starts2.setLayoutParams(layoutParams4);
+            RelativeLayout.LayoutParams starts2Params = (RelativeLayout.LayoutParams) ll_starts2.getLayoutParams();
+            starts2Params.height = height169;
+            ll_starts2.setLayoutParams(starts2Params);
 
-            RelativeLayout.LayoutParams layoutParams5 = (RelativeLayout.LayoutParams) ll_starts3.getLayoutParams();
-            layoutParams5.height = height169;
-            ll_starts3.setLayoutParams(layoutParams5);
+            RelativeLayout.LayoutParams starts3Params = (RelativeLayout.LayoutParams) ll_starts3.getLayoutParams();
+            starts3Params.height = height169;
+            ll_starts3.setLayoutParams(starts3Params);
         } catch (Exception e) {
 
         }
@@ -233,9 +233,9 @@ public class LiveDetailActivity extends BaseAcitivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        // Taps that isFastClick rejects as too quick a repeat are dropped for every button,
+        // Taps that isClickAllowed rejects as too quick a repeat are dropped for every button,
         // including share and purchase.
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {
@@ -425,7 +425,7 @@ public class LiveDetailActivity extends BaseAcitivity implements View.OnClickLis
                                     mTabLayout.setItemInnerPaddingRight(dp2px(1));
                                     mTabLayout.setmTextColorSelect(ContextCompat.getColor(context, R.color.black5));
                                     mTabLayout.setmTextColorUnSelect(ContextCompat.getColor(context, R.color.black5));
-                                    mTabLayout.setTextSize((float) 15);
+                                    mTabLayout.setTextSize(15);
                                     mTabLayout.setupWithViewPager(viewpagers);
                                     mAdapter.notifyDataSetChanged();
                                 } else {
@@ -449,7 +449,7 @@ public class LiveDetailActivity extends BaseAcitivity implements View.OnClickLis
                                     mTabLayout.setItemInnerPaddingRight(dp2px(1));
                                     mTabLayout.setmTextColorSelect(ContextCompat.getColor(context, R.color.black5));
                                     mTabLayout.setmTextColorUnSelect(ContextCompat.getColor(context, R.color.black5));
-                                    mTabLayout.setTextSize((float) 15);
+                                    mTabLayout.setTextSize(15);
                                     mTabLayout.setupWithViewPager(viewpagers);
                                     mAdapter.notifyDataSetChanged();
                                 }
@@ -480,7 +480,7 @@ public class LiveDetailActivity extends BaseAcitivity implements View.OnClickLis
 
                                         }
                                     } else if (status.equals("0")) {
-                                        Glide.with((Activity) context).load(R.mipmap.ic_home_live02).into(iv_stas);
+                                        Glide.with(context).load(R.mipmap.ic_home_live02).into(iv_stas);
                                         iv_stas.setVisibility(View.VISIBLE);
                                         ll_starts2.setVisibility(View.VISIBLE);
                                         ll_starts1.setVisibility(View.GONE);

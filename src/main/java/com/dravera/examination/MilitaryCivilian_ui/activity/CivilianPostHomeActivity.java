@@ -186,7 +186,7 @@ public class CivilianPostHomeActivity extends BaseAcitivity implements View.OnCl
     @Override
     public void onClick(View v) {
         // 点击过快时，容易连接多个界面
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {
@@ -356,7 +356,7 @@ public class CivilianPostHomeActivity extends BaseAcitivity implements View.OnCl
          public void onClickConfirm() {
              // A confirm tap made too soon after another click is dropped and the dialog stays
              // open.
-             if (!TotalUtil.isFastClick()) {
+             if (!TotalUtil.isClickAllowed()) {
                  return;
              }
              guanggao = 1;
@@ -417,15 +417,15 @@ public class CivilianPostHomeActivity extends BaseAcitivity implements View.OnCl
                                 // The list always starts with two placeholder entries (type and
                                 // name "0") ahead of the server's recommendations, so its size is
                                 // at least 2.
-                                civilmoduleConfigBean.DataBean.CivilRecommendBean temp1 = new civilmoduleConfigBean.DataBean.CivilRecommendBean();
-                                temp1.setType("0");
-                                temp1.setName("0");
-                                civilmoduleConfigBean.DataBean.CivilRecommendBean temp2 = new civilmoduleConfigBean.DataBean.CivilRecommendBean();
-                                temp2.setType("0");
-                                temp2.setName("0");
+                                civilmoduleConfigBean.DataBean.CivilRecommendBean placeholder1 = new civilmoduleConfigBean.DataBean.CivilRecommendBean();
+                                placeholder1.setType("0");
+                                placeholder1.setName("0");
+                                civilmoduleConfigBean.DataBean.CivilRecommendBean placeholder2 = new civilmoduleConfigBean.DataBean.CivilRecommendBean();
+                                placeholder2.setType("0");
+                                placeholder2.setName("0");
 
-                                tList.add(temp1);
-                                tList.add(temp2);
+                                tList.add(placeholder1);
+                                tList.add(placeholder2);
 
                                 if (civil_recommend.size() != 0) {
                                     tList.addAll(civil_recommend);

@@ -150,7 +150,7 @@ public class ClassDetailActivity extends BaseAcitivity implements View.OnClickLi
         ButterKnife.bind(this);
         // The translucent status bar lets the cover image draw under it while the page is scrolled
         // to the top.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
@@ -250,10 +250,10 @@ public class ClassDetailActivity extends BaseAcitivity implements View.OnClickLi
                                     if (number < 10000) {
                                         tv_xiaonum.setText("销量：" + number + "人买");
                                     } else {
-                                        double c = (double) number;
+                                        double salesCount = number;
                                         try {
                                             DecimalFormat df = new DecimalFormat("###.0");
-                                            tv_xiaonum.setText(df.format(c / 10000.0) + "万人观看");
+                                            tv_xiaonum.setText(df.format(salesCount / 10000.0) + "万人观看");
 
                                         } catch (Exception e) {
                                             // If formatting throws, this return skips the rest of
@@ -363,8 +363,8 @@ public class ClassDetailActivity extends BaseAcitivity implements View.OnClickLi
         switch (view.getId()) {
             //客服
             case R.id.tv_kefu:
-                // Each click case goes on only when TotalUtil.isFastClick() returns true.
-                if (!TotalUtil.isFastClick()) {
+                // Each click case goes on only when TotalUtil.isClickAllowed() returns true.
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Until the contact list has loaded, or if it came back empty, tapping customer
@@ -375,7 +375,7 @@ public class ClassDetailActivity extends BaseAcitivity implements View.OnClickLi
 
                 break;
             case R.id.tv_purchase:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 //判断是否 未登录
@@ -434,7 +434,7 @@ public class ClassDetailActivity extends BaseAcitivity implements View.OnClickLi
 
                 break;
             case R.id.tv_share:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // If the detail has not loaded yet, a fixed title is shared instead of an empty
@@ -449,13 +449,13 @@ public class ClassDetailActivity extends BaseAcitivity implements View.OnClickLi
                 ShareUtil.Share(context, name, content, bookCover, shareUrl);
                 break;
             case R.id.tv_shop:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Apart from the click check, this tap does nothing.
                 break;
             case R.id.tv_shopping:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // The token is re-read on tap, so a login finished elsewhere is seen here.
@@ -533,10 +533,10 @@ public class ClassDetailActivity extends BaseAcitivity implements View.OnClickLi
                                     // The gradient header is used while the cover is still in
                                     // view.
                                     layout_title.setBackgroundResource(R.drawable.bg_jianbian3);
-                                    if (Build.VERSION.SDK_INT >= 19) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                                     }
-                                    if (Build.VERSION.SDK_INT >= 21) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                         // The status bar is transparent over the cover.
                                         getWindow().setStatusBarColor(getResources().getColor(R.color.transparent));
                                     }
@@ -556,7 +556,7 @@ public class ClassDetailActivity extends BaseAcitivity implements View.OnClickLi
                                     // The translucent flag is cleared before the status bar colour
                                     // is set, because a colour set while that flag is on does not
                                     // show.
-                                    if (Build.VERSION.SDK_INT >= 19) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                                         // This pairs with the cleared translucent flag.
                                         getWindow().setStatusBarColor(getResources().getColor(android.R.color.white));

@@ -181,24 +181,20 @@ public class HomeCvilianpostRecyAdapter extends RecyclerView.Adapter implements 
      * returns the same value, because 0 maps to 0, 1 maps to 1, and anything else maps to 2.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         //判断显示item类型
-        if (getItemViewType(i) == ONE) {
+        if (getItemViewType(viewType) == ONE) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_home_civilian_one, viewGroup, false);
-            OneHolder holder = new OneHolder(view);
-            return holder;
-        } else if (getItemViewType(i) == TWO) {
+            return new OneHolder(view);
+        } else if (getItemViewType(viewType) == TWO) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_home_civilian_two, viewGroup, false);
-            TwoHolder holder = new TwoHolder(view);
-            return holder;
-        } else if (getItemViewType(i) == THREE) {
+            return new TwoHolder(view);
+        } else if (getItemViewType(viewType) == THREE) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_home_civilian_three, viewGroup, false);
-            ThreeHolder holder = new ThreeHolder(view);
-            return holder;
+            return new ThreeHolder(view);
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.item_home_civilian_three, viewGroup, false);
-            ThreeHolder holder = new ThreeHolder(view);
-            return holder;
+            return new ThreeHolder(view);
         }
     }
 
@@ -358,8 +354,8 @@ public class HomeCvilianpostRecyAdapter extends RecyclerView.Adapter implements 
 
     @Override
     public void onClick(int position) {
-        // The banner click continues only when TotalUtil.isFastClick() returns true.
-        if (!TotalUtil.isFastClick()) {
+        // The banner click continues only when TotalUtil.isClickAllowed() returns true.
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
 
@@ -448,11 +444,11 @@ public class HomeCvilianpostRecyAdapter extends RecyclerView.Adapter implements 
                         if (viewHolder.home_recyclerview.getTag() != requestTag) {
                             return;
                         }
-                        String s = response.body();
-                        Log.e("goodList1", s.toString());
+                        String json = response.body();
+                        Log.e("goodList1", json.toString());
                         Gson gson = new Gson();
                         try {
-                            goodListBean goodListBean = gson.fromJson(s, goodListBean.class);
+                            goodListBean goodListBean = gson.fromJson(json, goodListBean.class);
                             // A non-zero code shows the server's message for 3000 and leaves the
                             // section's inner list unchanged. A parse failure is swallowed the
                             // same way.
@@ -512,11 +508,11 @@ public class HomeCvilianpostRecyAdapter extends RecyclerView.Adapter implements 
                         if (viewHolder.home_recyclerview.getTag() != requestTag) {
                             return;
                         }
-                        String s = response.body();
-                        Log.e("videoList", s.toString());
+                        String json = response.body();
+                        Log.e("videoList", json.toString());
                         Gson gson = new Gson();
                         try {
-                           videoListBean videoListBean = gson.fromJson(s, videoListBean.class);
+                           videoListBean videoListBean = gson.fromJson(json, videoListBean.class);
 
                             if(videoListBean.getCode()!=0){
                                 ToastUtils.getInstance(context).show(videoListBean.getMsg(), 3000);
@@ -564,11 +560,11 @@ public class HomeCvilianpostRecyAdapter extends RecyclerView.Adapter implements 
                         if (viewHolder.home_recyclerview.getTag() != requestTag) {
                             return;
                         }
-                        String s = response.body();
-                        Log.e("classList", s.toString());
+                        String json = response.body();
+                        Log.e("classList", json.toString());
                         Gson gson = new Gson();
                         try {
-                            classListBean classListBean = gson.fromJson(s, classListBean.class);
+                            classListBean classListBean = gson.fromJson(json, classListBean.class);
                             if(classListBean.getCode()!=0){
                                 ToastUtils.getInstance(context).show(classListBean.getMsg(), 3000);
                             }else{

@@ -3,6 +3,7 @@ package com.dravera.examination.MilitaryCivilian_ui.adapter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -149,16 +150,16 @@ public class TypeCivilianpostAdapter extends RecyclerView.Adapter<TypeCivilianpo
      */
     private void openIWX() {
         final Dialog dialog = new AlertDialog.Builder(context).create();
-        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_vip_layout, null);
-        TextView tv_delete = inflate.findViewById(R.id.tv_delete);
-        TextView tv_next = inflate.findViewById(R.id.tv_next);
-        TextView tv_title = inflate.findViewById(R.id.tv_title);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_vip_layout, null);
+        TextView tv_delete = dialogView.findViewById(R.id.tv_delete);
+        TextView tv_next = dialogView.findViewById(R.id.tv_next);
+        TextView tv_title = dialogView.findViewById(R.id.tv_title);
         tv_title.setText("即将跳转微信小程序,是否继续?");
         dialog.setCancelable(false);
         dialog.show();
         // The custom layout is placed on the window after show(), replacing the AlertDialog's own
         // content.
-        dialog.getWindow().setContentView(inflate);
+        dialog.getWindow().setContentView(dialogView);
         Window window = dialog.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -169,7 +170,7 @@ public class TypeCivilianpostAdapter extends RecyclerView.Adapter<TypeCivilianpo
         window.setAttributes(attributes);
         // A transparent window background lets the layout's own background show, with a 0.5 dim
         // behind it.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setDimAmount(0.5f);
         // Each button listener is set only if that id exists in the layout.
         if (tv_delete != null)

@@ -72,9 +72,9 @@ public class CivilianLineoffdutyListFragment extends BaseFragment{
     }
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_layout_pv);
-        recy_selected = (RecyclerView) view.findViewById(R.id.recy_video_list_pv);
-        ll_null = (LinearLayout) view.findViewById(R.id.ll_null);
+        mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout_pv);
+        recy_selected = view.findViewById(R.id.recy_video_list_pv);
+        ll_null = view.findViewById(R.id.ll_null);
     }
     @Override
     protected void initData() {
@@ -166,11 +166,11 @@ public class CivilianLineoffdutyListFragment extends BaseFragment{
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("classList",s.toString());
+                        String json = response.body();
+                        Log.e("classList",json.toString());
                         Gson gson = new Gson();
                         try {
-                            classListBean listBean = gson.fromJson(s, classListBean.class);
+                            classListBean listBean = gson.fromJson(json, classListBean.class);
                             if (listBean.getCode() == 0) {
                                 // The loading view is hidden only when code is 0. Other codes show
                                 // msg as a toast, and parse exceptions are swallowed.

@@ -106,12 +106,12 @@ public class CivilianQualityAllListFragment extends BaseFragment implements View
      */
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.tv_gao) {
+        int id = v.getId();
+        if (id == R.id.tv_gao) {
             selece_current = 0;
             setTextBackground(0);
             viewpagers.setCurrentItem(selece_current);
-        } else if (i == R.id.tv_ben) {
+        } else if (id == R.id.tv_ben) {
             selece_current = 1;
             setTextBackground(1);
             viewpagers.setCurrentItem(selece_current);
@@ -126,11 +126,11 @@ public class CivilianQualityAllListFragment extends BaseFragment implements View
                 .execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
-                Log.e("categoryList",s);
+                String json = response.body();
+                Log.e("categoryList",json);
                 Gson gson = new Gson();
                 try {
-                    categoryListBean Bean = gson.fromJson(s, categoryListBean.class);
+                    categoryListBean Bean = gson.fromJson(json, categoryListBean.class);
                     if (Bean.getCode() == 0) {
                         List<categoryListBean.DataBean> data = Bean.getData();
                         // Only the first two entries are used. With one entry the pager has a
@@ -156,8 +156,8 @@ public class CivilianQualityAllListFragment extends BaseFragment implements View
                             // getItem indexes must stay below its size.
                             mAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
                                 @Override
-                                public Fragment getItem(int arg0) {
-                                    return mFragmentList.get(arg0);
+                                public Fragment getItem(int position) {
+                                    return mFragmentList.get(position);
                                 }
                                 @Override
                                 public int getCount() {

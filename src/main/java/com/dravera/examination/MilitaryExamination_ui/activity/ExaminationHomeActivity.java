@@ -214,8 +214,8 @@ public class ExaminationHomeActivity extends BaseAcitivity implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        // Taps rejected by isFastClick are dropped for every view handled here.
-        if (!TotalUtil.isFastClick())
+        // Taps rejected by isClickAllowed are dropped for every view handled here.
+        if (!TotalUtil.isClickAllowed())
             return;
         switch (v.getId()) {
             case R.id.iv_tan:
@@ -260,10 +260,10 @@ public class ExaminationHomeActivity extends BaseAcitivity implements View.OnCli
      * Config id 6 supplies both the module grid and the recommendation list.
      */
     private void getTopcategory() {
-        GetRequest getRequest = (GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get("https://api.service.example:8181/common/normal/config/v1")
-                .headers("sign", HttpUrl.sign))
-                .headers("source", "1011001001"))
-                .headers("timeStamp", HttpUrl.timeStamp))
+        GetRequest getRequest = OkGo.get("https://api.service.example:8181/common/normal/config/v1")
+                .headers("sign", HttpUrl.sign)
+                .headers("source", "1011001001")
+                .headers("timeStamp", HttpUrl.timeStamp)
                 .params("id", "6");
         getRequest.execute(new StringCallback() {
             @Override
@@ -317,10 +317,10 @@ public class ExaminationHomeActivity extends BaseAcitivity implements View.OnCli
      * failed or empty reply keeps the old banner.
      */
     private void getbannerList(int typeId) {
-        GetRequest request = (GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get("https://api.service.example:8181/common/bannerList/v1")
-                .headers("sign", HttpUrl.sign))
-                .headers("source", "1011001001"))
-                .headers("timeStamp", HttpUrl.timeStamp))
+        GetRequest request = OkGo.get("https://api.service.example:8181/common/bannerList/v1")
+                .headers("sign", HttpUrl.sign)
+                .headers("source", "1011001001")
+                .headers("timeStamp", HttpUrl.timeStamp)
                 .params("typeId", "" + typeId);
         request.execute(new StringCallback() {
             @Override
@@ -355,10 +355,10 @@ public class ExaminationHomeActivity extends BaseAcitivity implements View.OnCli
      * nothing.
      */
     private void getHeaderData(int typeId) {
-        GetRequest request = (GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get("https://api.service.example:8181/common/bannerList/v1")
-                .headers("sign", HttpUrl.sign))
-                .headers("source", "1011001001"))
-                .headers("timeStamp", HttpUrl.timeStamp))
+        GetRequest request = OkGo.get("https://api.service.example:8181/common/bannerList/v1")
+                .headers("sign", HttpUrl.sign)
+                .headers("source", "1011001001")
+                .headers("timeStamp", HttpUrl.timeStamp)
                 .params("typeId", "" + typeId);
         request.execute(new StringCallback() {
             @Override
@@ -372,12 +372,12 @@ public class ExaminationHomeActivity extends BaseAcitivity implements View.OnCli
                     if (code != 0) {
                         ToastUtils.getInstance(context).show(bean.getMsg(), 3000);
                     } else {
-                        List<bannerListBean.DataBean> headerDta = bean.getData();
-                        if (headerDta != null && headerDta.size() > 0) {
-                            String newRequest = headerDta.get(0).getLastRequest() + "1";
-                            String pictureViewUrl = headerDta.get(0).getCover();
-                            String bannerRequestUrl = headerDta.get(0).getJumpUrl();// banner  跳链地址
-                            int bannerType = headerDta.get(0).getJumpType();
+                        List<bannerListBean.DataBean> headerData = bean.getData();
+                        if (headerData != null && headerData.size() > 0) {
+                            String newRequest = headerData.get(0).getLastRequest() + "1";
+                            String pictureViewUrl = headerData.get(0).getCover();
+                            String bannerRequestUrl = headerData.get(0).getJumpUrl();// banner  跳链地址
+                            int bannerType = headerData.get(0).getJumpType();
                             String oldRequest = TotalUtil.getoriginalRequest2(context);
                             // The stored key is the first banner's lastRequest plus "1". For
                             // example, "abc" is stored as "abc1". Another start with "abc" shows
@@ -440,7 +440,7 @@ public class ExaminationHomeActivity extends BaseAcitivity implements View.OnCli
             public void onClickConfirm() {
                 // A rejected rapid tap returns without closing the dialog and leaves guanggao at
                 // 2.
-                if (!TotalUtil.isFastClick())
+                if (!TotalUtil.isClickAllowed())
                     return;
 
                 guanggao = 1;
@@ -455,11 +455,11 @@ public class ExaminationHomeActivity extends BaseAcitivity implements View.OnCli
     private void getVideostatush5() {
         // This is the only request that sends the access token. Its result also supplies
         // exchangeUrl and videoId.
-        GetRequest request = (GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get("https://api.service.example:8181/common/normal/config/v1")
-                .headers("authorization", TotalUtil.getAccessToken(context)))
-                .headers("sign", HttpUrl.sign))
-                .headers("source", "1011001001"))
-                .headers("timeStamp", HttpUrl.timeStamp))
+        GetRequest request = OkGo.get("https://api.service.example:8181/common/normal/config/v1")
+                .headers("authorization", TotalUtil.getAccessToken(context))
+                .headers("sign", HttpUrl.sign)
+                .headers("source", "1011001001")
+                .headers("timeStamp", HttpUrl.timeStamp)
                 .params("id", "12");
         request.execute(new StringCallback() {
                     @Override

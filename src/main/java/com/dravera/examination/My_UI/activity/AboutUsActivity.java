@@ -155,7 +155,7 @@ public class AboutUsActivity extends BaseAcitivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {
@@ -216,11 +216,11 @@ public class AboutUsActivity extends BaseAcitivity implements View.OnClickListen
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("moduleConfig40", s);
+                        String json = response.body();
+                        Log.e("moduleConfig40", json);
                         Gson gson = new Gson();
                         try {
-                            agreementBean moduleConfigBean = gson.fromJson(s, agreementBean.class);
+                            agreementBean moduleConfigBean = gson.fromJson(json, agreementBean.class);
                             int code = moduleConfigBean.getCode();
                             if (code != 0) {
                                 ToastUtils.getInstance(context).show(moduleConfigBean.getMsg(), 3 * 1000);
@@ -263,20 +263,20 @@ public class AboutUsActivity extends BaseAcitivity implements View.OnClickListen
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         Gson gson = new Gson();
                         try {
-                            checkVersionBean checkVbean = gson.fromJson(s, checkVersionBean.class);
+                            checkVersionBean checkVbean = gson.fromJson(json, checkVersionBean.class);
                             int code = checkVbean.getCode();
                             if (code != 0) {
                                 ToastUtils.getInstance(AboutUsActivity.this).show(checkVbean.getMsg(), 3 * 1000);
                             } else {
                                 String version = checkVbean.getData().getVersion();
-                                String version1 = version.replace(".", "");
-                                String versonName1 = versonName.replace(".", "");
-                                int i1 = Integer.parseInt(version1);
-                                int i2 = Integer.parseInt(versonName1);
-                                if (i2 < i1) {
+                                String latestDigits = version.replace(".", "");
+                                String installedDigits = versonName.replace(".", "");
+                                int latestVersion = Integer.parseInt(latestDigits);
+                                int installedVersion = Integer.parseInt(installedDigits);
+                                if (installedVersion < latestVersion) {
                                     String sure = "升级";
                                     String cancle = "取消";
                                     showDialogUpdate(sure, cancle);
@@ -300,13 +300,13 @@ public class AboutUsActivity extends BaseAcitivity implements View.OnClickListen
             builder.setTitle("发现新版本");
             builder.setPositiveButton(sure, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         boolean hasInstallPermission = isHasInstallPermissionWithO(AboutUsActivity.this);
                         if (hasInstallPermission) {
                             loadNewVersionProgress("https://download.example/android/download/app.apk");
                             dialog.dismiss();
                         } else {
-                            dialog1();
+                            showInstallPermissionDialog();
                         }
                     } else {
                         loadNewVersionProgress("https://download.example/android/download/app.apk");
@@ -322,9 +322,9 @@ public class AboutUsActivity extends BaseAcitivity implements View.OnClickListen
             dialog.setCancelable(false);
             dialog.show();
             Window window = dialog.getWindow();
-            Display d = getWindowManager().getDefaultDisplay();
+            Display display = getWindowManager().getDefaultDisplay();
             WindowManager.LayoutParams p = window.getAttributes();
-            int width = d.getWidth();
+            int width = display.getWidth();
             p.width = (int) (width * 0.95);
             p.gravity = Gravity.CENTER;
             window.setAttributes(p);
@@ -333,13 +333,13 @@ public class AboutUsActivity extends BaseAcitivity implements View.OnClickListen
         }
     }
 
-    private void dialog1() {
+    private void showInstallPermissionDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("温馨提示");
         builder.setMessage("升级应用需允许应用安装权限");
         builder.setPositiveButton("允许", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     startInstallPermissionSettingActivity(AboutUsActivity.this);
                 }
                 dialog.dismiss();
@@ -355,9 +355,9 @@ public class AboutUsActivity extends BaseAcitivity implements View.OnClickListen
         dialog.setCancelable(false);
         dialog.show();
         Window window = dialog.getWindow();
-        Display d = getWindowManager().getDefaultDisplay();
+        Display display = getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = window.getAttributes();
-        int width = d.getWidth();
+        int width = display.getWidth();
         p.width = (int) (width * 0.95);
         p.gravity = Gravity.CENTER;
         window.setAttributes(p);
@@ -435,8 +435,8 @@ public class AboutUsActivity extends BaseAcitivity implements View.OnClickListen
      */
     public File getFileFromServer(String url, ProgressDialog pd) throws Exception {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            URL url1 = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) url1.openConnection();
+            URL fileUrl = new URL(url);
+            HttpURLConnection conn = (HttpURLConnection) fileUrl.openConnection();
             conn.setConnectTimeout(5000);
             pd.setMax(conn.getContentLength());
             InputStream inputStream = conn.getInputStream();
@@ -487,11 +487,11 @@ public class AboutUsActivity extends BaseAcitivity implements View.OnClickListen
                 String sourceDir = appInfo.publicSourceDir;
                 File file = new File(sourceDir);
                 long length = file.length();
-                double v1 = parseApkSize((int) length).doubleValue();
-                String format = new DecimalFormat("0.0").format(v1);
-                double v = Double.parseDouble(format);
-                String s = String.valueOf(v);
-                apksize = s + "M";
+                double sizeMb = parseApkSize((int) length).doubleValue();
+                String format = new DecimalFormat("0.0").format(sizeMb);
+                double roundedMb = Double.parseDouble(format);
+                String sizeText = String.valueOf(roundedMb);
+                apksize = sizeText + "M";
 
             }
         }
@@ -500,9 +500,8 @@ public class AboutUsActivity extends BaseAcitivity implements View.OnClickListen
 
     private BigDecimal parseApkSize(int size) {
         double v = size;
-        BigDecimal d = new BigDecimal(v / (float) (1024 * 1024))
+        return new BigDecimal(v / (float) (1024 * 1024))
                 .setScale(2, BigDecimal.ROUND_DOWN);
-        return d;
     }
 
     @Override

@@ -73,13 +73,13 @@ public class AddressEditListActivity extends BaseAcitivity implements View.OnCli
     // anything.
     type = getIntent().getStringExtra("type");
     addressid = getIntent().getStringExtra("id");
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
       getSupportActionBar().setDisplayShowTitleEnabled(false);
       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
-    tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+    tvToolBarTitle = findViewById(R.id.toolbar_title);
     tvToolBarTitle.setText("收货地址");
     toolbar.setNavigationOnClickListener(new View.OnClickListener() {
       @Override
@@ -178,10 +178,10 @@ public class AddressEditListActivity extends BaseAcitivity implements View.OnCli
         .execute(new StringCallback() {
           @Override
           public void onSuccess(Response<String> response) {
-            String s = response.body();
-            Log.e("myAddressList", s.toString());
+            String json = response.body();
+            Log.e("myAddressList", json.toString());
             try {
-              myAddressListBean bean = App.gson.fromJson(s, myAddressListBean.class);
+              myAddressListBean bean = App.gson.fromJson(json, myAddressListBean.class);
               int code = bean.getCode();
               if (code == 0) {
                 List<myAddressListBean.DataBean> data = bean.getData();

@@ -85,13 +85,13 @@ public class AddressEditMyOrderActivity extends BaseAcitivity implements View.On
     // The ll_moren row of the shared layout is hidden on this screen.
     ll_moren.setVisibility(View.GONE);
     isClickid = 2;
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
       getSupportActionBar().setDisplayShowTitleEnabled(false);
       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
-    tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+    tvToolBarTitle = findViewById(R.id.toolbar_title);
     tvToolBarTitle.setText("编辑收货地址");
     toolbar.setNavigationOnClickListener(new View.OnClickListener() {
       @Override
@@ -144,8 +144,8 @@ public class AddressEditMyOrderActivity extends BaseAcitivity implements View.On
         selectArea();
         break;
       case R.id.tv_save1:
-        // A tap is dropped whenever TotalUtil.isFastClick() returns false.
-        if (!TotalUtil.isFastClick()) {
+        // A tap is dropped whenever TotalUtil.isClickAllowed() returns false.
+        if (!TotalUtil.isClickAllowed()) {
           return;
         }
         saveAddress();
@@ -265,9 +265,9 @@ public class AddressEditMyOrderActivity extends BaseAcitivity implements View.On
         .execute(new StringCallback() {
           @Override
           public void onSuccess(Response<String> response) {
-            String s = response.body();
-            Log.e("myOrderUpdateAddress", s.toString());
-            TongBean bean = App.gson.fromJson(s, TongBean.class);
+            String json = response.body();
+            Log.e("myOrderUpdateAddress", json.toString());
+            TongBean bean = App.gson.fromJson(json, TongBean.class);
             int code = bean.getCode();
             // Code 0 shows a success toast and closes the screen. Any other code is handed to
             // GetUserApi.setCode.

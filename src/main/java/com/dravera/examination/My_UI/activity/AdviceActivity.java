@@ -130,13 +130,13 @@ public class AdviceActivity extends BaseAcitivity implements View.OnClickListene
 
     @Override
     protected void init() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("意见反馈");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -217,9 +217,9 @@ public class AdviceActivity extends BaseAcitivity implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.tv_saves:
-                // Returns early when TotalUtil.isFastClick() is false, so rapid repeat taps are
+                // Returns early when TotalUtil.isClickAllowed() is false, so rapid repeat taps are
                 // dropped.
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // The category check runs before the content check, so only the first problem is
@@ -238,7 +238,7 @@ public class AdviceActivity extends BaseAcitivity implements View.OnClickListene
                 break;
             case R.id.rl_addicon:
                 //选择图片
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 takePhoto();
@@ -246,7 +246,7 @@ public class AdviceActivity extends BaseAcitivity implements View.OnClickListene
                 break;
             case R.id.iv_delete:
                 //删除
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Clearing picUrl makes createAdvice leave questionPic unset.
@@ -419,9 +419,9 @@ public class AdviceActivity extends BaseAcitivity implements View.OnClickListene
         // 相机拍摄
         dialog = new Dialog(AdviceActivity.this, R.style.ActionSheetDialogStyle);
         View inflate = LayoutInflater.from(AdviceActivity.this).inflate(R.layout.layout_picture_selector, null);
-        TextView tvPaizhao = (TextView) inflate.findViewById(R.id.tv_paizhao);
-        TextView tvXiangce = (TextView) inflate.findViewById(R.id.tv_xiangce);
-        TextView tvDelete = (TextView) inflate.findViewById(R.id.tv_delete);
+        TextView tvPaizhao = inflate.findViewById(R.id.tv_paizhao);
+        TextView tvXiangce = inflate.findViewById(R.id.tv_xiangce);
+        TextView tvDelete = inflate.findViewById(R.id.tv_delete);
         tvPaizhao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -432,7 +432,7 @@ public class AdviceActivity extends BaseAcitivity implements View.OnClickListene
                 } else {
                     File mPhotoFile = new File(mTempPhotoPath);
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);//对目录读写
                         //content://需要FileProvider返回
                         String packageName = context.getPackageName() + ".fileprovider";

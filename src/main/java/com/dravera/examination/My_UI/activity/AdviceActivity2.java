@@ -63,7 +63,7 @@ public class AdviceActivity2 extends BaseAcitivity{
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this );
 
-        if (Build.VERSION.SDK_INT >= 19){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             Window window=getWindow();
 
             // The translucent status flag is cleared because setStatusBarColor has no effect while
@@ -86,7 +86,7 @@ public class AdviceActivity2 extends BaseAcitivity{
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("意见反馈");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -103,8 +103,8 @@ public class AdviceActivity2 extends BaseAcitivity{
 
             @Override
             public void onClick(View v) {
-                // When isFastClick returns false the tap is ignored.
-                if (!TotalUtil.isFastClick()) {
+                // When isClickAllowed returns false the tap is ignored.
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
 
@@ -134,8 +134,8 @@ public class AdviceActivity2 extends BaseAcitivity{
                 String  currentMax = Commentedi.getText().toString().trim();
 
                 if(currentMax!=null) {
-                    int s1 = currentMax.length();
-                    inputSize.setText(s1 + " / " + MaxLenth);
+                    int textLength = currentMax.length();
+                    inputSize.setText(textLength + " / " + MaxLenth);
 
 
                 }

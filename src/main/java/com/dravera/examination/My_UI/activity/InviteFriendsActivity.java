@@ -141,7 +141,7 @@ public class InviteFriendsActivity extends BaseAcitivity implements View.OnClick
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("邀请有礼");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -234,8 +234,7 @@ public class InviteFriendsActivity extends BaseAcitivity implements View.OnClick
                                                     // switches to ling_two.
                                                     int duration = 0;
                                                     for (int i = 0; i < anim.getNumberOfFrames(); i++) {
-                                                        int d = anim.getDuration(i);
-                                                        duration += d;
+                                                        duration += anim.getDuration(i);
                                                     }
                                                     Message message = new Message();
                                                     message.what = 1;
@@ -264,7 +263,7 @@ public class InviteFriendsActivity extends BaseAcitivity implements View.OnClick
                                     // isDestroyed exists only from API 17. Glide refuses to start
                                     // a load for a destroyed activity, so the guard keeps a late
                                     // response from throwing.
-                                    if (!(context == null || context.isFinishing() || (Build.VERSION.SDK_INT >= 17 && context.isDestroyed()))) {
+                                    if (!(context == null || context.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && context.isDestroyed()))) {
                                         Glide.with(context)
                                                 .asBitmap()
                                                 .load(backColor)
@@ -405,8 +404,8 @@ public class InviteFriendsActivity extends BaseAcitivity implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        // Runs only when TotalUtil.isFastClick returns true; any other tap is dropped.
-        if (!TotalUtil.isFastClick())
+        // Runs only when TotalUtil.isClickAllowed returns true; any other tap is dropped.
+        if (!TotalUtil.isClickAllowed())
             return;
         switch (v.getId()) {
             case R.id.tv_yaoqing:
@@ -423,7 +422,7 @@ public class InviteFriendsActivity extends BaseAcitivity implements View.OnClick
                 }
                 break;
             case R.id.iv_lingqu:
-                dialog2();
+                showClaimDialog();
                 break;
         }
     }
@@ -441,14 +440,14 @@ public class InviteFriendsActivity extends BaseAcitivity implements View.OnClick
     }
 
     //领取对话框
-    private void dialog2() {
+    private void showClaimDialog() {
         // The dialog is not cancelable, so only the close icon and the two buttons dismiss it.
         dialog = new AlertDialog.Builder(context).create();
         View v = LayoutInflater.from(getApplicationContext()).inflate(R.layout.dialog_ling_layout, null);
-        TextView tv_tit = (TextView) v.findViewById(R.id.tv_tit);
-        TextView tv_yes = (TextView) v.findViewById(R.id.tv_yes);
-        TextView tv_no = (TextView) v.findViewById(R.id.tv_no);
-        ImageView iv_delete = (ImageView) v.findViewById(R.id.iv_delete);
+        TextView tv_tit = v.findViewById(R.id.tv_tit);
+        TextView tv_yes = v.findViewById(R.id.tv_yes);
+        TextView tv_no = v.findViewById(R.id.tv_no);
+        ImageView iv_delete = v.findViewById(R.id.iv_delete);
         tv_tit.setText(rewardDescription);
         if (iv_delete != null) {
             iv_delete.setOnClickListener(new View.OnClickListener() {
@@ -519,14 +518,14 @@ public class InviteFriendsActivity extends BaseAcitivity implements View.OnClick
         UserPhone phone = new UserPhone();
         phone.setInvitedNumber(invitedNumber);
 
-        String loginString2 = App.gson.toJson(phone);
-        Log.e("loginString2", loginString2.toString());
+        String json = App.gson.toJson(phone);
+        Log.e("loginString2", json.toString());
         OkGo.<String>post(url)
                 .headers("token", TotalUtil.getAccessToken(context))
                 .headers("sign", SignUtils.getSign())
                 .headers("source", "102")
                 .headers("timeStamp", TimeUtil.dateToStamp())
-                .upString(loginString2, MediaType.parse(GetUserApi.dataType)).execute(new StringCallback() {
+                .upString(json, MediaType.parse(GetUserApi.dataType)).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String body = response.body();

@@ -119,7 +119,7 @@ public class InvoiceAddActivity extends BaseAcitivity implements View.OnClickLis
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("申请发票");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -168,9 +168,9 @@ public class InvoiceAddActivity extends BaseAcitivity implements View.OnClickLis
                 break;
             case R.id.tv_save://提交
 
-                // isFastClick() returns false for a repeat tap inside its interval, and that tap
+                // isClickAllowed() returns false for a repeat tap inside its interval, and that tap
                 // is dropped.
-                if (!TotalUtil.isFastClick()) {//防止重复点击
+                if (!TotalUtil.isClickAllowed()) {//防止重复点击
                     return;
                 }
                 saveAddress();

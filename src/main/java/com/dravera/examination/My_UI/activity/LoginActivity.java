@@ -266,10 +266,10 @@ public class LoginActivity extends BaseAcitivity implements View.OnClickListener
     private void getCode() {
         UserPhone userPhone = new UserPhone();
         //判断跳入的页面是什么方式
-        String s = tv_name.getText().toString();
+        String title = tv_name.getText().toString();
         // Binding mode is detected by the exact title text set in postwxLogin. Any other title,
         // including 密码登录 and 手机登录, sends the login template 1002.
-        if (s.equals("绑定手机号")) {
+        if (title.equals("绑定手机号")) {
             userPhone.setTemplateCode("1005");
         } else {
             //模板code 验证码登陆
@@ -411,8 +411,8 @@ public class LoginActivity extends BaseAcitivity implements View.OnClickListener
             //验证码的获取
             case R.id.get_phone_code:
                 //防止短时间重复点击
-                if (!TotalUtil.isFastClick()) {
-                    // isFastClick returning false means the tap came too soon, and it is dropped
+                if (!TotalUtil.isClickAllowed()) {
+                    // isClickAllowed returning false means the tap came too soon, and it is dropped
                     // before any input is read.
                     return;
                 }
@@ -421,10 +421,10 @@ public class LoginActivity extends BaseAcitivity implements View.OnClickListener
                 //判断手机格式是否正确
                 if (!TextUtils.isEmpty(ediPhoneLogin)) {
                     //必须为11位且以1开头
-                    String substring = ediPhoneLogin.substring(0, 1);
+                    String firstDigit = ediPhoneLogin.substring(0, 1);
                     // Together these two comparisons mean exactly 11 characters. substring is safe
                     // because the string was checked non-empty above.
-                    if (ediPhoneLogin.length() <= 11 && ediPhoneLogin.length() >= 11 && substring.equals("1")) {
+                    if (ediPhoneLogin.length() <= 11 && ediPhoneLogin.length() >= 11 && firstDigit.equals("1")) {
                         UserPhone userPhone = new UserPhone();
                         userPhone.setMobile(ediPhoneLogin);
                         loginString = App.gson.toJson(userPhone);
@@ -478,7 +478,7 @@ public class LoginActivity extends BaseAcitivity implements View.OnClickListener
             case R.id.iv_xieyi://是否阅读协议选中
             case R.id.tv_xieyi://是否阅读协议选中
                 //防止短时间重复点击
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // isPlay starts true, so the first tap ticks the box. Both the image and the tap
@@ -500,7 +500,7 @@ public class LoginActivity extends BaseAcitivity implements View.OnClickListener
 
 
                 //防止短时间重复点击
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 ediPhoneLogin = edi_phone_login.getText().toString().trim();
@@ -508,10 +508,10 @@ public class LoginActivity extends BaseAcitivity implements View.OnClickListener
                 //判断手机号格式正确
                 if (!TextUtils.isEmpty(ediPhoneLogin)) {
                     //必须为11位且以1开头
-                    String substring = ediPhoneLogin.substring(0, 1);
+                    String firstDigit = ediPhoneLogin.substring(0, 1);
                     // The checks run in a fixed order: phone, then code or password, then the
                     // agreement. Only the first failure is shown.
-                    if (ediPhoneLogin.length() <= 11 && ediPhoneLogin.length() >= 11 && substring.equals("1")) {
+                    if (ediPhoneLogin.length() <= 11 && ediPhoneLogin.length() >= 11 && firstDigit.equals("1")) {
                         //判断验证码或密码是输入
                         if (TextUtils.isEmpty(ediPwdLogin)) {
                             if (loginWay == 1) {
@@ -559,7 +559,7 @@ public class LoginActivity extends BaseAcitivity implements View.OnClickListener
                 break;
             case R.id.tv_btn_next2:
                 //防止短时间重复点击
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Binding mode reuses the code field for the WeChat binding code, and validates
@@ -568,8 +568,8 @@ public class LoginActivity extends BaseAcitivity implements View.OnClickListener
                 //判断手机号格式正确
                 if (!TextUtils.isEmpty(ediPhoneLogin)) {
                     //必须为11位且以1开头
-                    String substring = ediPhoneLogin.substring(0, 1);
-                    if (ediPhoneLogin.length() <= 11 && ediPhoneLogin.length() >= 11 && substring.equals("1")) {
+                    String firstDigit = ediPhoneLogin.substring(0, 1);
+                    if (ediPhoneLogin.length() <= 11 && ediPhoneLogin.length() >= 11 && firstDigit.equals("1")) {
                         //判断验证码
                         ediCode = edi_pwd_login.getText().toString().trim();
                         if (TextUtils.isEmpty(ediCode)) {
@@ -1123,12 +1123,12 @@ public class LoginActivity extends BaseAcitivity implements View.OnClickListener
     }
 
     //处理特殊字符
-    public static String urlEnodeUTF8(String str) {
+    public static String urlEnodeUTF8(String text) {
         // If encoding throws, the input comes back unchanged. A null input makes encode throw,
         // which is caught, so null is returned.
-        String result = str;
+        String result = text;
         try {
-            result = URLEncoder.encode(str, "UTF-8");
+            result = URLEncoder.encode(text, "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1641,15 +1641,15 @@ public class LoginActivity extends BaseAcitivity implements View.OnClickListener
      */
     protected View initSwitchView(int offsetY) {
         TextView switchView = new TextView(context);
-        RelativeLayout.LayoutParams LayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dp2px(50f));
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dp2px(50f));
         // 50 dp tall, horizontally centered, with offsetY dp above it. For example, offsetY 300
         // puts it 300 dp from the top of its parent.
-        LayoutParams.setMargins(0, dp2px(offsetY), 0, 0);
-        LayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+        params.setMargins(0, dp2px(offsetY), 0, 0);
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         switchView.setText("切换到短信登录页面");
         switchView.setTextColor(Color.BLACK);
         switchView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        switchView.setLayoutParams(LayoutParams);
+        switchView.setLayoutParams(params);
         return switchView;
     }
 
@@ -1658,9 +1658,9 @@ public class LoginActivity extends BaseAcitivity implements View.OnClickListener
         numberLogoView.setImageResource(R.mipmap.ic_ai_logo);
         numberLogoView.setScaleType(ImageView.ScaleType.FIT_XY);
         // A 30 × 30 dp logo placed 100 dp from the left.
-        RelativeLayout.LayoutParams LayoutParams = new RelativeLayout.LayoutParams(dp2px(30f), dp2px(30f));
-        LayoutParams.setMargins(dp2px(100f), 0, 0, 0);
-        numberLogoView.setLayoutParams(LayoutParams);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(dp2px(30f), dp2px(30f));
+        params.setMargins(dp2px(100f), 0, 0, 0);
+        numberLogoView.setLayoutParams(params);
         return numberLogoView;
     }
 
@@ -1668,13 +1668,12 @@ public class LoginActivity extends BaseAcitivity implements View.OnClickListener
         ImageView numberLogoView = new ImageView(context);
         numberLogoView.setImageResource(R.mipmap.ic_delete2);
         numberLogoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        RelativeLayout.LayoutParams LayoutParams = new RelativeLayout.LayoutParams(dp2px(20f), dp2px(20f));
-        // -1 is RelativeLayout.TRUE, so the 20 dp button is pinned left and centered vertically,
-        // 12 dp from the edge.
-        LayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-        LayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
-        LayoutParams.setMargins(dp2px(12f), 0, 0, 0);
-        numberLogoView.setLayoutParams(LayoutParams);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(dp2px(20f), dp2px(20f));
+        // The 20 dp button is pinned left and centered vertically, 12 dp from the edge.
+        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+        params.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+        params.setMargins(dp2px(12f), 0, 0, 0);
+        numberLogoView.setLayoutParams(params);
         return numberLogoView;
     }
 

@@ -92,7 +92,7 @@ public class LogisticsActivity extends BaseAcitivity {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById( R.id.toolbar_title );
+        tvToolBarTitle = findViewById( R.id.toolbar_title );
         tvToolBarTitle.setText( "物流信息" );
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -148,13 +148,13 @@ public class LogisticsActivity extends BaseAcitivity {
                                 // Steps are shown only for message "ok" with a non-empty list. Any
                                 // other message, or an empty list, shows the ll_null view instead.
                                 if (message.equals("ok")){
-                                    List<LogisticsBean.DataBeanX.DataBean> data1 = data.getData();
-                                    if (data1.size()==0){
+                                    List<LogisticsBean.DataBeanX.DataBean> steps = data.getData();
+                                    if (steps.size()==0){
                                         listview.setVisibility(View.GONE);
                                         ll_null.setVisibility(View.VISIBLE);
                                     }else {
                                         bList.clear();
-                                        bList.addAll(data1);
+                                        bList.addAll(steps);
                                         bAdapter.notifyDataSetChanged();
                                         listview.setVisibility(View.VISIBLE);
                                         ll_null.setVisibility(View.GONE);

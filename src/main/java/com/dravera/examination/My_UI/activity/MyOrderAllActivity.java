@@ -67,8 +67,8 @@ public class MyOrderAllActivity extends BaseAcitivity implements View.OnClickLis
     private String[] titles = new String[5];
     private TextView tvToolBarTitle;
     private viewPagerAdapter mAdapter;
-    private MyOrderListFragment myFragment;
-    private MyRefundListFragment myFragment2;
+    private MyOrderListFragment orderListFragment;
+    private MyRefundListFragment refundListFragment;
     private String types;
     private int current = 0;
     private ArrayList<ordertypeConfigBean.DataBean.UserOrderBean> orderTypeList;
@@ -112,9 +112,9 @@ public class MyOrderAllActivity extends BaseAcitivity implements View.OnClickLis
             orderTypeList.add(0, orderTypeList.remove(4));
         }
 
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("" );
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -217,12 +217,12 @@ public class MyOrderAllActivity extends BaseAcitivity implements View.OnClickLis
             }
             // "refund" gets its own fragment class, which takes no type or merchant values.
             if (type.equals("refund")) {
-                myFragment2 = new MyRefundListFragment(origin);
-                fragments.add(i, myFragment2);
+                refundListFragment = new MyRefundListFragment(origin);
+                fragments.add(i, refundListFragment);
                 titles[i] = ordername;
             } else {
-                myFragment = new MyOrderListFragment(type, origin,wxMerchant,aliMerchant);
-                fragments.add(i, myFragment);
+                orderListFragment = new MyOrderListFragment(type, origin,wxMerchant,aliMerchant);
+                fragments.add(i, orderListFragment);
                 titles[i] = ordername;
             }
         }
@@ -282,19 +282,19 @@ public class MyOrderAllActivity extends BaseAcitivity implements View.OnClickLis
     }
 
     @Override
-    public void notifyAllActivity(final int flag,final String str,final String message) {
+    public void notifyAllActivity(final int flag,final String action,final String message) {
         // Posted to the UI thread because adapterInit replaces the pager adapter and tabs.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (flag == 1) {
                     // 刷新数据
-                    if (TextUtils.isEmpty(str)) {
+                    if (TextUtils.isEmpty(action)) {
                         return ;
                     }
-                    // Only flag 1 with str "status" rebuilds the tabs. The current category filter
+                    // Only flag 1 with action "status" rebuilds the tabs. The current category filter
                     // is kept. Empty or other values are ignored.
-                    if (str.equals("status")){
+                    if (action.equals("status")){
                         adapterInit(origin);
                     }
                 }

@@ -212,7 +212,7 @@ public class MyRefundCreateActivity extends BaseAcitivity implements View.OnClic
         tv_title.setText(goodName);
         ImageUtils.LoadImgWith(context, goodCover, iv_news_pic);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -282,9 +282,9 @@ public class MyRefundCreateActivity extends BaseAcitivity implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        // A click is handled only when isFastClick returns true. Otherwise it is dropped entirely,
+        // A click is handled only when isClickAllowed returns true. Otherwise it is dropped entirely,
         // including the submit button.
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (view.getId()) {
@@ -317,9 +317,9 @@ public class MyRefundCreateActivity extends BaseAcitivity implements View.OnClic
                     ToastUtils.getInstance(context).show("退货数量不足", 3000);
                     return;
                 }
-                String amount1 = edi_number.getText().toString().trim();
+                String amountText = edi_number.getText().toString().trim();
                 try {
-                    number = Integer.parseInt(amount1);
+                    number = Integer.parseInt(amountText);
                 } catch (NumberFormatException e) {
                     break;
                 }
@@ -412,8 +412,8 @@ public class MyRefundCreateActivity extends BaseAcitivity implements View.OnClic
         // empty.
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_layout_tuiyin, null);
         dialogView = new ButtomDialogView(this, view, true, true);
-        LinearLayout ll_delete = (LinearLayout) view.findViewById(R.id.ll_delete);
-        ListView jubao_listview = (ListView) view.findViewById(R.id.jubao_listview);
+        LinearLayout ll_delete = view.findViewById(R.id.ll_delete);
+        ListView jubao_listview = view.findViewById(R.id.jubao_listview);
         juAdapter = new TuiyinListAdapter(this, jubaoList);
         jubao_listview.setAdapter(juAdapter);
 
@@ -429,8 +429,8 @@ public class MyRefundCreateActivity extends BaseAcitivity implements View.OnClic
                 // Single choice: every flag is cleared first, then only the tapped row is toggled.
                 // name and tuiid are what the submit sends.
                 for (Iterator iterator = jubaoList.iterator(); iterator.hasNext(); ) {
-                    TuiyinBean.DataBean.RefundReasonBean Bean = (TuiyinBean.DataBean.RefundReasonBean) iterator.next();
-                    Bean.setBodelete(false);
+                    TuiyinBean.DataBean.RefundReasonBean reason = (TuiyinBean.DataBean.RefundReasonBean) iterator.next();
+                    reason.setBodelete(false);
                 }
 
                 TuiyinListAdapter.ViewHolder holder = (TuiyinListAdapter.ViewHolder) view.getTag();
@@ -514,9 +514,9 @@ public class MyRefundCreateActivity extends BaseAcitivity implements View.OnClic
     private void takePhoto() {
         dialog = new Dialog(MyRefundCreateActivity.this, R.style.ActionSheetDialogStyle);
         View inflate = LayoutInflater.from(MyRefundCreateActivity.this).inflate(R.layout.layout_picture_selector, null);
-        TextView paizhao = (TextView) inflate.findViewById(R.id.tv_paizhao);
-        TextView xiangce = (TextView) inflate.findViewById(R.id.tv_xiangce);
-        TextView delete = (TextView) inflate.findViewById(R.id.tv_delete);
+        TextView paizhao = inflate.findViewById(R.id.tv_paizhao);
+        TextView xiangce = inflate.findViewById(R.id.tv_xiangce);
+        TextView delete = inflate.findViewById(R.id.tv_delete);
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
         paizhao.setOnClickListener(new View.OnClickListener() {
@@ -533,7 +533,7 @@ public class MyRefundCreateActivity extends BaseAcitivity implements View.OnClic
                     } else {
                         File mTmpFile = new File(BaseAcitivity.mTempPhotoPath);
                         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             cameraIntent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             Uri uri = FileProvider.getUriForFile(context, "com.dravera.examination.fileprovider", mTmpFile);
                             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
@@ -793,8 +793,8 @@ public class MyRefundCreateActivity extends BaseAcitivity implements View.OnClic
                                 // named "1to1", so the key is rewritten to "to1" to fill the to1
                                 // list. The replace runs over the whole body, so any value text
                                 // containing "1to1" is rewritten as well.
-                                String str = tuiyin.replace("1to1", "to1");
-                                bean = App.gson.fromJson(str, TuiyinBean.class);
+                                String json = tuiyin.replace("1to1", "to1");
+                                bean = App.gson.fromJson(json, TuiyinBean.class);
                             } else {
                                 bean = App.gson.fromJson(tuiyin, TuiyinBean.class);
                             }

@@ -148,14 +148,14 @@ public class MyRefundDetailActivity extends BaseAcitivity implements View.OnClic
 
     @Override
     protected void init() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (null != getSupportActionBar()) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);//是否显示标题
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);//是否显示返回箭头
         }
 
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("售后详情");
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -194,9 +194,9 @@ public class MyRefundDetailActivity extends BaseAcitivity implements View.OnClic
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_fuzhi:
-                // The tap is handled only when isFastClick returns true. Otherwise the case is
+                // The tap is handled only when isClickAllowed returns true. Otherwise the case is
                 // left without doing anything, and the same guard is used for every button.
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     break;
                 }
 //                    复制到粘贴板
@@ -207,7 +207,7 @@ public class MyRefundDetailActivity extends BaseAcitivity implements View.OnClic
                 ToastUtils.getInstance(context).show("复制成功", 3000);
                 break;
             case R.id.btn_order_quxiao:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     break;
                 }
                 try {
@@ -233,13 +233,13 @@ public class MyRefundDetailActivity extends BaseAcitivity implements View.OnClic
                 }
                 break;
             case R.id.btn_order_confirm:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     break;
                 }
                 getWuliu();
                 break;
             case R.id.btn_order_delete:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     break;
                 }
                 builder = new CustomDialog.Builder(context);
@@ -262,7 +262,7 @@ public class MyRefundDetailActivity extends BaseAcitivity implements View.OnClic
                 builder.show();
                 break;
             case R.id.tv_kefu:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     break;
                 }
                 // An empty list means the contact config has not loaded yet or returned no
@@ -281,11 +281,11 @@ public class MyRefundDetailActivity extends BaseAcitivity implements View.OnClic
         phone_dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         LayoutInflater inflater = LayoutInflater.from(this);
         View contentView = inflater.inflate(R.layout.dialog_wuliu_layout, null);
-        LinearLayout rela = (LinearLayout) contentView.findViewById(R.id.rela);
-        LinearLayout ll_delete = (LinearLayout) contentView.findViewById(R.id.ll_delete);
-        edi_wuliu_danhao = (EditText) contentView.findViewById(R.id.edi_wuliu_danhao);
+        LinearLayout rela = contentView.findViewById(R.id.rela);
+        LinearLayout ll_delete = contentView.findViewById(R.id.ll_delete);
+        edi_wuliu_danhao = contentView.findViewById(R.id.edi_wuliu_danhao);
         edi_wuliu_name = (EditText) contentView.findViewById(R.id.edi_wuliu_name);
-        TextView tv_next = (TextView) contentView.findViewById(R.id.tv_next);
+        TextView tv_next = contentView.findViewById(R.id.tv_next);
 
         Window window = phone_dialog.getWindow();
         // The keyboard is shown as soon as the tracking dialog opens, so the user can start typing
@@ -376,8 +376,8 @@ public class MyRefundDetailActivity extends BaseAcitivity implements View.OnClic
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {
-                            String body2 = response.body();
-                            ConfirmBean userInfo = App.gson.fromJson(body2, ConfirmBean.class);
+                            String json = response.body();
+                            ConfirmBean userInfo = App.gson.fromJson(json, ConfirmBean.class);
                             int code = userInfo.getCode();
                             if (code == 0) {
                                 ToastUtils.getInstance(context).show("上传成功", 3000);
@@ -406,8 +406,8 @@ public class MyRefundDetailActivity extends BaseAcitivity implements View.OnClic
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {
-                            String body2 = response.body();
-                            ConfirmBean userInfo = App.gson.fromJson(body2, ConfirmBean.class);
+                            String json = response.body();
+                            ConfirmBean userInfo = App.gson.fromJson(json, ConfirmBean.class);
                             int code = userInfo.getCode();
                             if (code == 0) {
                                 ToastUtils.getInstance(context).show("申请已取消", 3000);
@@ -433,8 +433,8 @@ public class MyRefundDetailActivity extends BaseAcitivity implements View.OnClic
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {
-                            String body2 = response.body();
-                            ConfirmBean userInfo = App.gson.fromJson(body2, ConfirmBean.class);
+                            String json = response.body();
+                            ConfirmBean userInfo = App.gson.fromJson(json, ConfirmBean.class);
                             int code = userInfo.getCode();
                             if (code == 0) {
                                 ToastUtils.getInstance(context).show("订单已删除", 3000);
@@ -809,8 +809,8 @@ public class MyRefundDetailActivity extends BaseAcitivity implements View.OnClic
                             // parses into the bean's to1 field.
                             if (body.indexOf("1to1") != -1) {
                                 // 带数字的数组类型：1to1 第一：替换 "\"1to1\""  为 "\"to1\""   第二：数据bean添加to1,声明变量  为了解决解析不了1to1的问题
-                                String replace = body.replace("\"1to1\"", "\"to1\"");
-                                bean = App.gson.fromJson(replace, TuiyinBean.class);
+                                String json = body.replace("\"1to1\"", "\"to1\"");
+                                bean = App.gson.fromJson(json, TuiyinBean.class);
                             } else {
                                 bean = App.gson.fromJson(body, TuiyinBean.class);
                             }

@@ -211,9 +211,8 @@ public class MyRefundListActivity extends BaseAcitivity implements View.OnClickL
                 int lastItemPosition = recyclerView.getAdapter().getItemCount() - 1;
                 int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 int visibleItemCount = recyclerView.getChildCount();
-                // newState 0 is RecyclerView.SCROLL_STATE_IDLE. The check repeats on every idle at
-                // the bottom, so each one requests one more page.
-                if (newState == 0 && lastVisiblePosition == lastItemPosition && visibleItemCount > 0) {
+                // The check repeats on every idle at the bottom, so each one requests one more page.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition == lastItemPosition && visibleItemCount > 0) {
                     current++;
                     getOrderlist(current);
                 }
@@ -243,7 +242,7 @@ public class MyRefundListActivity extends BaseAcitivity implements View.OnClickL
 
     /**
      * Actions are dispatched by the id of the clicked child view. Each one proceeds only when
-     * TotalUtil.isFastClick returns true, which drops repeated taps.
+     * TotalUtil.isClickAllowed returns true, which drops repeated taps.
      */
     private MyAftersaleOrderRecyAdapter.OnItemClickListener mhItemClickListener=new MyAftersaleOrderRecyAdapter.OnItemClickListener() {
         @Override
@@ -251,21 +250,21 @@ public class MyRefundListActivity extends BaseAcitivity implements View.OnClickL
             switch (v.getId()) {
                 case R.id.ll_tit:
                     try {
-                        if (!TotalUtil.isFastClick()) {
+                        if (!TotalUtil.isClickAllowed()) {
                             return;
                         }
-                        Intent intent4 = new Intent(context, MyRefundDetailActivity.class);
+                        Intent detailIntent = new Intent(context, MyRefundDetailActivity.class);
                         // The detail screen gets the list's current source filter, not a source
                         // taken from the item.
-                        intent4.putExtra("origin", "" + origin);
-                        intent4.putExtra("refundId", "" + orderItemList.get(position).getRefundId());
-                        startActivity(intent4);
+                        detailIntent.putExtra("origin", "" + origin);
+                        detailIntent.putExtra("refundId", "" + orderItemList.get(position).getRefundId());
+                        startActivity(detailIntent);
                     } catch (Exception e) {
                     }
                     break;
                 case R.id.btn_order_delete:
                     try {
-                        if (!TotalUtil.isFastClick()) {
+                        if (!TotalUtil.isClickAllowed()) {
                             return;
                         }
                         // refundId is kept in a field because the dialog's confirm button and
@@ -296,7 +295,7 @@ public class MyRefundListActivity extends BaseAcitivity implements View.OnClickL
                     break;
                 case R.id.btn_order_quxiao:
                     try {
-                        if (!TotalUtil.isFastClick()) {
+                        if (!TotalUtil.isClickAllowed()) {
                             return;
                         }
                         refundId = orderItemList.get(position).getRefundId();
@@ -325,7 +324,7 @@ public class MyRefundListActivity extends BaseAcitivity implements View.OnClickL
                 case R.id.btn_order_confirm:
                     //填写物流
                     try {
-                        if (!TotalUtil.isFastClick()) {
+                        if (!TotalUtil.isClickAllowed()) {
                             return;
                         }
                         refundId = orderItemList.get(position).getRefundId();

@@ -123,7 +123,7 @@ public class SetActivity extends BaseAcitivity implements View.OnClickListener {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        TextView title = (TextView) findViewById(R.id.toolbar_title);
+        TextView title = findViewById(R.id.toolbar_title);
         title.setText("设置");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -143,8 +143,8 @@ public class SetActivity extends BaseAcitivity implements View.OnClickListener {
         Appcacel.setOnClickListener(this);
 
         try {
-            String number1 = DataCleanManager.getTotalCacheSize(context);
-            tv_number.setText(number1);
+            String cacheSize = DataCleanManager.getTotalCacheSize(context);
+            tv_number.setText(cacheSize);
 
             getwangluo = TotalUtil.getwangluo(context);
             // An empty, missing or "2" value shows the switch as off. Only "1" shows it on, and
@@ -166,9 +166,9 @@ public class SetActivity extends BaseAcitivity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Taps that TotalUtil.isFastClick() rejects are dropped here, before any dialog opens or
+        // Taps that TotalUtil.isClickAllowed() rejects are dropped here, before any dialog opens or
         // any request is sent.
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (v.getId()) {

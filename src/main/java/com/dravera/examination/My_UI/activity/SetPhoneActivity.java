@@ -60,7 +60,7 @@ public class SetPhoneActivity extends BaseAcitivity implements TokenRefreshListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().setStatusBarColor(getResources().getColor(R.color.activityBack));
         }
@@ -105,9 +105,9 @@ public class SetPhoneActivity extends BaseAcitivity implements TokenRefreshListe
 
     @OnClick({R.id.get_phone_code, R.id.tv_commit})
     public void onViewClicked(View view) {
-        // Only a click for which TotalUtil.isFastClick() returns true goes on; any other click is
+        // Only a click for which TotalUtil.isClickAllowed() returns true goes on; any other click is
         // dropped before the fields are read.
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (view.getId()) {
@@ -139,11 +139,11 @@ public class SetPhoneActivity extends BaseAcitivity implements TokenRefreshListe
                     ToastUtils.getInstance(context).show(getString(R.string.correctphone), 3 * 1000);
                 } else {
                     // This cannot fail, because an empty string was ruled out above. For example,
-                    // "13800000000" gives str = "1".
-                    String str = ediPhone.substring(0, 1);
+                    // "13800000000" gives firstDigit = "1".
+                    String firstDigit = ediPhone.substring(0, 1);
                     // The number must be exactly 11 characters and start with 1. The code only has
                     // to be non-empty; its length is not checked.
-                    if (ediPhone.length() >= 11 && ediPhone.length() <= 11 && str.equals("1")) {
+                    if (ediPhone.length() >= 11 && ediPhone.length() <= 11 && firstDigit.equals("1")) {
                         if (TextUtils.isEmpty(ediCode)) {
                             ToastUtils.getInstance(context).show("请输入验证码", 3 * 1000);
                         } else {
@@ -176,8 +176,8 @@ public class SetPhoneActivity extends BaseAcitivity implements TokenRefreshListe
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String str = response.body();
-                        TongBean info = App.gson.fromJson(str, TongBean.class);
+                        String json = response.body();
+                        TongBean info = App.gson.fromJson(json, TongBean.class);
                         if (info.getCode() != 0) {
                             ToastUtils.getInstance(context).show(info.getMsg(), 3 * 1000);
                         } else {
@@ -192,24 +192,24 @@ public class SetPhoneActivity extends BaseAcitivity implements TokenRefreshListe
      * are handed to GetUserApi.setCode together with the endpoint path.
      */
     private void getUserInfo() {
-        UserPhone userPhone2 = new UserPhone();
+        UserPhone userPhone = new UserPhone();
         // The profile update uses the mobile field, while the two code requests use phone.
-        userPhone2.setMobile(ediPhone);
-        String str = App.gson.toJson(userPhone2);
+        userPhone.setMobile(ediPhone);
+        String json = App.gson.toJson(userPhone);
 
         PostRequest<String> request = OkGo.post("https://api.example:8101/user/update");
         request.headers("token", TotalUtil.getAccessToken(context));
         request.headers("sign", SignUtils.getSign());
         request.headers("source", "102");
         request.headers("timeStamp", TimeUtil.dateToStamp());
-        request.upString(str, MediaType.parse(GetUserApi.dataType))
+        request.upString(json, MediaType.parse(GetUserApi.dataType))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String getData = response.body();
-                        Log.e("updateUserInfo1", getData.toString());
+                        String reply = response.body();
+                        Log.e("updateUserInfo1", reply.toString());
                         try {
-                            TongBean userInfoBean = App.gson.fromJson(getData, TongBean.class);
+                            TongBean userInfoBean = App.gson.fromJson(reply, TongBean.class);
                             int code = userInfoBean.getCode();
                             if (code == 0) {
                                 // The locally cached number changes only after the server confirms
@@ -264,11 +264,11 @@ public class SetPhoneActivity extends BaseAcitivity implements TokenRefreshListe
      * result only produces a toast; the countdown is already running.
      */
     private void getCode() {
-        UserPhone userPhone1 = new UserPhone();
-        userPhone1.setPhone(ediPhone);
-        userPhone1.setTemplateCode("1003");
-        userPhone1.setContext("");
-        String json = App.gson.toJson(userPhone1);
+        UserPhone userPhone = new UserPhone();
+        userPhone.setPhone(ediPhone);
+        userPhone.setTemplateCode("1003");
+        userPhone.setContext("");
+        String json = App.gson.toJson(userPhone);
         PostRequest<String> request = OkGo.post("https://api.example:8101/third/sendCode");
         request.headers("sign", SignUtils.getSign());
         request.headers("source", "102");

@@ -69,7 +69,7 @@ public class SetPwdActivity extends BaseAcitivity implements TokenRefreshListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().setStatusBarColor(getResources().getColor(R.color.activityBack));
         }
@@ -144,7 +144,7 @@ public class SetPwdActivity extends BaseAcitivity implements TokenRefreshListene
 
     @OnClick(R.id.tv_commit)
     public void onViewClicked(View view) {
-        if (!TotalUtil.isFastClick()) {
+        if (!TotalUtil.isClickAllowed()) {
             return;
         }
         switch (view.getId()) {
@@ -180,10 +180,10 @@ public class SetPwdActivity extends BaseAcitivity implements TokenRefreshListene
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String getData = response.body();
-                        Log.e("updateUserInfo", getData.toString());
+                        String json = response.body();
+                        Log.e("updateUserInfo", json.toString());
                         try {
-                            TongBean userInfoBean = App.gson.fromJson(getData, TongBean.class);
+                            TongBean userInfoBean = App.gson.fromJson(json, TongBean.class);
                             int code = userInfoBean.getCode();
                             if (code == 0) {
                                 ToastUtils.getInstance(SetPwdActivity.this).show("修改成功", 3 * 1000);

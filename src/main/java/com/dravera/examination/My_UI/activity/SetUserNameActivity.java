@@ -78,14 +78,14 @@ public class SetUserNameActivity extends BaseAcitivity implements TokenRefreshLi
         }
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("修改昵称");
         save.setText("确定");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -184,19 +184,19 @@ public class SetUserNameActivity extends BaseAcitivity implements TokenRefreshLi
 
     @Override
     public void onClick(View v) {
-        // When isFastClick returns false the tap ends here, before any input is read or a request
+        // When isClickAllowed returns false the tap ends here, before any input is read or a request
         // is sent.
-        if (!TotalUtil.isFastClick())return;
+        if (!TotalUtil.isClickAllowed())return;
         switch (v.getId()){
 
             case R.id.save:
 
                 // The text is trimmed first, so input made only of spaces counts as empty and is
                 // refused. The trimmed value also replaces name.
-                String s = NameediSet.getText().toString().trim();
-                name = s;
+                String input = NameediSet.getText().toString().trim();
+                name = input;
 
-                if (s==null||s.equals("")){
+                if (input==null||input.equals("")){
                     Toast.makeText(context, "输入不能为空", Toast.LENGTH_LONG).show();
 
                 }else {

@@ -63,9 +63,9 @@ public class FriendsListAdapter extends RecyclerView.Adapter<FriendsListAdapter.
             }
 
             InviteActivityBean.DataBean.UserListBean userListBean = bList.get(position);
-            String mobileList = userListBean.getMobile();
+            String mobile = userListBean.getMobile();
 
-            String starMobile = TotalUtil.getStarMobile(mobileList);
+            String starMobile = TotalUtil.getStarMobile(mobile);
 
             // When the masked mobile comes back empty, the row shows a fixed invite prompt in its
             // place.
@@ -115,11 +115,11 @@ public class FriendsListAdapter extends RecyclerView.Adapter<FriendsListAdapter.
 
         public MyHolder(View itemView) {
             super(itemView);
-            ll_tit = (LinearLayout) itemView.findViewById(R.id.ll_tit);
-            view = (View) itemView.findViewById(R.id.view);
+            ll_tit = itemView.findViewById(R.id.ll_tit);
+            view = itemView.findViewById(R.id.view);
 
-            ic_icon = (ImageView) itemView.findViewById(R.id.ic_icon);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
+            ic_icon = itemView.findViewById(R.id.ic_icon);
+            tv_name = itemView.findViewById(R.id.tv_name);
         }
     }
 

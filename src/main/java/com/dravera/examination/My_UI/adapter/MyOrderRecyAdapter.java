@@ -139,11 +139,11 @@ public class MyOrderRecyAdapter extends RecyclerView.Adapter<MyOrderRecyAdapter.
             String goodType = bean.getGoodType();
             List<myOrderListBean.DataBean.DetailsBean> details = bean.getDetails();
             //商品个数
-            int a = 0;
+            int pieceCount = 0;
             // Sums the quantities of all detail lines. For example, lines with 2 and 3 pieces show
             // "x5".
             for (int i = 0; i < details.size(); i++) {
-                a += details.get(i).getNumber();
+                pieceCount += details.get(i).getNumber();
             }
             // Reads details.get(0) before any size check, so every order is expected to carry at
             // least one detail line.
@@ -162,7 +162,7 @@ public class MyOrderRecyAdapter extends RecyclerView.Adapter<MyOrderRecyAdapter.
                 }
             }
             if (details.size() != 0) {
-                holder.tv_order_count.setText("x" + a);
+                holder.tv_order_count.setText("x" + pieceCount);
             }
             // Always two decimals: a total of 12.5 is formatted as "12.50" before
             // TotalUtil.replace runs.
@@ -172,16 +172,16 @@ public class MyOrderRecyAdapter extends RecyclerView.Adapter<MyOrderRecyAdapter.
             if (details.size() > 1) {//显示多商品订单
                 holder.tv_fenjie.setVisibility(View.VISIBLE);
                 holder.ll_details.setVisibility(View.GONE);
-                String cover1 = details.get(1).getCover();
-                if (!TextUtils.isEmpty(cover1)) {
+                String secondCover = details.get(1).getCover();
+                if (!TextUtils.isEmpty(secondCover)) {
                     if (goodType.equals("good") || goodType.equals("1to1") || goodType.equals("offline")) {
                         holder.iv_good2.setVisibility(View.VISIBLE);
                         holder.iv_video2.setVisibility(View.GONE);
-                        ImageUtils.LoadImgWith(context, cover1, holder.iv_good2);
+                        ImageUtils.LoadImgWith(context, secondCover, holder.iv_good2);
                     } else {
                         holder.iv_video2.setVisibility(View.VISIBLE);
                         holder.iv_good2.setVisibility(View.GONE);
-                        ImageUtils.LoadImgWith(context, cover1, holder.iv_video2);
+                        ImageUtils.LoadImgWith(context, secondCover, holder.iv_video2);
                     }
                 }
             } else {

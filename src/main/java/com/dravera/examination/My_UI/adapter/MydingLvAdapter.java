@@ -36,9 +36,9 @@ public class MydingLvAdapter extends BaseAdapter {
      * Refreshes the list only when the selection actually changes, so repeated calls with the same
      * position do no work.
      */
-    public void changeSelected(int positon) {
-        if (positon != mSelect) {
-            mSelect = positon;
+    public void changeSelected(int position) {
+        if (position != mSelect) {
+            mSelect = position;
             notifyDataSetChanged();
         }
     }
@@ -77,7 +77,7 @@ public class MydingLvAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_myding_layout, null);
             holder = new ViewHolder(convertView);
             // iv_imgs is assigned by findViewById here, after the ViewHolder constructor has run.
-            holder.iv_imgs = (ImageView) convertView.findViewById(R.id.iv_imgs);
+            holder.iv_imgs = convertView.findViewById(R.id.iv_imgs);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

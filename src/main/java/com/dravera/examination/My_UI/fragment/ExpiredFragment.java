@@ -62,10 +62,10 @@ public class ExpiredFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_layout_pv);
-        recy_video_list = (RecyclerView) view.findViewById(R.id.recy_video_list_pv);
-        ll_null=(LinearLayout)view.findViewById(R.id.ll_null);
-        tv_number=(TextView)view.findViewById(R.id.tv_number);
+        mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout_pv);
+        recy_video_list = view.findViewById(R.id.recy_video_list_pv);
+        ll_null=view.findViewById(R.id.ll_null);
+        tv_number=view.findViewById(R.id.tv_number);
     }
 
     @Override
@@ -162,12 +162,12 @@ public class ExpiredFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String jsonss = response.body();
-                        Log.e("logod3", jsonss.toString());
-                        Gson json = new Gson();
+                        String json = response.body();
+                        Log.e("logod3", json.toString());
+                        Gson gson = new Gson();
                         // Parse failures are swallowed and leave the list as it was.
                         try {
-                            usercouponListBean jsonBean = json.fromJson(jsonss, usercouponListBean.class);
+                            usercouponListBean jsonBean = gson.fromJson(json, usercouponListBean.class);
                             int code = jsonBean.getCode();
                             switch (code) {
                                 case 0:

@@ -226,7 +226,7 @@ public class MyOrderListFragment extends BaseFragment {
 
         // Looked up in the host activity's layout, not the fragment's; the item click handler
         // hides it after every click.
-        ll_tijian_tan = (LinearLayout) getActivity().findViewById(R.id.ll_tijian_tan);
+        ll_tijian_tan = getActivity().findViewById(R.id.ll_tijian_tan);
 
     }
     @Override
@@ -363,10 +363,10 @@ public class MyOrderListFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body().toString();
-                        Log.e("myOrderPackages", s.toString());
+                        String json = response.body().toString();
+                        Log.e("myOrderPackages", json.toString());
                         try {
-                            myOrderPackagesBean orderPackagesBean = App.gson.fromJson(s, myOrderPackagesBean.class);
+                            myOrderPackagesBean orderPackagesBean = App.gson.fromJson(json, myOrderPackagesBean.class);
                             int code = orderPackagesBean.getCode();
                             if (code == 0) {
                                 List<myOrderPackagesBean.DataBean> data = orderPackagesBean.getData();
@@ -403,9 +403,9 @@ public class MyOrderListFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {
-                            String s = response.body().toString();
-                            Log.e("getOrderConfirmReceipt", s.toString());
-                            ConfirmBean confirmBean = App.gson.fromJson(s, ConfirmBean.class);
+                            String json = response.body().toString();
+                            Log.e("getOrderConfirmReceipt", json.toString());
+                            ConfirmBean confirmBean = App.gson.fromJson(json, ConfirmBean.class);
                             int code = confirmBean.getCode();
                             if (code == 0) {
                                 // Listeners are notified first; the list is then cleared and page
@@ -447,9 +447,9 @@ public class MyOrderListFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {
-                            String s = response.body().toString();
-                            Log.e("myOrderCancel", s.toString());
-                            ConfirmBean confirmBean = App.gson.fromJson(s, ConfirmBean.class);
+                            String json = response.body().toString();
+                            Log.e("myOrderCancel", json.toString());
+                            ConfirmBean confirmBean = App.gson.fromJson(json, ConfirmBean.class);
                             int code = confirmBean.getCode();
                             if (code == 0) {
 
@@ -488,9 +488,9 @@ public class MyOrderListFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<String> response) {
                         try {
-                            String s = response.body().toString();
-                            Log.e("myOrderDelete", s.toString());
-                            ConfirmBean confirmBean = App.gson.fromJson(s, ConfirmBean.class);
+                            String json = response.body().toString();
+                            Log.e("myOrderDelete", json.toString());
+                            ConfirmBean confirmBean = App.gson.fromJson(json, ConfirmBean.class);
                             int code = confirmBean.getCode();
                             if (code == 0) {
                                 shuaUI();
@@ -588,16 +588,16 @@ public class MyOrderListFragment extends BaseFragment {
                     public void onSuccess(Response<String> response) {
 
 
-                        String s = response.body().toString();
-                        Log.e("myOrderList", pg + "--" + origins + "--" + status + "--" + s.toString());
+                        String json = response.body().toString();
+                        Log.e("myOrderList", pg + "--" + origins + "--" + status + "--" + json.toString());
                         try {
                             // The loading view is hidden for any parsed response, including
                             // responses with a non-zero code.
                             dialog_view.setVisibility(View.GONE);
-                            myOrderListBean Bean = App.gson.fromJson(s, myOrderListBean.class);
-                            int code = Bean.getCode();
+                            myOrderListBean bean = App.gson.fromJson(json, myOrderListBean.class);
+                            int code = bean.getCode();
                             if (code == 0) {
-                                List<myOrderListBean.DataBean> data = Bean.getData();
+                                List<myOrderListBean.DataBean> data = bean.getData();
                                 //判断是否是第一页，是第一页则清空原有数据
                                 if (pg == 1) {
                                     orderItemList.clear();
@@ -624,7 +624,7 @@ public class MyOrderListFragment extends BaseFragment {
                                     ll_null.setVisibility(View.VISIBLE);
                                 }
                             } else {
-                                GetUserApi.setCode(context, code, Bean.getMsg(), "/userOrder/list");
+                                GetUserApi.setCode(context, code, bean.getMsg(), "/userOrder/list");
                             }
                         } catch (Exception e) {
 
@@ -646,7 +646,7 @@ public class MyOrderListFragment extends BaseFragment {
         @Override
         public void onItemClick(View view, int pos) {
             // A click that the fast-click check rejects is dropped before any field changes.
-            if (!TotalUtil.isFastClick()) {
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             // The selected order is copied into fields before the switch because the dialogs and

@@ -1,5 +1,6 @@
 package com.dravera.examination.My_UI.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -261,18 +262,18 @@ public class MyRefundListFragment extends BaseFragment {
 
     private MyAftersaleOrderRecyAdapter.OnItemClickListener mhItemClickListener = new MyAftersaleOrderRecyAdapter.OnItemClickListener() {
         @Override
-        public void onItemClick(View view, int postion) {
+        public void onItemClick(View view, int position) {
             // refundId is stored in a field before the switch, and the cancel, delete and
             // logistics requests read it later, when their dialog is confirmed. It therefore
             // always holds the id of the row tapped last.
-            refundId = orderItemList.get(postion).getRefundId();
+            refundId = orderItemList.get(position).getRefundId();
             switch (view.getId()) {
 
                 case R.id.ll_tit:
                     try {
-                    // When TotalUtil.isFastClick returns false the tap is dropped, so a quick
+                    // When TotalUtil.isClickAllowed returns false the tap is dropped, so a quick
                     // double tap opens only one screen or dialog.
-                    if (!TotalUtil.isFastClick()){
+                    if (!TotalUtil.isClickAllowed()){
                         return;
                     }
                     BaseAcitivity.isRefund = 1;
@@ -287,7 +288,7 @@ public class MyRefundListFragment extends BaseFragment {
 
                 case R.id.btn_order_quxiao://取消
                     try {
-                    if (!TotalUtil.isFastClick()){
+                    if (!TotalUtil.isClickAllowed()){
                         return;
                     }
                     builder = new CustomDialog.Builder(context);
@@ -313,7 +314,7 @@ public class MyRefundListFragment extends BaseFragment {
                     break;
                 case R.id.btn_order_delete://删除
                     try {
-                    if (!TotalUtil.isFastClick()){
+                    if (!TotalUtil.isClickAllowed()){
                         return;
                     }
                     builder = new CustomDialog.Builder(context);
@@ -340,7 +341,7 @@ public class MyRefundListFragment extends BaseFragment {
                     break;
                 case R.id.btn_order_confirm://上传物流信息
                     try {
-                    if (!TotalUtil.isFastClick()){
+                    if (!TotalUtil.isClickAllowed()){
                         return;
                     }
                     getWuliu();
@@ -418,10 +419,9 @@ public class MyRefundListFragment extends BaseFragment {
         dialogWindow.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // With centered gravity and y = 0 the dialog sits in the middle of the screen.
-        // setLayout(-1, -2) means MATCH_PARENT width and WRAP_CONTENT height.
         lp.y = 0;
         dialogWindow.setAttributes(lp);
-        dialogWindow.setLayout(-1, -2);
+        dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         phone_dialog.show();
 
     }
@@ -467,10 +467,10 @@ public class MyRefundListFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Any other result for request code 1 shows an error toast
+        // Any other result than RESULT_OK for request code 1 shows an error toast
         // instead of reloading.
         if (requestCode == 1) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 current = 1;
                 getOrderlist(current);
             } else {

@@ -76,8 +76,8 @@ public class NousedFragment extends BaseFragment {
      * Sets a new origin and reloads from page 1, so the response clears the list before adding to
      * it.
      */
-    public void updateUI(String str) {
-        this.origin=str;
+    public void updateUI(String origin) {
+        this.origin=origin;
         Log.e("origin", "" + origin);
         page = 1;
         purchVideolist(page);
@@ -199,18 +199,18 @@ public class NousedFragment extends BaseFragment {
                             // The loading overlay is hidden as soon as any response arrives,
                             // before the code is checked.
                             dialog_view.setVisibility(View.GONE);
-                            usercouponListBean 	 b = App.gson.fromJson(result, usercouponListBean	.class);
-                            int code = b.getCode();
+                            usercouponListBean 	 bean = App.gson.fromJson(result, usercouponListBean	.class);
+                            int code = bean.getCode();
                             if (code == 0) {
-                                List<usercouponListBean.DataBean> o = b.getData();
+                                List<usercouponListBean.DataBean> coupons = bean.getData();
                                 // The page argument captured when the request was made decides
                                 // this, not the field. Page 1 replaces the list, later pages
                                 // append.
                                 if (page == 1) {
                                     pList.clear();
                                 }
-                                if (o != null && o.size() != 0) {
-                                    pList.addAll(o);
+                                if (coupons != null && coupons.size() != 0) {
+                                    pList.addAll(coupons);
                                 }
                                 // Emptiness is judged on the whole accumulated list, so an empty
                                 // later page keeps earlier items. Only an empty result after a
@@ -227,7 +227,7 @@ public class NousedFragment extends BaseFragment {
                             } else {
                                 // A non-zero code goes to GetUserApi with the endpoint path, and
                                 // the list is left unchanged.
-                                GetUserApi.setCode(context, code, b.getMsg(), "/userAccount/couponList");
+                                GetUserApi.setCode(context, code, bean.getMsg(), "/userAccount/couponList");
                             }
                         } catch (Exception e) {
 
@@ -253,11 +253,11 @@ public class NousedFragment extends BaseFragment {
                     try {
                         // position indexes pList directly, so it must follow the adapter's item
                         // order; an out-of-range index is caught and ignored.
-                        String pur = pList.get(position).getType() + "";
-                        if (pur.equals("1")) {
-                        }else if (pur.equals("2")) {
-                        }else if (pur.equals("4")) {
-                        }else if (pur.equals("5")) {
+                        String type = pList.get(position).getType() + "";
+                        if (type.equals("1")) {
+                        }else if (type.equals("2")) {
+                        }else if (type.equals("4")) {
+                        }else if (type.equals("5")) {
                         }
                     } catch (Exception ee) {
                     }

@@ -71,8 +71,8 @@ public class UsedFragment extends BaseFragment {
      * Switches origin and reloads from page 1, so the response replaces the list rather than
      * appending.
      */
-    public void updateUI(String str) {
-        this.origin=str;
+    public void updateUI(String origin) {
+        this.origin=origin;
         Log.e("origin", "" + origin);
         page = 1;
         purchVideolist(page);
@@ -190,17 +190,17 @@ public class UsedFragment extends BaseFragment {
                         // Failures in parsing or view updates are caught and dropped, leaving the
                         // list unchanged.
                         try {
-                            usercouponListBean 	 b = App.gson.fromJson(result, usercouponListBean	.class);
-                            int code = b.getCode();
+                            usercouponListBean 	 bean = App.gson.fromJson(result, usercouponListBean	.class);
+                            int code = bean.getCode();
                             if (code == 0) {
-                                List<usercouponListBean.DataBean> o = b.getData();
+                                List<usercouponListBean.DataBean> coupons = bean.getData();
                                 // Uses the page captured when the request was made: page 1
                                 // replaces the list, later pages append.
                                 if (page == 1) {
                                     pList.clear();
                                 }
-                                if (o != null && o.size() != 0) {
-                                    pList.addAll(o);
+                                if (coupons != null && coupons.size() != 0) {
+                                    pList.addAll(coupons);
                                 }
                                 // The "no coupons" panel shows only when the accumulated list is
                                 // empty, so an empty later page keeps earlier items on screen.
@@ -216,7 +216,7 @@ public class UsedFragment extends BaseFragment {
                             } else {
                                 // Non-zero codes are passed to GetUserApi with the endpoint path;
                                 // the list stays as it was.
-                                GetUserApi.setCode(context, code, b.getMsg(), "/userAccount/couponList");
+                                GetUserApi.setCode(context, code, bean.getMsg(), "/userAccount/couponList");
                             }
                         } catch (Exception e) {
 

@@ -164,7 +164,7 @@ public class PublicHomeFragment extends BaseFragment {
             public void onLoadMore() {
                 // The wrapper shows state 1 until the delayed request returns. Page is incremented
                 // before the request so the response appends rather than clears.
-                loadMoreWrapper.setLoadState(1);
+                loadMoreWrapper.setLoadState(loadMoreWrapper.LOADING);
                 Timer timer = new Timer();
                 // Each load-more creates a new Timer, and the request is issued one second later
                 // from the timer's thread.
@@ -245,10 +245,10 @@ public class PublicHomeFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("videoTypeList", s);
+                        String json = response.body();
+                        Log.e("videoTypeList", json);
                         try {
-                            categoryListBean bean = App.gson.fromJson(s, categoryListBean.class);
+                            categoryListBean bean = App.gson.fromJson(json, categoryListBean.class);
                             if (bean.getCode() == 0) {
                                 List<categoryListBean.DataBean> data = bean.getData();
                                 // An empty category list leaves the previous categories in place
@@ -261,8 +261,8 @@ public class PublicHomeFragment extends BaseFragment {
                                     // that id is still used for the video request.
                                     if (!TextUtils.isEmpty(typeId)) {
                                         for (int i = 0; i < data.size(); i++) {
-                                            String s1 = "" + data.get(i).getId();
-                                            if (typeId.equals(s1)) {
+                                            String categoryId = "" + data.get(i).getId();
+                                            if (typeId.equals(categoryId)) {
                                                 typeAdapter.setThisPosition(i);
                                             }
                                         }
@@ -297,10 +297,10 @@ public class PublicHomeFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("videoList", typeId + "--" + page + "--" + s.toString());
+                        String json = response.body();
+                        Log.e("videoList", typeId + "--" + page + "--" + json.toString());
                         try {
-                            videoListBean bean = App.gson.fromJson(s, videoListBean.class);
+                            videoListBean bean = App.gson.fromJson(json, videoListBean.class);
                             if (bean.getCode() == 0) {
                                 List<videoListBean.DataBean> data = bean.getData();
                                 // Page 1 means a refresh or category change, so the old items are
@@ -311,11 +311,11 @@ public class PublicHomeFragment extends BaseFragment {
                                 // An empty or missing page sets state 3. On page 1 that leaves
                                 // vList empty, which shows the empty view below.
                                 if (data == null || data.size() == 0) {
-                                    loadMoreWrapper.setLoadState(3);
+                                    loadMoreWrapper.setLoadState(loadMoreWrapper.LOADING_END);
                                 } else {
                                     vList.addAll(data);
                                     loadMoreWrapperAdapter.setlist(vList);
-                                    loadMoreWrapper.setLoadState(2);
+                                    loadMoreWrapper.setLoadState(loadMoreWrapper.LOADING_COMPLETE);
                                 }
                                 // The refresh layout and the empty view are mutually exclusive.
                                 // Whichever is visible depends only on the accumulated list, not

@@ -316,9 +316,9 @@ public class SearchHomeActivity extends BaseAcitivity implements View.OnClickLis
             // More than 10 history chips caps the block at 130 dp. With 10 or fewer it keeps the
             // height from the layout.
             if (points.size() > 10) {//限制高度130
-                LinearLayout.LayoutParams layoutparams1 = (LinearLayout.LayoutParams) ll_slh.getLayoutParams();
-                layoutparams1.height = dp2px(130);
-                ll_slh.setLayoutParams(layoutparams1);
+                LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) ll_slh.getLayoutParams();
+                lp.height = dp2px(130);
+                ll_slh.setLayoutParams(lp);
             }
             mFlexboxLayout.clearDisappearingChildren();
             mFlexboxLayout.removeAllViews();
@@ -355,8 +355,8 @@ public class SearchHomeActivity extends BaseAcitivity implements View.OnClickLis
         } else {
             // History is not de-duplicated, so repeating a search stores the keyword again.
             points.add(keywords);
-            String s = App.gson.toJson(points);
-            TotalUtil.setsearchGood(context, s);
+            String historyJson = App.gson.toJson(points);
+            TotalUtil.setsearchGood(context, historyJson);
 
             ll_slh.setVisibility(View.GONE);
             recy_video_list.setVisibility(View.GONE);
@@ -534,34 +534,34 @@ public class SearchHomeActivity extends BaseAcitivity implements View.OnClickLis
 
                                 searchStrBean.DataBean data = sTypeListBean.getData();
 
-                                List<searchStrBean.DataBean.PriceListBean> priceList1 = data.getPriceList();
-                                if (priceList1 == null || priceList1.size() == 0) {
+                                List<searchStrBean.DataBean.PriceListBean> allPrices = data.getPriceList();
+                                if (allPrices == null || allPrices.size() == 0) {
                                     // INVISIBLE rather than GONE keeps this header's slot, so the
                                     // other filter headers do not shift when the server sends no
                                     // options.
                                     ll_price.setVisibility(View.INVISIBLE);
                                 } else {
                                     ll_price.setVisibility(View.VISIBLE);
-                                    for (int i = 0; i < priceList1.size(); i++) {
-                                        searchStrBean.DataBean.PriceListBean priceListBean = priceList1.get(i);
+                                    for (int i = 0; i < allPrices.size(); i++) {
+                                        searchStrBean.DataBean.PriceListBean priceListBean = allPrices.get(i);
                                         int status = priceListBean.getStatus();
                                         if (status == 1) {
-                                            priceList.add(priceList1.get(i));
+                                            priceList.add(allPrices.get(i));
                                         }
                                     }
 
                                 }
 
-                                List<searchStrBean.DataBean.SortListBean> sortList1 = data.getSortList();
-                                if (sortList1 == null || sortList1.size() == 0) {
+                                List<searchStrBean.DataBean.SortListBean> allSorts = data.getSortList();
+                                if (allSorts == null || allSorts.size() == 0) {
                                     ll_zong.setVisibility(View.INVISIBLE);
                                 } else {
                                     ll_zong.setVisibility(View.VISIBLE);
-                                    for (int i = 0; i < sortList1.size(); i++) {
-                                        searchStrBean.DataBean.SortListBean sortListBean = sortList1.get(i);
+                                    for (int i = 0; i < allSorts.size(); i++) {
+                                        searchStrBean.DataBean.SortListBean sortListBean = allSorts.get(i);
                                         int status = sortListBean.getStatus();
                                         if (status == 1) {
-                                            sortList.add(sortList1.get(i));
+                                            sortList.add(allSorts.get(i));
                                         }
                                     }
 
@@ -658,8 +658,8 @@ public class SearchHomeActivity extends BaseAcitivity implements View.OnClickLis
                                     } else {
                                         Type type = new TypeToken<List<normalConfigBean.DataBean>>() {
                                         }.getType();
-                                        List<normalConfigBean.DataBean> units2 = App.gson.fromJson(xuanid, type);
-                                        typeList.addAll(units2);
+                                        List<normalConfigBean.DataBean> types = App.gson.fromJson(xuanid, type);
+                                        typeList.addAll(types);
                                     }
                                 }
 
@@ -914,8 +914,8 @@ public class SearchHomeActivity extends BaseAcitivity implements View.OnClickLis
                             // Job ids may carry a "job-" prefix, which is removed before launch,
                             // e.g. "job-123" becomes "123". Ids without it pass through unchanged.
                             if (id.indexOf("job-") != -1) {
-                                String replace = id.replace("job-", "");
-                                intent.putExtra("jobId", "" + replace);
+                                String jobId = id.replace("job-", "");
+                                intent.putExtra("jobId", "" + jobId);
                             } else {
                                 intent.putExtra("jobId", "" + id);
                             }
@@ -1026,8 +1026,8 @@ public class SearchHomeActivity extends BaseAcitivity implements View.OnClickLis
         if (!TextUtils.isEmpty(origin)) {
             for (int i = 0; i < typeList.size(); i++) {
                 int moduleId = typeList.get(i).getModuleId();
-                String s = moduleId + "";
-                if (origin.equals(s)) {
+                String moduleIdText = moduleId + "";
+                if (origin.equals(moduleIdText)) {
                     typeAdapter.setThisPosition(i);
                 }
             }
@@ -1047,8 +1047,7 @@ public class SearchHomeActivity extends BaseAcitivity implements View.OnClickLis
         ding_dialog.setCancelable(true);
         ding_dialog.setContentView(view_mainview);
         Window window = ding_dialog.getWindow();
-        // TOP | TOP is just TOP.
-        window.setGravity(Gravity.TOP | Gravity.TOP);
+        window.setGravity(Gravity.TOP);
         WindowManager.LayoutParams attributes1 = window.getAttributes();
         attributes1.width = WindowManager.LayoutParams.MATCH_PARENT;
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
@@ -1124,7 +1123,7 @@ public class SearchHomeActivity extends BaseAcitivity implements View.OnClickLis
         ding_dialog.setCancelable(true);
         ding_dialog.setContentView(view_mainview);
         Window window = ding_dialog.getWindow();
-        window.setGravity(Gravity.TOP | Gravity.TOP);
+        window.setGravity(Gravity.TOP);
         WindowManager.LayoutParams attributes1 = window.getAttributes();
         attributes1.width = WindowManager.LayoutParams.MATCH_PARENT;
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
@@ -1196,7 +1195,7 @@ public class SearchHomeActivity extends BaseAcitivity implements View.OnClickLis
         ding_dialog.setCancelable(true);
         ding_dialog.setContentView(view_mainview);
         Window window = ding_dialog.getWindow();
-        window.setGravity(Gravity.TOP | Gravity.TOP);
+        window.setGravity(Gravity.TOP);
         WindowManager.LayoutParams attributes1 = window.getAttributes();
         attributes1.width = WindowManager.LayoutParams.MATCH_PARENT;
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);

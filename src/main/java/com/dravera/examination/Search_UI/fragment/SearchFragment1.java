@@ -160,11 +160,11 @@ public class SearchFragment1 extends BaseFragment{
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int totalItemCount = recyclerView.getAdapter().getItemCount();
                 int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
-                int SelectedScrollView = recyclerView.getChildCount();
+                int visibleItemCount = recyclerView.getChildCount();
                 // Requests the next page only when scrolling comes to rest with the last item
                 // visible and the list has children. For example, with 10 items and last visible
                 // position 9 (10 - 1), page 2 is requested.
-                if (newState == recyclerView.SCROLL_STATE_IDLE && lastVisibleItem == totalItemCount - 1 && SelectedScrollView > 0) {
+                if (newState == recyclerView.SCROLL_STATE_IDLE && lastVisibleItem == totalItemCount - 1 && visibleItemCount > 0) {
                     page++;
                     getBooklist(page);
                 }
@@ -239,15 +239,15 @@ public class SearchFragment1 extends BaseFragment{
      */
     private SearchResultListAdapter.OnItemClickListener mhItemClickListener = new SearchResultListAdapter.OnItemClickListener() {
         @Override
-        public void onItemClick(View view, int postion) {
+        public void onItemClick(View view, int position) {
 
             if (view.getId() == R.id.ll_tit) {
                 try {
                     if (bList.size() > 0) {
                         // The item's origin is stored as a section name before navigation. Origins
                         // outside 1–5 and 9 leave the stored value unchanged.
-                        String origin = "" + bList.get(postion).getOrigin();
-                        String id = bList.get(postion).getId();;
+                        String origin = "" + bList.get(position).getOrigin();
+                        String id = bList.get(position).getId();
                         if (origin.equals("1")) {
                             TotalUtil.setOrigin(context, "exam");
                         } else if (origin.equals("2")){//公招
@@ -265,7 +265,7 @@ public class SearchFragment1 extends BaseFragment{
                         // The type picks the detail screen, and types outside 1–10 do nothing.
                         // Type 2 needs a further request to choose between single video and
                         // package.
-                        int typeId = bList.get(postion).getType();
+                        int typeId = bList.get(position).getType();
                         if (typeId == 1) {//试卷
                             intent = new Intent(context, BookDetailActivity.class);
                             intent.putExtra("bookid", ""+id);

@@ -477,7 +477,7 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
             xuan = 0;
         }
         TotalUtil.setType(context,orderType);
-        ScrollView scrollView = (ScrollView) findViewById(R.id.scrollView);
+        ScrollView scrollView = findViewById(R.id.scrollView);
         scrollView.setDescendantFocusability(ScrollView.FOCUS_BEFORE_DESCENDANTS);
         scrollView.setFocusable(true);
         scrollView.setFocusableInTouchMode(true);
@@ -566,7 +566,7 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
                 zhifutype = 3;
                 break;
             case R.id.tv_submit_order_submit://提交
-                if (!TotalUtil.isFastClick2()) {
+                if (!TotalUtil.isClickAllowed2()) {
                     return;
                 }
                 // needAddress 0 needs no address. 1 needs an address with a non-empty id. Any
@@ -711,7 +711,7 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
                 MainActivity.quannum = 0;
                 break;
             case R.id.ll_shouhuodizhi://地址
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // With an existing address, the list opens through launcher so the choice triggers
@@ -729,7 +729,7 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
                 break;
             case R.id.iv_xieyi://同意协议
             case R.id.tv_tongyi:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // isPlay is flipped after each tap, so taps alternate between ticked (xuan 1) and
@@ -744,42 +744,42 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
                 isPlay = !isPlay;
                 break;
             case R.id.tv_xieyi://1对1匹配协议
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 AgreementH5Activity.start(this, "https://web.shop-app.example/onetoone_agreement_v1.html", "");
 
                 break;
             case R.id.tv_xieyi2://视频课协议
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 AgreementH5Activity.start(this, "https://web.shop-app.example/video_agreement_v2.html", "");
 
                 break;
             case R.id.tv_xieyi3://圆梦协议
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 AgreementH5Activity.start(this, "https://web.shop-app.example/dream_agreement_v2.html", "");
                 break;
             case R.id.tv_xieyi4://线下课协议
 
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
 
                 }
                 AgreementH5Activity.start(this, "https://web.shop-app.example/class_agreement_v2.html", "");
                 break;
             case R.id.tv_xieyi5://课程协议
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 AgreementH5Activity.start(this, "https://web.shop-app.example/course_agreement_v2.html", "");
 
                 break;
             case R.id.tv_xieyi6://报名协议
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 AgreementH5Activity.start(this, "https://web.shop-app.example/sign_agreement_v2.html", "");
@@ -787,14 +787,14 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
                 break;
 
             case R.id.tv_xieyi7://学历提升
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 AgreementH5Activity.start(this, "https://web.shop-app.example/education_agreement_v2.html", "");
 
                 break;
             case R.id.tv_xieyi8://直播
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 AgreementH5Activity.start(this, "https://web.shop-app.example/live_agreement.html", "");
@@ -807,7 +807,7 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
                 iv_delete.setVisibility(View.GONE);
                 break;
             case R.id.rl_addicon: //考生核对界面拍照
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // addtype must be set before the sheet opens, because the upload callback reads
@@ -830,7 +830,7 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
                 iv_delete2.setVisibility(View.GONE);
                 break;
             case R.id.rl_addicon1: //学历提升界面上传证件正面
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 addtype = 1;
@@ -840,7 +840,7 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
 
                 break;
             case R.id.rl_addicon2: //学历提升界面上传证件背面
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 addtype = 2;
@@ -856,12 +856,12 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
                 // The picker opens only when the last confirm returned coupons. The chosen coupon
                 // comes back through TotalUtil.getcouponId in onResume, not as an activity result.
                 if (coupons.size() != 0) {
-                    Intent intent11 = new Intent(context, ChoiceCouponActivity.class);
-                    intent11.putExtra("coupons", (Serializable) coupons);
-                    intent11.putExtra("couponUsageThreshold", activityDiscount + "");
+                    Intent couponIntent = new Intent(context, ChoiceCouponActivity.class);
+                    couponIntent.putExtra("coupons", (Serializable) coupons);
+                    couponIntent.putExtra("couponUsageThreshold", activityDiscount + "");
 
-                    intent11.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent11);
+                    couponIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(couponIntent);
                 }
                 break;
         }
@@ -1470,8 +1470,8 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
                     break;
 
                 case CAMERA_REQUEST_CODE://拍照
-                    File temp1 = new File(mTempPhotoPath);
-                    handleCropResult(temp1, mTempPhotoPath);
+                    File photoFile = new File(mTempPhotoPath);
+                    handleCropResult(photoFile, mTempPhotoPath);
                     break;
 
             }
@@ -1565,15 +1565,15 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
                     } else {
                         //调用系统相机
                         File file = new File(mTempPhotoPath);
-                        Intent intent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { // Android 7.0及以上通过FileProvider获取Uri
-                            intent1.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                            cameraIntent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                             Uri contentUri = FileProvider.getUriForFile(context, "com.dravera.examination.fileprovider", file);
-                            intent1.putExtra(MediaStore.EXTRA_OUTPUT, contentUri);
+                            cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, contentUri);
                         } else {// Android 7.0以下直接使用文件Uri
-                            intent1.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+                            cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
                         }
-                        startActivityForResult(intent1, CAMERA_REQUEST_CODE);
+                        startActivityForResult(cameraIntent, CAMERA_REQUEST_CODE);
                         // The sheet is dismissed only after the camera has been launched.
                         dialog.dismiss();
                     }
@@ -1614,9 +1614,8 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
         lp.y = 0;//设置Dialog距离底部的距离
         //将属性设置给窗体
         dialogWindow.setAttributes(lp);
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height, giving a full-width bottom
-        // sheet.
-        dialogWindow.setLayout(-1, -2);
+        // MATCH_PARENT width and WRAP_CONTENT height give a full-width bottom sheet.
+        dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.show();//显示对话框
     }
 
@@ -1731,8 +1730,8 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
                                         iv_addicon1.setImageBitmap(bitmap);
 
                                     } else {//横向旋转90
-                                        Bitmap bitmap1 = ImageUtils.rotateBitmapByDegree(bitmap, 90);
-                                        iv_addicon1.setImageBitmap(bitmap1);
+                                        Bitmap rotated = ImageUtils.rotateBitmapByDegree(bitmap, 90);
+                                        iv_addicon1.setImageBitmap(rotated);
                                     }
                                     iv_delete1.setVisibility(View.VISIBLE);
                                     cardFrontPic = bean.getData();
@@ -1744,8 +1743,8 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
                                     if (ImageUtils.getBitmapDegree(mTempPhotoPath) == 0) {//竖向
                                         iv_addicon2.setImageBitmap(bitmap);
                                     } else {//横向旋转90
-                                        Bitmap bitmap1 = ImageUtils.rotateBitmapByDegree(bitmap, 90);
-                                        iv_addicon2.setImageBitmap(bitmap1);
+                                        Bitmap rotated = ImageUtils.rotateBitmapByDegree(bitmap, 90);
+                                        iv_addicon2.setImageBitmap(rotated);
                                     }
                                     iv_delete2.setVisibility(View.VISIBLE);
                                     cardBackPic = bean.getData();
@@ -1756,8 +1755,8 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
                                     if (ImageUtils.getBitmapDegree(mTempPhotoPath) == 0) {//竖向
                                         iv_addicon.setImageBitmap(bitmap);
                                     } else {//横向旋转90
-                                        Bitmap bitmap1 = ImageUtils.rotateBitmapByDegree(bitmap, 90);
-                                        iv_addicon.setImageBitmap(bitmap1);
+                                        Bitmap rotated = ImageUtils.rotateBitmapByDegree(bitmap, 90);
+                                        iv_addicon.setImageBitmap(rotated);
                                     }
                                     iv_delete.setVisibility(View.VISIBLE);
                                     ToastUtils.getInstance(context).show("图片上传成功", 3000);
@@ -1827,7 +1826,7 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
         //将属性设置给窗体
         dialogWindow.setAttributes(lp);
         // Same full-width, content-height bottom sheet as in takePhoto.
-        dialogWindow.setLayout(-1, -2);
+        dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.show();//显示对话框
     }
     @Override

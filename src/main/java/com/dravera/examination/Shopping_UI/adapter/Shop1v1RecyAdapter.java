@@ -93,7 +93,7 @@ public class Shop1v1RecyAdapter extends RecyclerView.Adapter<Shop1v1RecyAdapter.
                     holder.tv_youhui.setVisibility(View.GONE);
                     holder.flsv.setVisibility(View.VISIBLE);
                     holder.flsv.setAdapter(new FlowLayoutAdapter2<String>(goodDiscount) {
-                        public void bindDataToView(FlowLayoutAdapter2.ViewHolder holder, int position, String str) {
+                        public void bindDataToView(FlowLayoutAdapter2.ViewHolder holder, int position, String data) {
                         }
 
                         public int getItemLayoutID(int position, String data) {
@@ -107,16 +107,14 @@ public class Shop1v1RecyAdapter extends RecyclerView.Adapter<Shop1v1RecyAdapter.
                 holder.tv_youhui.setVisibility(View.GONE);
                 holder.ll_price.setVisibility(View.GONE);
                 holder.tv_title.setTextColor(this.context.getResources().getColor(R.color.text_color9));
-                // 0 is View.VISIBLE.
-                holder.tv_status.setVisibility(0);
+                holder.tv_status.setVisibility(View.VISIBLE);
             }
             // With canModifiedNumber 0, the row shows the whole price and hides the quantity
             // controls. With 1, it shows a per-lesson price plus the minus, field and plus
             // controls.
             if (canModifiedNumber == 0) {
                 holder.tv_guige.setText("课时：" + imbean.getGoodNumber() + "节");
-                TextView textView = holder.tv_price;
-                textView.setText("" + TotalUtil.replace("" + goodPrice));
+                holder.tv_price.setText("" + TotalUtil.replace("" + goodPrice));
                 holder.iv_del.setVisibility(View.GONE);
                 holder.edi_number.setVisibility(View.GONE);
                 holder.iv_add.setVisibility(View.GONE);
@@ -156,8 +154,8 @@ public class Shop1v1RecyAdapter extends RecyclerView.Adapter<Shop1v1RecyAdapter.
                 // The field was just set from an int, so parsing succeeds here. Any exception in
                 // this first block returns before the checkbox and click listeners further down
                 // are attached.
-                Integer mInteger = Integer.valueOf(holder.edi_number.getText().toString());
-                if (mInteger.intValue() > minBuy) {
+                Integer quantity = Integer.valueOf(holder.edi_number.getText().toString());
+                if (quantity.intValue() > minBuy) {
                     holder.iv_del.setEnabled(true);
                     holder.iv_del.setImageResource(R.mipmap.ic_del_black);
                 } else {
@@ -165,7 +163,7 @@ public class Shop1v1RecyAdapter extends RecyclerView.Adapter<Shop1v1RecyAdapter.
                     holder.iv_del.setImageResource(R.mipmap.ic_del_gray);
                 }
                 // 98 is the quantity ceiling. The same limit is enforced when the keyboard closes.
-                if (mInteger.intValue() >= 98) {
+                if (quantity.intValue() >= 98) {
                     holder.iv_add.setEnabled(false);
                     holder.iv_add.setImageResource(R.mipmap.ic_add_gray);
                 } else {
@@ -174,8 +172,8 @@ public class Shop1v1RecyAdapter extends RecyclerView.Adapter<Shop1v1RecyAdapter.
                 }
                 holder.iv_del.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        // Each click proceeds only when TotalUtil.isFastClick() returns true.
-                        if (!TotalUtil.isFastClick()) {
+                        // Each click proceeds only when TotalUtil.isClickAllowed() returns true.
+                        if (!TotalUtil.isClickAllowed()) {
                             return;
                         }
                         if (Shop1v1RecyAdapter.this.mOnItemClickListener != null) {
@@ -194,7 +192,7 @@ public class Shop1v1RecyAdapter extends RecyclerView.Adapter<Shop1v1RecyAdapter.
                 });
                 holder.iv_add.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        if (!TotalUtil.isFastClick()) {
+                        if (!TotalUtil.isClickAllowed()) {
                             return;
                         }
                         if (Shop1v1RecyAdapter.this.mOnItemClickListener != null) {
@@ -216,8 +214,8 @@ public class Shop1v1RecyAdapter extends RecyclerView.Adapter<Shop1v1RecyAdapter.
                     // Validate the typed quantity once the keyboard closes
                     public void keyBoardHide(int height) {
                         String newInput = holder.edi_number.getText().toString().trim();
-                        int minBuy = ((ShoppingCartListBean.DataBean.GoodsBean.ListBean) bList.get(position)).getMinBuy();
-                        int origin = ((ShoppingCartListBean.DataBean.GoodsBean.ListBean) bList.get(position)).getGoodNumber();
+                        int minBuy = bList.get(position).getMinBuy();
+                        int origin = bList.get(position).getGoodNumber();
                         // Input equal to the stored count is ignored, so closing the keyboard
                         // without an edit saves nothing.
                         if (!newInput.equals("" + origin)) {
@@ -282,7 +280,7 @@ public class Shop1v1RecyAdapter extends RecyclerView.Adapter<Shop1v1RecyAdapter.
             holder.checkbox.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     holder.checkbox.isChecked();
-                    ((ShoppingCartListBean.DataBean.GoodsBean.ListBean) Shop1v1RecyAdapter.this.bList.get(position)).setBoxstatus2(holder.checkbox.isChecked());
+                    Shop1v1RecyAdapter.this.bList.get(position).setBoxstatus2(holder.checkbox.isChecked());
                     Shop1v1RecyAdapter.this.notifyDataSetChanged();
                     if (Shop1v1RecyAdapter.this.mOnItemClickListener != null) {
                         Shop1v1RecyAdapter.this.mOnItemClickListener.onItemClick(holder.checkbox.isChecked(), v, Shop1v1RecyAdapter.this.positionO, position);
@@ -291,7 +289,7 @@ public class Shop1v1RecyAdapter extends RecyclerView.Adapter<Shop1v1RecyAdapter.
             });
             holder.iv_news_pic.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    if (!TotalUtil.isFastClick()) {
+                    if (!TotalUtil.isClickAllowed()) {
                         return;
                     }
                     if (Shop1v1RecyAdapter.this.mOnItemClickListener != null) {
@@ -301,7 +299,7 @@ public class Shop1v1RecyAdapter extends RecyclerView.Adapter<Shop1v1RecyAdapter.
             });
             holder.ll_tit.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    if (!TotalUtil.isFastClick()) {
+                    if (!TotalUtil.isClickAllowed()) {
                         return;
                     }
                     if (Shop1v1RecyAdapter.this.mOnItemClickListener != null) {
@@ -309,7 +307,7 @@ public class Shop1v1RecyAdapter extends RecyclerView.Adapter<Shop1v1RecyAdapter.
                     }
                 }
             });
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
     }
 
@@ -364,20 +362,20 @@ public class Shop1v1RecyAdapter extends RecyclerView.Adapter<Shop1v1RecyAdapter.
             super(itemView);
             // Kept so callbacks can pass the whole row view to SaveEdit.
             this.itemview = itemView;
-            this.checkbox = (CheckBox) itemView.findViewById(R.id.checkbox);
-            this.iv_news_pic = (ImageView) itemView.findViewById(R.id.iv_news_pic);
-            this.tv_title = (TextView) itemView.findViewById(R.id.tv_title);
-            this.tv_youhui = (TextView) itemView.findViewById(R.id.tv_youhui);
-            this.tv_price = (TextView) itemView.findViewById(R.id.tv_price);
-            this.tv_dingzhi = (TextView) itemView.findViewById(R.id.tv_dingzhi);
-            this.ll_tit = (LinearLayout) itemView.findViewById(R.id.ll_tit);
-            this.tv_status = (TextView) itemView.findViewById(R.id.tv_status);
-            this.iv_del = (ImageView) itemView.findViewById(R.id.iv_del);
-            this.edi_number = (EditText) itemView.findViewById(R.id.edi_number);
-            this.iv_add = (ImageView) itemView.findViewById(R.id.iv_add);
-            this.ll_price = (LinearLayout) itemView.findViewById(R.id.ll_price);
-            this.tv_guige = (TextView) itemView.findViewById(R.id.tv_guige);
-            this.flsv = (FlowLayoutScrollView2) itemView.findViewById(R.id.flsv);
+            this.checkbox = itemView.findViewById(R.id.checkbox);
+            this.iv_news_pic = itemView.findViewById(R.id.iv_news_pic);
+            this.tv_title = itemView.findViewById(R.id.tv_title);
+            this.tv_youhui = itemView.findViewById(R.id.tv_youhui);
+            this.tv_price = itemView.findViewById(R.id.tv_price);
+            this.tv_dingzhi = itemView.findViewById(R.id.tv_dingzhi);
+            this.ll_tit = itemView.findViewById(R.id.ll_tit);
+            this.tv_status = itemView.findViewById(R.id.tv_status);
+            this.iv_del = itemView.findViewById(R.id.iv_del);
+            this.edi_number = itemView.findViewById(R.id.edi_number);
+            this.iv_add = itemView.findViewById(R.id.iv_add);
+            this.ll_price = itemView.findViewById(R.id.ll_price);
+            this.tv_guige = itemView.findViewById(R.id.tv_guige);
+            this.flsv = itemView.findViewById(R.id.flsv);
         }
     }
 
@@ -450,8 +448,8 @@ public class Shop1v1RecyAdapter extends RecyclerView.Adapter<Shop1v1RecyAdapter.
         String user = new Gson().toJson(userPhone);
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://api.example/v1/xyShoppingCart/add").headers("Authorization", TotalUtil.getAccessToken(this.context))).headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))).headers("appType", "android")).headers("did", App.androidId)).upString(user, MediaType.parse(GetUserApi.dataType))).execute(new StringCallback() {
             public void onSuccess(Response<String> response) {
-                String resp = response.body();
-                TongBean tongBean = (TongBean) new Gson().fromJson(resp, TongBean.class);
+                String json = response.body();
+                TongBean tongBean = new Gson().fromJson(json, TongBean.class);
                 int code = tongBean.getCode();
                 // Only codes 3201 and 3203 are acted on. 3201 refreshes the token and 3203 calls
                 // GetUserApi.getDelete; every other code, success included, is ignored.

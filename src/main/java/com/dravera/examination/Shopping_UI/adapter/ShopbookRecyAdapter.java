@@ -60,7 +60,7 @@ public class ShopbookRecyAdapter extends RecyclerView.Adapter<ShopbookRecyAdapte
     }
 
     @Override
-    public MyHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MyHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_shop_book_layout, viewGroup, false));
     }
 
@@ -96,7 +96,7 @@ public class ShopbookRecyAdapter extends RecyclerView.Adapter<ShopbookRecyAdapte
                         holder.tv_youhui.setVisibility(View.GONE);
                         holder.flsv.setVisibility(View.VISIBLE);
 
-                       FlowLayoutAdapter2<String> adapter2 = new FlowLayoutAdapter2<String>(goodDiscount) {
+                       FlowLayoutAdapter2<String> discountAdapter = new FlowLayoutAdapter2<String>(goodDiscount) {
                             @Override
                             public int getItemLayoutID(int position, String bean) {
                                 return R.layout.item_youhui_layout;
@@ -107,7 +107,7 @@ public class ShopbookRecyAdapter extends RecyclerView.Adapter<ShopbookRecyAdapte
 
                             }
                         };
-                        holder.flsv.setAdapter(adapter2);
+                        holder.flsv.setAdapter(discountAdapter);
                     }
                 }else{
                     holder.flsv.setVisibility(View.GONE);
@@ -143,12 +143,12 @@ public class ShopbookRecyAdapter extends RecyclerView.Adapter<ShopbookRecyAdapte
                 int maxBuy = bean.getMaxBuy();//取出最大限额购买数量
                 // This is the number written into the box above, so it equals goodNumber.
                 // Non-numeric text throws, and the surrounding catch ends the bind.
-                Integer price5 = Integer.valueOf(holder.edi_number.getText().toString());//编辑框中的数字
+                Integer boxNumber = Integer.valueOf(holder.edi_number.getText().toString());//编辑框中的数字
                 //购买数量小于最大购买数量
-                if (price5 < maxBuy) {
+                if (boxNumber < maxBuy) {
                     // Below maxBuy, minus is enabled only above 1. With maxBuy 5, quantity 1 greys
                     // minus and quantity 3 enables both buttons.
-                    if (price5 > 1) {
+                    if (boxNumber > 1) {
                         holder.iv_del.setEnabled(true);
                         holder.iv_del.setImageResource(R.mipmap.ic_del_black);
                         holder.iv_add.setEnabled(true);
@@ -159,7 +159,7 @@ public class ShopbookRecyAdapter extends RecyclerView.Adapter<ShopbookRecyAdapte
                         holder.iv_add.setEnabled(true);
                         holder.iv_add.setImageResource(R.mipmap.ic_add_black);
                     }
-                } else if (price5 == maxBuy) {
+                } else if (boxNumber == maxBuy) {
                     // At the limit only plus is disabled: quantity 5 with maxBuy 5.
                     holder.iv_add.setEnabled(false);
                     holder.iv_add.setImageResource(R.mipmap.ic_add_gray);
@@ -177,8 +177,8 @@ public class ShopbookRecyAdapter extends RecyclerView.Adapter<ShopbookRecyAdapte
                 holder.iv_del.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // When TotalUtil.isFastClick() returns false, the tap is dropped.
-                        if (!TotalUtil.isFastClick()) {//控制快速点击bug
+                        // When TotalUtil.isClickAllowed() returns false, the tap is dropped.
+                        if (!TotalUtil.isClickAllowed()) {//控制快速点击bug
                             return;
                         }
                         // The adapter does not change the quantity itself. It passes type 1 for
@@ -206,7 +206,7 @@ public class ShopbookRecyAdapter extends RecyclerView.Adapter<ShopbookRecyAdapte
                 holder.iv_add.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!TotalUtil.isFastClick()) {//控制快速点击bug
+                        if (!TotalUtil.isClickAllowed()) {//控制快速点击bug
                             return;
                         }
                         if (mOnItemClickListener != null) {
@@ -229,7 +229,7 @@ public class ShopbookRecyAdapter extends RecyclerView.Adapter<ShopbookRecyAdapte
                 holder.edi_number.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!TotalUtil.isFastClick()) {//控制快速点击bug
+                        if (!TotalUtil.isClickAllowed()) {//控制快速点击bug
                             return;
                         }
                     }
@@ -245,12 +245,12 @@ public class ShopbookRecyAdapter extends RecyclerView.Adapter<ShopbookRecyAdapte
                     public void keyBoardHide(int height) {
                         // Runs when the keyboard closes. If the box text still equals the bean's
                         // goodNumber, nothing was edited and no callback is made.
-                        String s = holder.edi_number.getText().toString();
+                        String input = holder.edi_number.getText().toString();
                         //当前编辑框的内容不等于封装中的value 再做以下的判断和操作
-                        if (!s.equals("" + bList.get(position).getGoodNumber())) {
+                        if (!input.equals("" + bList.get(position).getGoodNumber())) {
                             int maxBuy = bList.get(position).getMaxBuy();
                             // Empty input is saved as "1" and the box is reset to 1.
-                            if (TextUtils.isEmpty(s)) {
+                            if (TextUtils.isEmpty(input)) {
                                 if (mOnItemClickListener != null) {
                                     /**
                                      * adapter使用接口回调参数的时候一定不能修改list，但是可以修改item的view
@@ -260,15 +260,15 @@ public class ShopbookRecyAdapter extends RecyclerView.Adapter<ShopbookRecyAdapte
                                 ToastUtils.getInstance(context).show("商品数量不可低于1", 3000);
                                 holder.edi_number.setText("1");
                             } else {
-                                int price5;
+                                int quantity;
                                 try {
-                                    price5 = Integer.valueOf(s);
+                                    quantity = Integer.valueOf(input);
                                 } catch (NumberFormatException e) {
-                                    price5 = s.startsWith("-") ? 0 : Integer.MAX_VALUE;
+                                    quantity = input.startsWith("-") ? 0 : Integer.MAX_VALUE;
                                 }
-                                if (price5 >= 1) {
+                                if (quantity >= 1) {
                                     //不能大于最大限额
-                                    if (price5 > maxBuy) {
+                                    if (quantity > maxBuy) {
                                         ToastUtils.getInstance(context).show("商品数量超限，已修改为最大数量", 3000);
                                         if (mOnItemClickListener != null) {
                                             /**
@@ -285,7 +285,7 @@ public class ShopbookRecyAdapter extends RecyclerView.Adapter<ShopbookRecyAdapte
                                             /**
                                              * adapter使用接口回调参数的时候一定不能修改list，但是可以修改item的view
                                              */
-                                            mOnItemClickListener.SaveEdit(holder.itemview, positionO, position, "" + price5);
+                                            mOnItemClickListener.SaveEdit(holder.itemview, positionO, position, "" + quantity);
                                         }
                                     }
                                 } else {
@@ -332,7 +332,7 @@ public class ShopbookRecyAdapter extends RecyclerView.Adapter<ShopbookRecyAdapte
             holder.iv_news_pic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!TotalUtil.isFastClick()) {//控制快速点击bug
+                    if (!TotalUtil.isClickAllowed()) {//控制快速点击bug
                         return;
                     }
                     // The image and title taps reuse onItemClick with the current checked state.
@@ -351,7 +351,7 @@ public class ShopbookRecyAdapter extends RecyclerView.Adapter<ShopbookRecyAdapte
             holder.ll_tit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!TotalUtil.isFastClick()) {//控制快速点击bug
+                    if (!TotalUtil.isClickAllowed()) {//控制快速点击bug
                         return;
                     }
                     if (mOnItemClickListener != null) {
@@ -409,23 +409,23 @@ public class ShopbookRecyAdapter extends RecyclerView.Adapter<ShopbookRecyAdapte
         userPhone.setGoodId("" + attrId);
         userPhone.setGoodNumber("" + goodNumber);
         Gson gson = new Gson();
-        String s1 = gson.toJson(userPhone);
+        String json = gson.toJson(userPhone);
         OkGo.<String>post("https://api.example/v1/xyShoppingCart/add")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString +TimeUtil.dateToStamp()))
                 .headers("appType", "android")
                 .headers("did", App.androidId)
-                .upString(s1, MediaType.parse(GetUserApi.dataType))
+                .upString(json, MediaType.parse(GetUserApi.dataType))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         Gson gson = new Gson();
                         TongBean tongBean = gson.fromJson(body, TongBean.class);
-                        int code12 = tongBean.getCode();
+                        int code = tongBean.getCode();
                         // Only these two codes are acted on. Any other code, success included, is
                         // ignored, so the row never reflects the server result.
-                        switch (code12) {
+                        switch (code) {
                             case 3201:
                                 //刷新token
                                 GetUserApi.refreshToken(context);

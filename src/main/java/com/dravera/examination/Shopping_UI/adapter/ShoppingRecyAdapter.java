@@ -92,8 +92,8 @@ public class ShoppingRecyAdapter extends RecyclerView.Adapter<ShoppingRecyAdapte
 
             sAdapter.setOnItemClickListener(new ShoppingTwoRecyAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(boolean isFlang, View view, int position2) {
-                    list.get(position2).setBoxstatus2(isFlang);
+                public void onItemClick(boolean isFlang, View view, int sectionPosition) {
+                    list.get(sectionPosition).setBoxstatus2(isFlang);
                     //一级
                     sAdapter.notifyDataSetChanged();
                     //二级
@@ -149,9 +149,9 @@ public class ShoppingRecyAdapter extends RecyclerView.Adapter<ShoppingRecyAdapte
 
         public MyHolder(View itemView) {
             super(itemView);
-            checkbox = (CheckBox) itemView.findViewById(R.id.checkbox);
-            tv_name= (TextView) itemView.findViewById(R.id.tv_name);
-            home_recyclerview = (RecyclerView) itemView.findViewById(R.id.home_recyclerview);
+            checkbox = itemView.findViewById(R.id.checkbox);
+            tv_name= itemView.findViewById(R.id.tv_name);
+            home_recyclerview = itemView.findViewById(R.id.home_recyclerview);
             view = itemView.findViewById(R.id.view);
         }
     }

@@ -189,7 +189,7 @@ public class ShoppingThreeRecyAdapter extends RecyclerView.Adapter<ShoppingThree
                     holder.iv_del.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (!TotalUtil.isFastClick()) return;
+                            if (!TotalUtil.isClickAllowed()) return;
                             if (mOnItemClickListener != null) {
                                 // The listener receives the current field value and the action, 1
                                 // for minus and 2 for plus. It is left to compute and save the new
@@ -205,7 +205,7 @@ public class ShoppingThreeRecyAdapter extends RecyclerView.Adapter<ShoppingThree
                     holder.iv_add.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (!TotalUtil.isFastClick()) return;
+                            if (!TotalUtil.isClickAllowed()) return;
                             if (mOnItemClickListener != null) {
                                 if (!TextUtils.isEmpty(holder.edi_number.getText().toString()))     //判断输入框的是否输入
                                     mOnItemClickListener.onItemClickadd(v, 2, positionO, position, Integer.valueOf(holder.edi_number.getText().toString()));
@@ -219,7 +219,7 @@ public class ShoppingThreeRecyAdapter extends RecyclerView.Adapter<ShoppingThree
                     holder.edi_number.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (!TotalUtil.isFastClick()) return;
+                            if (!TotalUtil.isClickAllowed()) return;
                         }
                     });
                     // 键盘收起时校验并保存输入的数量
@@ -231,29 +231,29 @@ public class ShoppingThreeRecyAdapter extends RecyclerView.Adapter<ShoppingThree
 
                         @Override
                         public void keyBoardHide(int height) {
-                            String str = holder.edi_number.getText().toString();
+                            String input = holder.edi_number.getText().toString();
                             // Nothing is saved unless the text differs from the stored number. The
                             // saved value is kept between 1 and maxBuy; for example, with maxBuy
                             // 10, typing 15 saves "10" and typing 0 saves "1".
-                            if (!str.equals("" + goodsList.get(position).getNumber())) {
+                            if (!input.equals("" + goodsList.get(position).getNumber())) {
                                 int maxBuy = goodsList.get(position).getMaxBuy();
                                 // An empty field counts as 1. The value is saved before the toast
                                 // and the field reset.
-                                if (TextUtils.isEmpty(str)) {
+                                if (TextUtils.isEmpty(input)) {
                                     if (mOnItemClickListener != null) {
                                         mOnItemClickListener.SaveEdit(holder.itemview, positionO, position, "1");
                                     }
                                     ToastUtils.getInstance(context).show("商品数量不可低于1", 3000);
                                     holder.edi_number.setText("1");
                                 } else {
-                                    int s;
+                                    int quantity;
                                     try {
-                                        s = Integer.valueOf(str);
+                                        quantity = Integer.valueOf(input);
                                     } catch (NumberFormatException e) {
-                                        s = str.startsWith("-") ? 0 : Integer.MAX_VALUE;
+                                        quantity = input.startsWith("-") ? 0 : Integer.MAX_VALUE;
                                     }
-                                    if (s >= 1) {
-                                        if (s > maxBuy) {
+                                    if (quantity >= 1) {
+                                        if (quantity > maxBuy) {
                                             ToastUtils.getInstance(context).show("商品数量超限，已修改为最大数量", 3000);
                                             if (mOnItemClickListener != null) {
                                                 mOnItemClickListener.SaveEdit(holder.itemview, positionO, position, "" + maxBuy);
@@ -261,7 +261,7 @@ public class ShoppingThreeRecyAdapter extends RecyclerView.Adapter<ShoppingThree
                                             holder.edi_number.setText("" + maxBuy);
                                         } else {
                                             if (mOnItemClickListener != null) {
-                                                mOnItemClickListener.SaveEdit(holder.itemview, positionO, position, "" + s);
+                                                mOnItemClickListener.SaveEdit(holder.itemview, positionO, position, "" + quantity);
                                             }
                                         }
                                     } else {
@@ -303,7 +303,7 @@ public class ShoppingThreeRecyAdapter extends RecyclerView.Adapter<ShoppingThree
             holder.iv_news_pic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!TotalUtil.isFastClick()) return;
+                    if (!TotalUtil.isClickAllowed()) return;
                     if (mOnItemClickListener != null) {
                         mOnItemClickListener.onItemClick(holder.checkbox.isChecked(), v, positionO, position);
                     }
@@ -312,7 +312,7 @@ public class ShoppingThreeRecyAdapter extends RecyclerView.Adapter<ShoppingThree
             holder.ll_tit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!TotalUtil.isFastClick()) return;
+                    if (!TotalUtil.isClickAllowed()) return;
                     if (mOnItemClickListener != null) {
                         mOnItemClickListener.onItemClick(holder.checkbox.isChecked(), v, positionO, position);
                     }

@@ -71,11 +71,11 @@ public class QuestionItemFragment8 extends Fragment{
         mLocalBroadcastManager = LocalBroadcastManager
                 .getInstance(getActivity());
         View view = inflater.inflate(R.layout.item_paper_question_layout8, container, false);
-        lv = (NoScrollListview) view.findViewById(R.id.nolistview);
+        lv = view.findViewById(R.id.nolistview);
 
-        TextView TvName1 = (TextView) view.findViewById(R.id.tv_name1);
-        TextView TvName = (TextView) view.findViewById(R.id.tv_name);
-        LinearLayout ll_name1 = (LinearLayout) view.findViewById(R.id.ll_name1);
+        TextView TvName1 = view.findViewById(R.id.tv_name1);
+        TextView TvName = view.findViewById(R.id.tv_name);
+        LinearLayout ll_name1 = view.findViewById(R.id.ll_name1);
 
         try {
         if (TextUtils.isEmpty(dataBean.getContent1())) {
@@ -151,15 +151,15 @@ public class QuestionItemFragment8 extends Fragment{
             lv.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
             lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> adapterView, View view, int postion, long l) {
+                public void onItemClick(AdapterView<?> adapterView, View view, int position, long rowId) {
                     gAdapter.notifyDataSetChanged();
                     String id = dataBean.getQuestionId();
                     if (optionsList.size()==2){
-                        String name = optionsList.get(postion);
+                        String name = optionsList.get(position);
                         valueListener.sendValue(id,name);
                     }else{
-                        String name1 = kList.get(postion).getName();
-                        valueListener.sendValue(id,name1);
+                        String name = kList.get(position).getName();
+                        valueListener.sendValue(id,name);
                     }
 
                 }
@@ -168,13 +168,13 @@ public class QuestionItemFragment8 extends Fragment{
             lv.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
             lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> adapterView, View view, int postion, long l) {
+                public void onItemClick(AdapterView<?> adapterView, View view, int position, long rowId) {
                     gAdapter.notifyDataSetChanged();
                     // Each tap toggles that option in dxList.
-                    if (dxList.contains(kList.get(postion))) {
-                        dxList.remove(kList.get(postion));
+                    if (dxList.contains(kList.get(position))) {
+                        dxList.remove(kList.get(position));
                     } else {
-                        dxList.add(kList.get(postion));
+                        dxList.add(kList.get(position));
                     }
                     Comparator c = new Comparator<KemuBean>() {
                         @Override
@@ -186,15 +186,15 @@ public class QuestionItemFragment8 extends Fragment{
                     // Sorted by id, so letters are sent in option order whatever the tap order:
                     // tapping C and then A sends "AC".
                     Collections.sort(dxList,c);
-                    for (int position1 = 0; position1 <dxList.size(); position1++) {
-                        String daanname = dxList.get(position1).getName();
+                    for (int i = 0; i <dxList.size(); i++) {
+                        String daanname = dxList.get(i).getName();
                         sb.append(daanname+"");
                     }
 
                     String id = dataBean.getQuestionId();
                     // If every option is deselected, an empty string is sent.
-                    String da = sb.toString();
-                    valueListener.sendValue(id, da);
+                    String answer = sb.toString();
+                    valueListener.sendValue(id, answer);
                     // Cleared after each send, so the next tap rebuilds the answer from dxList
                     // alone.
                     sb.setLength(0);

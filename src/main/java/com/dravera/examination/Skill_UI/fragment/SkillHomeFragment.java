@@ -89,8 +89,7 @@ public class SkillHomeFragment extends BaseFragment {
     }
 
     public static SkillHomeFragment newInstance() {
-        SkillHomeFragment fragment = new SkillHomeFragment();
-        return fragment;
+        return new SkillHomeFragment();
     }
 
     @Override
@@ -152,14 +151,14 @@ public class SkillHomeFragment extends BaseFragment {
                 mSwipeRefreshLayout.setRefreshing(true);
                 mIsRefreshing = true;
                 // The reload runs after 1000 ms and is skipped if the indicator was turned off
-                // meanwhile. Setting page to 1 makes getBooklist replace the list instead of
+                // meanwhile. Setting page to 1 makes getSkillList replace the list instead of
                 // appending.
                 mSwipeRefreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
                             page = 1;
-                            getBooklist();
+                            getSkillList();
                             mSwipeRefreshLayout.setRefreshing(false);
                             mIsRefreshing = false;
                         }
@@ -179,7 +178,7 @@ public class SkillHomeFragment extends BaseFragment {
                 // childCount > 0 keeps an empty list from asking for page 2.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastItemPosition == itemCount && childCount > 0) {
                     page++;
-                    getBooklist();
+                    getSkillList();
 
                 }
             }
@@ -199,7 +198,7 @@ public class SkillHomeFragment extends BaseFragment {
                     typeId = "" + fenleiList.get(pos).getId();
 
                     page = 1;
-                    getBooklist();
+                    getSkillList();
 
                     BaseAcitivity.postXyAppLog(context, "home", "home", "skill", "skill_" + typeId, "");
 
@@ -283,7 +282,7 @@ public class SkillHomeFragment extends BaseFragment {
                             }
 
                             page = 1;
-                            getBooklist();
+                            getSkillList();
 
                         }
                         typeAdapter.notifyDataSetChanged();
@@ -303,7 +302,7 @@ public class SkillHomeFragment extends BaseFragment {
      * Fetches one page of 10 courses for typeId. page is 1-based: page 1 replaces bList, later
      * pages append to it.
      */
-    private void getBooklist() {
+    private void getSkillList() {
         GetRequest<String> request = OkGo.get("https://api.service.example:8101/skill/list");
         request.headers("sign", SignUtils.getSign());
         request.headers("source", "102");
@@ -325,11 +324,11 @@ public class SkillHomeFragment extends BaseFragment {
                 }
                 String body = response.body();
                 try {
-                    skillListBean bookListBean = App.gson.fromJson(body, skillListBean.class);
+                    skillListBean bean = App.gson.fromJson(body, skillListBean.class);
 
-                    int code = bookListBean.getCode();
+                    int code = bean.getCode();
                     if (code == 0) {
-                        List<skillListBean.DataBean> list = bookListBean.getData();
+                        List<skillListBean.DataBean> list = bean.getData();
                         if (requestPage == 1) {
                             bList.clear();
                         }
@@ -351,7 +350,7 @@ public class SkillHomeFragment extends BaseFragment {
                         bAdapter.notifyDataSetChanged();
 
                     } else {
-                        GetUserApi.setCode(context, code, bookListBean.getMsg(), "/skill/list");
+                        GetUserApi.setCode(context, code, bean.getMsg(), "/skill/list");
                     }
                 } catch (Exception e) {
                 }

@@ -112,13 +112,13 @@ public class AppointmentRecordListActivity extends BaseAcitivity implements View
 
         packageId = getIntent().getStringExtra("packageId");
 
-        Toolbar toolBar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolBar = findViewById(R.id.toolbar);
         setSupportActionBar(toolBar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("预约记录");
         toolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -251,8 +251,8 @@ public class AppointmentRecordListActivity extends BaseAcitivity implements View
     private AppointmentRecordListAdapter.OnItemClickListener mhItemClickListener = new AppointmentRecordListAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View view, final int position) {
-            // Ignore the tap when isFastClick reports false.
-            if (!TotalUtil.isFastClick()) {
+            // Ignore the tap when isClickAllowed reports false.
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             switch (view.getId()) {

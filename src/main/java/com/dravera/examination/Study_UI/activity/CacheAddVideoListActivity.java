@@ -122,11 +122,11 @@ public class CacheAddVideoListActivity extends BaseAcitivity implements View.OnC
         videoCover = getIntent().getStringExtra("videoCover");
         // An empty or "0" extra gives type 0; any other value goes through Integer.parseInt, so a
         // non-numeric value throws NumberFormatException.
-        String stringExtra = getIntent().getStringExtra("type");
-        if (TextUtils.isEmpty(stringExtra) || stringExtra.equals("0")) {
+        String typeExtra = getIntent().getStringExtra("type");
+        if (TextUtils.isEmpty(typeExtra) || typeExtra.equals("0")) {
             type = 0;
         } else {
-            type = Integer.parseInt(stringExtra);
+            type = Integer.parseInt(typeExtra);
         }
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
@@ -149,10 +149,10 @@ public class CacheAddVideoListActivity extends BaseAcitivity implements View.OnC
         // the saved list.
         Type Clist = new TypeToken<List<CacheDownBean>>() {
         }.getType();
-        String str = TotalUtil.getcList(context);
-        if (str != null && !str.equals("")) {
+        String cacheJson = TotalUtil.getcList(context);
+        if (cacheJson != null && !cacheJson.equals("")) {
             mList.clear();
-            List<CacheDownBean> cavClist = App.gson.fromJson(str, Clist);
+            List<CacheDownBean> cavClist = App.gson.fromJson(cacheJson, Clist);
             cavClist = TotalUtil.getRemoveList(cavClist);
             mList.addAll(cavClist);
             for (int i = 0; i < mList.size(); i++) {
@@ -235,9 +235,9 @@ public class CacheAddVideoListActivity extends BaseAcitivity implements View.OnC
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_quanxuan:
-                // Taps that TotalUtil.isFastClick rejects are dropped, so a double tap cannot run
+                // Taps that TotalUtil.isClickAllowed rejects are dropped, so a double tap cannot run
                 // a branch twice.
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 if (disPlays) {
@@ -258,7 +258,7 @@ public class CacheAddVideoListActivity extends BaseAcitivity implements View.OnC
                 disPlays = !disPlays;
                 break;
             case R.id.iv_delete:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 try {
@@ -278,13 +278,13 @@ public class CacheAddVideoListActivity extends BaseAcitivity implements View.OnC
                 }
                 break;
             case R.id.ll_huancunadd:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // Only on 4G is the saved preference consulted: "1" proceeds, while "2" or empty
                 // asks first. WIFI and every other network state open the dialog directly.
-                String wish = App.WangLuoString(context);
-                if (wish.equals("4G")) {
+                String networkType = App.WangLuoString(context);
+                if (networkType.equals("4G")) {
                     String wangluo = TotalUtil.getwangluo(context);
                     if (wangluo.equals("1")) {
                         getHuancun();
@@ -306,7 +306,7 @@ public class CacheAddVideoListActivity extends BaseAcitivity implements View.OnC
                         });
                         builder.show();
                     }
-                } else if (wish.equals("WIFI")) {
+                } else if (networkType.equals("WIFI")) {
                     getHuancun();
                 } else {
                     getHuancun();
@@ -314,7 +314,7 @@ public class CacheAddVideoListActivity extends BaseAcitivity implements View.OnC
 
                 break;
             case R.id.tv_delete:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // An Iterator is used so checked rows can be removed while looping without a
@@ -463,7 +463,7 @@ public class CacheAddVideoListActivity extends BaseAcitivity implements View.OnC
         tvQueding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 indata();
@@ -472,7 +472,7 @@ public class CacheAddVideoListActivity extends BaseAcitivity implements View.OnC
         muluListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // A section without a URL still shows the toast and then falls through to the

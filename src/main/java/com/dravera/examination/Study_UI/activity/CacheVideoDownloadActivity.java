@@ -101,11 +101,11 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
             switch (msg.what) {
                 case 101010:
                     //从Timer的回调方法中如果想要更新UI可以用Handler处理
-                    String str = (String) msg.obj;
+                    String speedText = (String) msg.obj;
                     // The timer's text must be a whole number followed by exactly " kb/s";
                     // anything else makes Integer.valueOf throw a NumberFormatException on the
                     // main thread.
-                    int kb = Integer.valueOf(str.replace(" kb/s", ""));
+                    int kb = Integer.valueOf(speedText.replace(" kb/s", ""));
                      speed = TotalUtil.bytes2kb(kb);
                     if (kb==0){
                         String toststatus = TotalUtil.getToststatus(context);
@@ -211,8 +211,8 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int positions, long id) {
-                // isFastClick returning false means a repeated tap, which is ignored.
-                if (!TotalUtil.isFastClick()){
+                // isClickAllowed returning false means a repeated tap, which is ignored.
+                if (!TotalUtil.isClickAllowed()){
                     return;
                 }
                 ListAdapter.ViewHolder tag = (ListAdapter.ViewHolder) view.getTag();
@@ -404,7 +404,7 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_quanxuan:
-                if (!TotalUtil.isFastClick()){
+                if (!TotalUtil.isClickAllowed()){
                     return;
                 }
                 if (disPlays) {
@@ -425,7 +425,7 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
                 disPlays = !disPlays;
                 break;
             case R.id.tv_delete:
-                if (!TotalUtil.isFastClick()){
+                if (!TotalUtil.isClickAllowed()){
                     return;
                 }
                 try {
@@ -473,7 +473,7 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
                 }
                 break;
             case R.id.iv_delete:
-                if (!TotalUtil.isFastClick()){
+                if (!TotalUtil.isClickAllowed()){
                     return;
                 }
                 try {

@@ -225,7 +225,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -246,7 +246,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
             }
         });
 
-        mLayoutTitle = (RelativeLayout) findViewById(R.id.layout_title);
+        mLayoutTitle = findViewById(R.id.layout_title);
         superPlayerModelV3 = new SuperPlayerModel();
         //设置监听
         mSuperPlayerView.setPlayerViewCallback(this);
@@ -268,7 +268,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
         mulu_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-               if(!TotalUtil.isFastClick()){
+               if(!TotalUtil.isClickAllowed()){
                    return;
                }
                 try {
@@ -375,10 +375,9 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
                                             superPlayerModelV3.current = 0;
                                         } else {
                                             double s2 = TotalUtil.convertToDouble(s1, 1.0);
-                                            Double double2 = new Double(s2);
-                                            int duration = double2.intValue();
-                                            if (duration > 0) {
-                                                superPlayerModelV3.current = duration*1000;
+                                            int seconds = new Double(s2).intValue();
+                                            if (seconds > 0) {
+                                                superPlayerModelV3.current = seconds*1000;
                                             } else {
                                                 superPlayerModelV3.current = 0;
                                             }
@@ -540,8 +539,8 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
      * 大于 11 版本 要隐藏缩放控件
      */
 
-    public void setZoomControlGoneX(WebSettings obj, Object[] args) {
-        Class  clazz = obj.getClass();
+    public void setZoomControlGoneX(WebSettings settings, Object[] args) {
+        Class  clazz = settings.getClass();
         try {
             Class[] paramTypes = new Class[args.length];
             for (int i = 0, j = args.length; i < j; i++) {
@@ -551,7 +550,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
             for (int i = 0; i < methods.length; i++) {
                 if (methods[i].getName().equals("setDisplayZoomControls")) {
                     try {
-                        methods[i].invoke(obj, false);
+                        methods[i].invoke(settings, false);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -714,7 +713,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_start:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 if (code == 0) {
@@ -768,10 +767,9 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
                                 superPlayerModelV3.current = 0;
                             } else {
                                 double s2 = TotalUtil.convertToDouble(s1, 1.0);
-                                Double double2 = new Double(s2);
-                                int duration = double2.intValue();
-                                if (duration > 0) {
-                                    superPlayerModelV3.current = duration*1000;
+                                int seconds = new Double(s2).intValue();
+                                if (seconds > 0) {
+                                    superPlayerModelV3.current = seconds*1000;
                                 } else {
                                     superPlayerModelV3.current = 0;
                                 }
@@ -821,7 +819,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
                 break;
             //缓存视频
             case R.id.tv_huancun:
-                if(!TotalUtil.isFastClick()){
+                if(!TotalUtil.isClickAllowed()){
                     return;
                 }
                 try {
@@ -874,7 +872,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
                 }catch (Exception e){
                 }              break;
             case R.id.tv_share:
-                if(!TotalUtil.isFastClick()){
+                if(!TotalUtil.isClickAllowed()){
                     return;
                 }
                 if(TextUtils.isEmpty(name)){
@@ -892,7 +890,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
                 break;
             //展开/收起讲义
             case R.id.ll_jiangyi:
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 expandLayout.toggleExpand();
@@ -1165,10 +1163,10 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
         num=0;
         final View convertView = LayoutInflater.from(this).inflate(R.layout.huancun_dialog_layout, null);
         dialogView = new ButtomDialogView(this, convertView, true, true);
-        ImageView iv_delete = (ImageView) convertView.findViewById(R.id.iv_delete);
-        ListView mulu_listview = (ListView) convertView.findViewById(R.id.mulu_listview);
+        ImageView iv_delete = convertView.findViewById(R.id.iv_delete);
+        ListView mulu_listview = convertView.findViewById(R.id.mulu_listview);
         final LinearLayout quanxuan_layout = (LinearLayout) convertView.findViewById(R.id.ll_quan);
-        LinearLayout tv_queding=(LinearLayout)convertView.findViewById(R.id.tv_queding);
+        LinearLayout tv_queding=convertView.findViewById(R.id.tv_queding);
         final ImageView iv_quan=(ImageView)convertView.findViewById(R.id.iv_quan);
         final TextView tv_quan=(TextView)convertView.findViewById(R.id.tv_quan);
         final TextView tv_no=(TextView)convertView.findViewById(R.id.tv_no);
@@ -1278,7 +1276,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
         iv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(!TotalUtil.isFastClick()){
+                if(!TotalUtil.isClickAllowed()){
                     return;
                 }
                 for(int i=0;i<cacheList.size();i++){
@@ -1291,7 +1289,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
         quanxuan_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(!TotalUtil.isFastClick()){
+                if(!TotalUtil.isClickAllowed()){
                     return;
                 }
                 if(isPlay){
@@ -1324,7 +1322,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
         tv_queding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(!TotalUtil.isFastClick()){
+                if(!TotalUtil.isClickAllowed()){
                     return;
                 }
                 indata();
@@ -1333,7 +1331,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
         mulu_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if(!TotalUtil.isFastClick()){
+                if(!TotalUtil.isClickAllowed()){
                     return;
                 }
                 String txHighVideoURL;

@@ -231,7 +231,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("详情");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -243,7 +243,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
             }
         });
 
-        mLayoutTitle = (RelativeLayout) findViewById(R.id.layout_title);
+        mLayoutTitle = findViewById(R.id.layout_title);
         superPlayerModelV3 = new SuperPlayerModel();
         mSuperPlayerView.setPlayerViewCallback(this);
         dbDao = new DBDao(this);
@@ -263,7 +263,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
         mulu_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 try {
@@ -379,10 +379,10 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
                                             superPlayerModelV3.current = 0;
                                         } else {
                                             double converure = TotalUtil.convertToDouble(ss, 1);
-                                            int ssss5 = new Double(converure).intValue();
-                                            if (ssss5 > 0) {
-                                                mSuperPlayerView.setPlayTime(ssss5);
-                                                superPlayerModelV3.current = ssss5 * 1000;
+                                            int seconds = new Double(converure).intValue();
+                                            if (seconds > 0) {
+                                                mSuperPlayerView.setPlayTime(seconds);
+                                                superPlayerModelV3.current = seconds * 1000;
                                             } else {
                                                 superPlayerModelV3.current = 0;
                                             }
@@ -555,10 +555,10 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
     /*
      *隐藏webview缩放按钮(2.3)
      */
-    public void setZoomControlGoneX(WebSettings view, Object[] args) {
+    public void setZoomControlGoneX(WebSettings settings, Object[] args) {
         Class classType;
         Method[] method;
-        classType = view.getClass();
+        classType = settings.getClass();
         try {
             Class[] argsClass = new Class[args.length];
 
@@ -571,7 +571,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
                 if (method[i].getName().equals("setDisplayZoomControls")) {
 
                     try {
-                        method[i].invoke(view, false);
+                        method[i].invoke(settings, false);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -754,7 +754,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
         switch (v.getId()) {
 
             case R.id.ll_jiangyi://列表缩放动画
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 //伸缩动画
@@ -769,7 +769,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
                 isPlay2 = !isPlay2;
                 break;
             case R.id.ll_start://开始播放
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 if (code == 0) {
@@ -813,8 +813,8 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
                         TotalUtil.setVimage(context, videoCover);
                         bofangStatus = 1;
 
-                        String ssss4 = App.WangLuoString(context);
-                        if (ssss4.equals("4G")) {
+                        String networkType = App.WangLuoString(context);
+                        if (networkType.equals("4G")) {
                             ToastUtils.getInstance(context).show("当前为移动网络环境", 3000);
                         }
                         if (TextUtils.isEmpty(lastLocation)) {
@@ -824,10 +824,10 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
                                 String ss = lastLocation.split(",")[0];
                                 if (ss != null) {
                                     double converure = TotalUtil.convertToDouble(ss, 1);
-                                    int ssss5 = new Double(converure).intValue();
-                                    if (ssss5 > 0) {
-                                        mSuperPlayerView.setPlayTime(ssss5);
-                                        superPlayerModelV3.current = ssss5 * 1000;
+                                    int seconds = new Double(converure).intValue();
+                                    if (seconds > 0) {
+                                        mSuperPlayerView.setPlayTime(seconds);
+                                        superPlayerModelV3.current = seconds * 1000;
                                     } else {
                                         superPlayerModelV3.current = 0;
                                     }
@@ -887,7 +887,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
                 }
                 break;
             case R.id.tv_huancun://缓存
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 try {
@@ -896,9 +896,9 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
                         if (i != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
                         } else {
-                            String ss2 = App.WangLuoString(context);
+                            String networkType = App.WangLuoString(context);
 
-                            if (ss2.equals("4G")) {
+                            if (networkType.equals("4G")) {
                                 String wangLuo = TotalUtil.getwangluo(context);
                                 if (TextUtils.isEmpty(wangLuo) || wangLuo.equals("2")) {
 
@@ -929,7 +929,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
                                     }
 
                                 }
-                            } else if (ss2.equals("WIFI")) {
+                            } else if (networkType.equals("WIFI")) {
                                 if (code == 0) {
                                     getHuancun();
                                 } else {
@@ -944,7 +944,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
                 }
                 break;
             case R.id.tv_share://分享
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 if (TextUtils.isEmpty(name)) {
@@ -1223,15 +1223,15 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
         num = 0;
         final View view = LayoutInflater.from(this).inflate(R.layout.huancun_dialog_layout, null);
         dialogView = new ButtomDialogView(this, view, true, true);
-        ImageView iv_delete = (ImageView) view.findViewById(R.id.iv_delete);
-        ListView mulu_listview = (ListView) view.findViewById(R.id.mulu_listview);
-        LinearLayout ll_quan = (LinearLayout) view.findViewById(R.id.ll_quan);
-        LinearLayout tv_queding = (LinearLayout) view.findViewById(R.id.tv_queding);
-        ImageView iv_quan = (ImageView) view.findViewById(R.id.iv_quan);
-        TextView tv_quan = (TextView) view.findViewById(R.id.tv_quan);
-        TextView tv_no = (TextView) view.findViewById(R.id.tv_no);
-        TextView tv_gaoqing = (TextView) view.findViewById(R.id.tv_gaoqing);
-        TextView tv_biaoqing = (TextView) view.findViewById(R.id.tv_biaoqing);
+        ImageView iv_delete = view.findViewById(R.id.iv_delete);
+        ListView mulu_listview = view.findViewById(R.id.mulu_listview);
+        LinearLayout ll_quan = view.findViewById(R.id.ll_quan);
+        LinearLayout tv_queding = view.findViewById(R.id.tv_queding);
+        ImageView iv_quan = view.findViewById(R.id.iv_quan);
+        TextView tv_quan = view.findViewById(R.id.tv_quan);
+        TextView tv_no = view.findViewById(R.id.tv_no);
+        TextView tv_gaoqing = view.findViewById(R.id.tv_gaoqing);
+        TextView tv_biaoqing = view.findViewById(R.id.tv_biaoqing);
 
         if (isOver.equals("0")) {
             tv_no.setVisibility(View.VISIBLE);
@@ -1347,7 +1347,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
         iv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 for (int i = 0; i < cacheList.size(); i++) {
@@ -1360,7 +1360,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
         ll_quan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 if (isPlay) {
@@ -1396,7 +1396,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
         tv_queding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 indata();
@@ -1406,7 +1406,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
         mulu_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 String vtxStandardVideoURL = cacheList.get(position).getTxStandardVideoURL();

@@ -71,13 +71,13 @@ public class CacheAddVideolistAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_cache_already_layout, null);
             holder = new ViewHolder();
-            holder.ll_tit = (LinearLayout) convertView.findViewById(R.id.ll_tit);
+            holder.ll_tit = convertView.findViewById(R.id.ll_tit);
             holder.iv_icon = convertView.findViewById(R.id.iv_icon);
-            holder.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
-            holder.tv_size = (TextView) convertView.findViewById(R.id.tv_size);
-            holder.tv_xuexi = (TextView) convertView.findViewById(R.id.tv_xuexi);
-            holder.checkbox = (CheckBox) convertView.findViewById(R.id.checkbox);
-            holder.iv_bg = (View) convertView.findViewById(R.id.iv_bg);
+            holder.tv_title = convertView.findViewById(R.id.tv_title);
+            holder.tv_size = convertView.findViewById(R.id.tv_size);
+            holder.tv_xuexi = convertView.findViewById(R.id.tv_xuexi);
+            holder.checkbox = convertView.findViewById(R.id.checkbox);
+            holder.iv_bg = convertView.findViewById(R.id.iv_bg);
             holder.view = convertView.findViewById(R.id.view);
             convertView.setTag(holder);
         } else {
@@ -117,11 +117,11 @@ public class CacheAddVideolistAdapter extends BaseAdapter {
                     // When the first part is the literal "null", tv_xuexi is not touched, so a
                     // recycled row keeps the text and visibility it had before.
                     if (!s.equals("null")) {
-                        double i = TotalUtil.convertToDouble(s, 1.0);
-                        int i1 = new Double(i).intValue();
-                        double i2 = TotalUtil.convertToDouble(s1, 1.0);
-                        int i3 = new Double(i2).intValue();
-                        double round = TotalUtil.round(i1 * 100.0 / i3, 1);
+                        double current = TotalUtil.convertToDouble(s, 1.0);
+                        int currentSeconds = new Double(current).intValue();
+                        double duration = TotalUtil.convertToDouble(s1, 1.0);
+                        int durationSeconds = new Double(duration).intValue();
+                        double round = TotalUtil.round(currentSeconds * 100.0 / durationSeconds, 1);
                         if (round >= 1) {
                             holder.tv_xuexi.setVisibility(View.VISIBLE);
                             holder.tv_xuexi.setText("学习至：" + round + "%");

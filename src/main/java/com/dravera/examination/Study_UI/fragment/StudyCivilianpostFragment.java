@@ -145,9 +145,9 @@ public class StudyCivilianpostFragment extends BaseFragment implements View.OnCl
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_zuijin://最近播放
-                // isFastClick returning false means a repeated tap. It is rejected before any
+                // isClickAllowed returning false means a repeated tap. It is rejected before any
                 // navigation or logging.
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // The history screen opens only if the last fetch returned entries. Otherwise a
@@ -163,7 +163,7 @@ public class StudyCivilianpostFragment extends BaseFragment implements View.OnCl
                 BaseAcitivity.postXyAppLog(context, "home", "study", "civil", "video_history", "");
                 break;
             case R.id.rl_yigou://已购
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 intent = new Intent(context, PurchasedVideoListActivity.class);
@@ -174,7 +174,7 @@ public class StudyCivilianpostFragment extends BaseFragment implements View.OnCl
                 BaseAcitivity.postXyAppLog(context, "home", "study", "civil", "video_purchased", "");
                 break;
             case R.id.rl_lixian://离线缓存
-                if (!TotalUtil.isFastClick()) {
+                if (!TotalUtil.isClickAllowed()) {
                     return;
                 }
                 // These values are stored before startActivity so they are already in place when
@@ -207,11 +207,11 @@ public class StudyCivilianpostFragment extends BaseFragment implements View.OnCl
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
-                        Log.e("studyVideoHistoryList2", s.toString());
+                        String json = response.body();
+                        Log.e("studyVideoHistoryList2", json.toString());
                         Gson gson = new Gson();
                         try {
-                            studyVideoHistoryListBean studyVideoHistoryListBean = gson.fromJson(s.toString(), com.dravera.examination.Study_UI.bean.studyVideoHistoryListBean.class);
+                            studyVideoHistoryListBean studyVideoHistoryListBean = gson.fromJson(json.toString(), com.dravera.examination.Study_UI.bean.studyVideoHistoryListBean.class);
                             int code = studyVideoHistoryListBean.getCode();
                             switch (code) {
                                 case 0:
@@ -267,7 +267,7 @@ public class StudyCivilianpostFragment extends BaseFragment implements View.OnCl
     private StudyVideoAdapter.OnItemClickListener mhItemClickListener = new StudyVideoAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View v, int position) {
-            if (!TotalUtil.isFastClick()) {
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             switch (v.getId()) {
@@ -347,9 +347,9 @@ public class StudyCivilianpostFragment extends BaseFragment implements View.OnCl
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        String s = response.body();
+                        String json = response.body();
                         Gson gson = new Gson();
-                        TongBean tongBean = gson.fromJson(s.toString(), TongBean.class);
+                        TongBean tongBean = gson.fromJson(json.toString(), TongBean.class);
                         int code = tongBean.getCode();
                         switch (code) {
                             case 0:

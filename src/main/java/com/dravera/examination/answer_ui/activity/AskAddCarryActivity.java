@@ -127,13 +127,13 @@ public class AskAddCarryActivity extends BaseAcitivity {
 
     @Override
     protected void init() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("提问");
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -177,8 +177,8 @@ public class AskAddCarryActivity extends BaseAcitivity {
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Everything below runs only when TotalUtil.isFastClick() returns true.
-                if (TotalUtil.isFastClick()){
+                // Everything below runs only when TotalUtil.isClickAllowed() returns true.
+                if (TotalUtil.isClickAllowed()){
 
                     try {
                         // Checks run in this order and the first failure shows a toast and
@@ -315,10 +315,10 @@ public class AskAddCarryActivity extends BaseAcitivity {
         request.execute(new DialogCallback<String>((Activity) context) {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
-                Log.e("forumpPost", s);
+                String json = response.body();
+                Log.e("forumpPost", json);
                 Gson gson = new Gson();
-                WacherBean mBean = gson.fromJson(s, WacherBean.class);
+                WacherBean mBean = gson.fromJson(json, WacherBean.class);
                 int mCode = mBean.getCode();
                 // 0 opens the success dialog. 1000 only refreshes the token and does not resend,
                 // so the user has to tap save again. Any other code shows the server message.
@@ -503,10 +503,10 @@ public class AskAddCarryActivity extends BaseAcitivity {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
-                    String s = response.body();
-                    Log.e("getUpLoadFila1", s.toString());
+                    String json = response.body();
+                    Log.e("getUpLoadFila1", json.toString());
                     Gson gson = new Gson();
-                    ImageBean mBean = gson.fromJson(s, ImageBean.class);
+                    ImageBean mBean = gson.fromJson(json, ImageBean.class);
                     int mCode = mBean.getCode();
                     switch (mCode) {
                         case 0:

@@ -394,7 +394,7 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
                                             }
                                         }
                                     }
-                                }catch (Exception r){
+                                }catch (Exception e){
 
                                 }
                                 break;
@@ -485,7 +485,7 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
                                         fList.add(vist);
                                     }
                                     bAdapter.notifyDataSetChanged();// 更新数据源显示
-                                }catch (Exception r){
+                                }catch (Exception e){
 
                                 }
                                 break;
@@ -588,15 +588,15 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
                                     // skipped and it is not shown twice. A repeated id elsewhere
                                     // in the list is not filtered.
                                     if (fList.size()!=0){
-                                        ForumCommentBean.DataBean dataBean1 = fList.get(0);
-                                        int commentId1 = dataBean1.getCommentId();
+                                        ForumCommentBean.DataBean first = fList.get(0);
+                                        int firstCommentId = first.getCommentId();
                                         for (int i = 0; i < data.size(); i++) {
-                                            if (commentId1!=data.get(i).getCommentId()){
+                                            if (firstCommentId!=data.get(i).getCommentId()){
                                                 ForumCommentBean.DataBean vist = new ForumCommentBean.DataBean();
-                                                int isPraise1 = data.get(i).getIsPraise();
-                                                if (isPraise1==0){
+                                                int isPraise = data.get(i).getIsPraise();
+                                                if (isPraise==0){
                                                     vist.setZanFocus(false);
-                                                }else if (isPraise1==1){
+                                                }else if (isPraise==1){
                                                     vist.setZanFocus(true);
                                                 }
                                                 vist.setNickname(data.get(i).getNickname());
@@ -730,7 +730,7 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
                             deleteforum();
                             iv_chouceng.setImageResource(R.mipmap.ic_shouceng_no);
                         }
-                    }catch (Exception r){
+                    }catch (Exception e){
 
                     }
                 }
@@ -765,9 +765,9 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
      * GetUserApi.dataType as its media type.
      */
     private void Addforum() {
-        UserPhone u = new UserPhone();
-        u.setPostId(postId);
-        String toJson = new Gson().toJson(u);
+        UserPhone favorite = new UserPhone();
+        favorite.setPostId(postId);
+        String toJson = new Gson().toJson(favorite);
         Log.e("loginString1",toJson);
         OkGo.<String>post("https://api.example/v1/xyForumFavorite/add")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
@@ -960,15 +960,15 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
     private String name;
     /**
      * The report body takes contentType, contentId and type from fields set by the click that
-     * opened the report flow. s is the typed reason.
+     * opened the report flow. reason is the typed reason.
      */
-    private void forumReport(String name, String s) {
-        UserPhone u = new UserPhone();
-        u.setContentType(contentType);
-        u.setContentId(contentId);
-        u.setType(type+"");
-        u.setReason(s);
-        loginString = new Gson().toJson(u);
+    private void forumReport(String name, String reason) {
+        UserPhone report = new UserPhone();
+        report.setContentType(contentType);
+        report.setContentId(contentId);
+        report.setType(type+"");
+        report.setReason(reason);
+        loginString = new Gson().toJson(report);
         OkGo.<String>post("https://api.example/v1/xyForumReport/add")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
@@ -1101,8 +1101,8 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
         //获取dialog布局
         View view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.jubaoyuan_dialog_layout, null);
         //获取需要设置点击事件的控件
-        LinearLayout rela = (LinearLayout) view.findViewById(R.id.rela);
-        LinearLayout ll_delete = (LinearLayout) view.findViewById(R.id.ll_delete);
+        LinearLayout rela = view.findViewById(R.id.rela);
+        LinearLayout ll_delete = view.findViewById(R.id.ll_delete);
         edi_dui = view.findViewById(R.id.edi_dui);
         TextView tv_next =  view.findViewById(R.id.tv_next);
         if (rela != null) {
@@ -1128,16 +1128,16 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
             tv_next.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String s = edi_dui.getText().toString().trim();
-                    if (TextUtils.isEmpty(s)){
+                    String reason = edi_dui.getText().toString().trim();
+                    if (TextUtils.isEmpty(reason)){
                         ToastUtils.getInstance(context).show("请输入举报原因",3000);
                         return;
                     }
-                    if (s.length()>50){
+                    if (reason.length()>50){
                         ToastUtils.getInstance(context).show("输入举报原因不得超过50字",3000);
                         return;
                     }
-                    forumReport(name,s);
+                    forumReport(name,reason);
                     hintKeyBoard(context,edi_dui);
                     dialog.cancel();
                 }
@@ -1197,11 +1197,11 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
         wl.height = LinearLayout.LayoutParams.MATCH_PARENT;
         window.setBackgroundDrawableResource(R.color.black);
         window.setAttributes(wl);
-        ImageView image = (ImageView) window.findViewById(R.id.image);
+        ImageView image = window.findViewById(R.id.image);
         final PhotoViewAttacher mAttacher= new PhotoViewAttacher(image);
         mAttacher.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
             @Override
-            public void onPhotoTap(View arg0, float arg1, float arg2) {
+            public void onPhotoTap(View view, float x, float y) {
                 dlg.dismiss();
             }
         });
@@ -1230,7 +1230,7 @@ public class AskAnswerDetailActivity extends BaseAcitivity implements View.OnCli
                 | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         // SYSTEM_UI_FLAG_IMMERSIVE_STICKY exists from API 19. Below that, no flags are applied and
         // the bars stay visible.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             view.setSystemUiVisibility(uiOptions);
         }
     }

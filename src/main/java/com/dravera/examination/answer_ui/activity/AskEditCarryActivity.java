@@ -188,14 +188,14 @@ public class AskEditCarryActivity extends BaseAcitivity {
         }
 
         //返回
-        Toolbar mTopToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mTopToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mTopToolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        tvToolBarTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvToolBarTitle = findViewById(R.id.toolbar_title);
         tvToolBarTitle.setText("提问");
 
         save.setText("发布");
@@ -211,7 +211,7 @@ public class AskEditCarryActivity extends BaseAcitivity {
             @Override
             public void onClick(View view) {
                 // 快速点击
-                if (TotalUtil.isFastClick() == false) {
+                if (TotalUtil.isClickAllowed() == false) {
                     return;
                 }
                 takePhoto();
@@ -245,7 +245,7 @@ public class AskEditCarryActivity extends BaseAcitivity {
             @Override
             public void onClick(View view) {
                 // 快速点击
-                if (TotalUtil.isFastClick() == false) {
+                if (TotalUtil.isClickAllowed() == false) {
                     return;
                 }
                 fenlei_dialog();
@@ -257,7 +257,7 @@ public class AskEditCarryActivity extends BaseAcitivity {
             @Override
             public void onClick(View view) {
                 // 快速点击
-                if (TotalUtil.isFastClick() == false) {
+                if (TotalUtil.isClickAllowed() == false) {
                     return;
                 }
                 try {
@@ -270,15 +270,15 @@ public class AskEditCarryActivity extends BaseAcitivity {
                     }
                     List<String> strings = SensitiveWordsUtil.filterInfo(commen);
                     if (strings.size() > 0) {
-                        String replace = strings.toString().replace("[", "").replace("]", "");
-                        ToastUtils.getInstance(context).show(replace + " " + "是敏感词", 3000);
+                        String words = strings.toString().replace("[", "").replace("]", "");
+                        ToastUtils.getInstance(context).show(words + " " + "是敏感词", 3000);
                         return;
                     }
 
-                    List<String> strings2 = SensitiveWordsUtil.filterInfo(content);
-                    if (strings2.size() > 0) {
-                        String replace = strings2.toString().replace("[", "").replace("]", "");
-                        ToastUtils.getInstance(context).show(replace + " " + "是敏感词", 3000);
+                    List<String> sensitive = SensitiveWordsUtil.filterInfo(content);
+                    if (sensitive.size() > 0) {
+                        String words = sensitive.toString().replace("[", "").replace("]", "");
+                        ToastUtils.getInstance(context).show(words + " " + "是敏感词", 3000);
                         return;
                     }
                     if (commen.length() > 200) {
@@ -371,8 +371,8 @@ public class AskEditCarryActivity extends BaseAcitivity {
         View view = LayoutInflater.from(this).inflate(
                 R.layout.dialog_layout_fenlei, null);
         dialog = new ButtomDialogView(this, view, true, true);
-        LinearLayout ll_delete = (LinearLayout) view.findViewById(R.id.ll_delete);
-        ListView listView = (ListView) view.findViewById(R.id.jubao_listview);
+        LinearLayout ll_delete = view.findViewById(R.id.ll_delete);
+        ListView listView = view.findViewById(R.id.jubao_listview);
 
         juAdapter = new fenleiListAdapter(this, fenleiList);
         listView.setAdapter(juAdapter);
@@ -484,14 +484,14 @@ public class AskEditCarryActivity extends BaseAcitivity {
         dialogView = new Dialog(AskEditCarryActivity.this, R.style.ActionSheetDialogStyle);
         LayoutInflater inflater = LayoutInflater.from(AskEditCarryActivity.this);
         View view = inflater.inflate(R.layout.layout_picture_selector, null);
-        TextView tvPaizhao = (TextView) view.findViewById(R.id.tv_paizhao);
-        TextView tvXiangce = (TextView) view.findViewById(R.id.tv_xiangce);
-        TextView tvDelete = (TextView) view.findViewById(R.id.tv_delete);
+        TextView tvPaizhao = view.findViewById(R.id.tv_paizhao);
+        TextView tvXiangce = view.findViewById(R.id.tv_xiangce);
+        TextView tvDelete = view.findViewById(R.id.tv_delete);
         dialogView.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         tvPaizhao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (Build.VERSION.SDK_INT >= 16
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN
                         && ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
 
@@ -624,7 +624,7 @@ public class AskEditCarryActivity extends BaseAcitivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent imageReturnIntent) {
         super.onActivityResult(requestCode, resultCode, imageReturnIntent);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case GALLERY_REQUEST_CODE:
                     List<Uri> uris = Matisse.obtainResult(imageReturnIntent);
@@ -683,8 +683,8 @@ public class AskEditCarryActivity extends BaseAcitivity {
             if (bitmapDegree == 0) {
                 iv_addicon.setImageBitmap(bitmap);
             } else {
-                Bitmap bitmap1 = ImageUtils.rotateBitmapByDegree(bitmap, 90);
-                iv_addicon.setImageBitmap(bitmap1);
+                Bitmap rotated = ImageUtils.rotateBitmapByDegree(bitmap, 90);
+                iv_addicon.setImageBitmap(rotated);
             }
 
             tv_add.setVisibility(View.GONE);

@@ -57,8 +57,7 @@ public class AskAnswerMyFragment extends BaseFragment {
 
 
     public static AskAnswerMyFragment newInstance() {
-        AskAnswerMyFragment fragment = new AskAnswerMyFragment();
-        return fragment;
+        return new AskAnswerMyFragment();
     }
 
     @Override
@@ -156,7 +155,7 @@ public class AskAnswerMyFragment extends BaseFragment {
 
     private void getBooklist(int page) {
 
-        GetRequest<String> request = (GetRequest<String>) OkGo.<String>get("https://api.example/v1/xyForumComment/reply")
+        GetRequest<String> request = OkGo.<String>get("https://api.example/v1/xyForumComment/reply")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
@@ -171,9 +170,9 @@ public class AskAnswerMyFragment extends BaseFragment {
 
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
+                String json = response.body();
 
-                ForumUserReplyBean bean = new Gson().fromJson(s, ForumUserReplyBean.class);
+                ForumUserReplyBean bean = new Gson().fromJson(json, ForumUserReplyBean.class);
                 int code = bean.getCode();
                 // These codes hand off to GetUserApi. The cast requires the host context to be an
                 // Activity. Unlisted codes are ignored, leaving the list as it was.

@@ -58,8 +58,7 @@ public class AskCarryMyFragment extends BaseFragment {
 
 
     public static AskCarryMyFragment newInstance() {
-        AskCarryMyFragment fragment = new AskCarryMyFragment();
-        return fragment;
+        return new AskCarryMyFragment();
     }
 
     @Override
@@ -156,7 +155,7 @@ public class AskCarryMyFragment extends BaseFragment {
 
     private void getBooklist(int page) {
 
-        GetRequest<String> request = (GetRequest<String>) OkGo.<String>get("https://api.example/v1/xyForumPost/question")
+        GetRequest<String> request = OkGo.<String>get("https://api.example/v1/xyForumPost/question")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
@@ -171,9 +170,9 @@ public class AskCarryMyFragment extends BaseFragment {
 
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
+                String json = response.body();
 
-                ForumUserQuestionBean bean = new Gson().fromJson(s, ForumUserQuestionBean.class);
+                ForumUserQuestionBean bean = new Gson().fromJson(json, ForumUserQuestionBean.class);
                 int code = bean.getCode();
                 // These codes hand off to GetUserApi. The cast requires the host context to be an
                 // Activity. Unlisted codes are ignored, leaving the list as it was.

@@ -147,7 +147,7 @@ public class AskFollowMyFragment extends BaseFragment {
 
     private void getBooklist(int page) {
 
-        GetRequest<String> request = (GetRequest<String>) OkGo.<String>get("https://api.example/v1/xyForumFavorite/favourite")
+        GetRequest<String> request = OkGo.<String>get("https://api.example/v1/xyForumFavorite/favourite")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
@@ -157,10 +157,10 @@ public class AskFollowMyFragment extends BaseFragment {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
+                String json = response.body();
 
-                Log.e("forumUserFavouriteList", s.toString());
-                ForumUserFavouriteListBean bean = new Gson().fromJson(s, ForumUserFavouriteListBean.class);
+                Log.e("forumUserFavouriteList", json.toString());
+                ForumUserFavouriteListBean bean = new Gson().fromJson(json, ForumUserFavouriteListBean.class);
                 int code = bean.getCode();
                 // Listed codes are passed to GetUserApi. The cast needs an Activity host. Other
                 // codes leave the list untouched.
@@ -262,15 +262,15 @@ public class AskFollowMyFragment extends BaseFragment {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.bianji_dialog_layout, null);
 
         dialogView = new ButtomDialogView(getActivity(), view, true, true);
-        TextView view1 = view.findViewById(R.id.tv_delete);
-        TextView view2 = view.findViewById(R.id.tv_bianji);
-        TextView view3 = view.findViewById(R.id.tv_quxiao);
+        TextView deleteView = view.findViewById(R.id.tv_delete);
+        TextView editView = view.findViewById(R.id.tv_bianji);
+        TextView cancelView = view.findViewById(R.id.tv_quxiao);
 
         if (count == 1){
-            view2.setVisibility(View.GONE);
+            editView.setVisibility(View.GONE);
         }
 
-        view1.setOnClickListener(new View.OnClickListener() {
+        deleteView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (count == 1) {
@@ -281,7 +281,7 @@ public class AskFollowMyFragment extends BaseFragment {
                 dialogView.cancel();
             }
         });
-        view3.setOnClickListener(new View.OnClickListener() {
+        cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialogView.cancel();
@@ -295,7 +295,7 @@ public class AskFollowMyFragment extends BaseFragment {
      * on other codes the server's message is shown.
      */
     private void deleteforum() {
-        GetRequest<String> request = (GetRequest<String>) OkGo.<String>get("https://api.example/v1/xyForumFavorite/del")
+        GetRequest<String> request = OkGo.<String>get("https://api.example/v1/xyForumFavorite/del")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
@@ -304,8 +304,8 @@ public class AskFollowMyFragment extends BaseFragment {
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String s = response.body();
-                TongBean bean = new Gson().fromJson(s, TongBean.class);
+                String json = response.body();
+                TongBean bean = new Gson().fromJson(json, TongBean.class);
                 int code = bean.getCode();
                 switch (code) {
                     case 3101:

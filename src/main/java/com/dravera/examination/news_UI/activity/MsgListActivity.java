@@ -182,8 +182,8 @@ public class MsgListActivity extends BaseAcitivity implements View.OnClickListen
     private TypeMessageAdapter.OnItemClickListener mhItemClickListener = new TypeMessageAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View view, final int position) {
-            // Taps rejected by TotalUtil.isFastClick are dropped.
-            if (!TotalUtil.isFastClick()) {
+            // Taps rejected by TotalUtil.isClickAllowed are dropped.
+            if (!TotalUtil.isClickAllowed()) {
                 return;
             }
             switch (view.getId()) {
@@ -333,10 +333,10 @@ public class MsgListActivity extends BaseAcitivity implements View.OnClickListen
      * 修改全部已读
      */
     private void postuserMessageIsRead() {
-        UserPhone up=new UserPhone();
-        up.setType(type);
+        UserPhone userPhone=new UserPhone();
+        userPhone.setType(type);
 
-        String loginString = App.gson.toJson(up);
+        String loginString = App.gson.toJson(userPhone);
         Log.e("loginString", loginString);
         PostRequest<String> request = OkGo.<String>post("https://api.examapp.example:8101/userMessage/updateIsRead")
                 .headers("token", TotalUtil.getAccessToken(context))
@@ -350,9 +350,9 @@ public class MsgListActivity extends BaseAcitivity implements View.OnClickListen
                     String body = response.body();
                     Log.e("userMessageIsRead",body.toString());
                     TongBean bean = App.gson.fromJson(body, TongBean.class);
-                    int ReturnCode = bean.getCode();
-                    if (ReturnCode != 0) {
-                        GetUserApi.setCode(context,ReturnCode,bean.getMsg(), "/userMessage/updateIsRead");
+                    int code = bean.getCode();
+                    if (code != 0) {
+                        GetUserApi.setCode(context,code,bean.getMsg(), "/userMessage/updateIsRead");
                         return;
                     }
                     // After success, both the tab data and the message list are reloaded so they
