@@ -110,8 +110,9 @@ public class CacheAddVideoListActivity extends BaseAcitivity implements View.OnC
     public CacheAddVideoListActivity() {
     }
 
-    public static void start(Context context) {
+    public static void start(Context context, String examVideoId) {
         Intent intent = new Intent(context, CacheAddVideoListActivity.class);
+        intent.putExtra("examVideoId", examVideoId);
         context.startActivity(intent);
     }
 
