@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -35,6 +36,7 @@ public class SplashActivity extends FragmentActivity {
     private PermissionUtils.OnPermissionListener mOnPermissionListener;
 
 	private int requestCode;
+	private Handler handler = new Handler();
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -58,12 +60,12 @@ public class SplashActivity extends FragmentActivity {
                     , 123);
         }
 
-		try {
-			Thread.sleep(3000);
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
-		firstRun();
+		handler.postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				firstRun();
+			}
+		}, 3000);
 	}
 	//第一次启动程序，引导
 	private void firstRun(){
@@ -169,6 +171,7 @@ public class SplashActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         mOnPermissionListener = null;
     }
 

@@ -1,6 +1,7 @@
 package com.dravera.examination.legacy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 
 /** The old past-paper practice (local sample paper); the old splash screen's routing. */
@@ -77,13 +80,19 @@ public class PastPaperTest {
         assertEquals(4, vp.getCurrentItem());
     }
 
-    /** The old splash screen: the guide on the first run, then the login while no token is stored. */
+    /** The old splash screen: shown three seconds, then the guide on the first run, then the login while no token is stored. */
     @Test
     public void splashOpensTheGuideOnceThenTheLoginWithoutToken() {
         SplashActivity first = Robolectric.buildActivity(SplashActivity.class).create().get();
+        assertFalse(first.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(WelcomeStartActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).create().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(LoginActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        SplashActivity left = Robolectric.buildActivity(SplashActivity.class).create().destroy().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(left.isFinishing()); // left before the wait ended: it routes nowhere
     }
 
     private static View page(MyViewPager vp, int index) {
