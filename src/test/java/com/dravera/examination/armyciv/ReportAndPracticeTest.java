@@ -25,12 +25,16 @@ import com.dravera.examination.ArmyCivilian_UI.activity.QuestionDatikaListActivi
 import com.dravera.examination.ArmyCivilian_UI.activity.QuestionFinishedActivity2;
 import com.dravera.examination.ArmyCivilian_UI.activity.QuestionPointListActivity;
 import com.dravera.examination.ArmyCivilian_UI.activity.QuestionResultActivity2;
+import com.dravera.examination.ArmyCivilian_UI.bean.answerMapBean;
+import com.dravera.examination.ArmyCivilian_UI.bean.questionChoiceBean;
 import com.dravera.examination.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 import server.BackendServer;
 
@@ -108,5 +112,9 @@ public class ReportAndPracticeTest {
         result.findViewById(R.id.ll_bottom_cuo).performClick();
         QuestionFinishedActivity2 wrong = open(QuestionFinishedActivity2.class, next(result, QuestionFinishedActivity2.class));
         assertEquals(2, pages(wrong));
+        // the start helper carries what the review screen reads
+        QuestionFinishedActivity2.start(result, (ArrayList<questionChoiceBean.DataBean>) wrong.getIntent().getSerializableExtra("streeList"),
+                (ArrayList<answerMapBean>) wrong.getIntent().getSerializableExtra("optionMapList"), "0", "0");
+        assertEquals(2, pages(open(QuestionFinishedActivity2.class, next(result, QuestionFinishedActivity2.class))));
     }
 }

@@ -59,8 +59,12 @@ public class QuestionFinishedActivity2 extends BaseAcitivity implements View.OnC
     @BindView(R.id.dialog_views)
     LinearLayout dialog_view;
 
-    public static void start(Context context){
+    public static void start(Context context,ArrayList<questionChoiceBean.DataBean> streeList,ArrayList<answerMapBean> optionMapList,String iscuoti,String page){
         Intent intent=new Intent(context,QuestionFinishedActivity2.class);
+        intent.putExtra("streeList",streeList);
+        intent.putExtra("optionMapList",optionMapList);
+        intent.putExtra("iscuoti",iscuoti);
+        intent.putExtra("page",page);
         context.startActivity(intent);
     }
     @Override
