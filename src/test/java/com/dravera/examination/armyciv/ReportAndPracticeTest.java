@@ -112,9 +112,15 @@ public class ReportAndPracticeTest {
         result.findViewById(R.id.ll_bottom_cuo).performClick();
         QuestionFinishedActivity2 wrong = open(QuestionFinishedActivity2.class, next(result, QuestionFinishedActivity2.class));
         assertEquals(2, pages(wrong));
-        // the start helper carries what the review screen reads
+        // the start helpers carry what the screens read
         QuestionFinishedActivity2.start(result, (ArrayList<questionChoiceBean.DataBean>) wrong.getIntent().getSerializableExtra("streeList"),
                 (ArrayList<answerMapBean>) wrong.getIntent().getSerializableExtra("optionMapList"), "0", "0");
         assertEquals(2, pages(open(QuestionFinishedActivity2.class, next(result, QuestionFinishedActivity2.class))));
+        QuestionDatikaListActivity2.start(result, sheetIntent.getStringExtra("arraylist"),
+                (ArrayList<questionChoiceBean.DataBean>) sheetIntent.getSerializableExtra("streeList"), sheetIntent.getStringExtra("loginString"));
+        Thread.sleep(1000); // a second submit, not a repeated tap
+        QuestionDatikaListActivity2 again = open(QuestionDatikaListActivity2.class, next(result, QuestionDatikaListActivity2.class));
+        again.findViewById(R.id.tv_tijiao1).performClick();
+        next(again, QuestionResultActivity2.class);
     }
 }

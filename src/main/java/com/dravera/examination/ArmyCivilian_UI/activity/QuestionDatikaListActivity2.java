@@ -48,8 +48,11 @@ public class QuestionDatikaListActivity2 extends BaseAcitivity implements View.O
     private ArrayList<questionChoiceBean.DataBean> streeList;
     private DatikaAdapter3 kAdapter;
 
-    public static void start(Context context) {
+    public static void start(Context context, String arraylist, ArrayList<questionChoiceBean.DataBean> streeList, String loginString) {
         Intent intent = new Intent(context, QuestionDatikaListActivity2.class);
+        intent.putExtra("arraylist", arraylist);
+        intent.putExtra("streeList", streeList);
+        intent.putExtra("loginString", loginString);
         context.startActivity(intent);
     }
 
