@@ -125,7 +125,7 @@ public class SplashActivity extends FragmentActivity {
             return;
         }
 
-        if (requestCode != requestCode) {
+        if (requestCode != this.requestCode) {
             return;
         }
         //权限回调

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -85,6 +87,8 @@ public class PastPaperTest {
     public void splashOpensTheGuideOnceThenTheLoginWithoutToken() {
         SplashActivity first = Robolectric.buildActivity(SplashActivity.class).create().get();
         assertFalse(first.isFinishing());
+        first.onRequestPermissionsResult(123, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertFalse(first.isFinishing()); // answering the permission dialog does not end the wait
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(WelcomeStartActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).create().get();
