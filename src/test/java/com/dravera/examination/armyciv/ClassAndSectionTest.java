@@ -10,9 +10,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dravera.examination.ArmyCivilian_UI.activity.CiviEnterHomeActivity;
 import com.dravera.examination.ArmyCivilian_UI.activity.ClassDetailActivity;
@@ -22,7 +25,10 @@ import com.dravera.examination.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Civilian-post classes, a class detail, buying and enrolment; the civil-service entry page. */
@@ -56,7 +62,14 @@ public class ClassAndSectionTest {
         assertEquals("已报名", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(enrolled).getNextStartedActivity());
 
-        CoursePurchaseActivity posts = open(CoursePurchaseActivity.class, extras("title", "岗位解析", "current", "2"));
+        ActivityController<CoursePurchaseActivity> rotated = Robolectric.buildActivity(CoursePurchaseActivity.class,
+                extras("title", "岗位解析", "current", "2").setClass(RuntimeEnvironment.getApplication(), CoursePurchaseActivity.class)).setup();
+        rotated.get().recreate(); // a rotation: the system restores the class tabs
+        shadowOf(Looper.getMainLooper()).idle();
+        CoursePurchaseActivity posts = rotated.get();
+        ViewPager tabs = posts.findViewById(R.id.viewpager);
+        Fragment interview = (Fragment) tabs.getAdapter().instantiateItem(tabs, 1);
+        await(() -> ((RecyclerView) interview.getView().findViewById(LIST)).getAdapter().getItemCount() == 1, "the interview classes again");
         await(() -> Civi.list(posts, LIST).getAdapter().getItemCount() == 1, "post-analysis classes");
         tapRow(posts, LIST, 0, R.id.ll_tit);
         assertEquals("3004", next(posts, ClassDetailActivity.class).getStringExtra("classId"));

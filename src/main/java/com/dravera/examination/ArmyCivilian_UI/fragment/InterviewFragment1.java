@@ -55,11 +55,15 @@ public class InterviewFragment1 extends BaseFragment {
 
     /**
      * Constructor that sets typeId. typeId must be set before initData runs, because it is
-     * dereferenced there and sent as the "type" request parameter.
+     * dereferenced there and sent as the "type" request parameter. It is also kept in the
+     * arguments, from which initData reads it back when the system recreates the fragment.
      */
     @SuppressLint("ValidFragment")
     public InterviewFragment1(String id) {
         typeId = id;
+        Bundle args = new Bundle();
+        args.putString("typeId", id);
+        setArguments(args);
     }
 
     public static InterviewFragment1 newInstance() {
@@ -81,6 +85,7 @@ public class InterviewFragment1 extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (getArguments() != null) typeId = getArguments().getString("typeId");
         bAdapter = new interviewListAdapter(context, bList);
         LinearLayoutManager interviewAdapterManager = new LinearLayoutManager(context);
         recy_selected.setLayoutManager(interviewAdapterManager);
