@@ -54,7 +54,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
@@ -113,10 +115,15 @@ public class ExamTest {
         assertEquals(2, ((ViewPager) hub.findViewById(R.id.viewpager)).getAdapter().getCount());
 
         more(exam, "课程分类");
-        VideoAllListActivity2 videos = open(VideoAllListActivity2.class, next(m, VideoAllListActivity2.class));
-        await(() -> pages(videos) == 2, "two video categories");
+        ActivityController<VideoAllListActivity2> rotated = Robolectric.buildActivity(VideoAllListActivity2.class, next(m, VideoAllListActivity2.class)).setup();
+        await(() -> pages(rotated.get()) == 2, "two video categories");
+        Fragment first = page(rotated.get(), R.id.viewpager, 0);
+        await(() -> first.getView() != null && count(first.getView(), R.id.recy_video_list_pv) >= 3, "the videos of category 1");
+        rotated.get().recreate(); // a rotation: the system restores the category pages
+        await(() -> pages(rotated.get()) == 2, "the two categories again");
+        VideoAllListActivity2 videos = rotated.get();
         Fragment v = page(videos, R.id.viewpager, 0);
-        await(() -> v.getView() != null && count(v.getView(), R.id.recy_video_list_pv) >= 3, "the videos of category 1");
+        await(() -> v.getView() != null && count(v.getView(), R.id.recy_video_list_pv) >= 3, "the videos of category 1 again");
         tap(row(v.getView(), R.id.recy_video_list_pv, 2).findViewById(R.id.ll_tit));
         assertEquals("103", next(videos, VideoPackDetailActivity.class).getStringExtra("videoid"));
 

@@ -68,12 +68,16 @@ public class HomeVideoFragment4 extends BaseFragment {
 
     }
     /**
-     * The only way typeId gets set; newInstance() and the no-arg constructor leave it null, and
+     * The only way typeId gets set. It is also kept in the arguments, from which initData() reads
+     * it back when the system recreates the fragment; newInstance() leaves it null, and
      * Videolist() then sends nothing.
      */
     public HomeVideoFragment4(String typeId) {
         this.typeId=typeId;
         Log.e("typeId1", "" + typeId);
+        Bundle args = new Bundle();
+        args.putString("typeId", typeId);
+        setArguments(args);
     }
 
     public static HomeVideoFragment4 newInstance() {
@@ -98,6 +102,7 @@ public class HomeVideoFragment4 extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (getArguments() != null) typeId = getArguments().getString("typeId");
         mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.red));
         // Posted so the first load runs after the view is attached; page is reset to 1 so the
         // result replaces any existing items.
