@@ -157,10 +157,15 @@ public class ExamTest {
             return exam[0] != null && count(exam[0], R.id.recy_home) == 4;
         }, "the exam module's categories");
         tap(row(row(exam[0], R.id.recy_home, 3), R.id.three_recyclerview, 0));
-        V1CourseAllActivity all = open(V1CourseAllActivity.class, next(courses.getActivity(), V1CourseAllActivity.class));
+        ActivityController<V1CourseAllActivity> rotated = Robolectric.buildActivity(V1CourseAllActivity.class, next(courses.getActivity(), V1CourseAllActivity.class)).setup();
+        Fragment first = page(rotated.get(), R.id.viewpager_ask, 0);
+        await(() -> first.getView() != null && count(first.getView(), R.id.recy_selected) == 2, "the two courses of degree 2");
+        rotated.get().recreate(); // a rotation: the system restores the two tabs
+        Ui.idle();
+        V1CourseAllActivity all = rotated.get();
         assertEquals(0, ((ViewPager) all.findViewById(R.id.viewpager_ask)).getCurrentItem());
         Fragment high = page(all, R.id.viewpager_ask, 0);
-        await(() -> high.getView() != null && count(high.getView(), R.id.recy_selected) == 2, "the two courses of degree 2");
+        await(() -> high.getView() != null && count(high.getView(), R.id.recy_selected) == 2, "the two courses of degree 2 again");
         tap(row(high.getView(), R.id.recy_selected, 0).findViewById(R.id.ll_tit));
         Intent i = next(all, V1CourseDetailActivity.class);
         assertEquals("61", i.getStringExtra("courseId"));

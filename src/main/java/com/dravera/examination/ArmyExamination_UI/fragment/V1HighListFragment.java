@@ -72,12 +72,17 @@ public class V1HighListFragment extends BaseFragment {
     }
 
     /**
-     * typeId is sent as degreeType on every request. The no-arg constructors leave it null.
+     * typeId is sent as degreeType on every request. It is also kept in the arguments, from which
+     * initData() reads it back when the system recreates the fragment; newInstance() leaves it
+     * null.
      */
     public V1HighListFragment(String typeId) {
         this.typeId = typeId;
 
         Log.e("typeId1", typeId + "");
+        Bundle args = new Bundle();
+        args.putString("typeId", typeId);
+        setArguments(args);
     }
 
     public V1HighListFragment() {
@@ -96,6 +101,7 @@ public class V1HighListFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (getArguments() != null) typeId = getArguments().getString("typeId");
         mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.red));
         //进入页面时默认为刷新状态
         mSwipeRefreshLayout.post(new Runnable() {
