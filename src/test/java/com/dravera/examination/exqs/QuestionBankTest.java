@@ -12,14 +12,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dravera.examination.ArmyCivilian_UI.activity.MokaoTestResultActivity;
 import com.dravera.examination.BrushingQuestion_UI.activity.AddQuestionTypeActivity;
@@ -38,14 +43,17 @@ import com.dravera.examination.BrushingQuestion_UI.activity.PracticeReportActivi
 import com.dravera.examination.BrushingQuestion_UI.activity.TestPaperListActivity;
 import com.dravera.examination.BrushingQuestion_UI.fragment.BrushingAllFragment;
 import com.dravera.examination.BrushingQuestion_UI.fragment.BrushingHomeFragment;
+import com.dravera.examination.MainActivity;
 import com.dravera.examination.R;
 import com.dravera.examination.Ui;
 import com.dravera.examination.Utils.TotalUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
@@ -78,6 +86,24 @@ public class QuestionBankTest {
         tap(settings.findViewById(R.id.tv_save));
         assertEquals("2", TotalUtil.getzuoti(f.getContext()));
         assertEquals("20", TotalUtil.gettinumber(f.getContext()));
+    }
+
+    /** The tab opened from the bottom bar and rotated: the restored bank page lists its points again. */
+    @Test
+    public void aRotatedTabListsTheBanksPointsAgain() throws Exception {
+        Exqs.signedIn("13900139000");
+        Ui.app().getSharedPreferences("FirstRuns", Context.MODE_PRIVATE).edit().putBoolean("Firsts", false).commit();
+        ActivityController<MainActivity> rotated = Robolectric.buildActivity(MainActivity.class).setup();
+        ((GridView) rotated.get().findViewById(R.id.gridview2)).performItemClick(null, 1, 1);
+        await(() -> firstBanksPoints(rotated.get()) == 2, "the first bank's two top points");
+        rotated.get().recreate(); // a rotation: the system restores the tab and its bank pages
+        await(() -> firstBanksPoints(rotated.get()) == 2, "the two top points again");
+    }
+
+    private static int firstBanksPoints(MainActivity m) {
+        ViewPager banks = m.getSupportFragmentManager().findFragmentByTag("BrushingAllFragment").getView().findViewById(R.id.viewpager);
+        Fragment bank = (Fragment) banks.getAdapter().instantiateItem(banks, 0);
+        return count(row(bank.getView(), R.id.recy_home, 1), R.id.home_recyclerview);
     }
 
     /** Practise a point, hand in from the answer sheet, read the report and the analysis. */

@@ -52,13 +52,18 @@ public class BrushingHomeFragment extends BaseFragment {
     public BrushingHomeFragment() {
     }
     /**
-     * bankId and position exist only when this constructor is used. A fragment that the system
-     * recreates goes through the empty constructor, so bankId is null and position is 0.
+     * bankId and position are set only by this constructor. They are also kept in the arguments,
+     * from which initData reads them back when the system recreates the fragment through the
+     * empty constructor.
      */
     public BrushingHomeFragment(String bankId, int position) {
         this.bankId = bankId;
         this.positions = position;
         Log.e("fenbi_bankId", bankId + "--" + position);
+        Bundle args = new Bundle();
+        args.putString("bankId", bankId);
+        args.putInt("position", position);
+        setArguments(args);
     }
 
     public static BrushingHomeFragment newInstance() {
@@ -76,6 +81,10 @@ public class BrushingHomeFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            bankId = getArguments().getString("bankId");
+            positions = getArguments().getInt("position");
+        }
         // The flag starts at 0 so the first resume does not duplicate the request made below.
         App.pointList_status = 0;
         hAdapter = new HomeBurshingRecyAdapter(getActivity(), bankId, positions);
