@@ -166,6 +166,8 @@ public class ExamTest {
         assertEquals(0, ((ViewPager) all.findViewById(R.id.viewpager_ask)).getCurrentItem());
         Fragment high = page(all, R.id.viewpager_ask, 0);
         await(() -> high.getView() != null && count(high.getView(), R.id.recy_selected) == 2, "the two courses of degree 2 again");
+        Fragment graduate = page(all, R.id.viewpager_ask, 1);
+        await(() -> graduate.getView() != null && count(graduate.getView(), R.id.recy_selected) == 1, "the course of degree 1 again");
         tap(row(high.getView(), R.id.recy_selected, 0).findViewById(R.id.ll_tit));
         Intent i = next(all, V1CourseDetailActivity.class);
         assertEquals("61", i.getStringExtra("courseId"));

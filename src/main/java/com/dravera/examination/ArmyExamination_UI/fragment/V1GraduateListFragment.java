@@ -54,11 +54,15 @@ public class V1GraduateListFragment extends BaseFragment {
     }
 
     /**
-     * typeId is sent as degreeType. The no-arg constructor and newInstance leave it null.
+     * typeId is sent as degreeType. It is also kept in the arguments, from which initData() reads
+     * it back when the system recreates the fragment; newInstance leaves it null.
      */
     public V1GraduateListFragment(String typeId) {
         this.typeId = typeId;
         Log.e("typeId1", typeId + "");
+        Bundle args = new Bundle();
+        args.putString("typeId", typeId);
+        setArguments(args);
     }
 
 
@@ -78,6 +82,7 @@ public class V1GraduateListFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (getArguments() != null) typeId = getArguments().getString("typeId");
         mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.red));
         // Posted so the first load runs once the refresh layout is attached, always starting again
         // from page 1.
