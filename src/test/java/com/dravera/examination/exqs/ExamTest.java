@@ -111,8 +111,12 @@ public class ExamTest {
         MainActivity m = Ui.main();
         View exam = Ui.channel(m, 0);
         Ui.tap(exam, "军官");
-        OfficerAllExamActivity hub = open(OfficerAllExamActivity.class, next(m, OfficerAllExamActivity.class));
-        assertEquals(2, ((ViewPager) hub.findViewById(R.id.viewpager)).getAdapter().getCount());
+        ActivityController<OfficerAllExamActivity> hub = Robolectric.buildActivity(OfficerAllExamActivity.class, next(m, OfficerAllExamActivity.class)).setup();
+        assertEquals(2, pages(hub.get()));
+        hub.get().recreate(); // a rotation: the system restores its video and book pages
+        Ui.idle();
+        Fragment hubBooks = page(hub.get(), R.id.viewpager, 1);
+        await(() -> hubBooks.getView() != null && count(hubBooks.getView(), R.id.recy_video_list_pv) == 3, "the hub's books again");
 
         more(exam, "课程分类");
         ActivityController<VideoAllListActivity2> rotated = Robolectric.buildActivity(VideoAllListActivity2.class, next(m, VideoAllListActivity2.class)).setup();

@@ -70,10 +70,17 @@ public class HomeBookFragment1 extends BaseFragment {
     }
     public HomeBookFragment1(String tid) {
         typeId=tid;
+        Bundle args = new Bundle();
+        args.putString("typeId", tid);
+        setArguments(args);
     }
     public HomeBookFragment1(String tid, String cid) {
         typeId=tid;
         categoryId=cid;
+        Bundle args = new Bundle();
+        args.putString("typeId", tid);
+        args.putString("categoryId", cid);
+        setArguments(args);
     }
 
     public static HomeBookFragment1 newInstance() {
@@ -90,6 +97,10 @@ public class HomeBookFragment1 extends BaseFragment {
     }
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            typeId = getArguments().getString("typeId");
+            categoryId = getArguments().getString("categoryId");
+        }
         mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.red));
         // Posted to the view's queue, so the first page-1 request runs after initData has set up
         // the adapter and listeners below.
