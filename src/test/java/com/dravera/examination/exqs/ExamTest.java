@@ -29,6 +29,7 @@ import com.dravera.examination.ArmyExamination_UI.activity.DreamInformationListA
 import com.dravera.examination.ArmyExamination_UI.activity.DreamMainActivity;
 import com.dravera.examination.ArmyExamination_UI.activity.DreamVipDetailActivity;
 import com.dravera.examination.ArmyExamination_UI.activity.OfficerAllExamActivity;
+import com.dravera.examination.ArmyExamination_UI.activity.OfficerAllListActivity;
 import com.dravera.examination.ArmyExamination_UI.activity.V1CourseAllActivity;
 import com.dravera.examination.ArmyExamination_UI.activity.V1CourseDetailActivity;
 import com.dravera.examination.ArmyExamination_UI.activity.V1CourseVideoActivity2;
@@ -142,6 +143,13 @@ public class ExamTest {
         await(() -> pages(civil) == 1, "the civil video category");
         Fragment c = page(civil, R.id.viewpager, 0);
         await(() -> c.getView() != null && count(c.getView(), R.id.recy_video_list_pv) == 1, "its video");
+
+        Ui.tap(Ui.channel(m, 2), "公务员");
+        ActivityController<OfficerAllListActivity> pub = Robolectric.buildActivity(OfficerAllListActivity.class, next(m, OfficerAllListActivity.class)).setup();
+        pub.get().recreate(); // a rotation: the system restores its video page
+        Ui.idle();
+        Fragment p = page(pub.get(), R.id.viewpager, 0);
+        await(() -> p.getView() != null && count(p.getView(), R.id.recy_video_list_pv) == 1, "the public video again");
     }
 
     /** Taps 更多 of the home section with this name. */

@@ -75,11 +75,16 @@ public class HomeVideoFragment2 extends BaseFragment {
 
 
     /**
-     * Only this constructor sets typeId. Without it, Videolist returns before sending any request.
+     * Only this constructor sets typeId, and keeps it in the arguments, from which initData reads
+     * it back when the system recreates the fragment. Without it, Videolist returns before sending
+     * any request.
      */
     public HomeVideoFragment2(String id) {
         typeId = id;
         Log.e("typeId1", "" + typeId);
+        Bundle args = new Bundle();
+        args.putString("typeId", id);
+        setArguments(args);
     }
 
     public static HomeVideoFragment2 newInstance() {
@@ -99,6 +104,7 @@ public class HomeVideoFragment2 extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (getArguments() != null) typeId = getArguments().getString("typeId");
 
 
         mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.red));
