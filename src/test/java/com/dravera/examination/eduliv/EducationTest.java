@@ -180,11 +180,18 @@ public class EducationTest extends EdulivBase {
     public void eMaterialsNeedASignInBeforeOpeningABook() throws Exception {
         MainActivity m = Ui.main();
         Ui.tap(Ui.channel(m, 0), "电子资料");
-        OfficerAllExamActivity a = Robolectric.buildActivity(OfficerAllExamActivity.class, nextIntent(m)).setup().get();
+        ActivityController<OfficerAllExamActivity> rotated = Robolectric.buildActivity(OfficerAllExamActivity.class, nextIntent(m)).setup();
+        ViewPager before = rotated.get().findViewById(R.id.viewpager);
+        RecyclerView first = ((Fragment) before.getAdapter().instantiateItem(before, 0)).getView().findViewById(R.id.recy_selected);
+        waitFor(() -> count(first) == 2);
+        rotated.get().recreate(); // a rotation: the system restores the e-book tabs
+        Ui.idle();
+        OfficerAllExamActivity a = rotated.get();
         ViewPager tabs = a.findViewById(R.id.viewpager);
         assertEquals("错题指南", tabs.getAdapter().getPageTitle(0));
         RecyclerView list = ((Fragment) tabs.getAdapter().instantiateItem(tabs, 0)).getView().findViewById(R.id.recy_selected);
         waitFor(() -> count(list) == 2);
+        assertEquals(2, count(list));
         tapRow(list, 0);
         assertEquals("com.dravera.examination.My_UI.activity.LoginActivity", next(a));
         login();

@@ -59,12 +59,16 @@ public class EbookListFragment extends BaseFragment {
         // Required empty public constructor
     }
     /**
-     * typeId is set only here. Instances made by the empty constructor or newInstance send a null
-     * "type" parameter.
+     * typeId is set only here, and kept in the arguments, from which initData reads it back when
+     * the system recreates the fragment. Instances made by newInstance send a null "type"
+     * parameter.
      */
     public EbookListFragment(String id) {
         this.typeId = id;
         Log.e("typeId1", ""+this.typeId);
+        Bundle args = new Bundle();
+        args.putString("typeId", id);
+        setArguments(args);
     }
 
     public static EbookListFragment newInstance() {
@@ -85,6 +89,7 @@ public class EbookListFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (getArguments() != null) typeId = getArguments().getString("typeId");
 
         mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.red));
         // Posting defers the first load until the layout is attached, so the refresh indicator can
