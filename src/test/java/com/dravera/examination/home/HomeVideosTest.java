@@ -2,11 +2,16 @@ package com.dravera.examination.home;
 
 import static com.dravera.examination.home.Home.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravera.examination.CourseSelection_UI.activity.MyVideoCoursesListActivity;
 import com.dravera.examination.Home_UI.activity.PackVideoDetailActivity;
@@ -18,6 +23,9 @@ import com.dravera.examination.Home_UI.activity.VideoPackDetailActivity;
 import com.dravera.examination.My_UI.activity.LoginActivity;
 import com.dravera.examination.R;
 import com.dravera.examination.Study_UI.activity.StudyVideoDetailActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,5 +119,32 @@ public class HomeVideosTest {
         backend();
         click(b, R.id.tv_purchase);
         assertStarted(b, LoginActivity.class);
+    }
+
+    /** Rows scrolled off are bound again further down: a video without labels shows none of another's. */
+    @Test
+    public void aReusedRowShowsOnlyItsOwnLabels() throws Exception {
+        backend();
+        for (int k = 0; k < 7; k++) { // a full page of 10 videos, the 7 added without labels
+            JsonObject v = server.find("videos", "id", "102").deepCopy();
+            v.addProperty("id", 130 + k);
+            server.list("videos").add(v);
+        }
+        JsonArray labels = new JsonArray();
+        labels.add("热门");
+        for (String id : new String[] {"101", "102", "103"}) server.find("videos", "id", id).add("videoLabel", labels);
+        VideoListActivity a = start(VideoListActivity.class, "typeId", "1", "title", "视频课程");
+        RecyclerView rv = a.findViewById(R.id.recy_video_list_pv);
+        await(() -> rv.getAdapter().getItemCount() == 10 && rv.getChildCount() > 0);
+        assertTrue(texts(rv).contains("热门"));
+        for (int y0 : new int[] {400, 400, 400, 0, 0, 0, 400, 400, 400}) { // swipes to the end, back to the top and down again
+            long t = SystemClock.uptimeMillis();
+            rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 150, y0, 0));
+            for (int k = 1; k <= 8; k++) rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000 + 100 * k, MotionEvent.ACTION_MOVE, 150, y0 == 0 ? 50 * k : y0 - 50 * k, 0));
+            rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 150, y0 == 0 ? 400 : 0, 0));
+            idle();
+        }
+        assertEquals(null, rv.findViewHolderForAdapterPosition(0));
+        assertFalse(texts(rv), texts(rv).contains("热门"));
     }
 }

@@ -126,11 +126,11 @@ public class V1HomeAdapter2 extends RecyclerView.Adapter<V1HomeAdapter2.TypeHist
 
             // Old chips are removed before adding new ones, so a reused holder does not show the
             // previous row's labels. One item_youhui_layout1 chip is added per label, in order. An
-            // empty label list skips this whole block.
+            // empty label list adds none.
+            holder.mFlexboxLayout.clearDisappearingChildren();  //清除views之间分隔，刷新数据就不会重影了
+            holder.mFlexboxLayout.removeAllViews(); //清除布局视图，刷新数据就不会重影了
             if(dataBean.getLabels().size()!=0){
                 List<String> labels = dataBean.getLabels();
-                holder.mFlexboxLayout.clearDisappearingChildren();  //清除views之间分隔，刷新数据就不会重影了
-                holder.mFlexboxLayout.removeAllViews(); //清除布局视图，刷新数据就不会重影了
                 for (int i = 0; i < labels.size(); i++) {
                     View child = LayoutInflater.from(context).inflate(R.layout.item_youhui_layout1, null);
                     TextView tv_title = child.findViewById(R.id.tv_title);

@@ -140,11 +140,11 @@ public class V1TutoringListAdapter extends RecyclerView.Adapter<V1TutoringListAd
             }
 
             // Existing chips are removed first so labels from a reused row don't linger, then one
-            // chip is added per label in order. An empty label list skips this block.
+            // chip is added per label in order. An empty label list adds none.
+            myHolder.mFlexboxLayout.clearDisappearingChildren();  //清除views之间分隔，刷新数据就不会重影了
+            myHolder.mFlexboxLayout.removeAllViews(); //清除布局视图，刷新数据就不会重影了
             if(dataBean.getLabels().size()!=0){
                 List<String> labels = dataBean.getLabels();
-                myHolder.mFlexboxLayout.clearDisappearingChildren();  //清除views之间分隔，刷新数据就不会重影了
-                myHolder.mFlexboxLayout.removeAllViews(); //清除布局视图，刷新数据就不会重影了
                 for (int j = 0; j < labels.size(); j++) {
                     View child = LayoutInflater.from(context).inflate(R.layout.item_youhui_layout1, null);
                     TextView tv_title = child.findViewById(R.id.tv_title);

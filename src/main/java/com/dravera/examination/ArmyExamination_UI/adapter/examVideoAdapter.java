@@ -138,12 +138,12 @@ public class examVideoAdapter extends RecyclerView.Adapter<examVideoAdapter.Type
                 holder.tv_bo_number.setText(decimalFormat.format(playTime / 10000.0) + "万次");
             }
 
-            // Old tags are removed before the new ones are added, so a reused row does not stack
-            // them. A null label list throws and is swallowed above.
+            // Old tags are removed before the new ones are added, so a reused row shows only its
+            // own, and none for an empty list. A null label list throws and is swallowed above.
+            holder.mFlexboxLayout.clearDisappearingChildren();
+            holder.mFlexboxLayout.removeAllViews();
             if (dataBean.getVideoLabel().size() != 0) {
                 List<String> types = dataBean.getVideoLabel();
-                holder.mFlexboxLayout.clearDisappearingChildren();
-                holder.mFlexboxLayout.removeAllViews();
                 for (int i = 0; i < types.size(); i++) {
                     // The tag is inflated without a parent, so its root's XML layout params are
                     // dropped and FlexboxLayout uses its defaults.

@@ -138,12 +138,12 @@ public class examVideoAdapter1 extends RecyclerView.Adapter<examVideoAdapter1.Ty
                 holder.tv_bo_number.setText(decimalFormat.format(playTime / 10000.0) + "万次播放");
             }
 
-            // Old tags are removed before the new ones are added, so a reused row does not stack
-            // them.
+            // Old tags are removed before the new ones are added, so a reused row shows only its
+            // own, and none for an empty list.
+            holder.mFlexboxLayout.clearDisappearingChildren();
+            holder.mFlexboxLayout.removeAllViews();
             if (dataBean.getVideoLabel().size() != 0) {
                 List<String> types = dataBean.getVideoLabel();
-                holder.mFlexboxLayout.clearDisappearingChildren();
-                holder.mFlexboxLayout.removeAllViews();
                 for (int i = 0; i < types.size(); i++) {
                     View tagView = LayoutInflater.from(mContext).inflate(R.layout.item_youhui_layout1, null);
                     TextView tvTag = tagView.findViewById(R.id.tv_title);
