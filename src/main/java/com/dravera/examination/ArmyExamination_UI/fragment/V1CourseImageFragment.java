@@ -41,16 +41,17 @@ public class V1CourseImageFragment extends Fragment {
     }
 
     /**
-     * The only constructor that sets courseId; newInstance() leaves it null.
+     * Sets courseId, as newInstance(courseId) does; the no-arg constructor leaves it null.
      */
     public V1CourseImageFragment(String courseId) {
         this.courseId=courseId;
     }
 
-    public static V1CourseImageFragment newInstance() {
+    public static V1CourseImageFragment newInstance(String courseId) {
         if (instance == null) {
             instance = new V1CourseImageFragment();
         }
+        instance.courseId = courseId;
         return instance;
     }
 
