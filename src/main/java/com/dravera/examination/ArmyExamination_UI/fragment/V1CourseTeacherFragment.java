@@ -55,13 +55,14 @@ public class V1CourseTeacherFragment extends Fragment {
     }
 
     /**
-     * Returns one fragment shared across the process. The first call creates it without a
-     * courseId, and every later call returns that same object.
+     * Returns one fragment shared across the process, set to the given courseId. The first call
+     * creates it, and every later call returns that same object.
      */
-    public static V1CourseTeacherFragment newInstance() {
+    public static V1CourseTeacherFragment newInstance(String courseId) {
         if (instance == null) {
             instance = new V1CourseTeacherFragment();
         }
+        instance.courseId = courseId;
         return instance;
     }
 
