@@ -12,11 +12,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -194,6 +197,35 @@ public class ExamTest {
         JsonObject o = order(next(d, ShoppingSubmitOrderActivity.class));
         assertEquals("1to1", o.get("goodType").getAsString());
         assertEquals("2", o.get("goodNumber").getAsString());
+    }
+
+    /** A next page of 1-on-1 courses that fails to come is asked for again on the next swipe to the end. */
+    @Test
+    public void aFailedNextPageOfCoursesIsAskedForAgain() throws Exception {
+        BackendServer server = Exqs.signedIn("13800138000");
+        for (int k = 0; k < 10; k++) { // 11 courses of degree 1: two pages
+            JsonObject c = server.find("coachCourses", "id", "63").deepCopy();
+            c.addProperty("id", 70 + k);
+            server.list("coachCourses").add(c);
+        }
+        V1CourseAllActivity all = open(V1CourseAllActivity.class, "current", "1");
+        Fragment graduate = page(all, R.id.viewpager_ask, 1);
+        await(() -> graduate.getView() != null && count(graduate.getView(), R.id.recy_selected) == 10, "the first page");
+        RecyclerView rv = graduate.getView().findViewById(R.id.recy_selected);
+        String host = System.getProperty("okgo.host");
+        System.setProperty("okgo.host", "http://127.0.0.1:1"); // the network drops while the user swipes to the end
+        for (int k = 0; k < 4; k++) swipeUp(rv);
+        System.setProperty("okgo.host", host);
+        swipeUp(rv);
+        await(() -> count(graduate.getView(), R.id.recy_selected) == 11, "the second page");
+    }
+
+    static void swipeUp(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 150, 400, 0));
+        for (int k = 1; k <= 8; k++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000 + 100 * k, MotionEvent.ACTION_MOVE, 150, 400 - 50 * k, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 150, 0, 0));
+        com.dravera.examination.Ui.drain();
     }
 
     /** My 1-on-1 course's classes: a replay plays, a live class opens the live room. */

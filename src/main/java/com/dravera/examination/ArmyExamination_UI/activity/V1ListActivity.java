@@ -170,8 +170,8 @@ public class V1ListActivity extends BaseAcitivity {
                 if (newState
                         == RecyclerView.SCROLL_STATE_IDLE && lastItemPosition == (itemCount - 1)) {
                     if (childCount > 0) {
-                        // page advances before the response arrives and is not moved back when
-                        // that page comes back empty.
+                        // page advances before the response arrives; it is moved back when that
+                        // request fails, not when the page comes back empty.
                         page += 1;
                         getCourseList(page);
                     }
@@ -270,10 +270,23 @@ public class V1ListActivity extends BaseAcitivity {
                                 // Non-zero codes go to GetUserApi with the endpoint path; the list
                                 // keeps its old contents.
                                 GetUserApi.setCode(context, code, mRoot.getMsg(), "/1v1Course/list");
+                                if (page > 1 && V1ListActivity.this.page == page) {
+                                    V1ListActivity.this.page--;
+                                }
                             }
 
                         } catch (Exception e) {
+                            if (page > 1 && V1ListActivity.this.page == page) {
+                                V1ListActivity.this.page--;
+                            }
+                        }
+                    }
 
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (page > 1 && V1ListActivity.this.page == page) {
+                            V1ListActivity.this.page--;
                         }
                     }
                 });

@@ -223,9 +223,22 @@ public class V1CourseListFragment extends BaseFragment {
                                 }
                             } else {
                                 GetUserApi.setCode(context, code, bean.getMsg(), "/1v1Course/list");
+                                if (current > 1 && page == current) {
+                                    page--;
+                                }
                             }
                         } catch (Exception ignored) {
+                            if (current > 1 && page == current) {
+                                page--;
+                            }
+                        }
+                    }
 
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (current > 1 && page == current) {
+                            page--;
                         }
                     }
                 });

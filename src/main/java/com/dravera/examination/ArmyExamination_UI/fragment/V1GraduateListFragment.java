@@ -144,7 +144,7 @@ public class V1GraduateListFragment extends BaseFragment {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // The next page is requested only when scrolling stops with the last row
                     // visible. page is advanced before the request, so with pages 1 and 2 loaded
-                    // the call asks for 3.
+                    // the call asks for 3; a request that fails steps it back.
                     if (lastVisibleItemPosition == lastItemPosition - 1 && childCount > 0) {
                         page++;
                         getCourseList(page);
@@ -202,9 +202,22 @@ public class V1GraduateListFragment extends BaseFragment {
                                 // A non-zero code is passed with the endpoint path to
                                 // GetUserApi.setCode. bList is left untouched.
                                 GetUserApi.setCode(context, code, mbean.getMsg(), "/1v1Course/list");
+                                if (current > 1 && page == current) {
+                                    page--;
+                                }
                             }
                         } catch (Exception e) {
+                            if (current > 1 && page == current) {
+                                page--;
+                            }
+                        }
+                    }
 
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (current > 1 && page == current) {
+                            page--;
                         }
                     }
                 });

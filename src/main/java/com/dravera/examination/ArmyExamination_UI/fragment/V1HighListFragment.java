@@ -233,9 +233,23 @@ public class V1HighListFragment extends BaseFragment {
                                 // Any non-zero code goes to GetUserApi along with the endpoint
                                 // path.
                                 GetUserApi.setCode(context, code, bean.getMsg(), "/1v1Course/list");
+                                if (current > 1 && page == current) {
+                                    page--;
+                                }
                             }
 
                         } catch (Exception e) {
+                            if (current > 1 && page == current) {
+                                page--;
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (current > 1 && page == current) {
+                            page--;
                         }
                     }
                 });
