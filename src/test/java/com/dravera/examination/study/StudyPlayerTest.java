@@ -2,8 +2,11 @@ package com.dravera.examination.study;
 
 import static com.dravera.examination.study.St.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.webkit.WebSettings;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.dravera.examination.R;
@@ -12,6 +15,7 @@ import com.dravera.examination.Study_UI.activity.CacheVideoDownloadActivity;
 import com.dravera.examination.Study_UI.activity.CacheVideoFullscreenActivity;
 import com.dravera.examination.Study_UI.activity.OfflineCacheVideoListActivity;
 import com.dravera.examination.Study_UI.activity.StudyAliyunVideoDetailActivity;
+import com.dravera.examination.Study_UI.activity.StudyVideoDetailActivity;
 import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.db.DBDao;
 import com.dravera.examination.superplayer.SuperPlayerView;
@@ -21,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -128,5 +133,17 @@ public class StudyPlayerTest {
         String played = ((SuperPlayerView) player.findViewById(R.id.superVodPlayerView)).getVideourl();
         assertEquals(db.queryDataStatus(UID, 1).get(0).getLocalUrl(), played);
         assertEquals(MediaHandler.bytes("/video/301-2-sd.mp4").length, new File(played).length()); // (its head may be locked again by the queue screen behind)
+    }
+
+    @Test
+    public void theHandoutOpensInAPageWithoutFileAccessOrMixedContent() {
+        StudyVideoDetailActivity a = start(StudyVideoDetailActivity.class, "examVideoId", "301", "directoryId", "0");
+        await(() -> ((ListView) a.findViewById(R.id.mulu_lv)).getCount() == 4);
+        settle();
+        click(a, R.id.ll_start);
+        WebView web = a.findViewById(R.id.webview);
+        assertEquals("file:///android_asset/pdf.html?https://media.exam-app.example/handout/301-1.pdf", Shadows.shadowOf(web).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
+        assertFalse(web.getSettings().getAllowFileAccess());
     }
 }

@@ -414,10 +414,10 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
     //讲义网页
     private void initwebview() {
         if (Build.VERSION.SDK_INT >= 19) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled(false);
         }
         if (Build.VERSION.SDK_INT >= 21) {
-            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         WebSettings webSettings = webview.getSettings();
         if (Build.VERSION.SDK_INT >= 16) {
@@ -441,7 +441,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
         webSettings.setSupportZoom(true);
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(true);
-        webSettings.setAllowFileAccess(true);
+        webSettings.setAllowFileAccess(false);
         if(Integer.parseInt(Build.VERSION.SDK)>=11){
             setZoomControlGoneX(webview.getSettings(), new Object[] { false });
         }else {

@@ -423,12 +423,12 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
     }
 
     private void initwebview() {
-        //如果要调试  就添加就可以了
+        //如果要调试  改为true就可以了
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled(false);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         WebSettings setting = webview.getSettings();
         if (android.os.Build.VERSION.SDK_INT >= 16) {// 限制file协议页面的访问范围
@@ -452,8 +452,8 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
         setting.setSupportZoom(true);
         setting.setBuiltInZoomControls(true);
         setting.setDisplayZoomControls(true);
-        //允许WebView使用File协议
-        setting.setAllowFileAccess(true);
+        //不允许WebView使用File协议（android_asset下的页面照常加载）
+        setting.setAllowFileAccess(false);
         //不显示webview缩放按钮
         if (Integer.parseInt(Build.VERSION.SDK) >= 11) {
             setZoomControlGoneX(webview.getSettings(), new Object[]{false});
