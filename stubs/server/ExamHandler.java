@@ -6,8 +6,9 @@
 // (video categories under a channel type), goodCategories {categoryId, id, name}, paperLabels
 // {labelId, labelName}, homeLives {type, day (0 = today), liveS[..]}; per user: userEves {userId,
 // pid, title, remainClass, roomList[{status 3 live|5 replay, liveUrl, videoUrl}]}.
-// Config: 15 (academy search values) here; the channel homes 145 (exam) and 87 (public) are one
-// object each with the home tab's ad type, so they live in seed/home.json.
+// Config: 15 (academy search values) and normalConfig 12 (the exam home's exchange popup: isOn,
+// exchangeUrl) here; the channel homes 145 (exam) and 87 (public) are one object each with the
+// home tab's ad type, so they live in seed/home.json.
 package server;
 
 import com.google.gson.JsonArray;

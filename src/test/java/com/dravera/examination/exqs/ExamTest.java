@@ -42,6 +42,7 @@ import com.dravera.examination.ArmyExamination_UI.activity.VideoAllListActivity;
 import com.dravera.examination.ArmyExamination_UI.activity.VideoAllListActivity2;
 import com.dravera.examination.ArmyExamination_UI.fragment.ExamHomeFragment;
 import com.dravera.examination.Ebook_UI.activity.ElectronicDataSecondListActivity;
+import com.dravera.examination.H5_UI.BookH5Activity;
 import com.dravera.examination.H5_UI.LiveRoomH5Activity;
 import com.dravera.examination.Home_UI.activity.BookPaperDetailActivity;
 import com.dravera.examination.Home_UI.activity.VideoDetailActivity;
@@ -51,6 +52,7 @@ import com.dravera.examination.MainActivity;
 import com.dravera.examination.R;
 import com.dravera.examination.Shopping_UI.activity.ShoppingSubmitOrderActivity;
 import com.dravera.examination.Ui;
+import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.allCourses_UI.fragment.AllcoursesListFragment;
 import com.dravera.examination.allCourses_UI.fragment.TypeFragment1;
 
@@ -106,6 +108,23 @@ public class ExamTest {
         await(() -> count(row(pub.getView(), R.id.recy_home, 2), R.id.home_recyclerview_video) == 1, "the video of section 公考课程");
         tap(row(row(pub.getView(), R.id.recy_home, 2), R.id.home_recyclerview_video, 0).findViewById(R.id.ll_tit));
         assertEquals("104", next(pub.getActivity(), VideoDetailActivity.class).getStringExtra("videoid"));
+    }
+
+    /** Scrolled down, the exam home shows the exchange badge, which opens the exchange page with the user's token. */
+    @Test
+    public void theExamHomeExchangeBadgeOpensTheExchangePage() throws Exception {
+        Exqs.signedIn("13800138000");
+        ExamHomeFragment f = Exqs.host(new ExamHomeFragment());
+        View home = f.getView();
+        await(() -> count(row(home, R.id.recy_home, 2), R.id.home_recyclerview) == 3, "the books of section 复习教材");
+        androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.recy_home);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 700); // a phone's height
+        list.scrollBy(0, 3000);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.sf_duihuan_tan).getVisibility());
+        tap(home.findViewById(R.id.sf_duihuan_tan));
+        assertEquals("https://web.example/duihuan.html?Authorization=" + TotalUtil.getRefreshToken(f.getActivity()),
+                next(f.getActivity(), BookH5Activity.class).getStringExtra("h5url"));
     }
 
     /** The exam home's 军官 icon opens its tab hub; 更多 of a section with sub-categories opens their tabs and items. */

@@ -27,6 +27,7 @@ import com.dravera.examination.ArmyExamination_UI.bean.kefuwxBean;
 import com.dravera.examination.Education_UI.bean.bannerListBean;
 import com.dravera.examination.H5_UI.BookH5Activity;
 import com.dravera.examination.Home_UI.bean.KemuBean;
+import com.dravera.examination.MilitaryExamination_ui.bean.HomestatusBean;
 import com.dravera.examination.My_UI.activity.LoginActivity;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.SignUtils;
@@ -37,6 +38,7 @@ import com.dravera.examination.View.SlidingAroundFrameLayout2;
 import com.dravera.examination.base.App;
 import com.dravera.examination.base.BaseAcitivity;
 import com.dravera.examination.base.BaseFragment;
+import com.dravera.examination.base.HttpUrl;
 import com.dravera.examination.callback.GetUserApi;
 import com.umeng.analytics.MobclickAgent;
 
@@ -168,7 +170,7 @@ public class ExamHomeFragment extends BaseFragment implements View.OnClickListen
         recy_home.setAdapter(hAdapter);
 
         mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.red));
-        // Posted so the spinner is set after the layout is attached. Both requests are
+        // Posted so the spinner is set after the layout is attached. The requests are
         // asynchronous, so the spinner is cleared right away rather than when their responses
         // arrive.
         mSwipeRefreshLayout.post(new Runnable() {
@@ -177,6 +179,7 @@ public class ExamHomeFragment extends BaseFragment implements View.OnClickListen
                 mSwipeRefreshLayout.setRefreshing(true);
                 getKefuWX();                    //微信
                 getTopcategory();               //获取顶部小功能
+                getVideostatush5();             //兑换弹框
                 mSwipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -195,6 +198,7 @@ public class ExamHomeFragment extends BaseFragment implements View.OnClickListen
                         if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
                             getKefuWX();                 //微信
                             getTopcategory();               //获取顶部小功能
+                            getVideostatush5();             //兑换弹框
 
                             mSwipeRefreshLayout.setRefreshing(false);
                             mIsRefreshing = false;
@@ -389,6 +393,31 @@ public class ExamHomeFragment extends BaseFragment implements View.OnClickListen
             }
             @Override
             public void onError(final com.lzy.okgo.model.Response<String> response) {
+            }
+        });
+    }
+
+    /**
+     * Loads normal config id 12: whether the exchange popup is on, and the exchange page address.
+     */
+    private void getVideostatush5() {
+        GetRequest getRequest = OkGo.get("https://api.service.example:8181/common/normal/config/v1")
+                .headers("authorization", TotalUtil.getAccessToken(context))
+                .headers("sign", HttpUrl.sign)
+                .headers("source", "1011001001")
+                .headers("timeStamp", HttpUrl.timeStamp)
+                .params("id", "12");
+        getRequest.execute(new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                try {
+                    HomestatusBean bean = App.gson.fromJson(response.body(), HomestatusBean.class);
+                    if (bean.getCode() == 0) {
+                        isExchange = bean.getData().getIsOn();
+                        exchangeUrl = bean.getData().getExchangeUrl();
+                    }
+                } catch (Exception e) {
+                }
             }
         });
     }
