@@ -9,6 +9,7 @@ import static com.dravera.examination.exqs.Exqs.tap;
 import static com.dravera.examination.exqs.Exqs.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -51,6 +52,28 @@ public class ForumTest {
         tap(row(tab.getView(), R.id.recy_selected, 0).findViewById(R.id.ll_tit));
         AskAnswerDetailActivity d = open(AskAnswerDetailActivity.class, next(tab.getActivity(), AskAnswerDetailActivity.class));
         await(() -> text(d, R.id.tv_title).equals("高中毕业士兵考军校要考哪些科目？") && count(d.getWindow().getDecorView(), R.id.recy_wenda) == 2, "the post and its two replies");
+    }
+
+    /** The forum tab asks for its lists over https. */
+    @Test
+    public void theForumTabAsksForItsListsOverHttps() throws Exception {
+        Exqs.signedIn("13800138000");
+        java.util.Map<String, String> hosts = new java.util.concurrent.ConcurrentHashMap<>();
+        java.lang.reflect.Field client = com.lzy.okgo.OkGo.class.getDeclaredField("client");
+        client.setAccessible(true);
+        okhttp3.OkHttpClient plain = com.lzy.okgo.OkGo.getOkHttpClient();
+        client.set(null, plain.newBuilder().addInterceptor(chain -> {
+            okhttp3.Request q = chain.request();
+            if (q.url().encodedPath().endsWith("/xyForumPost/list")) hosts.put(q.url().queryParameter("type"), q.header("X-Original-Host"));
+            return chain.proceed(q);
+        }).build());
+        try {
+            Exqs.host(new AskAnswerFragment());
+            await(() -> hosts.keySet().containsAll(java.util.Arrays.asList("1", "2", "4")), "the lists of the three pages");
+        } finally {
+            client.set(null, plain);
+        }
+        for (String host : hosts.values()) assertTrue(host, host.endsWith(":443"));
     }
 
     /** A question is posted and waits for review. */

@@ -150,7 +150,7 @@ public class AskListFragment2 extends BaseFragment {
 
 
     private void getBooklist(int page1) {
-        String path = "http://examapp.example/v1/xyForumPost/list";
+        String path = "https://examapp.example/v1/xyForumPost/list";
         String strTime = TimeUtil.dateToStamp();
         GetRequest<String> stringGetRequest = OkGo.<String>get(path)
                 .headers("sign", AesUtil.encrypt2(App.aesString + strTime))
