@@ -176,7 +176,7 @@ public class AskListFragment3 extends BaseFragment {
      * TimeUtil.dateToStamp(), taken when the request is built.
      */
     private void getBooklist(int page) {
-        OkGo.<String>get("http://api.example/v1/xyForumPost/list")
+        OkGo.<String>get("https://api.example/v1/xyForumPost/list")
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
                 .headers("did", App.androidId)
