@@ -166,7 +166,7 @@ public class NewestFragment extends BaseFragment {
   private void getBooklist(int current) {
     // The sign header is rebuilt from a fresh timestamp on every call. The callback cast needs the
     // fragment attached to an Activity.
-    OkGo.<String>get("http://api.example/v2/forumpost/list")
+    OkGo.<String>get("https://api.example/v2/forumpost/list")
             .headers("sign", AesUtil.encrypt2( App.aesString + TimeUtil.dateToStamp()))
             .headers("appType", "android")
             .headers("did", App.androidId)

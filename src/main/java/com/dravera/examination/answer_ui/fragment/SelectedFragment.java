@@ -166,7 +166,7 @@ public class SelectedFragment extends BaseFragment {
   private void getBooklist(int current) {
     // The sign header gets a new timestamp per request. context must be an Activity for the
     // DialogCallback cast.
-    OkGo.<String>get("http://api.example/v2/forumpost/list")
+    OkGo.<String>get("https://api.example/v2/forumpost/list")
             .headers("sign", AesUtil.encrypt2( App.aesString + TimeUtil.dateToStamp()))
             .headers("appType", "android")
             .headers("did", App.androidId)
