@@ -414,7 +414,7 @@ public class AskEditCarryActivity extends BaseAcitivity {
         String params = gson.toJson(userLoginParam);
         Log.e("loginString1", params);
 
-        PostRequest<String> request = OkGo.<String>post("http://examapp.example/v1/xyForumPost/edit")
+        PostRequest<String> request = OkGo.<String>post("https://examapp.example/v1/xyForumPost/edit")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
@@ -716,7 +716,7 @@ public class AskEditCarryActivity extends BaseAcitivity {
     }
 
     private void getUpLoadFila(File file) {
-        PostRequest<String> okGo = OkGo.<String>post("http://examapp.example/v1/xyUpload/image")
+        PostRequest<String> okGo = OkGo.<String>post("https://examapp.example/v1/xyUpload/image")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
