@@ -654,7 +654,7 @@ public class AppointmentCourseActivity extends BaseAcitivity implements View.OnC
      * 课程包列表
      */
     private void getCoachPackageList(int current) {
-        OkGo.<String>get("http://api.example/v1/1v1userpackage/list")
+        OkGo.<String>get("https://api.example/v1/1v1userpackage/list")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
@@ -716,7 +716,7 @@ public class AppointmentCourseActivity extends BaseAcitivity implements View.OnC
      * 课程包Info
      */
     private void getCoachPackageinfo(String packageId) {
-        OkGo.<String>get("http://api.example/v1/1v1userpackage/detail")
+        OkGo.<String>get("https://api.example/v1/1v1userpackage/detail")
                 .headers("Authorization", TotalUtil.getAccessToken(context))//token
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
@@ -761,7 +761,7 @@ public class AppointmentCourseActivity extends BaseAcitivity implements View.OnC
      * 课程包老师列表
      */
     private void getTeacherList(String courseId) {
-        OkGo.<String>get("http://api.example/v1/1v1teacher/list")
+        OkGo.<String>get("https://api.example/v1/1v1teacher/list")
                 .headers("Authorization", TotalUtil.getAccessToken(context))//token
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
@@ -798,7 +798,7 @@ public class AppointmentCourseActivity extends BaseAcitivity implements View.OnC
      * 老师时间段列表
      */
     private void getRecordTimeList(String teacherId) {
-        OkGo.<String>get("http://api.example/v1/1v1time/list")
+        OkGo.<String>get("https://api.example/v1/1v1time/list")
                 .headers("Authorization", TotalUtil.getAccessToken(context))//token
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
@@ -884,7 +884,7 @@ public class AppointmentCourseActivity extends BaseAcitivity implements View.OnC
         userPhone.setClassTime(classTime);
         loginString = gson.toJson(userPhone);
         Log.e("loginString2", loginString);
-        OkGo.<String>post("http://api.example/v1/1v1userrecord/add")
+        OkGo.<String>post("https://api.example/v1/1v1userrecord/add")
                 .headers("Authorization", TotalUtil.getAccessToken(context))//token
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
