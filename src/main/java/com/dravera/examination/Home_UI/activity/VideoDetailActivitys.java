@@ -156,7 +156,7 @@ public class VideoDetailActivitys extends BaseAcitivity implements View.OnClickL
     }
 
     private void Videolistdetail() {
-        OkGo.<String>get("http://api.example/v1/video/detail")
+        OkGo.<String>get("https://api.example/v1/video/detail")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
@@ -237,7 +237,7 @@ public class VideoDetailActivitys extends BaseAcitivity implements View.OnClickL
         switch (v.getId()) {
             case R.id.iv_duihuan:
                 intent = new Intent(context, BookH5Activity.class);
-                intent.putExtra("h5url", "http://web.example/duihuan.html?Authorization=" + TotalUtil.getRefreshToken(context));
+                intent.putExtra("h5url", "https://web.example/duihuan.html?Authorization=" + TotalUtil.getRefreshToken(context));
                 intent.putExtra("title", "兑换说明");
                 startActivity(intent);
                 break;
@@ -323,7 +323,7 @@ public class VideoDetailActivitys extends BaseAcitivity implements View.OnClickL
         userPhone.setGoodType("video");
         userPhone.setGoodId("" + videoid);
         userPhone.setGoodNumber("1");
-        OkGo.<String>post("http://api.example/v1/ShoppingCart/add")
+        OkGo.<String>post("https://api.example/v1/ShoppingCart/add")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
@@ -349,7 +349,7 @@ public class VideoDetailActivitys extends BaseAcitivity implements View.OnClickL
 
     //增加课程播放次数
     private void addPlayTimes() {
-        OkGo.<String>get("http://api.example/v1/video/addPlayTimes")
+        OkGo.<String>get("https://api.example/v1/video/addPlayTimes")
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
                 .headers("did", App.androidId)

@@ -314,7 +314,7 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
 
 
     private void Videolistdetail(String videoid, String accessToken) {
-        GetRequest<String> request = OkGo.<String>get("http://api.example/v1/video/detail")
+        GetRequest<String> request = OkGo.<String>get("https://api.example/v1/video/detail")
                 .headers("Authorization", accessToken)
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
@@ -478,7 +478,7 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
                     return;
                 }
                 intent = new Intent(context, BookH5Activity.class);
-                intent.putExtra("h5url", "http://web.example/duihuan.html?Authorization=" + TotalUtil.getRefreshToken(context));
+                intent.putExtra("h5url", "https://web.example/duihuan.html?Authorization=" + TotalUtil.getRefreshToken(context));
                 intent.putExtra("title", "兑换说明");
                 startActivity(intent);
                 break;
@@ -631,7 +631,7 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
         userPhone.setGoodNumber("1");//商品数量
         Gson gson = new Gson();
         String post = gson.toJson(userPhone);
-        PostRequest<String> request = OkGo.<String>post("http://api.example/v1/ShoppingCart/add")
+        PostRequest<String> request = OkGo.<String>post("https://api.example/v1/ShoppingCart/add")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString+ TimeUtil.dateToStamp()))
                 .headers("appType", "android")
@@ -671,7 +671,7 @@ public class VideoDetailActivitys3 extends BaseAcitivity implements View.OnClick
 
     //增加课程播放次数
     private void getplayTimes() {
-        GetRequest<String> request = OkGo.<String>get("http://api.example/v1/video/addPlayTimes")
+        GetRequest<String> request = OkGo.<String>get("https://api.example/v1/video/addPlayTimes")
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
                 .headers("did", App.androidId)
