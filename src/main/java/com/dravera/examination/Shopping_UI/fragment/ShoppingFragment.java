@@ -565,7 +565,7 @@ public class ShoppingFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void getShoppinglist() {
-        OkGo.<String>get("http://api.example/v1/xyShoppingCart/list")
+        OkGo.<String>get("https://api.example/v1/xyShoppingCart/list")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android").headers("did", App.androidId)
@@ -622,7 +622,7 @@ public class ShoppingFragment extends BaseFragment implements View.OnClickListen
         final Dialog mDialog = CustomProgressDialog.createLoadingDialog(getActivity(), "正在加载");
         mDialog.setCancelable(true);
         mDialog.show();
-        OkGo.<String>post("http://api.example/v1/xyShoppingCart/calculate")
+        OkGo.<String>post("https://api.example/v1/xyShoppingCart/calculate")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android").headers("did", App.androidId)
@@ -663,7 +663,7 @@ public class ShoppingFragment extends BaseFragment implements View.OnClickListen
      * 删除购物车
      */
     private void postShoppingCartDelete(String loginString) {
-        OkGo.<String>post("http://api.example/v1/xyShoppingCart/delete")
+        OkGo.<String>post("https://api.example/v1/xyShoppingCart/delete")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android").headers("did", App.androidId)
