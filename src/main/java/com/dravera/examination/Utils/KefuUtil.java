@@ -54,7 +54,7 @@ public class KefuUtil {
             phone.setResolution(mHeightPixels + "*" + mWidthPixels);
             String phoneJson = new Gson().toJson(phone);
             Log.e("loginString1", phoneJson);
-            PostRequest<String> stringPostRequest = OkGo.<String>post("http://api.example/v1/customer/url")
+            PostRequest<String> stringPostRequest = OkGo.<String>post("https://api.example/v1/customer/url")
                     .headers("Authorization", TotalUtil.getAccessToken(context))
                     .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                     .headers("appType", "android")

@@ -301,7 +301,7 @@ public class MyVideoCourseDetailActivity extends BaseAcitivity implements View.O
                 b.setLastStop(currents + "," + durations);
             }
         }
-        OkGo.<String>post("http://api.example/v1/uservideohistory/add")
+        OkGo.<String>post("https://api.example/v1/uservideohistory/add")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")

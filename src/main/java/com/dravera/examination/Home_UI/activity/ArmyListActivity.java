@@ -196,7 +196,7 @@ public class ArmyListActivity extends BaseAcitivity implements View.OnClickListe
     private void getBooklist(final int currentPage) {
         // Requests news type 10, ten items per page, with current as the 1-based page. The sign
         // header is rebuilt on every call because it includes a timestamp.
-        OkGo.<String>get("http://api.exam-news.example/v1/newsinfo/list")
+        OkGo.<String>get("https://api.exam-news.example/v1/newsinfo/list")
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
                 .headers("did", App.androidId)

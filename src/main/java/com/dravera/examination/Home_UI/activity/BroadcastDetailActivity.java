@@ -630,7 +630,7 @@ public class BroadcastDetailActivity extends BaseAcitivity implements View.OnCli
 
 
     private void getInviteRegister(){
-        OkGo.<String>get("http://api.example/invite/register/v1")
+        OkGo.<String>get("https://api.example/invite/register/v1")
                 .headers("sign",AesUtil.encrypt2(App.aesString+ TimeUtil.dateToStamp()))
                 .headers("appType","android")
                 .headers("did",App.androidId)

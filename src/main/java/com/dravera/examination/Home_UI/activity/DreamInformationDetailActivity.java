@@ -394,7 +394,7 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
      * 梦想志愿——条件筛选
      */
     private void getdreamSearch() {
-        OkGo.<String>get("http://api.militaryexam.example/v1/xyDream/search")
+        OkGo.<String>get("https://api.militaryexam.example/v1/xyDream/search")
                 .headers("sign", AesUtil.encrypt2(App.aesString+ TimeUtil.dateToStamp()))
                 .headers("appType", "android")
                 .headers("did", App.androidId)
@@ -450,7 +450,7 @@ public class DreamInformationDetailActivity extends BaseAcitivity implements Vie
      */
     private void getcollegeDetail() {
         final int reqPage = page;
-        OkGo.<String>get("http://api.militaryexam.example/v1/xyCollege/detail")
+        OkGo.<String>get("https://api.militaryexam.example/v1/xyCollege/detail")
                 .headers("sign", AesUtil.encrypt2(App.aesString+ TimeUtil.dateToStamp()))
                 .headers("appType", "android")
                 .headers("did", App.androidId)

@@ -221,7 +221,7 @@ public class DreamInformationListActivity extends BaseAcitivity implements View.
     private void getBooklist() {
         // The sign header is recomputed on every request from App.aesString plus the current
         // timestamp; each page holds 10 items.
-        OkGo.<String>get("http://examapp.example/v1/xyCollege/list")
+        OkGo.<String>get("https://examapp.example/v1/xyCollege/list")
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
                 .headers("did", App.androidId)

@@ -179,7 +179,7 @@ public class DreamInformationListActivity2 extends BaseAcitivity implements View
         }
     }
     private void getBooklist(int current) {
-        ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get("http://examapp.example/v1/xyGood/list")
+        ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get("https://examapp.example/v1/xyGood/list")
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp())))
                 .headers("appType", "android"))
                 .headers("did", App.androidId))

@@ -405,7 +405,7 @@ public class EducationPromotionActivity extends BaseAcitivity implements View.On
     private void getEducationPromotion() {
         // The sign header is computed for each request from App.aesString plus the current
         // timestamp, so it changes on every call.
-        OkGo.<String>get("http://examapp.example/education/apply/v1")
+        OkGo.<String>get("https://examapp.example/education/apply/v1")
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
                 .headers("did", App.androidId)
@@ -442,7 +442,7 @@ public class EducationPromotionActivity extends BaseAcitivity implements View.On
     }
 
     private void getEducationProcess() {
-        OkGo.<String>get("http://examapp.example/education/process/v1")
+        OkGo.<String>get("https://examapp.example/education/process/v1")
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
                 .headers("did", App.androidId)
@@ -479,7 +479,7 @@ public class EducationPromotionActivity extends BaseAcitivity implements View.On
     }
 
     private void getEducationCollege() {
-        OkGo.<String>get("http://examapp.example/education/college/v1")
+        OkGo.<String>get("https://examapp.example/education/college/v1")
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
                 .headers("did", App.androidId)

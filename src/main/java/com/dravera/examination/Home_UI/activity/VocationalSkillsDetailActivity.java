@@ -338,7 +338,7 @@ public class VocationalSkillsDetailActivity extends BaseAcitivity implements Vie
      * refreshes the token, and any other code is ignored. dialog_view is hidden only on code 0.
      */
     private void Tutoringdetail() {
-        OkGo.<String>get("http://examapp.training-portal.example/v1/thirdcourse/detail")
+        OkGo.<String>get("https://examapp.training-portal.example/v1/thirdcourse/detail")
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
                 .headers("did", App.androidId)

@@ -187,7 +187,7 @@ public class VocationalSkillsListActivity extends BaseAcitivity {
         // AesUtil.encrypt2, so it differs on every request.
         String signTemp = App.aesString + TimeUtil.dateToStamp();
         String mSign = AesUtil.encrypt2(signTemp);
-        OkGo.<String>get("http://api.example/v1/thirdcourse/list")
+        OkGo.<String>get("https://api.example/v1/thirdcourse/list")
                 .headers("sign", mSign)
                 .headers("appType", "android").headers("did", App.androidId)
                 .params("page", page + "")

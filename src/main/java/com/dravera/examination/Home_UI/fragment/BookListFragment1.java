@@ -143,7 +143,7 @@ public class BookListFragment1 extends BaseFragment {
      * in for this call. The sign header mixes in the current time, so it differs on every call.
      */
     private void getBooklist(int page) {
-        OkGo.<String>get("http://api.example/v1/xyGood/list")
+        OkGo.<String>get("https://api.example/v1/xyGood/list")
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
                 .headers("did", App.androidId)

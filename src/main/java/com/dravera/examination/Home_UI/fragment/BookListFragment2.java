@@ -139,7 +139,7 @@ public class BookListFragment2 extends BaseFragment {
      * The sign header includes a fresh timestamp each call.
      */
     private void getBooklist(int page) {
-        OkGo.<String>get("http://api.example/v1/xyGood/list")
+        OkGo.<String>get("https://api.example/v1/xyGood/list")
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
                 .headers("did", App.androidId)

@@ -150,7 +150,7 @@ public class InformationListFragment1 extends BaseFragment {
 
     private void getBooklist(final int p) {
         // sign includes the current timestamp, so it is computed again for each call.
-        OkGo.<String>get("http://api.example/v1/newsinfo/list")
+        OkGo.<String>get("https://api.example/v1/newsinfo/list")
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
                 .headers("did", App.androidId)

@@ -149,7 +149,7 @@ public class InformationListFragment2 extends BaseFragment {
 
     private void getBooklist(int p) {
         // sign depends on the current timestamp and is built for each request.
-        OkGo.<String>get("http://api.example/v1/newsinfo/list")
+        OkGo.<String>get("https://api.example/v1/newsinfo/list")
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
                 .headers("did", App.androidId)

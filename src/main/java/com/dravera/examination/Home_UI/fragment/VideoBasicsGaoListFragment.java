@@ -152,7 +152,7 @@ public class VideoBasicsGaoListFragment extends BaseFragment {
      */
     private void Videolist(final int page) {
 
-        OkGo.<String>get("http://api.example/v1/xyVideo/list")
+        OkGo.<String>get("https://api.example/v1/xyVideo/list")
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
                 .headers("did", App.androidId)

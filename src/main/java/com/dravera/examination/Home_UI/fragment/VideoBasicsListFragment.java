@@ -163,7 +163,7 @@ public class VideoBasicsListFragment extends BaseFragment {
     private void Videolist(final int current) {
         // Fetches type 3 videos, 10 per page. The sign header encrypts aesString followed by the
         // current timestamp.
-        OkGo.<String>get("http://api.example/v1/video/list")
+        OkGo.<String>get("https://api.example/v1/video/list")
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))//签名,当前时间戳，加密
                 .headers("appType", "android")
                 .headers("did", App.androidId)

@@ -183,7 +183,7 @@ public class VideoExplainGaoListFragment extends BaseFragment {
 
     private void Videolist() {
         final int p = page;
-        GetRequest getRequest = (GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get("http://examapp.example/v1/xyVideo/list")
+        GetRequest getRequest = (GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get("https://examapp.example/v1/xyVideo/list")
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp())))
                 .headers("appType", "android"))
                 .headers("did", App.androidId))

@@ -369,7 +369,7 @@ public class MyapplyAftersaleActivity extends BaseAcitivity implements View.OnCl
         Gson gson = new Gson();
         loginString = gson.toJson(userPhone);
         Log.e("loginString2",loginString);
-        OkGo.<String>post("http://examapp.example/v1/xyRefund/add")
+        OkGo.<String>post("https://examapp.example/v1/xyRefund/add")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
@@ -630,7 +630,7 @@ public class MyapplyAftersaleActivity extends BaseAcitivity implements View.OnCl
     }
 
     private void getUpLoadFila(File file) {
-        OkGo.<String>post("http://examapp.example/v1/xyUpload/image")
+        OkGo.<String>post("https://examapp.example/v1/xyUpload/image")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
@@ -668,7 +668,7 @@ public class MyapplyAftersaleActivity extends BaseAcitivity implements View.OnCl
 
     private void getTuiyin() {
 
-        OkGo.<String>get("http://examapp.example/v1/xyRefund/reason")
+        OkGo.<String>get("https://examapp.example/v1/xyRefund/reason")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")

@@ -585,7 +585,7 @@ public class StudyAliyunVideoDetailActivity extends BaseAcitivity implements Vie
                 b.setLastStop(currents + "," + durations);
             }
         }
-        OkGo.<String>post("http://api.example/v1/uservideohistory/add")
+        OkGo.<String>post("https://api.example/v1/uservideohistory/add")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")

@@ -209,7 +209,7 @@ public class StudyCourseVideoDetailActivity extends BaseAcitivity implements Sup
                 }
             }
         }
-        OkGo.<String>post("http://api.example/v1/uservideohistory/add")
+        OkGo.<String>post("https://api.example/v1/uservideohistory/add")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")

@@ -578,7 +578,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
     }
 
     private void Videolistdetail(String examVideoId) {
-        OkGo.<String>get("http://api.example/v1/uservideo/detail")
+        OkGo.<String>get("https://api.example/v1/uservideo/detail")
                 .headers("Authorization", TotalUtil.getAccessToken(this))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType","android")
@@ -670,7 +670,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
 
     private void muLulist(String examVideoId, int position) {
 
-        OkGo.<String>get("http://api.example/v1/uservideo/detail")
+        OkGo.<String>get("https://api.example/v1/uservideo/detail")
                 .headers("Authorization", TotalUtil.getAccessToken(this))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType","android")
@@ -1070,7 +1070,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
 
 
     private void getplayTimes() {
-        OkGo.<String>get("http://api.example/v1/video/addPlayTimes")
+        OkGo.<String>get("https://api.example/v1/video/addPlayTimes")
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType","android")
                 .headers("did",App.androidId)
@@ -1099,7 +1099,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
     private void getVideoHistory(String directoryId) {
         String currents= TotalUtil.getcurrent(context);
         String durations=TotalUtil.getduration(context);
-        OkGo.<String>post("http://api.example/v1/uservideohistory/add")
+        OkGo.<String>post("https://api.example/v1/uservideohistory/add")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType","android")
@@ -1136,7 +1136,7 @@ public class StudyVideoDetailActivity extends BaseAcitivity implements View.OnCl
     }
     //添加视频缓存记录
     private void getUserVideocacheAdd(String examVideoId) {
-        OkGo.<String>post("http://api.example/v1/uservideocache/add")
+        OkGo.<String>post("https://api.example/v1/uservideocache/add")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType","android")

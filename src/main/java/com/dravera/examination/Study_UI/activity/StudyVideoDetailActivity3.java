@@ -601,7 +601,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
 
 
     private void Videolistdetail(String videoid) {
-        OkGo.<String>get("http://api.example/v1/uservideo/detail")
+        OkGo.<String>get("https://api.example/v1/uservideo/detail")
                 .headers("Authorization", TotalUtil.getAccessToken(this))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
@@ -705,7 +705,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
     }
 
     private void muLulist(String videoid, final int isposition) {
-        OkGo.<String>get("http://api.example/v1/uservideo/detail")
+        OkGo.<String>get("https://api.example/v1/uservideo/detail")
                 .headers("Authorization", TotalUtil.getAccessToken(this))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
@@ -1120,7 +1120,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
     }
 
     private void getplayTimes() {
-        OkGo.<String>get("http://api.example/v1/video/addPlayTimes")
+        OkGo.<String>get("https://api.example/v1/video/addPlayTimes")
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
                 .headers("did", App.androidId)
@@ -1152,7 +1152,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
         String current = TotalUtil.getcurrent(context);
         String duration = TotalUtil.getduration(context);
         String lastStop = current + "," + duration;
-        OkGo.<String>post("http://api.example/v1/uservideohistory/add")
+        OkGo.<String>post("https://api.example/v1/uservideohistory/add")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
@@ -1192,7 +1192,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
     }
 
     private void getUserVideocacheAdd(String examVideoId) {
-        OkGo.<String>post("http://api.example/v1/uservideocache/add")
+        OkGo.<String>post("https://api.example/v1/uservideocache/add")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
