@@ -12,11 +12,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,6 +32,7 @@ import com.dravera.examination.ArmyExamination_UI.activity.DreamInformationListA
 import com.dravera.examination.ArmyExamination_UI.activity.DreamMainActivity;
 import com.dravera.examination.ArmyExamination_UI.activity.DreamVipDetailActivity;
 import com.dravera.examination.ArmyExamination_UI.activity.OfficerAllExamActivity;
+import com.dravera.examination.ArmyExamination_UI.activity.OfficerAllListActivity;
 import com.dravera.examination.ArmyExamination_UI.activity.V1CourseAllActivity;
 import com.dravera.examination.ArmyExamination_UI.activity.V1CourseDetailActivity;
 import com.dravera.examination.ArmyExamination_UI.activity.V1CourseVideoActivity2;
@@ -38,6 +42,7 @@ import com.dravera.examination.ArmyExamination_UI.activity.VideoAllListActivity;
 import com.dravera.examination.ArmyExamination_UI.activity.VideoAllListActivity2;
 import com.dravera.examination.ArmyExamination_UI.fragment.ExamHomeFragment;
 import com.dravera.examination.Ebook_UI.activity.ElectronicDataSecondListActivity;
+import com.dravera.examination.H5_UI.BookH5Activity;
 import com.dravera.examination.H5_UI.LiveRoomH5Activity;
 import com.dravera.examination.Home_UI.activity.BookPaperDetailActivity;
 import com.dravera.examination.Home_UI.activity.VideoDetailActivity;
@@ -47,6 +52,7 @@ import com.dravera.examination.MainActivity;
 import com.dravera.examination.R;
 import com.dravera.examination.Shopping_UI.activity.ShoppingSubmitOrderActivity;
 import com.dravera.examination.Ui;
+import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.allCourses_UI.fragment.AllcoursesListFragment;
 import com.dravera.examination.allCourses_UI.fragment.TypeFragment1;
 
@@ -54,7 +60,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
@@ -102,6 +110,23 @@ public class ExamTest {
         assertEquals("104", next(pub.getActivity(), VideoDetailActivity.class).getStringExtra("videoid"));
     }
 
+    /** Scrolled down, the exam home shows the exchange badge, which opens the exchange page with the user's token. */
+    @Test
+    public void theExamHomeExchangeBadgeOpensTheExchangePage() throws Exception {
+        Exqs.signedIn("13800138000");
+        ExamHomeFragment f = Exqs.host(new ExamHomeFragment());
+        View home = f.getView();
+        await(() -> count(row(home, R.id.recy_home, 2), R.id.home_recyclerview) == 3, "the books of section 复习教材");
+        androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.recy_home);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 700); // a phone's height
+        list.scrollBy(0, 3000);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.sf_duihuan_tan).getVisibility());
+        tap(home.findViewById(R.id.sf_duihuan_tan));
+        assertEquals("https://web.example/duihuan.html?Authorization=" + TotalUtil.getRefreshToken(f.getActivity()),
+                next(f.getActivity(), BookH5Activity.class).getStringExtra("h5url"));
+    }
+
     /** The exam home's 军官 icon opens its tab hub; 更多 of a section with sub-categories opens their tabs and items. */
     @Test
     public void hubsAndCategoryListsShowTheirTabsAndItems() throws Exception {
@@ -109,14 +134,23 @@ public class ExamTest {
         MainActivity m = Ui.main();
         View exam = Ui.channel(m, 0);
         Ui.tap(exam, "军官");
-        OfficerAllExamActivity hub = open(OfficerAllExamActivity.class, next(m, OfficerAllExamActivity.class));
-        assertEquals(2, ((ViewPager) hub.findViewById(R.id.viewpager)).getAdapter().getCount());
+        ActivityController<OfficerAllExamActivity> hub = Robolectric.buildActivity(OfficerAllExamActivity.class, next(m, OfficerAllExamActivity.class)).setup();
+        assertEquals(2, pages(hub.get()));
+        hub.get().recreate(); // a rotation: the system restores its video and book pages
+        Ui.idle();
+        Fragment hubBooks = page(hub.get(), R.id.viewpager, 1);
+        await(() -> hubBooks.getView() != null && count(hubBooks.getView(), R.id.recy_video_list_pv) == 3, "the hub's books again");
 
         more(exam, "课程分类");
-        VideoAllListActivity2 videos = open(VideoAllListActivity2.class, next(m, VideoAllListActivity2.class));
-        await(() -> pages(videos) == 2, "two video categories");
+        ActivityController<VideoAllListActivity2> rotated = Robolectric.buildActivity(VideoAllListActivity2.class, next(m, VideoAllListActivity2.class)).setup();
+        await(() -> pages(rotated.get()) == 2, "two video categories");
+        Fragment first = page(rotated.get(), R.id.viewpager, 0);
+        await(() -> first.getView() != null && count(first.getView(), R.id.recy_video_list_pv) >= 3, "the videos of category 1");
+        rotated.get().recreate(); // a rotation: the system restores the category pages
+        await(() -> pages(rotated.get()) == 2, "the two categories again");
+        VideoAllListActivity2 videos = rotated.get();
         Fragment v = page(videos, R.id.viewpager, 0);
-        await(() -> v.getView() != null && count(v.getView(), R.id.recy_video_list_pv) >= 3, "the videos of category 1");
+        await(() -> v.getView() != null && count(v.getView(), R.id.recy_video_list_pv) >= 3, "the videos of category 1 again");
         tap(row(v.getView(), R.id.recy_video_list_pv, 2).findViewById(R.id.ll_tit));
         assertEquals("103", next(videos, VideoPackDetailActivity.class).getStringExtra("videoid"));
 
@@ -131,6 +165,13 @@ public class ExamTest {
         await(() -> pages(civil) == 1, "the civil video category");
         Fragment c = page(civil, R.id.viewpager, 0);
         await(() -> c.getView() != null && count(c.getView(), R.id.recy_video_list_pv) == 1, "its video");
+
+        Ui.tap(Ui.channel(m, 2), "公务员");
+        ActivityController<OfficerAllListActivity> pub = Robolectric.buildActivity(OfficerAllListActivity.class, next(m, OfficerAllListActivity.class)).setup();
+        pub.get().recreate(); // a rotation: the system restores its video page
+        Ui.idle();
+        Fragment p = page(pub.get(), R.id.viewpager, 0);
+        await(() -> p.getView() != null && count(p.getView(), R.id.recy_video_list_pv) == 1, "the public video again");
     }
 
     /** Taps 更多 of the home section with this name. */
@@ -150,10 +191,17 @@ public class ExamTest {
             return exam[0] != null && count(exam[0], R.id.recy_home) == 4;
         }, "the exam module's categories");
         tap(row(row(exam[0], R.id.recy_home, 3), R.id.three_recyclerview, 0));
-        V1CourseAllActivity all = open(V1CourseAllActivity.class, next(courses.getActivity(), V1CourseAllActivity.class));
+        ActivityController<V1CourseAllActivity> rotated = Robolectric.buildActivity(V1CourseAllActivity.class, next(courses.getActivity(), V1CourseAllActivity.class)).setup();
+        Fragment first = page(rotated.get(), R.id.viewpager_ask, 0);
+        await(() -> first.getView() != null && count(first.getView(), R.id.recy_selected) == 2, "the two courses of degree 2");
+        rotated.get().recreate(); // a rotation: the system restores the two tabs
+        Ui.idle();
+        V1CourseAllActivity all = rotated.get();
         assertEquals(0, ((ViewPager) all.findViewById(R.id.viewpager_ask)).getCurrentItem());
         Fragment high = page(all, R.id.viewpager_ask, 0);
-        await(() -> high.getView() != null && count(high.getView(), R.id.recy_selected) == 2, "the two courses of degree 2");
+        await(() -> high.getView() != null && count(high.getView(), R.id.recy_selected) == 2, "the two courses of degree 2 again");
+        Fragment graduate = page(all, R.id.viewpager_ask, 1);
+        await(() -> graduate.getView() != null && count(graduate.getView(), R.id.recy_selected) == 1, "the course of degree 1 again");
         tap(row(high.getView(), R.id.recy_selected, 0).findViewById(R.id.ll_tit));
         Intent i = next(all, V1CourseDetailActivity.class);
         assertEquals("61", i.getStringExtra("courseId"));
@@ -168,6 +216,35 @@ public class ExamTest {
         JsonObject o = order(next(d, ShoppingSubmitOrderActivity.class));
         assertEquals("1to1", o.get("goodType").getAsString());
         assertEquals("2", o.get("goodNumber").getAsString());
+    }
+
+    /** A next page of 1-on-1 courses that fails to come is asked for again on the next swipe to the end. */
+    @Test
+    public void aFailedNextPageOfCoursesIsAskedForAgain() throws Exception {
+        BackendServer server = Exqs.signedIn("13800138000");
+        for (int k = 0; k < 10; k++) { // 11 courses of degree 1: two pages
+            JsonObject c = server.find("coachCourses", "id", "63").deepCopy();
+            c.addProperty("id", 70 + k);
+            server.list("coachCourses").add(c);
+        }
+        V1CourseAllActivity all = open(V1CourseAllActivity.class, "current", "1");
+        Fragment graduate = page(all, R.id.viewpager_ask, 1);
+        await(() -> graduate.getView() != null && count(graduate.getView(), R.id.recy_selected) == 10, "the first page");
+        RecyclerView rv = graduate.getView().findViewById(R.id.recy_selected);
+        String host = System.getProperty("okgo.host");
+        System.setProperty("okgo.host", "http://127.0.0.1:1"); // the network drops while the user swipes to the end
+        for (int k = 0; k < 4; k++) swipeUp(rv);
+        System.setProperty("okgo.host", host);
+        swipeUp(rv);
+        await(() -> count(graduate.getView(), R.id.recy_selected) == 11, "the second page");
+    }
+
+    static void swipeUp(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 150, 400, 0));
+        for (int k = 1; k <= 8; k++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000 + 100 * k, MotionEvent.ACTION_MOVE, 150, 400 - 50 * k, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 150, 0, 0));
+        com.dravera.examination.Ui.drain();
     }
 
     /** My 1-on-1 course's classes: a replay plays, a live class opens the live room. */

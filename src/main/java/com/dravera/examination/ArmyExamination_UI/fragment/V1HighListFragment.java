@@ -72,12 +72,17 @@ public class V1HighListFragment extends BaseFragment {
     }
 
     /**
-     * typeId is sent as degreeType on every request. The no-arg constructors leave it null.
+     * typeId is sent as degreeType on every request. It is also kept in the arguments, from which
+     * initData() reads it back when the system recreates the fragment; newInstance() leaves it
+     * null.
      */
     public V1HighListFragment(String typeId) {
         this.typeId = typeId;
 
         Log.e("typeId1", typeId + "");
+        Bundle args = new Bundle();
+        args.putString("typeId", typeId);
+        setArguments(args);
     }
 
     public V1HighListFragment() {
@@ -96,6 +101,7 @@ public class V1HighListFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (getArguments() != null) typeId = getArguments().getString("typeId");
         mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.red));
         //进入页面时默认为刷新状态
         mSwipeRefreshLayout.post(new Runnable() {
@@ -227,9 +233,23 @@ public class V1HighListFragment extends BaseFragment {
                                 // Any non-zero code goes to GetUserApi along with the endpoint
                                 // path.
                                 GetUserApi.setCode(context, code, bean.getMsg(), "/1v1Course/list");
+                                if (current > 1 && page == current) {
+                                    page--;
+                                }
                             }
 
                         } catch (Exception e) {
+                            if (current > 1 && page == current) {
+                                page--;
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (current > 1 && page == current) {
+                            page--;
                         }
                     }
                 });

@@ -423,12 +423,12 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
     }
 
     private void initwebview() {
-        //如果要调试  就添加就可以了
+        //如果要调试  改为true就可以了
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled(false);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         WebSettings setting = webview.getSettings();
         if (android.os.Build.VERSION.SDK_INT >= 16) {// 限制file协议页面的访问范围
@@ -452,8 +452,8 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
         setting.setSupportZoom(true);
         setting.setBuiltInZoomControls(true);
         setting.setDisplayZoomControls(true);
-        //允许WebView使用File协议
-        setting.setAllowFileAccess(true);
+        //不允许WebView使用File协议（android_asset下的页面照常加载）
+        setting.setAllowFileAccess(false);
         //不显示webview缩放按钮
         if (Integer.parseInt(Build.VERSION.SDK) >= 11) {
             setZoomControlGoneX(webview.getSettings(), new Object[]{false});
@@ -601,7 +601,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
 
 
     private void Videolistdetail(String videoid) {
-        OkGo.<String>get("http://api.example/v1/uservideo/detail")
+        OkGo.<String>get("https://api.example/v1/uservideo/detail")
                 .headers("Authorization", TotalUtil.getAccessToken(this))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
@@ -705,7 +705,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
     }
 
     private void muLulist(String videoid, final int isposition) {
-        OkGo.<String>get("http://api.example/v1/uservideo/detail")
+        OkGo.<String>get("https://api.example/v1/uservideo/detail")
                 .headers("Authorization", TotalUtil.getAccessToken(this))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
@@ -1120,7 +1120,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
     }
 
     private void getplayTimes() {
-        OkGo.<String>get("http://api.example/v1/video/addPlayTimes")
+        OkGo.<String>get("https://api.example/v1/video/addPlayTimes")
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
                 .headers("did", App.androidId)
@@ -1152,7 +1152,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
         String current = TotalUtil.getcurrent(context);
         String duration = TotalUtil.getduration(context);
         String lastStop = current + "," + duration;
-        OkGo.<String>post("http://api.example/v1/uservideohistory/add")
+        OkGo.<String>post("https://api.example/v1/uservideohistory/add")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
@@ -1192,7 +1192,7 @@ public class StudyVideoDetailActivity3 extends BaseAcitivity implements View.OnC
     }
 
     private void getUserVideocacheAdd(String examVideoId) {
-        OkGo.<String>post("http://api.example/v1/uservideocache/add")
+        OkGo.<String>post("https://api.example/v1/uservideocache/add")
                 .headers("Authorization", TotalUtil.getAccessToken(context))
                 .headers("sign", AesUtil.encrypt2(App.aesString + TimeUtil.dateToStamp()))
                 .headers("appType", "android")
