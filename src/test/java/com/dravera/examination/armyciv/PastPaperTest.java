@@ -23,7 +23,9 @@ import com.dravera.examination.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import server.BackendServer;
 
@@ -67,6 +69,21 @@ public class PastPaperTest {
         QuestionFinishedActivity wrong = open(QuestionFinishedActivity.class, wrongIntent);
         ViewPager pages = wrong.findViewById(R.id.viewpager);
         await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3, "two wrong pages and the end page");
+    }
+
+    /** A paper opened from its overview and rotated: the restored question page shows its question again. */
+    @Test
+    public void aRotatedPaperShowsItsQuestionAgain() throws Exception {
+        Civi.signedIn();
+        CiviPaperInfoActivity info = open(CiviPaperInfoActivity.class, extras("paperId", "902"));
+        await(() -> ((TextView) info.findViewById(R.id.tv_title)).getText().length() > 0, "overview");
+        info.findViewById(R.id.tv_dati).performClick();
+        ActivityController<CiviPaperQuestionActivity> rotated = Robolectric.buildActivity(CiviPaperQuestionActivity.class, next(info, CiviPaperQuestionActivity.class)).setup();
+        await(() -> pageText(rotated.get(), 0, R.id.tv_name).length() > 0, "the first question");
+        String first = pageText(rotated.get(), 0, R.id.tv_name).getText().toString();
+        rotated.get().recreate(); // a rotation: the system restores the question pages
+        await(() -> ((ViewPager) rotated.get().findViewById(R.id.viewpager)).getAdapter() != null, "the questions again");
+        assertEquals(first, pageText(rotated.get(), 0, R.id.tv_name).getText().toString());
     }
 
     private static TextView pageText(CiviPaperQuestionActivity a, int p, int id) {

@@ -55,13 +55,18 @@ public class QuestionItemFragment extends Fragment {
 
     /**
      * index must be within treeList3. The question is read here once, so later changes to the list
-     * do not affect this page.
+     * do not affect this page. The question and lastList are also kept in the arguments, from
+     * which onCreate reads them back when the system recreates the fragment.
      */
     public QuestionItemFragment(int index, List<treeListBean> treeList3, ArrayList<lastAnswerBean> lastList) {
         this.index = index;
         this.treeList3 = treeList3;
         this.lastList = lastList;
         dataBean = treeList3.get(index);
+        Bundle args = new Bundle();
+        args.putSerializable("dataBean", dataBean);
+        args.putSerializable("lastList", lastList);
+        setArguments(args);
 
     }
 
@@ -82,6 +87,10 @@ public class QuestionItemFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            dataBean = (treeListBean) getArguments().getSerializable("dataBean");
+            lastList = (ArrayList<lastAnswerBean>) getArguments().getSerializable("lastList");
+        }
         // The host activity must implement ValueListener, otherwise this cast throws
         // ClassCastException.
         valueListener = (ValueListener) getActivity();
