@@ -12,7 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -31,7 +33,9 @@ import com.dravera.examination.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -122,5 +126,30 @@ public class ReportAndPracticeTest {
         QuestionDatikaListActivity2 again = open(QuestionDatikaListActivity2.class, next(result, QuestionDatikaListActivity2.class));
         again.findViewById(R.id.tv_tijiao1).performClick();
         next(again, QuestionResultActivity2.class);
+    }
+
+    /** A knowledge point's practice rotated: the restored question page shows its question again. */
+    @Test
+    public void aRotatedPracticeShowsItsQuestionAgain() throws Exception {
+        Civi.signedIn();
+        CiviQuestionHomeActivity home = open(CiviQuestionHomeActivity.class, extras("title", "文职题库"));
+        await(() -> ((RecyclerView) Civi.list(home, R.id.recy_home).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.home_recyclerview)).getChildCount() == 1, "public subjects");
+        ((RecyclerView) Civi.list(home, R.id.recy_home).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.home_recyclerview))
+                .getChildAt(0).performClick();
+        QuestionPointListActivity points = open(QuestionPointListActivity.class, next(home, QuestionPointListActivity.class));
+        await(() -> Civi.list(points, R.id.recy_video_list_pv).getAdapter().getItemCount() == 2, "points");
+        tapRow(points, R.id.recy_video_list_pv, 0, R.id.ll_tit);
+        ActivityController<QuestionChoiceActivity> rotated = Robolectric.buildActivity(QuestionChoiceActivity.class, next(points, QuestionChoiceActivity.class)).setup();
+        await(() -> pages(rotated.get()) == 3, "questions");
+        String first = question(rotated.get());
+        rotated.get().recreate(); // a rotation: the system restores the question pages
+        await(() -> pages(rotated.get()) == 3, "the questions again");
+        assertEquals(first, question(rotated.get()));
+    }
+
+    private static String question(android.app.Activity a) {
+        ViewPager vp = a.findViewById(R.id.viewpager);
+        Fragment f = (Fragment) vp.getAdapter().instantiateItem(vp, 0);
+        return ((TextView) f.getView().findViewById(R.id.tv_name)).getText().toString();
     }
 }

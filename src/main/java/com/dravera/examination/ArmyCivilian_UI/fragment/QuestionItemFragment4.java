@@ -51,17 +51,27 @@ public class QuestionItemFragment4 extends Fragment {
     }
 
     /**
-     * index must be within treeList3. It also sets the displayed number.
+     * index must be within treeList3. It also sets the displayed number. index and the question
+     * are also kept in the arguments, from which onCreate reads them back when the system
+     * recreates the fragment.
      */
     public QuestionItemFragment4(int index, List<questionChoiceBean.DataBean> treeList3) {
         this.index = index;
         this.treeList3 = treeList3;
         dataBean = treeList3.get(index);
+        Bundle args = new Bundle();
+        args.putInt("index", index);
+        args.putSerializable("dataBean", dataBean);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            index = getArguments().getInt("index");
+            dataBean = (questionChoiceBean.DataBean) getArguments().getSerializable("dataBean");
+        }
         // The host activity must implement QuestionItemFragment4.ValueListener. Otherwise this
         // cast throws ClassCastException, and it is outside any try.
         valueListener = (ValueListener) getActivity();
