@@ -60,7 +60,8 @@ public class QuestionItemFragment5 extends Fragment {
 
     /**
      * Caches the entry at index right away, so index must be a valid position in treeList3 or get
-     * throws here.
+     * throws here. index and the entry are also kept in the arguments, from which onCreate reads
+     * them back when the system recreates the fragment.
      */
     public QuestionItemFragment5(int index, List<sonsBean> treeList3) {
 
@@ -69,12 +70,20 @@ public class QuestionItemFragment5 extends Fragment {
         this.treeList3 = treeList3;
 
         this.dataBean = treeList3.get(index);
+        Bundle args = new Bundle();
+        args.putInt("index", index);
+        args.putSerializable("dataBean", dataBean);
+        setArguments(args);
 
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            index = getArguments().getInt("index");
+            dataBean = (sonsBean) getArguments().getSerializable("dataBean");
+        }
 
         // The hosting activity must implement ValueListener, otherwise this cast throws
         // ClassCastException when the fragment is created.

@@ -45,17 +45,22 @@ public class QuestionItemFragment9 extends Fragment {
     /**
      * Resolves dataBean right away, so index must be within analysisList or construction throws.
      * With the no-argument constructor dataBean stays null, and the try block below stops at its
-     * first access.
+     * first access. The entry is also kept in the arguments, from which onCreate reads it back
+     * when the system recreates the fragment.
      */
     public QuestionItemFragment9(int index, List<myTestPaperAnalysisBean.DataBean> analysisList) {
         this.index=index;
         this.analysisList = analysisList;
         dataBean = analysisList.get(index);
+        Bundle args = new Bundle();
+        args.putSerializable("dataBean", dataBean);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) dataBean = (myTestPaperAnalysisBean.DataBean) getArguments().getSerializable("dataBean");
     }
 
 

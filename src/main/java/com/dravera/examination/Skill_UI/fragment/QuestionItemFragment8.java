@@ -51,17 +51,26 @@ public class QuestionItemFragment8 extends Fragment{
     /**
      * index must lie inside the list, because the question is read here. With the no-arg
      * constructor dataBean stays null, so the try in onCreateView stops at its first line and the
-     * view shows no question.
+     * view shows no question. index and the question are also kept in the arguments, from which
+     * onCreate reads them back when the system recreates the fragment.
      */
     public QuestionItemFragment8(int index,List<childRandomListBean> childRandomListBeans) {
         this.index=index;
         this.treeList3 = childRandomListBeans;
         this.dataBean = treeList3.get(index);
+        Bundle args = new Bundle();
+        args.putInt("index", index);
+        args.putSerializable("dataBean", dataBean);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            index = getArguments().getInt("index");
+            dataBean = (childRandomListBean) getArguments().getSerializable("dataBean");
+        }
         // The host activity must implement ValueListener, or this cast throws ClassCastException.
         valueListener = (ValueListener) getActivity();//关联Activity
     }
