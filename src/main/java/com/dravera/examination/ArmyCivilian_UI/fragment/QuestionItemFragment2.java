@@ -31,6 +31,7 @@ import com.dravera.examination.View.FlowLayoutScrollView3;
 import com.dravera.examination.View.NoScrollListview;
 import com.dravera.examination.base.App;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -59,9 +60,9 @@ public class QuestionItemFragment2 extends Fragment {
     }
 
     /**
-     * index must be within treeList3 (0 to size-1), or get throws here. These values live only in
-     * fields, not in arguments. A fragment rebuilt through the no-argument constructor therefore
-     * has a null dataBean, and the try block below stops at its first call.
+     * index must be within treeList3 (0 to size-1), or get throws here. dataBean and both lists
+     * are also kept in the arguments, from which onCreate reads them back when the system
+     * recreates the fragment.
      */
     public QuestionItemFragment2(int index, List<treeListBean> treeList3, List<optionMapBean> optionMapList, List<selfMapBean> selfMapList) {
         this.index = index;
@@ -69,12 +70,22 @@ public class QuestionItemFragment2 extends Fragment {
         this.optionMapList = optionMapList;
         this.selfMapList = selfMapList;
         dataBean = treeList3.get(index);
+        Bundle args = new Bundle();
+        args.putSerializable("dataBean", dataBean);
+        args.putSerializable("optionMapList", (Serializable) optionMapList);
+        args.putSerializable("selfMapList", (Serializable) selfMapList);
+        setArguments(args);
 
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            dataBean = (treeListBean) getArguments().getSerializable("dataBean");
+            optionMapList = (List<optionMapBean>) getArguments().getSerializable("optionMapList");
+            selfMapList = (List<selfMapBean>) getArguments().getSerializable("selfMapList");
+        }
 
     }
 

@@ -21,6 +21,7 @@ import com.dravera.examination.ArmyCivilian_UI.bean.answerListBean;
 import com.dravera.examination.ArmyCivilian_UI.bean.treeListBean;
 import com.dravera.examination.R;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -42,19 +43,27 @@ public class QuestionItemFragment3 extends Fragment {
 
     /**
      * index must be within optionMapList. treeList3 may be null or empty, in which case no answer
-     * is bound. Values are not kept in arguments, so a fragment rebuilt through the no-argument
-     * constructor has a null opdataBean, and the try block stops at its first call.
+     * is bound. opdataBean and treeList3 are also kept in the arguments, from which onCreate reads
+     * them back when the system recreates the fragment.
      */
     public QuestionItemFragment3(int index, List<answerListBean> treeList3, List<treeListBean> optionMapList) {
         this.index = index;
         this.treeList3 = treeList3;
         this.optionMapList = optionMapList;
         opdataBean = optionMapList.get(index);
+        Bundle args = new Bundle();
+        args.putSerializable("treeList3", (Serializable) treeList3);
+        args.putSerializable("opdataBean", opdataBean);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            treeList3 = (List<answerListBean>) getArguments().getSerializable("treeList3");
+            opdataBean = (treeListBean) getArguments().getSerializable("opdataBean");
+        }
 
     }
 

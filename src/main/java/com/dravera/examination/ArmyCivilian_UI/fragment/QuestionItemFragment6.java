@@ -22,6 +22,7 @@ import com.dravera.examination.View.FlowLayoutAdapter3;
 import com.dravera.examination.View.FlowLayoutScrollView3;
 import com.dravera.examination.View.NoScrollListview;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -53,7 +54,9 @@ public class QuestionItemFragment6 extends Fragment {
 
     /**
      * optionList holds the per-question results. The entry for this question is looked up by id in
-     * onCreateView, and index must be a valid position in treeList3.
+     * onCreateView, and index must be a valid position in treeList3. dataBean and optionList are
+     * also kept in the arguments, from which onCreate reads them back when the system recreates
+     * the fragment.
      */
     public QuestionItemFragment6(int index, List<questionChoiceBean.DataBean> treeList3, List<answerMapBean> optionList) {
 
@@ -64,12 +67,20 @@ public class QuestionItemFragment6 extends Fragment {
         this.optionMapList = optionList;
 
         this.dataBean = treeList3.get(index);
+        Bundle args = new Bundle();
+        args.putSerializable("dataBean", dataBean);
+        args.putSerializable("optionMapList", (Serializable) optionMapList);
+        setArguments(args);
 
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            dataBean = (questionChoiceBean.DataBean) getArguments().getSerializable("dataBean");
+            optionMapList = (List<answerMapBean>) getArguments().getSerializable("optionMapList");
+        }
     }
 
     @SuppressLint("SetTextI18n")

@@ -23,6 +23,7 @@ import com.dravera.examination.View.FlowLayoutAdapter3;
 import com.dravera.examination.View.FlowLayoutScrollView3;
 import com.dravera.examination.View.NoScrollListview;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -54,7 +55,8 @@ public class QuestionItemFragment7 extends Fragment {
 
     /**
      * optionList entries are matched to this question by id in onCreateView, and index must be a
-     * valid position in treeList3.
+     * valid position in treeList3. dataBean and optionList are also kept in the arguments, from
+     * which onCreate reads them back when the system recreates the fragment.
      */
     public QuestionItemFragment7(int index, List<sonsBean> treeList3, List<answerMapBean> optionList) {
 
@@ -65,12 +67,20 @@ public class QuestionItemFragment7 extends Fragment {
         this.optionMapList = optionList;
 
         this.dataBean = treeList3.get(index);
+        Bundle args = new Bundle();
+        args.putSerializable("dataBean", dataBean);
+        args.putSerializable("optionMapList", (Serializable) optionMapList);
+        setArguments(args);
 
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            dataBean = (sonsBean) getArguments().getSerializable("dataBean");
+            optionMapList = (List<answerMapBean>) getArguments().getSerializable("optionMapList");
+        }
     }
 
     @SuppressLint("SetTextI18n")
