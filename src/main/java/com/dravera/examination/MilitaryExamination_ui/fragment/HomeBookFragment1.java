@@ -61,13 +61,20 @@ public class HomeBookFragment1 extends BaseFragment {
     private String requestModel = "book_junguan";
     private String request_source = "exam";
 
+    public HomeBookFragment1() {
+    }
+
     /**
-     * Only typeId is stored and sent with requests; categoryId1 is only logged.
+     * Only typeId is stored and sent with requests; categoryId1 is only logged. typeId is also kept
+     * in the arguments, from which initData reads it back when the system recreates the fragment.
      */
     public HomeBookFragment1(String typeId, String categoryId1) {
         this.typeId = typeId;
         this.categoryId = typeId;
         Log.e("typeId10", typeId + "--" + categoryId1);
+        Bundle args = new Bundle();
+        args.putString("typeId", typeId);
+        setArguments(args);
     }
 
 
@@ -118,6 +125,7 @@ public class HomeBookFragment1 extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (getArguments() != null) typeId = getArguments().getString("typeId");
         //设置RefreshLayout刷新时的颜色变化
         mSwipeRefreshLayout.setColorSchemeColors(Color.parseColor("#FF262D"));
         //请求数据前先刷新一次
