@@ -52,8 +52,12 @@ public class CivilianLineoffdutyListFragment extends BaseFragment{
     private String requestModel="written_quality";
     private String type;
 
+    public CivilianLineoffdutyListFragment() {
+    }
+
     /**
-     * type must not be null, because equals is called on it.
+     * type must not be null, because equals is called on it. type and requestModel are also kept in
+     * the arguments, from which initData reads them back when the system recreates the fragment.
      */
     public CivilianLineoffdutyListFragment(String type) {
         this.type = type;
@@ -63,6 +67,10 @@ public class CivilianLineoffdutyListFragment extends BaseFragment{
         }else if(type.equals("2")){
             requestModel="interview_class";
         }
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        args.putString("requestModel", requestModel);
+        setArguments(args);
     }
 
 
@@ -78,6 +86,10 @@ public class CivilianLineoffdutyListFragment extends BaseFragment{
     }
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+            requestModel = getArguments().getString("requestModel");
+        }
         mSwipeRefreshLayout.setColorSchemeColors(Color.parseColor("#FF262D"));
         // Runs after the view is laid out. getBooklist only starts the request, so the spinner is
         // set and cleared in this same run.
