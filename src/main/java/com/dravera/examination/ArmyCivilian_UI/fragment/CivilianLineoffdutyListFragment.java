@@ -60,7 +60,8 @@ public class CivilianLineoffdutyListFragment extends BaseFragment {
 
     /**
      * type must not be null, because equals is called on it. The same value is later sent as the
-     * "type" request parameter.
+     * "type" request parameter. type and requestModel are also kept in the arguments, from which
+     * initData reads them back when the system recreates the fragment.
      */
     public CivilianLineoffdutyListFragment(String type) {
         this.type = type;
@@ -69,6 +70,10 @@ public class CivilianLineoffdutyListFragment extends BaseFragment {
         }else if (type.equals("2")){
             requestModel = "interview_class";
         }
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        args.putString("requestModel", requestModel);
+        setArguments(args);
     }
 
     /**
@@ -87,6 +92,10 @@ public class CivilianLineoffdutyListFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+            requestModel = getArguments().getString("requestModel");
+        }
         mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.red));
         //这句话是为了，第一次进入页面的时候显示加载进度条
         mSwipeRefreshLayout.post(new Runnable() {
