@@ -52,12 +52,17 @@ public class TypeFragment1 extends BaseFragment  {
 
     }
     /**
-     * Only this constructor sets moduleId and json. A page made with the no-arg constructor, as
-     * the system does when it re-creates fragments, has moduleId 0 and json null.
+     * Only this constructor sets moduleId and json. It also keeps them in the arguments, from which
+     * initData reads them back when the system re-creates the fragment with the no-arg
+     * constructor. A page made by newInstance has moduleId 0 and json null.
      */
     public TypeFragment1(int moduleId,String json) {
         this.moduleId=moduleId;
         this.json=json;
+        Bundle args = new Bundle();
+        args.putInt("moduleId", moduleId);
+        args.putString("json", json);
+        setArguments(args);
     }
 
     public static TypeFragment1 newInstance() {
@@ -84,6 +89,10 @@ public class TypeFragment1 extends BaseFragment  {
      */
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            moduleId = getArguments().getInt("moduleId");
+            json = getArguments().getString("json");
+        }
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         hAdapter=new AllCourseRecyclerAdapter(getActivity(), fragmentManager);
         recy_home.setLayoutManager(new LinearLayoutManager(context));
