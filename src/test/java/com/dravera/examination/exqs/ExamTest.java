@@ -239,6 +239,29 @@ public class ExamTest {
         await(() -> count(graduate.getView(), R.id.recy_selected) == 11, "the second page");
     }
 
+    /** A next page of the 电子资料 e-books that fails to come is asked for again on the next swipe to the end. */
+    @Test
+    public void aFailedNextPageOfEbooksIsAskedForAgain() throws Exception {
+        BackendServer server = Exqs.signedIn("13800138000");
+        for (int k = 0; k < 9; k++) { // 11 e-books of the first tab: two pages
+            JsonObject b = server.find("ebooks", "id", "91").deepCopy();
+            b.addProperty("id", "" + (110 + k));
+            server.list("ebooks").add(b);
+        }
+        MainActivity m = Ui.main();
+        Ui.tap(Ui.channel(m, 0), "电子资料");
+        OfficerAllExamActivity hub = open(OfficerAllExamActivity.class, next(m, OfficerAllExamActivity.class));
+        Fragment books = page(hub, R.id.viewpager, 0);
+        await(() -> books.getView() != null && count(books.getView(), R.id.recy_selected) == 10, "the first page");
+        RecyclerView rv = books.getView().findViewById(R.id.recy_selected);
+        String host = System.getProperty("okgo.host");
+        System.setProperty("okgo.host", "http://127.0.0.1:1"); // the network drops while the user swipes to the end
+        for (int k = 0; k < 3; k++) swipeUp(rv);
+        System.setProperty("okgo.host", host);
+        swipeUp(rv);
+        await(() -> count(books.getView(), R.id.recy_selected) == 11, "the second page");
+    }
+
     static void swipeUp(View v) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 150, 400, 0));

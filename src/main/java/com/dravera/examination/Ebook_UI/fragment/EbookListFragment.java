@@ -153,7 +153,8 @@ public class EbookListFragment extends BaseFragment {
                 int childCount = recyclerView.getChildCount();
 
                 // Loads the next page only when scrolling stops with the last item visible.
-                // childCount > 0 prevents this on an empty list.
+                // childCount > 0 prevents this on an empty list. page goes back after a failed or
+                // empty reply, so the same page is asked for again.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == (itemCount - 1)) {
                     if (childCount > 0) {
                         //加载更多功能的代码
@@ -203,6 +204,9 @@ public class EbookListFragment extends BaseFragment {
                                         // status unchanged.
                                         if (current > 1) {
                                             bAdapter.setstatus(1);
+                                            if (page == current) {
+                                                page--;
+                                            }
                                         }
                                     } else {
                                         bList.addAll(data);
@@ -220,10 +224,23 @@ public class EbookListFragment extends BaseFragment {
                                     break;
                                 default:
                                     GetUserApi.setCode(context, code, bean.getMsg(),"/ebook/list");
+                                    if (current > 1 && page == current) {
+                                        page--;
+                                    }
                                     break;
                             }
                         } catch (Exception e) {
+                            if (current > 1 && page == current) {
+                                page--;
+                            }
+                        }
+                    }
 
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (current > 1 && page == current) {
+                            page--;
                         }
                     }
                 });
