@@ -349,10 +349,10 @@ public class MyCourseExamFragment extends BaseFragment implements View.OnClickLi
             weekListBean b = new weekListBean();
             b.setWeekName(weekDay.replace("星期", "周"));
             b.setWeekNumber(Day);
-            // Every entry takes the year and month read from the calendar at the top, not from its
-            // own date.
-            b.setYear(year);
-            b.setMonth(month);
+            // Every entry takes the year and month of its own date (characters 0-3 and 5-6), so a
+            // day of a week that spans two months carries the other month.
+            b.setYear(Integer.parseInt(format.substring(0, 4)));
+            b.setMonth(Integer.parseInt(format.substring(5, 7)));
             weeklist.add(b);
         }
 
