@@ -419,10 +419,10 @@ public class MyCourseExamFragment3 extends BaseFragment implements View.OnClickL
             weekListBean bean = new weekListBean();
             bean.setWeekName(substring);
             bean.setWeekNumber(substring1);
-            // Every day of the week is tagged with the year and month read at the top of this
-            // method, even if the week crosses a month boundary.
-            bean.setYear(year);
-            bean.setMonth(month);
+            // Every day of the week is tagged with the year and month of its own date (characters
+            // 0-3 and 5-6), so a day past a month boundary carries the other month.
+            bean.setYear(Integer.parseInt(datetime.substring(0, 4)));
+            bean.setMonth(Integer.parseInt(datetime.substring(5, 7)));
             weeklist.add(bean);
         }
         for (int i = 0; i < weeklist.size(); i++) {
