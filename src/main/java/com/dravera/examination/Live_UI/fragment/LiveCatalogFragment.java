@@ -236,11 +236,11 @@ public class LiveCatalogFragment extends Fragment  {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String json = response.body();
-                        Log.e("liveDirectoryInfo2", json.toString());
-                        liveDirectoryInfoBean bean = App.gson.fromJson(json, liveDirectoryInfoBean.class);
-                        int code = bean.getCode();
-                        if (code == 0) {
-                            try {
+                        try {
+                            Log.e("liveDirectoryInfo2", json.toString());
+                            liveDirectoryInfoBean bean = App.gson.fromJson(json, liveDirectoryInfoBean.class);
+                            int code = bean.getCode();
+                            if (code == 0) {
                                 liveDirectoryInfoBean.DataBean dataBean = bean.getData();
                                   liveUrl = dataBean.getLiveUrl();
                                   type = dataBean.getType();
@@ -254,11 +254,10 @@ public class LiveCatalogFragment extends Fragment  {
                                   bookCover = dataBean.getCover();
                                   name = dataBean.getTitle();
 
-                            } catch (Exception e) {
+                            } else {
+                                GetUserApi.setCode(getActivity(), code, bean.getMsg(), "/live/info");
                             }
-
-                        } else {
-                            GetUserApi.setCode(getActivity(), code, bean.getMsg(), "/live/info");
+                        } catch (Exception e) {
                         }
 
                     }
