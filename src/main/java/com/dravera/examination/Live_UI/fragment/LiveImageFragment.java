@@ -86,11 +86,11 @@ public class LiveImageFragment extends Fragment {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String json = response.body();
-                        Log.e("liveDirectoryInfo1", json.toString());
-                        liveDirectoryInfoBean bean = App.gson.fromJson(json, liveDirectoryInfoBean.class);
-                        int code = bean.getCode();
-                        if (code == 0) {
-                            try {
+                        try {
+                            Log.e("liveDirectoryInfo1", json.toString());
+                            liveDirectoryInfoBean bean = App.gson.fromJson(json, liveDirectoryInfoBean.class);
+                            int code = bean.getCode();
+                            if (code == 0) {
                                 liveDirectoryInfoBean.DataBean dataBean = bean.getData();
                                 List<String> pictures = dataBean.getPictures();
                                 ivlist.clear();
@@ -101,12 +101,11 @@ public class LiveImageFragment extends Fragment {
                                 }
 
                                 vAdapter.notifyDataSetChanged();
-                            } catch (Exception e) {
-
+                            } else {
+                                GetUserApi.setCode(getActivity(), code, bean.getMsg(), "/live/info");
                             }
+                        } catch (Exception e) {
 
-                        } else {
-                            GetUserApi.setCode(getActivity(), code, bean.getMsg(), "/live/info");
                         }
 
                     }

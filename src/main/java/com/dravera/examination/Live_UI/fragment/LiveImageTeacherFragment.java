@@ -86,11 +86,11 @@ public class LiveImageTeacherFragment extends Fragment {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String json = response.body();
-                        Log.e("liveDirectoryInfo1", json.toString());
-                        liveDirectoryInfoBean bean = App.gson.fromJson(json, liveDirectoryInfoBean.class);
-                        int code = bean.getCode();
-                        if (code == 0) {
-                            try {
+                        try {
+                            Log.e("liveDirectoryInfo1", json.toString());
+                            liveDirectoryInfoBean bean = App.gson.fromJson(json, liveDirectoryInfoBean.class);
+                            int code = bean.getCode();
+                            if (code == 0) {
                                 liveDirectoryInfoBean.DataBean dataBean = bean.getData();
                                 List<String> teachers = dataBean.getTeachers();
                                 ivlist.clear();
@@ -100,12 +100,11 @@ public class LiveImageTeacherFragment extends Fragment {
                                     ivlist.addAll(teachers);
                                 }
                                 vAdapter.notifyDataSetChanged();
-                            } catch (Exception e) {
-
+                            } else {
+                                GetUserApi.setCode(getActivity(), code, bean.getMsg(), "/live/info");
                             }
+                        } catch (Exception e) {
 
-                        } else {
-                            GetUserApi.setCode(getActivity(), code, bean.getMsg(), "/live/info");
                         }
 
                     }
