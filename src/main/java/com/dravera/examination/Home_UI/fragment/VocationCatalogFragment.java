@@ -70,6 +70,7 @@ public class VocationCatalogFragment extends Fragment {
         View inflate = inflater.inflate(R.layout.fragment_vocation_catalog, container, false);
         list = inflate.findViewById(R.id.list);
         ll_null = inflate.findViewById(R.id.ll_null);
+        vAdapter = new VocationCatalogRecyclerAdapter(getActivity(), new ArrayList<VocationdetailBean.DataBean.DirectoryDataBean>());
         //设置适配器
         setUI();
         // From Lollipop on, nested scrolling lets the AppBarLayout collapse with the list. Older
