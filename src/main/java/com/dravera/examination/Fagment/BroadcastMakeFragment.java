@@ -81,8 +81,8 @@ public class BroadcastMakeFragment extends BaseFragment {
     private TextView tv_login;
     private TextView tv_number;
 
-    public static SelectedFragment newInstance() {
-        return new SelectedFragment();
+    public static BroadcastMakeFragment newInstance() {
+        return new BroadcastMakeFragment();
     }
 
     @Override
