@@ -44,8 +44,8 @@ public class NewestFragment extends BaseFragment {
     private int current = 1;
     private int page = 1;
 
-    public static SelectedFragment newInstance() {
-        return new SelectedFragment();
+    public static NewestFragment newInstance() {
+        return new NewestFragment();
     }
 
     @Override
