@@ -70,8 +70,8 @@ public class NewestFragment extends BaseFragment {
     }
   };
 
-  public static SelectedFragment newInstance() {
-    return new SelectedFragment();
+  public static NewestFragment newInstance() {
+    return new NewestFragment();
   }
 
   @Override protected int getLayoutId() {
