@@ -56,6 +56,7 @@ public class AsImageTextView2 extends RelativeLayout implements View.OnClickList
         tv_new = findViewById(R.id.tv_new);
 
         initattrs();
+        setOnClickListener(this);
     }
     /**
      * A null or empty image URL leaves the current picture in place instead of clearing it.
