@@ -56,6 +56,7 @@ public class AsImageTextView3 extends RelativeLayout implements View.OnClickList
         tv_new = findViewById(R.id.tv_new);
 
         initattrs();
+        setOnClickListener(this);
     }
     /**
      * Skips loading when the URL is null or empty, so the earlier image stays visible.

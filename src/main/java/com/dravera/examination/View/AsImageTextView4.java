@@ -55,6 +55,7 @@ public class AsImageTextView4 extends RelativeLayout implements View.OnClickList
         tv_new = findViewById(R.id.tv_new);
 
         initattrs();
+        setOnClickListener(this);
     }
     /**
      * An empty or null URL is ignored, so no load starts and the old image stays.

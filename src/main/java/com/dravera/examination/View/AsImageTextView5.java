@@ -55,6 +55,7 @@ public class AsImageTextView5 extends RelativeLayout implements View.OnClickList
         tv_new = findViewById(R.id.tv_new);
 
         initattrs();
+        setOnClickListener(this);
     }
     /**
      * Null or empty image strings are skipped, and the current image is kept.
