@@ -26,9 +26,12 @@ import com.dravera.examination.Home_UI.fragment.DreamBookCatalogueFragment;
 import com.dravera.examination.R;
 import com.dravera.examination.Shopping_UI.activity.ShoppingSubmitOrderActivity;
 
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The dream hub, the VIP service, e-book chapters, the application simulation and the academies. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +113,20 @@ public class HomeDreamTest {
         list.performItemClick(list.getChildAt(0), 0, 0);
         layout(list);
         assertTrue(texts(list.getChildAt(1)).contains("专业类别：工学|选考科目：物理|性别：男|文理科：文科|录取人数：12|"));
+    }
+
+    @Test
+    public void aProvinceWithoutSubjectsLeavesNoneToPick() throws Exception {
+        login();
+        server.list("provinces").add(JsonParser.parseString("{\"pid\": \"12\", \"pName\": \"天津\", \"type\": \"1\"}").getAsJsonObject());
+        server.list("provinceSubjects").add(JsonParser.parseString("{\"provinceId\": \"12\", \"descr\": \"暂无选考科目\", \"subjectSpecial\": [], \"subjectData\": []}").getAsJsonObject());
+        DreamFillinDetailActivity a = start(DreamFillinDetailActivity.class);
+        GridView subjects = a.findViewById(R.id.gridview3);
+        await(() -> subjects.getChildCount() == 2);                // 理科, 文科 (河南)
+        clickItem(ShadowDialog.getLatestDialog().findViewById(R.id.gridview1), 3);
+        await(() -> text(a, R.id.tv_shuoming).equals("暂无选考科目"));
+        idle();
+        assertEquals("", texts(subjects));
     }
 
     @Test

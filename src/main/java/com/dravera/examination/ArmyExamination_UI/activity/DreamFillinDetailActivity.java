@@ -529,8 +529,8 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
                                             subjectData1.setBoxstatus(must.get(i).isBoxstatus());
                                             labels3.add(subjectData1);
                                         }
-                                        sAdapter5.notifyDataSetChanged();
                                     }
+                                    sAdapter5.notifyDataSetChanged();
                                 }else {
                                     sAdapter5.notifyDataSetChanged();
                                 }
@@ -541,8 +541,8 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
                             labels4.clear();
                             if (subjectData.size() != 0) {
                                 labels4.addAll(subjectData);
-                                sAdapter6.notifyDataSetChanged();
                             }
+                            sAdapter6.notifyDataSetChanged();
                         }else {
                             // 选考科目
                             tv_name2.setText("选考科目");
@@ -556,8 +556,8 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
                                     subjectData1.setBoxstatus(subjectData.get(i).isBoxstatus());
                                     labels3.add(subjectData1);
                 }
-                                sAdapter5.notifyDataSetChanged();
                             }
+                            sAdapter5.notifyDataSetChanged();
                         }
 
                     } else {

@@ -595,8 +595,8 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
                                                 labels3.add(subjectDataBean);
 
                                             }
-                                            sAdapter5.notifyDataSetChanged();
                                         }
+                                        sAdapter5.notifyDataSetChanged();
                                     } else {
                                         sAdapter5.notifyDataSetChanged();
                                     }
@@ -610,8 +610,8 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
                                 labels4.clear();
                                 if (subjects2.size() != 0) {
                                     labels4.addAll(subjects2);
-                                    sAdapter6.notifyDataSetChanged();
                                 }
+                                sAdapter6.notifyDataSetChanged();
 
                             } else {
                                 tv_name2.setText("选考科目");
@@ -628,8 +628,8 @@ public class DreamFillinDetailActivity extends BaseAcitivity implements View.OnC
                                         labels3.add(subjectDataBean);
 
                                     }
-                                    sAdapter5.notifyDataSetChanged();
                                 }
+                                sAdapter5.notifyDataSetChanged();
 
                             }
 
