@@ -149,6 +149,7 @@ public class DreamInformationListActivity2 extends BaseAcitivity implements View
                 try {
                     if (bList.size()>0 && !StringUtils.isEmpty(String.valueOf(bList.get(position).getExamBookId()))){
                         intent = new Intent(context, DreamInformationDetailActivity.class);
+                        intent.putExtra("collegeId", "" + bList.get(position).getExamBookId());
                         startActivity(intent);
                     }
                 }catch (Exception e){
