@@ -3,14 +3,17 @@ package com.dravera.examination.home;
 import static com.dravera.examination.home.Home.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.ListView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravera.examination.CourseSelection_UI.activity.MyVideoCoursesListActivity;
@@ -75,6 +78,18 @@ public class HomeVideosTest {
         click(o, R.id.tv_submit_order_submit);
         await(() -> server.list("orders").size() > orders);
         assertEquals("WAIT_FOR_PAY 159.0", lastOrder().get("orderStatus").getAsString() + " " + lastOrder().get("payTotal"));
+    }
+
+    @Test
+    public void xyPackageBackArrowLeavesTheScreen() throws Exception {
+        backend();
+        PackVideoDetailActivity a = start(PackVideoDetailActivity.class, "videoid", "204");
+        Toolbar bar = a.findViewById(R.id.toolbar);
+        View back = null;
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof ImageButton) back = bar.getChildAt(i);
+        assertNotNull("no back arrow", back);
+        click(back);
+        assertTrue(a.isFinishing());
     }
 
     @Test

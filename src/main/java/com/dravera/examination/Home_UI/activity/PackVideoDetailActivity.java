@@ -134,13 +134,13 @@ public class PackVideoDetailActivity extends BaseAcitivity implements View.OnCli
         // Both extras are concatenated with "", so a missing extra is logged as the text "null"
         // rather than passed as null.
         App.postXyAppLog(context,from+"","video_package",videoid+"");
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         tvToolBarTitle = findViewById(R.id.toolbar_title);
-        toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
