@@ -123,6 +123,39 @@ public class HomeInfoTest {
     }
 
     @Test
+    public void enrolmentBackOnTheRegisteredNumberSubmitsIt() throws Exception {
+        login();
+        TotalUtil.setmobile(app(), PHONE);
+        SmartEnrollmentActivity a = start(SmartEnrollmentActivity.class);
+        click(a, R.id.rela_city);
+        ListView areas = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        await(() -> areas.getAdapter().getCount() > 0);
+        clickItem(areas, 1);
+        await(() -> "广州市".equals(rowText(areas, 0)));
+        clickItem(areas, 0);
+        for (int id : new int[]{R.id.dangqian_lv, R.id.baoming_lv, R.id.yixiang_lv, R.id.mudi_lv, R.id.xuewei_lv, R.id.time_lv})
+            clickItem((AbsListView) a.findViewById(id), 0);
+        for (View registered : new View[]{a.findViewById(R.id.ll_phone71), null}) { // the row 本机号码, then the list's 使用注册手机号
+            if (registered == null) clickItem((AbsListView) a.findViewById(R.id.phone_lv), 1);
+            else click(a, R.id.ll_phone72);
+            Dialog d = ShadowDialog.getLatestDialog();              // another number, verified
+            type(d.getWindow().getDecorView(), R.id.edi_phone, "13900139000");
+            click(d.findViewById(R.id.tv_huoqu));
+            drain();                                                // the code sent
+            type(d.getWindow().getDecorView(), R.id.edi_code, server.smsCode("13900139000"));
+            click(d.findViewById(R.id.tv_next));
+            await(() -> text(a, R.id.tv_title72).equals("13900139000"));
+            if (registered == null) clickItem((AbsListView) a.findViewById(R.id.phone_lv), 0);
+            else click(registered);
+            int before = server.list("educationApplies").size();
+            click(a, R.id.tv_tijiao);
+            drain();                                                // the apply and its success dialog
+            assertEquals(before + 1, server.list("educationApplies").size());
+            assertEquals(PHONE, Home.lastOf("educationApplies").get("contactPhone").getAsString());
+        }
+    }
+
+    @Test
     public void customerServiceOpensTheChatPage() throws Exception {
         login();
         VideoDetailActivitys a = start(VideoDetailActivitys.class, "videoid", "201");

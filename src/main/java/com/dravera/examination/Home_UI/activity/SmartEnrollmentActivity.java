@@ -259,6 +259,7 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
         ndAdapter.notifyDataSetChanged();
 
         // Row 1 is the other-number option; phone_lv opens the phone dialog only at position 1.
+        // Row 0 drops the other number and its code.
         phList.add("使用注册手机号");
         phList.add("填写其他手机号");
 
@@ -428,6 +429,9 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
                 epAdapter.notifyDataSetChanged();
                 if (position == 1) {
                     getPhone();
+                } else {
+                    phone = "";
+                    code = "";
                 }
                 positions = position;
             }
@@ -464,7 +468,8 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
             case R.id.tv_xuewei:
                 xuewei_Dialog();
                 break;
-            // Selects the registered-number row and hides the clear link for the other number.
+            // Selects the registered-number row, drops the other number and its code, and hides
+            // the clear link for it.
             case R.id.ll_phone71:
                 checkbox73.setChecked(false);
                 checkbox71.setChecked(true);
@@ -473,6 +478,8 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
                 tv_title72.setTextColor(context.getResources().getColor(R.color.text_color7));
                 tv_title72.setText("填写其他手机号");
                 tv_title73.setVisibility(View.GONE);
+                phone = "";
+                code = "";
                 break;
             // Switches to the other-number row and opens the phone dialog.
             case R.id.ll_phone72:
