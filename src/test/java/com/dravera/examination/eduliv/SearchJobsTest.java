@@ -196,6 +196,25 @@ public class SearchJobsTest extends EdulivBase {
     }
 
     @Test
+    public void aLongApplicationFormSendsEachFieldWithWhatWasTypedInIt() throws Exception {
+        com.google.gson.JsonArray options = new com.google.gson.JsonArray();
+        for (int i = 1; i <= 30; i++) options.add("第" + i + "项");
+        server.find("jobs", "id", "3").add("formOptions", options);
+        login();
+        jobSubmitApplyActivity form = start(jobSubmitApplyActivity.class, "jobId", "3");
+        ListView fields = form.findViewById(R.id.lv_infor);
+        waitFor(() -> fields.getAdapter().getCount() == 30);
+        for (int i = 0; i < 30; i++) { // the list scrolls, so its rows are reused further down
+            fields.setSelection(i);
+            Ui.idle();
+            ((EditText) fields.getChildAt(i - fields.getFirstVisiblePosition()).findViewById(R.id.et_name5)).setText("值" + (i + 1));
+        }
+        tap(form.findViewById(R.id.tv_tijiao));
+        waitFor(form::isFinishing);
+        assertEquals("{\"name\":\"第30项\",\"value\":\"值30\"}", server.find("jobApplies", "jobId", "3").getAsJsonArray("formData").get(29).toString());
+    }
+
+    @Test
     public void companyApplicationChecksItsFieldsThenIsSent() throws Exception {
         login();
         EmploymentApplyActivity a = start(EmploymentApplyActivity.class);

@@ -79,15 +79,15 @@ public class AddInforAdapter extends BaseAdapter {
             viewHolder = new ViewHolder(convertView);
             viewHolder.tv_name5 = convertView.findViewById(R.id.tv_name5);
             viewHolder.et_name5 = convertView.findViewById(R.id.et_name5);
-            // afterTextChanged reads this tag back as the row index for saveEditData. It is set
-            // only when the row view is first inflated.
-            viewHolder.et_name5.setTag(position);
             viewHolder.et_name5.addTextChangedListener(new TextSwitcher(viewHolder));
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
 
         }
+        // afterTextChanged reads this tag back as the row index for saveEditData. It is set on
+        // every bind, so a recycled row view saves under the position it now shows.
+        viewHolder.et_name5.setTag(position);
         // Concatenating with "" shows a null entry as "null" instead of throwing.
         viewHolder.tv_name5.setText(""+cList.get(position));
 

@@ -80,9 +80,6 @@ public class AddInforAdapter extends BaseAdapter {
             holder = new ViewHolder(convertView);
             holder.tv_name5 = convertView.findViewById(R.id.tv_name5);
             holder.et_name5 = convertView.findViewById(R.id.et_name5);
-            // The tag holds the row position and is set only when the row is inflated, so a
-            // recycled row keeps the position it was created for.
-            holder.et_name5.setTag(position);
             holder.et_name5.addTextChangedListener(new TextSwitcher(holder));
 
 
@@ -91,6 +88,9 @@ public class AddInforAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        // The tag holds the row position and is set on every bind, so a recycled row saves its
+        // text under the position it now shows.
+        holder.et_name5.setTag(position);
         holder.tv_name5.setText("" + cList.get(position));
         // Focus is cleared before the row is reused for another item.
         holder.et_name5.clearFocus();
