@@ -89,6 +89,27 @@ public class ShopTest {
         assertEquals(items, server.where("carts", "userId", "10001").size());
     }
 
+    /** In manage mode one of the two goods is deleted: while the delete is sent the other groups keep their rows. */
+    @Test
+    public void oneOfTwoGoodsDeletedInManageModeLeavesTheOtherGroupsInTheirRows() throws Exception {
+        BackendServer server = Exqs.signedIn("13800138000");
+        server.list("carts").add(com.google.gson.JsonParser.parseString("{\"id\":" + server.nextId("carts")
+                + ",\"userId\":\"10001\",\"origin\":\"shop\",\"goodType\":\"1to1\",\"goodId\":\"61\",\"number\":2}").getAsJsonObject());
+        ShopCartListActivity cart = open(ShopCartListActivity.class, "origin", "shop");
+        View screen = cart.getWindow().getDecorView();
+        await(() -> count(screen, R.id.recyclerview) == 3, "the goods, the video and the 1-to-1 course");
+        tap(cart, R.id.tv_guanli);
+        Ui.drain();
+        for (int p : new int[]{0, 1, 1}) // the first book ticked, the second ticked and unticked: the group is not all ticked
+            tap(row(row(row(screen, R.id.recyclerview, 0), R.id.home_recyclerview, 0), R.id.home_recyclerview_two, p).findViewById(R.id.checkbox));
+        Exqs.list(screen, R.id.recyclerview); // the next frame lays the ticks out
+        tap(cart, R.id.tv_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_custom_dialog_positive).performClick();
+        assertEquals("商品 视频课程", text(row(screen, R.id.recyclerview, 0), R.id.tv_name) + " " + text(row(screen, R.id.recyclerview, 1), R.id.tv_name));
+        Ui.drain();
+        assertEquals(3, server.where("carts", "userId", "10001").size());
+    }
+
     /** The payment result offers the shop's customer service. */
     @Test
     public void thePaymentResultCopiesTheServiceWeChat() throws Exception {

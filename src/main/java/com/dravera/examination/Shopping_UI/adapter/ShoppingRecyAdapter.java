@@ -187,7 +187,7 @@ public class ShoppingRecyAdapter extends RecyclerView.Adapter<ShoppingRecyAdapte
                         for(int k=goodsList.get(i).getList().get(j).getList().size()-1;k>=0;k--){
                             if (goodsList.get(i).getList().get(j).getList().get(k).isBoxstatus3()) {
                                 goodsList.get(i).getList().get(j).getList().remove(k);
-                                notifyItemRemoved(i);
+                                notifyItemChanged(i);
                                 notifyItemRangeChanged(i, goodsList.get(i).getList().size());
                             }
                         }
@@ -198,7 +198,7 @@ public class ShoppingRecyAdapter extends RecyclerView.Adapter<ShoppingRecyAdapte
                         for(int k=goodsList.get(i).getList().get(j).getList().size()-1;k>=0;k--){
                             if (goodsList.get(i).getList().get(j).getList().get(k).isBoxstatus3()) {
                                 goodsList.get(i).getList().get(j).getList().remove(k);
-                                notifyItemRemoved(i);
+                                notifyItemChanged(i);
                                 notifyItemRangeChanged(i, goodsList.get(i).getList().size());
                             }
                         }
@@ -209,7 +209,7 @@ public class ShoppingRecyAdapter extends RecyclerView.Adapter<ShoppingRecyAdapte
                         for(int k=goodsList.get(i).getList().get(j).getList().size()-1;k>=0;k--){
                             if (goodsList.get(i).getList().get(j).getList().get(k).isBoxstatus3()) {
                                 goodsList.get(i).getList().get(j).getList().remove(k);
-                                notifyItemRemoved(i);
+                                notifyItemChanged(i);
                                 notifyItemRangeChanged(i, goodsList.get(i).getList().size());
                             }
                         }
