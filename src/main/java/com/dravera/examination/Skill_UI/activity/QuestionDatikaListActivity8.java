@@ -54,11 +54,15 @@ public class QuestionDatikaListActivity8 extends BaseAcitivity implements View.O
     private Context context = this;
 
     /**
-     * Starts with no extras. init reads streeList and arraylist and dereferences both, so callers
-     * that submit use an Intent that carries them.
+     * Starts with the extras that init reads and dereferences: the answered keys (or "0"), the
+     * question lists and the answer payload, as QuestionRandomListActivity passes them.
      */
-    public static void start(Context context) {
+    public static void start(Context context, String arraylist, ArrayList<skillRandomListBean.DataBean> streeList, ArrayList<childRandomListBean> childList, String loginString) {
         Intent starter = new Intent(context, QuestionDatikaListActivity8.class);
+        starter.putExtra("arraylist", arraylist);
+        starter.putExtra("streeList", streeList);
+        starter.putExtra("childList", childList);
+        starter.putExtra("loginString", loginString);
         context.startActivity(starter);
     }
 
