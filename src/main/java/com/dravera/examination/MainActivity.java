@@ -890,19 +890,19 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
                             orderTypeList.add(datas.get(i));
                             int menuId = datas.get(i).getMenuId();
                             if (menuId == 101) {
-                                fragments.add(i, homeFragment);
+                                fragments.add(homeFragment);
                                 fragmentTags.add("HomeAllFragment");
                             } else if (menuId == 102) {
-                                fragments.add(i, bruAllFragment);
+                                fragments.add(bruAllFragment);
                                 fragmentTags.add("BrushingAllFragment");
                             } else if (menuId == 103) {
-                                fragments.add(i, courAllFragment);
+                                fragments.add(courAllFragment);
                                 fragmentTags.add("AllCourseSelectionFragment");
                             } else if (menuId == 104) {
-                                fragments.add(i, jobposAllFragment);
+                                fragments.add(jobposAllFragment);
                                 fragmentTags.add("AllJobPositionFragment");
                             } else if (menuId == 105) {
-                                fragments.add(i, myFragment);
+                                fragments.add(myFragment);
                                 fragmentTags.add("MineFragment");
                             }
                         }
