@@ -192,6 +192,9 @@ public class ElectronicDataListActivity extends BaseAcitivity {
                                 if (data == null || data.size() == 0) {
                                     if (pages > 1) {
                                         bAdapter.setstatus(1);
+                                        if (page == pages) {
+                                            page--;
+                                        }
                                     }
                                 } else {
                                     bList.addAll(data);
@@ -210,8 +213,22 @@ public class ElectronicDataListActivity extends BaseAcitivity {
                                 // Any non-zero code is handed to GetUserApi with this path, and
                                 // the list is left unchanged.
                                 GetUserApi.setCode(context, code, ebooklistBean.getMsg(), "/ebook/list");
+                                if (pages > 1 && page == pages) {
+                                    page--;
+                                }
                             }
                         } catch (Exception e) {
+                            if (pages > 1 && page == pages) {
+                                page--;
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (pages > 1 && page == pages) {
+                            page--;
                         }
                     }
                 });
