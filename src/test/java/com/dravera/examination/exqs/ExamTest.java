@@ -231,11 +231,7 @@ public class ExamTest {
         Fragment graduate = page(all, R.id.viewpager_ask, 1);
         await(() -> graduate.getView() != null && count(graduate.getView(), R.id.recy_selected) == 10, "the first page");
         RecyclerView rv = graduate.getView().findViewById(R.id.recy_selected);
-        String host = System.getProperty("okgo.host");
-        System.setProperty("okgo.host", "http://127.0.0.1:1"); // the network drops while the user swipes to the end
-        for (int k = 0; k < 4; k++) swipeUp(rv);
-        System.setProperty("okgo.host", host);
-        swipeUp(rv);
+        swipeUpOfflineThenOnline(rv, 4);
         await(() -> count(graduate.getView(), R.id.recy_selected) == 11, "the second page");
     }
 
@@ -254,12 +250,17 @@ public class ExamTest {
         Fragment books = page(hub, R.id.viewpager, 0);
         await(() -> books.getView() != null && count(books.getView(), R.id.recy_selected) == 10, "the first page");
         RecyclerView rv = books.getView().findViewById(R.id.recy_selected);
-        String host = System.getProperty("okgo.host");
-        System.setProperty("okgo.host", "http://127.0.0.1:1"); // the network drops while the user swipes to the end
-        for (int k = 0; k < 3; k++) swipeUp(rv);
-        System.setProperty("okgo.host", host);
-        swipeUp(rv);
+        swipeUpOfflineThenOnline(rv, 3);
         await(() -> count(books.getView(), R.id.recy_selected) == 11, "the second page");
+    }
+
+    /** The network drops while the user swipes to the end {@code times} times, then comes back for one more swipe. */
+    static void swipeUpOfflineThenOnline(View v, int times) {
+        String host = System.getProperty("okgo.host");
+        System.setProperty("okgo.host", "http://127.0.0.1:1");
+        for (int k = 0; k < times; k++) swipeUp(v);
+        System.setProperty("okgo.host", host);
+        swipeUp(v);
     }
 
     static void swipeUp(View v) {
