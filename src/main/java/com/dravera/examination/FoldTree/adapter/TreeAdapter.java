@@ -45,7 +45,7 @@ public class TreeAdapter extends BaseTreeAdapter<TreeAdapter.VH, TreeModel> {
 
     //替换数据源
     public void setItems(List<TreeModel> items) {
-        this.list = items;
+        super.list = items;
         notifyDataSetChanged();
     }
 
