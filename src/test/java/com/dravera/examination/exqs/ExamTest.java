@@ -218,6 +218,20 @@ public class ExamTest {
         assertEquals("2", o.get("goodNumber").getAsString());
     }
 
+    /** A 1-on-1 course rotated: its restored introduction page shows the course's picture again. */
+    @Test
+    public void aRotatedOneOnOneCourseShowsItsPictureAgain() throws Exception {
+        Exqs.signedIn("13800138000");
+        ActivityController<V1CourseDetailActivity> rotated = Robolectric.buildActivity(V1CourseDetailActivity.class,
+                new Intent(Ui.app(), V1CourseDetailActivity.class).putExtra("courseId", "61")).setup();
+        Fragment before = page(rotated.get(), R.id.viewpager_tutoring, 0);
+        await(() -> before.getView() != null && count(before.getView(), R.id.recy_jieshao) == 1, "the picture");
+        rotated.get().recreate(); // a rotation: the system restores the course's pages
+        Ui.idle();
+        Fragment picture = page(rotated.get(), R.id.viewpager_tutoring, 0);
+        await(() -> picture.getView() != null && count(picture.getView(), R.id.recy_jieshao) == 1, "the picture again");
+    }
+
     /** A next page of 1-on-1 courses that fails to come is asked for again on the next swipe to the end. */
     @Test
     public void aFailedNextPageOfCoursesIsAskedForAgain() throws Exception {

@@ -41,10 +41,15 @@ public class V1CourseImageFragment extends Fragment {
     }
 
     /**
-     * Sets courseId, as newInstance(courseId) does; the no-arg constructor leaves it null.
+     * Sets courseId, as newInstance(courseId) does; the no-arg constructor leaves it null. It is
+     * also kept in the arguments, from which onCreateView reads it back when the system recreates
+     * the fragment.
      */
     public V1CourseImageFragment(String courseId) {
         this.courseId=courseId;
+        Bundle args = new Bundle();
+        args.putString("courseId", courseId);
+        setArguments(args);
     }
 
     public static V1CourseImageFragment newInstance(String courseId) {
@@ -58,6 +63,7 @@ public class V1CourseImageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (getArguments() != null) courseId = getArguments().getString("courseId");
         view = inflater.inflate(R.layout.fragment_video_introduce, container,
                 false);
 
