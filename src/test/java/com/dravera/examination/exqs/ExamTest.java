@@ -218,9 +218,9 @@ public class ExamTest {
         assertEquals("2", o.get("goodNumber").getAsString());
     }
 
-    /** A 1-on-1 course rotated: its restored introduction page shows the course's picture again. */
+    /** A 1-on-1 course rotated: its restored pages show the course's picture and teachers again. */
     @Test
-    public void aRotatedOneOnOneCourseShowsItsPictureAgain() throws Exception {
+    public void aRotatedOneOnOneCourseShowsItsPictureAndTeachersAgain() throws Exception {
         Exqs.signedIn("13800138000");
         ActivityController<V1CourseDetailActivity> rotated = Robolectric.buildActivity(V1CourseDetailActivity.class,
                 new Intent(Ui.app(), V1CourseDetailActivity.class).putExtra("courseId", "61")).setup();
@@ -228,8 +228,9 @@ public class ExamTest {
         await(() -> before.getView() != null && count(before.getView(), R.id.recy_jieshao) == 1, "the picture");
         rotated.get().recreate(); // a rotation: the system restores the course's pages
         Ui.idle();
-        Fragment picture = page(rotated.get(), R.id.viewpager_tutoring, 0);
+        Fragment picture = page(rotated.get(), R.id.viewpager_tutoring, 0), teachers = page(rotated.get(), R.id.viewpager_tutoring, 1);
         await(() -> picture.getView() != null && count(picture.getView(), R.id.recy_jieshao) == 1, "the picture again");
+        await(() -> teachers.getView() != null && count(teachers.getView(), R.id.recy_jieshao) == 2, "the teachers again");
     }
 
     /** A next page of 1-on-1 courses that fails to come is asked for again on the next swipe to the end. */

@@ -48,10 +48,15 @@ public class V1CourseTeacherFragment extends Fragment {
     }
 
     /**
-     * courseId is sent as the request parameter. The no-arg constructor leaves it null.
+     * courseId is sent as the request parameter. The no-arg constructor leaves it null. It is also
+     * kept in the arguments, from which onCreateView reads it back when the system recreates the
+     * fragment.
      */
     public V1CourseTeacherFragment(String courseId) {
         this.courseId = courseId;
+        Bundle args = new Bundle();
+        args.putString("courseId", courseId);
+        setArguments(args);
     }
 
     /**
@@ -68,6 +73,7 @@ public class V1CourseTeacherFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) courseId = getArguments().getString("courseId");
         view = inflater.inflate(R.layout.fragment_tutoring_teacher, container, false);
         ll_null = view.findViewById(R.id.ll_null);
         recy_jieshao = view.findViewById(R.id.recy_jieshao);
