@@ -141,7 +141,9 @@ public class MyCourseExamFragment extends BaseFragment implements View.OnClickLi
 
     /**
      * typeId is kept as moduleId for the live date request and the MyLiveAllActivity extra. Only
-     * 1, 2 and 9 change origin; any other value keeps "exam" for the video list type.
+     * 1, 2 and 9 change origin; any other value keeps "exam" for the video list type. Both are
+     * also kept in the arguments, from which initData reads them back when the system recreates
+     * the fragment.
      */
     public MyCourseExamFragment(int typeId) {
 
@@ -154,6 +156,10 @@ public class MyCourseExamFragment extends BaseFragment implements View.OnClickLi
         }else if (moduleId == 9){
             origin = "pub";
         }
+        Bundle args = new Bundle();
+        args.putInt("moduleId", moduleId);
+        args.putString("origin", origin);
+        setArguments(args);
     }
 
     @Override
@@ -168,6 +174,10 @@ public class MyCourseExamFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            moduleId = getArguments().getInt("moduleId");
+            origin = getArguments().getString("origin");
+        }
         setOnClick();
 
         scrollview.scrollTo(0, 0);
