@@ -124,7 +124,8 @@ public class MyCourseExamFragment2 extends BaseFragment implements View.OnClickL
     /**
      * moduleId picks the origin sent with video requests and analytics: 1 gives "exam", 2 gives
      * "civil", 9 gives "pub". Any other value keeps the "civil" default. moduleId itself goes out
-     * as the live list "type" and the "typeId" extra.
+     * as the live list "type" and the "typeId" extra. Both are also kept in the arguments, from
+     * which initData reads them back when the system recreates the fragment.
      */
     public MyCourseExamFragment2(int moduleId) {
         this.moduleId = moduleId;
@@ -135,6 +136,10 @@ public class MyCourseExamFragment2 extends BaseFragment implements View.OnClickL
         } else if (moduleId == 9) {
             origin = "pub";
         }
+        Bundle args = new Bundle();
+        args.putInt("moduleId", moduleId);
+        args.putString("origin", origin);
+        setArguments(args);
     }
 
 
@@ -150,6 +155,10 @@ public class MyCourseExamFragment2 extends BaseFragment implements View.OnClickL
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            moduleId = getArguments().getInt("moduleId");
+            origin = getArguments().getString("origin");
+        }
 
 
         setOnClick();
