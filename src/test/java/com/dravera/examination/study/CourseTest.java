@@ -19,6 +19,9 @@ import com.dravera.examination.CourseSelection_UI.activity.MyVideoCourseDetailAc
 import com.dravera.examination.CourseSelection_UI.activity.MyVideoCoursesListActivity;
 import com.dravera.examination.CourseSelection_UI.activity.VideoDownloaderActivity;
 import com.dravera.examination.CourseSelection_UI.fragment.MyCourseExamFragment;
+import com.dravera.examination.CourseSelection_UI.fragment.MyCourseExamFragment2;
+import com.dravera.examination.CourseSelection_UI.fragment.MyCourseExamFragment3;
+import com.dravera.examination.Live_UI.activity.MyLiveAllActivity;
 import com.dravera.examination.R;
 import com.dravera.examination.Study_UI.activity.CacheAddVideoListActivity;
 import com.dravera.examination.Study_UI.activity.CacheVideoFullscreenActivity;
@@ -68,6 +71,23 @@ public class CourseTest {
         confirm();
         await(() -> rows(rv) == 2);
         assertEquals(null, server.find("userVideos", "videoId", "303"));
+    }
+
+    /** My courses rotated: each restored module page still opens the live classes of its own module. */
+    @Test
+    public void aRotatedMyCoursesPageOpensItsOwnModulesLives() {
+        org.robolectric.android.controller.ActivityController<MyCoursesAllActivity> rotated = org.robolectric.Robolectric
+                .buildActivity(MyCoursesAllActivity.class, new Intent(app(), MyCoursesAllActivity.class).putExtra("type", "0")).setup();
+        rotated.get().recreate(); // a rotation: the system restores the module pages
+        idle();
+        StringBuilder typeIds = new StringBuilder();
+        for (Fragment x : rotated.get().getSupportFragmentManager().getFragments())
+            if (x instanceof MyCourseExamFragment || x instanceof MyCourseExamFragment2 || x instanceof MyCourseExamFragment3) {
+                click(x.getView().findViewById(R.id.iv_live_all));
+                typeIds.append(x.getClass().getSimpleName()).append('=')
+                        .append(started(rotated.get(), MyLiveAllActivity.class).getStringExtra("typeId")).append(' ');
+            }
+        assertEquals("MyCourseExamFragment=1 MyCourseExamFragment2=2 MyCourseExamFragment3=9 ", typeIds.toString());
     }
 
     @Test

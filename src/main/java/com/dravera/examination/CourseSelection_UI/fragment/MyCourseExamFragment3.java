@@ -220,7 +220,8 @@ public class MyCourseExamFragment3 extends BaseFragment implements View.OnClickL
 
     /**
      * moduleId 1 maps origin to "exam", 2 to "civil" and 9 to "pub". Any other id, and the
-     * no-argument constructor, keep the default "pub".
+     * no-argument constructor, keep the default "pub". Both are also kept in the arguments, from
+     * which initData reads them back when the system recreates the fragment.
      */
     public MyCourseExamFragment3(int moduleId) {
         this.moduleId = moduleId;
@@ -231,6 +232,10 @@ public class MyCourseExamFragment3 extends BaseFragment implements View.OnClickL
         } else if (moduleId == 9) {
             origin = "pub";
         }
+        Bundle args = new Bundle();
+        args.putInt("moduleId", moduleId);
+        args.putString("origin", origin);
+        setArguments(args);
     }
 
     public static MyCourseExamFragment3 newInstance() {
@@ -250,6 +255,10 @@ public class MyCourseExamFragment3 extends BaseFragment implements View.OnClickL
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            moduleId = getArguments().getInt("moduleId");
+            origin = getArguments().getString("origin");
+        }
         setOnClick();
         scrollview.scrollTo(0, 0);
         mDialog = CustomProgressDialog.createLoadingDialog(getActivity(), "正在加载");//数据转圈操作
