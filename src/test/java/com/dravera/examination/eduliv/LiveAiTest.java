@@ -94,6 +94,20 @@ public class LiveAiTest extends EdulivBase {
         assertEquals(3, count(list(pages2.get(1))));
     }
 
+    /** My live classes rotated: the restored full list shows the module's lives again. */
+    @Test
+    public void aRotatedMyLivesListShowsTheModulesLivesAgain() throws Exception {
+        login();
+        org.robolectric.android.controller.ActivityController<MyLiveAllActivity> rotated = org.robolectric.Robolectric
+                .buildActivity(MyLiveAllActivity.class, new android.content.Intent(ctx, MyLiveAllActivity.class).putExtra("typeId", "1")).setup();
+        waitFor(() -> count(list(rotated.get().getSupportFragmentManager().getFragments().get(1))) == 2);
+        rotated.get().recreate(); // a rotation: the system restores both pages
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Fragment full = rotated.get().getSupportFragmentManager().getFragments().get(1);
+        waitFor(() -> count(list(full)) == 2);
+        assertEquals(2, count(list(full)));
+    }
+
     @Test
     public void liveRoomLoadsTheLivePage() throws Exception {
         LiveRoomH5Activity a = start(LiveRoomH5Activity.class, "h5url", "https://live.exam-app.example/room/701", "title", "");

@@ -86,6 +86,7 @@ public class MyLiveListFragment2 extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (getArguments() != null) typeId = getArguments().getString("typeId");
         //1、设置小圈圈的颜色
         mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.red));
         // Runs after the layout is attached. Turning refreshing on and straight back off leaves
@@ -255,7 +256,8 @@ public class MyLiveListFragment2 extends BaseFragment {
 
 
     /**
-     * Set only by the one-argument constructor.
+     * Set only by the one-argument constructor, which also keeps it in the arguments, from which
+     * initData reads it back when the system recreates the fragment.
      */
     private String typeId;
     public MyLiveListFragment2() {
@@ -265,6 +267,9 @@ public class MyLiveListFragment2 extends BaseFragment {
     public MyLiveListFragment2(String typeId) {
         this.typeId = typeId;
         Log.e("typeId10",typeId+"--");
+        Bundle args = new Bundle();
+        args.putString("typeId", typeId);
+        setArguments(args);
     }
 
 
