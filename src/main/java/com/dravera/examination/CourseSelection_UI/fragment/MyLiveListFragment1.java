@@ -104,6 +104,7 @@ public class MyLiveListFragment1 extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (getArguments() != null) typeId = getArguments().getString("typeId");
 
         // Must run before the first request so that year, month and day hold today's values.
         calendarDate();
@@ -312,8 +313,9 @@ public class MyLiveListFragment1 extends BaseFragment {
 
 
     /**
-     * Set only by the one-argument constructor. The no-argument constructor and newInstance leave
-     * it null.
+     * Set only by the one-argument constructor, which also keeps it in the arguments, from which
+     * initData reads it back when the system recreates the fragment. The no-argument constructor
+     * and newInstance leave it null.
      */
     private String typeId;
     public MyLiveListFragment1() {
@@ -321,6 +323,9 @@ public class MyLiveListFragment1 extends BaseFragment {
     public MyLiveListFragment1(String typeId) {
         this.typeId = typeId;
         Log.e("typeId10",typeId+"--");
+        Bundle args = new Bundle();
+        args.putString("typeId", typeId);
+        setArguments(args);
     }
 
 
