@@ -156,6 +156,32 @@ public class HomeInfoTest {
     }
 
     @Test
+    public void enrolmentBackedOutOfAnUnverifiedNumberSubmitsTheRegisteredOne() throws Exception {
+        login();
+        TotalUtil.setmobile(app(), PHONE);
+        SmartEnrollmentActivity a = start(SmartEnrollmentActivity.class);
+        click(a, R.id.rela_city);
+        ListView areas = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        await(() -> areas.getAdapter().getCount() > 0);
+        clickItem(areas, 1);
+        await(() -> "广州市".equals(rowText(areas, 0)));
+        clickItem(areas, 0);
+        for (int id : new int[]{R.id.dangqian_lv, R.id.baoming_lv, R.id.yixiang_lv, R.id.mudi_lv, R.id.xuewei_lv, R.id.time_lv})
+            clickItem((AbsListView) a.findViewById(id), 0);
+        click(a, R.id.ll_phone72);
+        Dialog d = ShadowDialog.getLatestDialog();                  // another number, its code asked for, then back
+        type(d.getWindow().getDecorView(), R.id.edi_phone, "13900139000");
+        click(d.findViewById(R.id.tv_huoqu));
+        drain();
+        d.onBackPressed();
+        int before = server.list("educationApplies").size();
+        click(a, R.id.tv_tijiao);
+        drain();
+        assertEquals(before + 1, server.list("educationApplies").size());
+        assertEquals(PHONE, Home.lastOf("educationApplies").get("contactPhone").getAsString());
+    }
+
+    @Test
     public void customerServiceOpensTheChatPage() throws Exception {
         login();
         VideoDetailActivitys a = start(VideoDetailActivitys.class, "videoid", "201");

@@ -763,11 +763,10 @@ public class SmartEnrollmentActivity extends BaseAcitivity implements View.OnCli
                 public void onClick(View view) {
                     String ediphone = edi_phone.getText().toString().trim();
                     if (!TextUtils.isEmpty(ediphone)) {
-                        // Requires exactly 11 characters. phone is assigned here, before the code
-                        // is verified, so the check in tv_next still goes to the server because
-                        // code does not match yet.
+                        // Requires exactly 11 characters. phone keeps the last verified number
+                        // until tv_next verifies this one, so backing out submits no unverified
+                        // number.
                         if (ediphone.length() >= 11 && ediphone.length() <= 11) {
-                            phone = ediphone;
                             UserPhone userPhone = new UserPhone();
                             userPhone.setMobile(ediphone);
                             loginString = new Gson().toJson(userPhone);
