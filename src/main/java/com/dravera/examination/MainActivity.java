@@ -536,6 +536,7 @@ public class MainActivity extends BaseAcitivity implements ActivityCompat.OnRequ
                     }
                     if (TextUtils.isEmpty(apkUrl)) {
                         getDownloadUrl();
+                        return;
                     }
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         tv_title.setText("正在更新");

@@ -26,6 +26,7 @@ import com.dravera.examination.My_UI.activity.LoginActivity;
 import com.dravera.examination.R;
 import com.dravera.examination.Utils.TotalUtil;
 import com.dravera.examination.base.App;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -162,6 +163,27 @@ public class MainActivityTest {
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         File apk = new File(TotalUtil.getSDPath2(a), install[0].getData().getLastPathSegment());
         assertArrayEquals(MediaHandler.bytes("/files/app.apk"), Files.readAllBytes(apk.toPath()));
+    }
+
+    @Test
+    public void updateTappedBeforeTheApkAddressHasComeDownloadsOnTheNextTap() throws Exception {
+        JsonObject v = server.map("version").getAsJsonObject("android");
+        v.addProperty("version", "4.2.0");
+        v.addProperty("needUpdate", 1);
+        JsonElement apk = v.remove("downloadUrl"); // /file/downloadUrl answers no address yet
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MainActivity a = start(null).get();
+        Core.await(() -> updateDialog() != null, "update dialog");
+        Core.drain();
+        Dialog d = updateDialog();
+        v.add("downloadUrl", apk);
+        assertTrue(d.findViewById(R.id.btn_update).performClick());
+        assertEquals(View.VISIBLE, d.findViewById(R.id.ll_updata1).getVisibility()); // still offered, not stuck on 正在更新
+        Core.drain(); // the address, asked again
+        Thread.sleep(1100); // the button takes one tap a second
+        assertTrue(d.findViewById(R.id.btn_update).performClick());
+        Intent[] install = new Intent[1];
+        Core.await(() -> (install[0] = shadowOf(a).getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(install[0].getAction()), "installer");
     }
 
     @Test
