@@ -65,8 +65,12 @@ public class OfficerAllListActivity extends BaseAcitivity implements View.OnClic
     private static final String TAG = "OfficerAllList";
     private String request_source = "exam";
 
-    public static void start(Context context) {
-        context.startActivity(new Intent(context, OfficerAllListActivity.class));
+    public static void start(Context context, String current, String urlValue, String urlPage) {
+        Intent intent = new Intent(context, OfficerAllListActivity.class);
+        intent.putExtra("current", current);
+        intent.putExtra("urlValue", urlValue);
+        intent.putExtra("urlPage", urlPage);
+        context.startActivity(intent);
     }
 
     @Override
