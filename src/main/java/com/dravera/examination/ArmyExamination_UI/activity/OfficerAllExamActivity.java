@@ -56,8 +56,12 @@ public class OfficerAllExamActivity extends BaseAcitivity implements View.OnClic
     private String request_source = "exam";//接口请求参数
     private static final String TAG = "OfficerAllList";
 
-    public static void start(Context context) {
-        context.startActivity(new Intent(context, OfficerAllExamActivity.class));
+    public static void start(Context context, String current, String urlValue, String urlPage) {
+        Intent intent = new Intent(context, OfficerAllExamActivity.class);
+        intent.putExtra("current", current);
+        intent.putExtra("urlValue", urlValue);
+        intent.putExtra("urlPage", urlPage);
+        context.startActivity(intent);
     }
 
     /**
