@@ -44,10 +44,11 @@ import java.util.List;
 public class NewsDetailActivity extends BaseAcitivity implements View.OnClickListener {
 
     /**
-     * No "id" extra is set here, so newsid stays null. The request then sends the string "null".
+     * Puts the news id as the "id" extra that init reads.
      */
-    public static void start(Context context) {
+    public static void start(Context context, String id) {
         Intent intent = new Intent(context, NewsDetailActivity.class);
+        intent.putExtra("id", id);
         context.startActivity(intent);
     }
 
