@@ -70,10 +70,10 @@ public class NewsDetailActivity extends BaseAcitivity implements View.OnClickLis
     private String cover;
     private String name;
 
-    public static void start(Context context) {
-        // No "id" extra is put here; callers that need a specific item must add one under the key
-        // "id".
+    public static void start(Context context, String id) {
+        // Puts the news id as the "id" extra that init reads.
         Intent starter = new Intent(context, NewsDetailActivity.class);
+        starter.putExtra("id", id);
         context.startActivity(starter);
     }
 
