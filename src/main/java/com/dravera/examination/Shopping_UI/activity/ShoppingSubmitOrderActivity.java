@@ -671,8 +671,8 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
                     //服务订单需要其他数据
                     OrderBean orderBean = App.gson.fromJson(loginString3, OrderBean.class);
 
-                    // Unlike the other rebuilds, this one takes the remark from et_beizhu and
-                    // copies no eduSignId. It sets skillSign only when kaotype is 5.
+                    // Unlike the other rebuilds, this one takes the remark from et_beizhu. It
+                    // sets skillSign only when kaotype is 5.
                     OrderBean orderBean1 = new OrderBean();
                     orderBean1.setOrigin(orderBean.getOrigin());
                     orderBean1.setGoodType(orderBean.getGoodType());
@@ -681,6 +681,7 @@ public class ShoppingSubmitOrderActivity extends BaseAcitivity implements View.O
                     orderBean1.setGoodRemark(et_beizhu.getText().toString());
                     orderBean1.setCouponId(orderBean.getCouponId());
                     orderBean1.setAddressId(addressId);
+                    orderBean1.setEduSignId(orderBean.getEduSignId());
                     if (kaotype == 5) {
                         OrderBean.skillSignBean skillSign = new OrderBean.skillSignBean();
                         skillSign.setUserName(etname+"");
