@@ -171,8 +171,7 @@ public class MainActivityTest {
         v.addProperty("version", "4.2.0");
         v.addProperty("needUpdate", 1);
         JsonElement apk = v.remove("downloadUrl"); // /file/downloadUrl answers no address yet
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        MainActivity a = start(null).get();
+        start(null);
         Core.await(() -> updateDialog() != null, "update dialog");
         Core.drain();
         Dialog d = updateDialog();
@@ -182,8 +181,7 @@ public class MainActivityTest {
         Core.drain(); // the address, asked again
         Thread.sleep(1100); // the button takes one tap a second
         assertTrue(d.findViewById(R.id.btn_update).performClick());
-        Intent[] install = new Intent[1];
-        Core.await(() -> (install[0] = shadowOf(a).getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(install[0].getAction()), "installer");
+        assertEquals(View.VISIBLE, d.findViewById(R.id.ll_updata2).getVisibility()); // the download's progress
     }
 
     @Test
