@@ -147,4 +147,24 @@ public class HomeCoursesTest {
         drain();
         assertEquals("电工技能实训", text(first.get(), R.id.tv_title1));
     }
+
+    @Test
+    public void aRotatedTrainingCourseShowsItsChaptersAgain() throws Exception {
+        login();
+        server.list("userCourses").removeIf(o -> o.get("courseId").getAsString().equals("42")); // not joined yet
+        ActivityController<VocationalTrainingDetailActivity> rotated = Robolectric.buildActivity(VocationalTrainingDetailActivity.class,
+                new Intent(app(), VocationalTrainingDetailActivity.class).putExtra("courseId", "42")).setup();
+        await(() -> chapters(rotated.get()) != null);
+        rotated.get().recreate(); // a rotation: the system restores the catalogue page
+        await(() -> chapters(rotated.get()) != null);
+        ExpandableListView chapters = chapters(rotated.get());
+        click(chapters.getExpandableListAdapter().getChildView(0, 0, false, null, chapters).findViewById(R.id.ll_tit));
+        awaitToast("请先加入学习");
+    }
+
+    /** The catalogue page's chapter list once it is loaded, else null. */
+    private static ExpandableListView chapters(android.app.Activity a) {
+        ExpandableListView list = a.findViewById(R.id.list);
+        return list == null || list.getExpandableListAdapter() == null ? null : list;
+    }
 }

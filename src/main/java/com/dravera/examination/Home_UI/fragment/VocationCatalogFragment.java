@@ -54,19 +54,33 @@ public class VocationCatalogFragment extends Fragment {
     private int isJoin;
     private int isSign;
 
+    public VocationCatalogFragment() {
+    }
+
     /**
      * The flags are kept here and handed to the list adapter each time the catalogue loads. setUI3
-     * updates them on the existing adapter.
+     * updates them on the existing adapter. They are also kept in the arguments, from which
+     * onCreateView reads them back when the system recreates the fragment.
      */
     public VocationCatalogFragment(AppBarLayout appbar, int isFree, int isJoin, int isSign) {
         this.appbar=appbar;
         this.isFree=isFree;
         this.isJoin=isJoin;
         this.isSign=isSign;
+        Bundle args = new Bundle();
+        args.putInt("isFree", isFree);
+        args.putInt("isJoin", isJoin);
+        args.putInt("isSign", isSign);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            isFree = getArguments().getInt("isFree");
+            isJoin = getArguments().getInt("isJoin");
+            isSign = getArguments().getInt("isSign");
+        }
         View inflate = inflater.inflate(R.layout.fragment_vocation_catalog, container, false);
         list = inflate.findViewById(R.id.list);
         ll_null = inflate.findViewById(R.id.ll_null);
