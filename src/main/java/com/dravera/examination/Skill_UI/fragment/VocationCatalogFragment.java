@@ -53,8 +53,9 @@ public class VocationCatalogFragment extends Fragment {
     }
 
     /**
-     * courseId, the app bar and the three flags come only from this constructor. A fragment
-     * recreated through the no-argument one has courseId and appbar null.
+     * courseId, the app bar and the three flags come only from this constructor. courseId and the
+     * flags are also kept in the arguments, from which onCreateView reads them back when the
+     * system recreates the fragment through the no-argument one; appbar stays null then.
      */
     public VocationCatalogFragment(String id, AppBarLayout appbar, int isfree, int isJoin, int isSign) {
         this.courseId = id;
@@ -62,6 +63,12 @@ public class VocationCatalogFragment extends Fragment {
         this.isFree = isfree;
         this.isJoin = isJoin;
         this.isSign = isSign;
+        Bundle args = new Bundle();
+        args.putString("courseId", id);
+        args.putInt("isFree", isfree);
+        args.putInt("isJoin", isJoin);
+        args.putInt("isSign", isSign);
+        setArguments(args);
     }
 
     public static VocationCatalogFragment newInstance() {
@@ -70,6 +77,12 @@ public class VocationCatalogFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            courseId = getArguments().getString("courseId");
+            isFree = getArguments().getInt("isFree");
+            isJoin = getArguments().getInt("isJoin");
+            isSign = getArguments().getInt("isSign");
+        }
         View view = inflater.inflate(R.layout.fragment_vocation_catalog, container, false);
         list = view.findViewById(R.id.list);
         ll_null = view.findViewById(R.id.ll_null);

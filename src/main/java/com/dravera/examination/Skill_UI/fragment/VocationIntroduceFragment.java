@@ -40,11 +40,15 @@ public class VocationIntroduceFragment extends Fragment {
     }
 
     /**
-     * courseId is only kept in this field and sent as the request parameter; the no-arg
-     * constructor leaves it null.
+     * courseId is kept in this field and sent as the request parameter. It is also kept in the
+     * arguments, from which onCreateView reads it back when the system recreates the fragment;
+     * otherwise the no-arg constructor leaves it null.
      */
     public VocationIntroduceFragment(String courseId) {
         this.courseId = courseId;
+        Bundle args = new Bundle();
+        args.putString("courseId", courseId);
+        setArguments(args);
     }
 
     /**
@@ -61,6 +65,7 @@ public class VocationIntroduceFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) courseId = getArguments().getString("courseId");
 
         view = inflater.inflate(R.layout.fragment_video_introduce, container, false);
         RecyclerView recyclerViewComment = view.findViewById(R.id.recy_jieshao);
