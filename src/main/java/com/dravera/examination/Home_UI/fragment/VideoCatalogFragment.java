@@ -59,8 +59,15 @@ public class VideoCatalogFragment extends Fragment {
     public VideoCatalogFragment() {
     }
 
+    /**
+     * videoid is also kept in the arguments, from which onCreateView reads it back when the system
+     * recreates the fragment.
+     */
     public VideoCatalogFragment(String videoid) {
         this.videoid = videoid;
+        Bundle args = new Bundle();
+        args.putString("videoid", videoid);
+        setArguments(args);
     }
 
     /**
@@ -78,6 +85,7 @@ public class VideoCatalogFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
+        if (getArguments() != null) videoid = getArguments().getString("videoid");
         view = inflater.inflate(R.layout.fragment_video_catalog, container, false);
         recy_jieshao = view.findViewById(R.id.recy_jieshao);
         ll_null = view.findViewById(R.id.ll_null);
