@@ -78,6 +78,24 @@ public class LiveAiTest extends EdulivBase {
     }
 
     @Test
+    public void aRotatedLiveShowsItsScheduleAgain() throws Exception {
+        org.robolectric.android.controller.ActivityController<LiveDetailActivity> rotated = org.robolectric.Robolectric.buildActivity(LiveDetailActivity.class,
+                new Intent(ctx, LiveDetailActivity.class).putExtra("liveId", "701")).setup();
+        waitFor(() -> scheduled(rotated.get()) == 2);
+        assertEquals(2, scheduled(rotated.get()));
+        rotated.get().recreate(); // a rotation: the system restores the schedule page
+        waitFor(() -> scheduled(rotated.get()) == 2);
+        assertEquals(2, scheduled(rotated.get()));
+    }
+
+    /** The rows of the schedule page, or -1 before it is shown. */
+    private static int scheduled(LiveDetailActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof com.dravera.examination.Live_UI.fragment.LiveCatalogFragment && f.getView() != null) return count(f.getView().findViewById(R.id.recy_jieshao));
+        return -1;
+    }
+
+    @Test
     public void myLivesListTheJoinedOnes() throws Exception {
         login();
         MyLiveAllActivity before = start(MyLiveAllActivity.class, "typeId", "1");

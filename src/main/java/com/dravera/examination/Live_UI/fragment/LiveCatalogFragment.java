@@ -59,11 +59,14 @@ public class LiveCatalogFragment extends Fragment  {
     }
 
     /**
-     * liveId is held only in a field, not in the fragment arguments. A fragment recreated by the
-     * system through the empty constructor therefore has a null liveId.
+     * liveId is also kept in the fragment arguments, from which onCreateView reads it back when the
+     * system recreates the fragment through the empty constructor.
      */
     public LiveCatalogFragment(String liveId) {
         this.liveId = liveId;
+        Bundle args = new Bundle();
+        args.putString("liveId", liveId);
+        setArguments(args);
     }
 
     private List<liveDirectoryListBean.DataBean> cList = new ArrayList<>();
@@ -85,6 +88,7 @@ public class LiveCatalogFragment extends Fragment  {
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) liveId = getArguments().getString("liveId");
         view = inflater.inflate(R.layout.fragment_video_catalog, container, false);
 
         recy_jieshao = view.findViewById(R.id.recy_jieshao);
