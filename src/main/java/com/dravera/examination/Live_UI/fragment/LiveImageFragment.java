@@ -38,8 +38,15 @@ public class LiveImageFragment extends Fragment {
     private String liveId;
     public LiveImageFragment() {
     }
+    /**
+     * liveId is also kept in the arguments, from which onCreateView reads it back when the system
+     * recreates the fragment.
+     */
     public LiveImageFragment(String liveId) {
          this.liveId=liveId;
+        Bundle args = new Bundle();
+        args.putString("liveId", liveId);
+        setArguments(args);
     }
     /**
      * Caches one static instance. It is built without a liveId, so its request carries a null id.
@@ -55,6 +62,7 @@ public class LiveImageFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) liveId = getArguments().getString("liveId");
         view = inflater.inflate(R.layout.fragment_video_introduce, container, false);
         RecyclerView recy_jieshao = view.findViewById(R.id.recy_jieshao);
         vAdapter = new VideoRecyAdapter(getActivity(), ivlist);
