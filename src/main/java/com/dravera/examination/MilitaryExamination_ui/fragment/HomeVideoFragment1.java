@@ -73,9 +73,19 @@ public class HomeVideoFragment1 extends BaseFragment {
      */
     private String requestModel = "video_basic_junguan";
 
+    public HomeVideoFragment1() {
+    }
+
+    /**
+     * typeId is also kept in the arguments, from which initData reads it back when the system
+     * recreates the fragment.
+     */
     public HomeVideoFragment1(String typeId1) {
         this.typeId = typeId1;
         Log.e("typeId1", typeId1 + "");
+        Bundle args = new Bundle();
+        args.putString("typeId", typeId1);
+        setArguments(args);
     }
 
     private LoadMoreWrapperAdapter3.OnItemClickListener mhItemClickListener = new LoadMoreWrapperAdapter3.OnItemClickListener() {
@@ -122,6 +132,7 @@ public class HomeVideoFragment1 extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (getArguments() != null) typeId = getArguments().getString("typeId");
         //设置RefreshLayout刷新时的颜色变化
         mSwipeRefreshLayout.setColorSchemeColors(Color.parseColor("#FF262D"));
         //请求数据前先刷新一次
