@@ -174,6 +174,20 @@ public class ExamTest {
         await(() -> p.getView() != null && count(p.getView(), R.id.recy_video_list_pv) == 1, "the public video again");
     }
 
+    /** The civil video list, rotated, shows its category's video again. */
+    @Test
+    public void aRotatedCivilVideoListShowsItsVideoAgain() throws Exception {
+        Exqs.signedIn("13800138000");
+        MainActivity m = Ui.main();
+        more(Ui.channel(m, 1), "文职视频");
+        ActivityController<VideoAllListActivity> rotated = Robolectric.buildActivity(VideoAllListActivity.class, next(m, VideoAllListActivity.class)).setup();
+        await(() -> pages(rotated.get()) == 1, "the civil video category");
+        rotated.get().recreate(); // a rotation: the system restores the category page
+        await(() -> pages(rotated.get()) == 1, "the category again");
+        Fragment c = page(rotated.get(), R.id.viewpager, 0);
+        await(() -> c.getView() != null && count(c.getView(), R.id.recy_video_list_pv) == 1, "its video again");
+    }
+
     /** Taps 更多 of the home section with this name. */
     static void more(View home, String section) {
         Ui.click(Ui.shown(Ui.rowOf(Ui.shown(home, section)), R.id.ll_gengduo));

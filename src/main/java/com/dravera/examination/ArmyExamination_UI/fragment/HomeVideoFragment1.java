@@ -61,11 +61,15 @@ public class HomeVideoFragment1 extends BaseFragment {
     }
     /**
      * typeId should be set before initData runs; without it no list is requested and the default
-     * label is kept.
+     * label is kept. It is also kept in the arguments, from which initData reads it back when the
+     * system recreates the fragment.
      */
     public HomeVideoFragment1(String tid) {
         typeId=tid;
         Log.e("typeId1",""+typeId);
+        Bundle args = new Bundle();
+        args.putString("typeId", tid);
+        setArguments(args);
     }
     public static HomeVideoFragment1 newInstance() {
         return new HomeVideoFragment1();
@@ -85,6 +89,7 @@ public class HomeVideoFragment1 extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (getArguments() != null) typeId = getArguments().getString("typeId");
         mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.red));
         // Posted to the view's queue, so the first page-1 request runs after the adapter and
         // listeners below are set.

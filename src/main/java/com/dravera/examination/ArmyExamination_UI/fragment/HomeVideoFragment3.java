@@ -77,11 +77,15 @@ public class HomeVideoFragment3 extends BaseFragment {
 
 
     /**
-     * typeId is only set here. With the no-argument constructor, Videolist sends nothing.
+     * typeId is only set here, and kept in the arguments, from which initData reads it back when
+     * the system recreates the fragment. Without it, Videolist sends nothing.
      */
     public HomeVideoFragment3(String id) {
         typeId = id;
         Log.e("typeId1", "" + typeId);
+        Bundle args = new Bundle();
+        args.putString("typeId", id);
+        setArguments(args);
     }
 
     public static HomeVideoFragment3 newInstance() {
@@ -101,7 +105,7 @@ public class HomeVideoFragment3 extends BaseFragment {
 
     @Override
     protected void initData() {
-
+        if (getArguments() != null) typeId = getArguments().getString("typeId");
 
         mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.red));
         // Posted so the initial load waits for attachment. setRefreshing(false) follows the call
