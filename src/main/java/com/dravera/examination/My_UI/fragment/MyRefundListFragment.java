@@ -77,12 +77,16 @@ public class MyRefundListFragment extends BaseFragment {
     }
 
     /**
-     * origin is sent as the origin query parameter on every list request. The no-argument
-     * constructor leaves it as an empty string.
+     * origin is sent as the origin query parameter on every list request. It is also kept in the
+     * arguments, from which initData reads it back when the system recreates the fragment;
+     * otherwise the no-argument constructor leaves it as an empty string.
      */
     public MyRefundListFragment(String origin) {
         this.origin = origin;
         Log.e("origin","" + origin);
+        Bundle args = new Bundle();
+        args.putString("origin", origin);
+        setArguments(args);
     }
 
     public static MyRefundListFragment newInstance() {
@@ -111,6 +115,7 @@ public class MyRefundListFragment extends BaseFragment {
     }
     @Override
     protected void initData() {
+        if (getArguments() != null) origin = getArguments().getString("origin");
         // The flag is set to 1 here and before opening a detail screen. onResume reloads only when
         // it finds 2.
         BaseAcitivity.isRefund = 1;
