@@ -76,6 +76,7 @@ public class VideoCatalogFragment extends Fragment {
      */
     public void setcurrent(String videoid) {
         this.videoid = videoid;
+        if (getArguments() != null) getArguments().putString("videoid", videoid);
         Log.e("setcurrent", "刷新目录--" + videoid);
         page = 1;
         Videolist(page);

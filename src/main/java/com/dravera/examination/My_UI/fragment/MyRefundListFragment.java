@@ -109,6 +109,7 @@ public class MyRefundListFragment extends BaseFragment {
      */
     public void updateUI(String origin) {
         this.origin = origin;
+        if (getArguments() != null) getArguments().putString("origin", origin);
         Log.e("origin","" + origin);
         current = 1;
         getOrderlist(current);
