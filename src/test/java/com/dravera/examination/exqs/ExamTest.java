@@ -127,6 +127,30 @@ public class ExamTest {
                 next(f.getActivity(), BookH5Activity.class).getStringExtra("h5url"));
     }
 
+    /** The exchange, off while the exam home was scrolled and on at the next pull to refresh, shows its popup at the top again. */
+    @Test
+    public void theExamHomeExchangePopupShowsOnceSwitchedOn() throws Exception {
+        JsonObject exchange = Exqs.signedIn("13800138000").map("normalConfig").getAsJsonObject("12");
+        exchange.addProperty("isOn", 0);
+        ExamHomeFragment f = Exqs.host(new ExamHomeFragment());
+        View home = f.getView();
+        await(() -> count(row(home, R.id.recy_home, 2), R.id.home_recyclerview) == 3, "the books of section 复习教材");
+        RecyclerView list = home.findViewById(R.id.recy_home);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 700);
+        list.scrollBy(0, 3000); // the exchange is off: its popup goes
+        exchange.addProperty("isOn", 1);
+        java.lang.reflect.Field pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(home.findViewById(R.id.swipe_refresh_layout))).onRefresh();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Ui.drain();
+        list.scrollBy(0, -100);
+        list.scrollBy(0, -5000); // back at the top
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_duihuan_tan).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.sf_duihuan_tan_shangxia2).getVisibility());
+    }
+
     /** The exam home's 军官 icon opens its tab hub; 更多 of a section with sub-categories opens their tabs and items. */
     @Test
     public void hubsAndCategoryListsShowTheirTabsAndItems() throws Exception {

@@ -415,6 +415,10 @@ public class ExamHomeFragment extends BaseFragment implements View.OnClickListen
                     if (bean.getCode() == 0) {
                         isExchange = bean.getData().getIsOn();
                         exchangeUrl = bean.getData().getExchangeUrl();
+                        // A scroll while isExchange was 0 hid the popup's frame; it shows again.
+                        if (isExchange == 1) {
+                            mSlidingAround2.setVisibility(View.VISIBLE);
+                        }
                     }
                 } catch (Exception e) {
                 }
