@@ -307,6 +307,24 @@ public class ExamTest {
         await(() -> count(books.getView(), R.id.recy_selected) == 11, "the second page");
     }
 
+    /** A next page of the 军官 hub's videos that fails to come is asked for again on the next swipe to the end. */
+    @Test
+    public void aFailedNextPageOfHubVideosIsAskedForAgain() throws Exception {
+        BackendServer server = Exqs.signedIn("13800138000");
+        for (int k = 0; k < 8; k++) { // 11 videos of type 1: two pages
+            JsonObject v = server.find("videos", "id", 101).deepCopy();
+            v.addProperty("id", 110 + k);
+            server.list("videos").add(v);
+        }
+        MainActivity m = Ui.main();
+        Ui.tap(Ui.channel(m, 0), "军官");
+        OfficerAllExamActivity hub = open(OfficerAllExamActivity.class, next(m, OfficerAllExamActivity.class));
+        Fragment videos = page(hub, R.id.viewpager, 0);
+        await(() -> videos.getView() != null && count(videos.getView(), R.id.recy_video_list_pv) == 10, "the first page");
+        swipeUpOfflineThenOnline(videos.getView().findViewById(R.id.recy_video_list_pv), 3);
+        await(() -> count(videos.getView(), R.id.recy_video_list_pv) == 11, "the second page");
+    }
+
     /** The network drops while the user swipes to the end {@code times} times, then comes back for one more swipe. */
     static void swipeUpOfflineThenOnline(View v, int times) {
         String host = System.getProperty("okgo.host");

@@ -165,7 +165,8 @@ public class HomeVideoFragment4 extends BaseFragment {
                 int childCount = recyclerView.getChildCount();
                 // Loads the next page once scrolling stops with the last item visible. childCount
                 // > 0 matters for an empty list: itemCount 0 gives 0 - 1 = -1, which equals the -1
-                // findLastVisibleItemPosition() returns when nothing is shown.
+                // findLastVisibleItemPosition() returns when nothing is shown. page goes back after a
+                // failed or empty reply, so the same page is asked for again.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem == (itemCount - 1) && childCount > 0) {
                     page++;
                     Videolist(page);
@@ -221,6 +222,8 @@ public class HomeVideoFragment4 extends BaseFragment {
                             // Only code 0 is success; other codes go to GetUserApi.setCode along
                             // with the endpoint path.
                             if (code == 0) {
+                                // A later page asked for before a refresh set page back to 1 is dropped.
+                                if (current > page) return;
                                 List<videoListBean.DataBean> data = bean.getData();
                                 if (current == 1) {
                                     vList.clear();
@@ -231,6 +234,9 @@ public class HomeVideoFragment4 extends BaseFragment {
                                 if (data == null || data.size() == 0) {
                                     if (current > 1) {
                                         adapter.setstatus(1);
+                                        if (page == current) {
+                                            page--;
+                                        }
                                     }
                                 } else {
                                     vList.addAll(data);
@@ -247,8 +253,14 @@ public class HomeVideoFragment4 extends BaseFragment {
                                 }
                             } else {
                                 GetUserApi.setCode(context, code, bean.getMsg(), "/video/list");
+                                if (current > 1 && page == current) {
+                                    page--;
+                                }
                             }
                         } catch (Exception ignored) {
+                            if (current > 1 && page == current) {
+                                page--;
+                            }
                         }
                     }
 
@@ -257,6 +269,9 @@ public class HomeVideoFragment4 extends BaseFragment {
                         super.onError(response);
                         if (dialog_view != null) {
                             dialog_view.setVisibility(View.GONE);
+                        }
+                        if (current > 1 && page == current) {
+                            page--;
                         }
                     }
                 });
