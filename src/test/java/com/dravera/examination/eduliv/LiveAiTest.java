@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CalendarView;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -26,6 +27,8 @@ import com.dravera.examination.superplayer.SuperPlayerView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -112,18 +115,25 @@ public class LiveAiTest extends EdulivBase {
         assertEquals(3, count(list(pages2.get(1))));
     }
 
-    /** My live classes rotated: the restored full list shows the module's lives again. */
+    /** My live classes rotated: both restored pages show the module's lives again, and a class opens. */
     @Test
-    public void aRotatedMyLivesListShowsTheModulesLivesAgain() throws Exception {
+    public void aRotatedMyLivesScreenShowsAndOpensTheModulesLivesAgain() throws Exception {
         login();
-        org.robolectric.android.controller.ActivityController<MyLiveAllActivity> rotated = org.robolectric.Robolectric
-                .buildActivity(MyLiveAllActivity.class, new android.content.Intent(ctx, MyLiveAllActivity.class).putExtra("typeId", "1")).setup();
-        waitFor(() -> count(list(rotated.get().getSupportFragmentManager().getFragments().get(1))) == 2);
-        rotated.get().recreate(); // a rotation: the system restores both pages
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        Fragment full = rotated.get().getSupportFragmentManager().getFragments().get(1);
+        ActivityController<MyLiveAllActivity> c = Robolectric.buildActivity(MyLiveAllActivity.class,
+                new Intent(ctx, MyLiveAllActivity.class).putExtra("typeId", "1")).setup();
+        waitFor(() -> count(list(c.get().getSupportFragmentManager().getFragments().get(1))) == 2);
+        c.recreate(); // a rotation: the system restores both pages
+        Fragment cal = c.get().getSupportFragmentManager().getFragments().get(0), full = c.get().getSupportFragmentManager().getFragments().get(1);
         waitFor(() -> count(list(full)) == 2);
         assertEquals(2, count(list(full)));
+        java.lang.reflect.Field f = cal.getClass().getDeclaredField("mOnDateChangeListener");
+        f.setAccessible(true); // the user picks 2024-05-20 on the calendar
+        ((CalendarView.OnDateChangeListener) f.get(cal)).onSelectedDayChange(cal.getView().findViewById(R.id.calendarview), 2024, 4, 20);
+        waitFor(() -> count(list(cal)) == 1);
+        tapRow(list(cal), 0);
+        Intent i = nextIntent(c.get());
+        assertEquals(LiveStudyVideoDetailActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("601", i.getStringExtra("liveId"));
     }
 
     @Test
