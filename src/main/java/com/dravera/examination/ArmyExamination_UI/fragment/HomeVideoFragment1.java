@@ -178,8 +178,8 @@ public class HomeVideoFragment1 extends BaseFragment {
     }
 
     /**
-     * Does nothing when typeId is null or empty. The callback reads the page parameter, not the
-     * field.
+     * Does nothing when typeId is null or empty. The callback replaces or appends by the page
+     * parameter, and steps the field back after a failed or empty later page.
      */
     private void Videolist(int page) {
         if(TextUtils.isEmpty(typeId)){
@@ -202,6 +202,8 @@ public class HomeVideoFragment1 extends BaseFragment {
                         // Only code 0 is handled here. Any other code goes to GetUserApi.setCode
                         // along with the endpoint path.
                         if(code == 0){
+                            // A later page asked for before a refresh set page back to 1 is dropped.
+                            if(page > HomeVideoFragment1.this.page) return;
                             List<videoListBean.DataBean> data = videoListBean.getData();
                             // A first page replaces the list instead of appending to it.
                             if(page == 1){
@@ -212,6 +214,9 @@ public class HomeVideoFragment1 extends BaseFragment {
                             if(data == null || data.size() == 0){
                                 if(page > 1){
                                     adapter.setstatus(1);
+                                    if(HomeVideoFragment1.this.page == page){
+                                        HomeVideoFragment1.this.page--;
+                                    }
                                 }
                             }else{
                                 vList.addAll(data);
@@ -226,9 +231,14 @@ public class HomeVideoFragment1 extends BaseFragment {
                             }
                         }else{
                             GetUserApi.setCode(context,code,videoListBean.getMsg(),"/video/list");
+                            if(page > 1 && HomeVideoFragment1.this.page == page){
+                                HomeVideoFragment1.this.page--;
+                            }
                         }
                         } catch (Exception e) {
-
+                            if(page > 1 && HomeVideoFragment1.this.page == page){
+                                HomeVideoFragment1.this.page--;
+                            }
                         }
                     }
 
@@ -237,6 +247,9 @@ public class HomeVideoFragment1 extends BaseFragment {
                         super.onError(response);
                         if (dialog_view != null) {
                             dialog_view.setVisibility(View.GONE);
+                        }
+                        if (page > 1 && HomeVideoFragment1.this.page == page) {
+                            HomeVideoFragment1.this.page--;
                         }
                     }
 
