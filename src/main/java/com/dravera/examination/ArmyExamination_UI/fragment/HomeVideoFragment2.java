@@ -229,6 +229,9 @@ public class HomeVideoFragment2 extends BaseFragment {
                             }
                         } catch (Exception e) {
                         }
+                        if (current > 1 && page == current) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -246,6 +249,8 @@ public class HomeVideoFragment2 extends BaseFragment {
                             videoListBean content = App.gson.fromJson(s, videoListBean.class);
                             int code = content.getCode();
                             if (code == 0) {
+                                // A later page asked for before a refresh set page back to 1 is dropped.
+                                if (current > page) return;
                                 List<videoListBean.DataBean> list = content.getData();
                                 // Clearing happens only after code 0, so a failed refresh keeps
                                 // the old rows.
@@ -258,6 +263,9 @@ public class HomeVideoFragment2 extends BaseFragment {
                                 if (list == null || list.size() == 0) {
                                     if (current > 1) {
                                         adapter.setstatus(1);
+                                        if (page == current) {
+                                            page--;
+                                        }
                                     }
                                 } else {
                                     vList.addAll(list);
@@ -277,10 +285,16 @@ public class HomeVideoFragment2 extends BaseFragment {
                                 // Non-zero codes go to GetUserApi.setCode along with the endpoint
                                 // path.
                                 GetUserApi.setCode(context, code, content.getMsg(), "/video/list");
+                                if (current > 1 && page == current) {
+                                    page--;
+                                }
                             }
 
 
                         } catch (Exception e) {
+                            if (current > 1 && page == current) {
+                                page--;
+                            }
                         }
                     }
                 });
