@@ -231,6 +231,8 @@ public class HomeVideoFragment3 extends BaseFragment {
                             videoListBean content = App.gson.fromJson(s, videoListBean.class);
                             int code = content.getCode();
                             if (code == 0) {
+                                // A later page asked for before a refresh set page back to 1 is dropped.
+                                if (current > page) return;
                                 List<videoListBean.DataBean> list = content.getData();
                                 // Rows are cleared only once code 0 is confirmed, so a failed page
                                 // 1 keeps the old data.
@@ -242,6 +244,9 @@ public class HomeVideoFragment3 extends BaseFragment {
                                 if (list == null || list.size() == 0) {
                                     if (current > 1) {
                                         adapter.setstatus(1);
+                                        if (page == current) {
+                                            page--;
+                                        }
                                     }
 
                                 } else {
@@ -262,10 +267,16 @@ public class HomeVideoFragment3 extends BaseFragment {
                                 // Non-zero codes are handed to GetUserApi.setCode with the
                                 // endpoint path.
                                 GetUserApi.setCode(context, code, content.getMsg(), "/video/list");
+                                if (current > 1 && page == current) {
+                                    page--;
+                                }
                             }
 
 
                         } catch (Exception e) {
+                            if (current > 1 && page == current) {
+                                page--;
+                            }
                         }
                     }
 
@@ -274,6 +285,9 @@ public class HomeVideoFragment3 extends BaseFragment {
                         super.onError(response);
                         if (dialog_view != null) {
                             dialog_view.setVisibility(View.GONE);
+                        }
+                        if (current > 1 && page == current) {
+                            page--;
                         }
                     }
                 });
