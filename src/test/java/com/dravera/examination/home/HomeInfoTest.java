@@ -122,8 +122,8 @@ public class HomeInfoTest {
         assertEquals(PHONE, Home.lastOf("educationApplies").get("contactPhone").getAsString());
     }
 
-    @Test
-    public void enrolmentBackOnTheRegisteredNumberSubmitsIt() throws Exception {
+    /** Signed in with the registered number, the enrolment form filled in but for the phone. */
+    private static SmartEnrollmentActivity enrolmentFilledInUpToThePhone() throws Exception {
         login();
         TotalUtil.setmobile(app(), PHONE);
         SmartEnrollmentActivity a = start(SmartEnrollmentActivity.class);
@@ -135,6 +135,12 @@ public class HomeInfoTest {
         clickItem(areas, 0);
         for (int id : new int[]{R.id.dangqian_lv, R.id.baoming_lv, R.id.yixiang_lv, R.id.mudi_lv, R.id.xuewei_lv, R.id.time_lv})
             clickItem((AbsListView) a.findViewById(id), 0);
+        return a;
+    }
+
+    @Test
+    public void enrolmentBackOnTheRegisteredNumberSubmitsIt() throws Exception {
+        SmartEnrollmentActivity a = enrolmentFilledInUpToThePhone();
         for (View registered : new View[]{a.findViewById(R.id.ll_phone71), null}) { // the row 本机号码, then the list's 使用注册手机号
             if (registered == null) clickItem((AbsListView) a.findViewById(R.id.phone_lv), 1);
             else click(a, R.id.ll_phone72);
@@ -157,17 +163,7 @@ public class HomeInfoTest {
 
     @Test
     public void enrolmentBackedOutOfAnUnverifiedNumberSubmitsTheRegisteredOne() throws Exception {
-        login();
-        TotalUtil.setmobile(app(), PHONE);
-        SmartEnrollmentActivity a = start(SmartEnrollmentActivity.class);
-        click(a, R.id.rela_city);
-        ListView areas = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        await(() -> areas.getAdapter().getCount() > 0);
-        clickItem(areas, 1);
-        await(() -> "广州市".equals(rowText(areas, 0)));
-        clickItem(areas, 0);
-        for (int id : new int[]{R.id.dangqian_lv, R.id.baoming_lv, R.id.yixiang_lv, R.id.mudi_lv, R.id.xuewei_lv, R.id.time_lv})
-            clickItem((AbsListView) a.findViewById(id), 0);
+        SmartEnrollmentActivity a = enrolmentFilledInUpToThePhone();
         click(a, R.id.ll_phone72);
         Dialog d = ShadowDialog.getLatestDialog();                  // another number, its code asked for, then back
         type(d.getWindow().getDecorView(), R.id.edi_phone, "13900139000");
