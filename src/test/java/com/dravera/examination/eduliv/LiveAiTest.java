@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CalendarView;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -26,6 +27,8 @@ import com.dravera.examination.superplayer.SuperPlayerView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -78,6 +81,24 @@ public class LiveAiTest extends EdulivBase {
     }
 
     @Test
+    public void aRotatedLiveShowsItsScheduleAgain() throws Exception {
+        org.robolectric.android.controller.ActivityController<LiveDetailActivity> rotated = org.robolectric.Robolectric.buildActivity(LiveDetailActivity.class,
+                new Intent(ctx, LiveDetailActivity.class).putExtra("liveId", "701")).setup();
+        waitFor(() -> scheduled(rotated.get()) == 2);
+        assertEquals(2, scheduled(rotated.get()));
+        rotated.get().recreate(); // a rotation: the system restores the schedule page
+        waitFor(() -> scheduled(rotated.get()) == 2);
+        assertEquals(2, scheduled(rotated.get()));
+    }
+
+    /** The rows of the schedule page, or -1 before it is shown. */
+    private static int scheduled(LiveDetailActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof com.dravera.examination.Live_UI.fragment.LiveCatalogFragment && f.getView() != null) return count(f.getView().findViewById(R.id.recy_jieshao));
+        return -1;
+    }
+
+    @Test
     public void myLivesListTheJoinedOnes() throws Exception {
         login();
         MyLiveAllActivity before = start(MyLiveAllActivity.class, "typeId", "1");
@@ -92,6 +113,27 @@ public class LiveAiTest extends EdulivBase {
         List<Fragment> pages2 = after.getSupportFragmentManager().getFragments();
         waitFor(() -> count(list(pages2.get(1))) == 3);
         assertEquals(3, count(list(pages2.get(1))));
+    }
+
+    /** My live classes rotated: both restored pages show the module's lives again, and a class opens. */
+    @Test
+    public void aRotatedMyLivesScreenShowsAndOpensTheModulesLivesAgain() throws Exception {
+        login();
+        ActivityController<MyLiveAllActivity> c = Robolectric.buildActivity(MyLiveAllActivity.class,
+                new Intent(ctx, MyLiveAllActivity.class).putExtra("typeId", "1")).setup();
+        waitFor(() -> count(list(c.get().getSupportFragmentManager().getFragments().get(1))) == 2);
+        c.recreate(); // a rotation: the system restores both pages
+        Fragment cal = c.get().getSupportFragmentManager().getFragments().get(0), full = c.get().getSupportFragmentManager().getFragments().get(1);
+        waitFor(() -> count(list(full)) == 2);
+        assertEquals(2, count(list(full)));
+        java.lang.reflect.Field f = cal.getClass().getDeclaredField("mOnDateChangeListener");
+        f.setAccessible(true); // the user picks 2024-05-20 on the calendar
+        ((CalendarView.OnDateChangeListener) f.get(cal)).onSelectedDayChange(cal.getView().findViewById(R.id.calendarview), 2024, 4, 20);
+        waitFor(() -> count(list(cal)) == 1);
+        tapRow(list(cal), 0);
+        Intent i = nextIntent(c.get());
+        assertEquals(LiveStudyVideoDetailActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("601", i.getStringExtra("liveId"));
     }
 
     @Test

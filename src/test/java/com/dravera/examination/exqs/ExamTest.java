@@ -127,6 +127,30 @@ public class ExamTest {
                 next(f.getActivity(), BookH5Activity.class).getStringExtra("h5url"));
     }
 
+    /** The exchange, off while the exam home was scrolled and on at the next pull to refresh, shows its popup at the top again. */
+    @Test
+    public void theExamHomeExchangePopupShowsOnceSwitchedOn() throws Exception {
+        JsonObject exchange = Exqs.signedIn("13800138000").map("normalConfig").getAsJsonObject("12");
+        exchange.addProperty("isOn", 0);
+        ExamHomeFragment f = Exqs.host(new ExamHomeFragment());
+        View home = f.getView();
+        await(() -> count(row(home, R.id.recy_home, 2), R.id.home_recyclerview) == 3, "the books of section 复习教材");
+        RecyclerView list = home.findViewById(R.id.recy_home);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 700);
+        list.scrollBy(0, 3000); // the exchange is off: its popup goes
+        exchange.addProperty("isOn", 1);
+        java.lang.reflect.Field pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(home.findViewById(R.id.swipe_refresh_layout))).onRefresh();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Ui.drain();
+        list.scrollBy(0, -100);
+        list.scrollBy(0, -5000); // back at the top
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_duihuan_tan).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.sf_duihuan_tan_shangxia2).getVisibility());
+    }
+
     /** The exam home's 军官 icon opens its tab hub; 更多 of a section with sub-categories opens their tabs and items. */
     @Test
     public void hubsAndCategoryListsShowTheirTabsAndItems() throws Exception {
@@ -174,6 +198,20 @@ public class ExamTest {
         await(() -> p.getView() != null && count(p.getView(), R.id.recy_video_list_pv) == 1, "the public video again");
     }
 
+    /** The civil video list, rotated, shows its category's video again. */
+    @Test
+    public void aRotatedCivilVideoListShowsItsVideoAgain() throws Exception {
+        Exqs.signedIn("13800138000");
+        MainActivity m = Ui.main();
+        more(Ui.channel(m, 1), "文职视频");
+        ActivityController<VideoAllListActivity> rotated = Robolectric.buildActivity(VideoAllListActivity.class, next(m, VideoAllListActivity.class)).setup();
+        await(() -> pages(rotated.get()) == 1, "the civil video category");
+        rotated.get().recreate(); // a rotation: the system restores the category page
+        await(() -> pages(rotated.get()) == 1, "the category again");
+        Fragment c = page(rotated.get(), R.id.viewpager, 0);
+        await(() -> c.getView() != null && count(c.getView(), R.id.recy_video_list_pv) == 1, "its video again");
+    }
+
     /** Taps 更多 of the home section with this name. */
     static void more(View home, String section) {
         Ui.click(Ui.shown(Ui.rowOf(Ui.shown(home, section)), R.id.ll_gengduo));
@@ -218,6 +256,21 @@ public class ExamTest {
         assertEquals("2", o.get("goodNumber").getAsString());
     }
 
+    /** A 1-on-1 course rotated: its restored pages show the course's picture and teachers again. */
+    @Test
+    public void aRotatedOneOnOneCourseShowsItsPictureAndTeachersAgain() throws Exception {
+        Exqs.signedIn("13800138000");
+        ActivityController<V1CourseDetailActivity> rotated = Robolectric.buildActivity(V1CourseDetailActivity.class,
+                new Intent(Ui.app(), V1CourseDetailActivity.class).putExtra("courseId", "61")).setup();
+        Fragment before = page(rotated.get(), R.id.viewpager_tutoring, 0);
+        await(() -> before.getView() != null && count(before.getView(), R.id.recy_jieshao) == 1, "the picture");
+        rotated.get().recreate(); // a rotation: the system restores the course's pages
+        Ui.idle();
+        Fragment picture = page(rotated.get(), R.id.viewpager_tutoring, 0), teachers = page(rotated.get(), R.id.viewpager_tutoring, 1);
+        await(() -> picture.getView() != null && count(picture.getView(), R.id.recy_jieshao) == 1, "the picture again");
+        await(() -> teachers.getView() != null && count(teachers.getView(), R.id.recy_jieshao) == 2, "the teachers again");
+    }
+
     /** A next page of 1-on-1 courses that fails to come is asked for again on the next swipe to the end. */
     @Test
     public void aFailedNextPageOfCoursesIsAskedForAgain() throws Exception {
@@ -252,6 +305,24 @@ public class ExamTest {
         RecyclerView rv = books.getView().findViewById(R.id.recy_selected);
         swipeUpOfflineThenOnline(rv, 3);
         await(() -> count(books.getView(), R.id.recy_selected) == 11, "the second page");
+    }
+
+    /** A next page of the 军官 hub's videos that fails to come is asked for again on the next swipe to the end. */
+    @Test
+    public void aFailedNextPageOfHubVideosIsAskedForAgain() throws Exception {
+        BackendServer server = Exqs.signedIn("13800138000");
+        for (int k = 0; k < 8; k++) { // 11 videos of type 1: two pages
+            JsonObject v = server.find("videos", "id", 101).deepCopy();
+            v.addProperty("id", 110 + k);
+            server.list("videos").add(v);
+        }
+        MainActivity m = Ui.main();
+        Ui.tap(Ui.channel(m, 0), "军官");
+        OfficerAllExamActivity hub = open(OfficerAllExamActivity.class, next(m, OfficerAllExamActivity.class));
+        Fragment videos = page(hub, R.id.viewpager, 0);
+        await(() -> videos.getView() != null && count(videos.getView(), R.id.recy_video_list_pv) == 10, "the first page");
+        swipeUpOfflineThenOnline(videos.getView().findViewById(R.id.recy_video_list_pv), 3);
+        await(() -> count(videos.getView(), R.id.recy_video_list_pv) == 11, "the second page");
     }
 
     /** The network drops while the user swipes to the end {@code times} times, then comes back for one more swipe. */
