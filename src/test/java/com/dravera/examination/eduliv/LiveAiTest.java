@@ -136,6 +136,18 @@ public class LiveAiTest extends EdulivBase {
         assertEquals("601", i.getStringExtra("liveId"));
     }
 
+    /** The live classes screen rotated: the restored list page shows the type's lives again. */
+    @Test
+    public void aRotatedLiveListShowsTheTypesLivesAgain() throws Exception {
+        ActivityController<LiveAllActivity> c = Robolectric.buildActivity(LiveAllActivity.class,
+                new Intent(ctx, LiveAllActivity.class).putExtra("typeId", "1")).setup();
+        waitFor(() -> count(list(c.get().getSupportFragmentManager().getFragments().get(1))) == 2);
+        c.recreate(); // a rotation: the system restores both pages
+        Fragment lives = c.get().getSupportFragmentManager().getFragments().get(1);
+        waitFor(() -> count(list(lives)) == 2);
+        assertEquals(2, count(list(lives)));
+    }
+
     @Test
     public void liveRoomLoadsTheLivePage() throws Exception {
         LiveRoomH5Activity a = start(LiveRoomH5Activity.class, "h5url", "https://live.exam-app.example/room/701", "title", "");

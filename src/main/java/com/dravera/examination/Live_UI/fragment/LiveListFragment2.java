@@ -64,12 +64,16 @@ public class LiveListFragment2 extends BaseFragment {
     }
 
     /**
-     * typeId is only set here; the no-arg constructor and newInstance leave it null, so
-     * getliveList returns without making a request.
+     * typeId is set here; the no-arg constructor and newInstance leave it null, so getliveList
+     * returns without making a request. It is also kept in the arguments, from which initData
+     * reads it back when the system recreates the fragment.
      */
     public LiveListFragment2(String id) {
         typeId = id;
         Log.e("typeId10", typeId + "--");
+        Bundle args = new Bundle();
+        args.putString("typeId", typeId);
+        setArguments(args);
     }
 
     public static LiveListFragment2 newInstance() {
@@ -90,6 +94,7 @@ public class LiveListFragment2 extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (getArguments() != null) typeId = getArguments().getString("typeId");
         mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.red));
 
 
