@@ -69,10 +69,17 @@ public class LiveListFragment extends BaseFragment {
 
     public LiveListFragment(){}
 
+    /**
+     * typeId is also kept in the arguments, from which initData reads it back when the system
+     * recreates the fragment.
+     */
     @SuppressLint("ValidFragment")
     public LiveListFragment(String id){
         typeId = id;
         Log.e("typeId10",typeId+"--");
+        Bundle args = new Bundle();
+        args.putString("typeId", typeId);
+        setArguments(args);
     }
     public static LiveListFragment newInstance() {
         return new LiveListFragment();
@@ -81,6 +88,7 @@ public class LiveListFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (getArguments() != null) typeId = getArguments().getString("typeId");
         //设置嵌入xml的SwipeRefreshLayout的颜色（可以一个、两个或多个颜色循环）
         mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.red));
         //实现SwipeRefreshLayout 首次加载动画

@@ -64,10 +64,17 @@ public class LiveListFragment1 extends BaseFragment {
 
     public LiveListFragment1(){}
 
+    /**
+     * typeId is also kept in the arguments, from which initData reads it back when the system
+     * recreates the fragment.
+     */
     @SuppressLint("ValidFragment")
     public LiveListFragment1(String id){
         typeId = id;
         Log.e("typeId10",typeId+"--");
+        Bundle args = new Bundle();
+        args.putString("typeId", typeId);
+        setArguments(args);
     }
     public static LiveListFragment1 newInstance() {
         return new LiveListFragment1();
@@ -76,6 +83,7 @@ public class LiveListFragment1 extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (getArguments() != null) typeId = getArguments().getString("typeId");
         //设置嵌入xml的SwipeRefreshLayout的颜色（可以一个、两个或多个颜色循环）
         mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.red));
         //实现SwipeRefreshLayout 首次加载动画
