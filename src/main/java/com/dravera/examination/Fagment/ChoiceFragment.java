@@ -38,9 +38,19 @@ public class ChoiceFragment extends BaseFragment {
      */
     List<TestEnglishJson.DataBean> list = PastTrueExamActivity.listChoice;
 
+    public ChoiceFragment() {
+    }
+
+    /**
+     * indesx is also kept in the arguments, from which initView reads it back when the system
+     * recreates the fragment.
+     */
     public ChoiceFragment(int i) {
         // Zero-based question index; shown to the user as indesx + 1.
         indesx = i;
+        Bundle args = new Bundle();
+        args.putInt("indesx", indesx);
+        setArguments(args);
 
     }
 
@@ -51,6 +61,7 @@ public class ChoiceFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
+        if (getArguments() != null) indesx = getArguments().getInt("indesx");
         mLocalBroadcastManager = LocalBroadcastManager.getInstance(mActivity);
         // Single-choice mode, so only one option stays checked.
         noScrollListview.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
