@@ -37,8 +37,18 @@ public class CompletionFragment extends BaseFragment {
     List<TestEnglishJson.DataBean> list = PastTrueExamActivity.listChoice;
 
 
+    public CompletionFragment() {
+    }
+
+    /**
+     * indesx is also kept in the arguments, from which initView reads it back when the system
+     * recreates the fragment.
+     */
     public CompletionFragment(int indesx) {
         this.indesx = indesx;
+        Bundle args = new Bundle();
+        args.putInt("indesx", indesx);
+        setArguments(args);
     }
 
     @Override
@@ -48,6 +58,7 @@ public class CompletionFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
+        if (getArguments() != null) indesx = getArguments().getInt("indesx");
         // Title is the first text entry of element 2.
         WanxingtvTitle.setText(list.get(2).getText().get(0));
 
