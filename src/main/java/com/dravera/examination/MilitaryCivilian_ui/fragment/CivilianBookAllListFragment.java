@@ -51,12 +51,19 @@ public class CivilianBookAllListFragment extends BaseFragment implements View.On
     private String type;
     private Intent intent;
 
+    public CivilianBookAllListFragment() {
+    }
+
     /**
-     * type is sent as categoryId when the tabs are fetched.
+     * type is sent as categoryId when the tabs are fetched. It is also kept in the arguments, from
+     * which initData reads it back when the system recreates the fragment.
      */
     public CivilianBookAllListFragment(String type) {
         this.type = type;
         Log.e("typeId1", type + "");
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -71,6 +78,7 @@ public class CivilianBookAllListFragment extends BaseFragment implements View.On
 
     @Override
     protected void initData() {
+        if (getArguments() != null) type = getArguments().getString("type");
         tv_gao.setOnClickListener(this);
         tv_ben.setOnClickListener(this);
         // The request starts before the pager has an adapter, so the pager stays empty until the
