@@ -52,9 +52,13 @@ public class CivilianQualityAllListFragment extends BaseFragment implements View
     private int current=0;
     private String type;
 
+    public CivilianQualityAllListFragment() {
+    }
+
     /**
      * type must not be null. "14" and "24" pick the written or interview log names; any other
-     * value keeps the written defaults.
+     * value keeps the written defaults. type and both log names are also kept in the arguments,
+     * from which initData reads them back when the system recreates the fragment.
      */
     public CivilianQualityAllListFragment(String type) {
         this.type = type;
@@ -66,6 +70,11 @@ public class CivilianQualityAllListFragment extends BaseFragment implements View
             requestModel="interview_quality";
             requestModel2="interview_guide";
         }
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        args.putString("requestModel", requestModel);
+        args.putString("requestModel2", requestModel2);
+        setArguments(args);
     }
 
     @Override
@@ -78,6 +87,11 @@ public class CivilianQualityAllListFragment extends BaseFragment implements View
     }
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+            requestModel = getArguments().getString("requestModel");
+            requestModel2 = getArguments().getString("requestModel2");
+        }
         tv_gao.setOnClickListener(this);
         tv_ben.setOnClickListener(this);
         getTopcategory();
