@@ -61,7 +61,7 @@ public class V1CourseTeacherFragment extends Fragment {
 
     /**
      * Returns one fragment shared across the process, set to the given courseId. The first call
-     * creates it, and every later call returns that same object.
+     * creates it, and every later call returns that same object until it is destroyed.
      */
     public static V1CourseTeacherFragment newInstance(String courseId) {
         if (instance == null) {
@@ -90,6 +90,12 @@ public class V1CourseTeacherFragment extends Fragment {
     @Override
     public void onAttach(Activity context) {
         super.onAttach(context);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) instance = null;
     }
 
     private TeacherAdapter.OnItemClickListener mhItemClickListener = new TeacherAdapter.OnItemClickListener() {
