@@ -31,7 +31,8 @@ public class V1CourseImageFragment extends Fragment {
     private List<String> ivlist = new ArrayList<>();
     private VideoRecyAdapter2 vAdapter;
     /**
-     * Shared by newInstance(); never reset, so every call returns the same fragment.
+     * Shared by newInstance(); reset when that fragment is destroyed, so every call until then
+     * returns the same fragment.
      */
     private static V1CourseImageFragment instance = null;
 
@@ -85,6 +86,12 @@ public class V1CourseImageFragment extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) instance = null;
     }
 
 
