@@ -49,8 +49,8 @@ public class LiveImageTeacherFragment extends Fragment {
         setArguments(args);
     }
     /**
-     * Caches one static instance. It is built without a liveId, so its request carries a null id.
-     * The liveId constructor creates separate instances.
+     * Caches one static instance until it is destroyed. It is built without a liveId, so its
+     * request carries a null id. The liveId constructor creates separate instances.
      */
     public static LiveImageTeacherFragment newInstance() {
         if (instance == null) {
@@ -81,6 +81,12 @@ public class LiveImageTeacherFragment extends Fragment {
         super.onAttach(context);
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) instance = null;
     }
 
     private void Videolistdetail() {
