@@ -61,15 +61,20 @@ public class CivilianBookAllListFragment extends BaseFragment implements View.On
     }
 
     /**
-     * type is sent as categoryId and passed to every page. Like any constructor argument, it is
-     * not restored when the framework recreates the fragment through the no-arg constructor.
+     * type is sent as categoryId and passed to every page. It is also kept in the arguments, from
+     * which initData reads it back when the framework recreates the fragment through the no-arg
+     * constructor.
      */
     public CivilianBookAllListFragment(String type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Override
     protected void initData() {
+        if (getArguments() != null) type = getArguments().getString("type");
         tv_gao.setOnClickListener(this);
         tv_ben.setOnClickListener(this);
         getTopcategory();

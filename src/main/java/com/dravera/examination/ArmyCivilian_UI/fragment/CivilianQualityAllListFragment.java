@@ -58,7 +58,8 @@ public class CivilianQualityAllListFragment extends BaseFragment implements View
 
     /**
      * type must not be null. "14" selects the written model names and "24" the interview ones; any
-     * other value keeps the written defaults.
+     * other value keeps the written defaults. type and both model names are also kept in the
+     * arguments, from which initData reads them back when the system recreates the fragment.
      */
     public CivilianQualityAllListFragment(String type) {
         this.type = type;
@@ -69,6 +70,11 @@ public class CivilianQualityAllListFragment extends BaseFragment implements View
             requestModel = "interview_quality";
             requestModel2 = "interview_guide";
         }
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        args.putString("requestModel", requestModel);
+        args.putString("requestModel2", requestModel2);
+        setArguments(args);
     }
 
 
@@ -92,6 +98,11 @@ public class CivilianQualityAllListFragment extends BaseFragment implements View
 
     @Override
     protected void initData() {
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+            requestModel = getArguments().getString("requestModel");
+            requestModel2 = getArguments().getString("requestModel2");
+        }
         tv_gao.setOnClickListener(this);
         tv_ben.setOnClickListener(this);
 
