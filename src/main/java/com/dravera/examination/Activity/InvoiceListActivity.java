@@ -145,7 +145,8 @@ public class InvoiceListActivity extends BaseAcitivity {
                     //加载更多功能的代码
                     page = page +1;
                     // The page number advances even when the last response was empty. Reaching the
-                    // bottom again therefore asks for the page after that one.
+                    // bottom again therefore asks for the page after that one; a failed request
+                    // steps it back.
                     getInvoicelist(page);
                 }
 
@@ -196,13 +197,28 @@ public class InvoiceListActivity extends BaseAcitivity {
                                 }
 
                                 break;
-                            // Only the token is refreshed here; this page is not requested again.
+                            // The token is refreshed and page steps back, so the next scroll to
+                            // the bottom asks for this page again.
                             case 1000:
                                 GetUserApi.refreshToken(context);
+                                if (current > 1 && page == current) {
+                                    page--;
+                                }
                                 break;
                             default:
                                 ToastUtils.getInstance(context).show(bean.getMsg(), 3000);
+                                if (current > 1 && page == current) {
+                                    page--;
+                                }
                                 break;
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (current > 1 && page == current) {
+                            page--;
                         }
                     }
                 });
