@@ -210,6 +210,9 @@ public class InvoiceListActivity extends BaseAcitivity {
                             }
                         } else {
                             GetUserApi.setCode(context,code,bean.getMsg(),"/userInvoice/list");
+                            if (page > 1 && InvoiceListActivity.this.page == page) {
+                                InvoiceListActivity.this.page = page - 1;
+                            }
                         }
                         }catch (Exception e){
 
