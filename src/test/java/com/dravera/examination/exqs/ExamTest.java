@@ -288,6 +288,27 @@ public class ExamTest {
         await(() -> count(graduate.getView(), R.id.recy_selected) == 11, "the second page");
     }
 
+    /** Swipes past the last page of 生长军官 1-on-1 courses still find a course added later. */
+    @Test
+    public void aCourseAddedAfterTheLastPageIsShownOnTheNextSwipe() throws Exception {
+        BackendServer server = Exqs.signedIn("13800138000");
+        for (int k = 0; k < 8; k++) { // 10 courses of degree 2: one full page
+            JsonObject c = server.find("coachCourses", "id", "61").deepCopy();
+            c.addProperty("id", 70 + k);
+            server.list("coachCourses").add(c);
+        }
+        V1CourseAllActivity all = open(V1CourseAllActivity.class, "current", "2");
+        Fragment high = page(all, R.id.viewpager_ask, 0);
+        await(() -> high.getView() != null && count(high.getView(), R.id.recy_selected) == 10, "the first page");
+        RecyclerView rv = high.getView().findViewById(R.id.recy_selected);
+        swipeUp(rv); // past the last page
+        JsonObject c = server.find("coachCourses", "id", "61").deepCopy();
+        c.addProperty("id", 80);
+        server.list("coachCourses").add(c);
+        swipeUp(rv);
+        await(() -> count(high.getView(), R.id.recy_selected) == 11, "the added course");
+    }
+
     /** A next page of the 电子资料 e-books that fails to come is asked for again on the next swipe to the end. */
     @Test
     public void aFailedNextPageOfEbooksIsAskedForAgain() throws Exception {

@@ -208,12 +208,15 @@ public class V1HighListFragment extends BaseFragment {
                                 if (current == 1) {
                                     bList.clear();
                                 }
-                                // An empty page after the first calls setstatus(1), and a
-                                // non-empty page calls setstatus(0). An empty first page leaves
-                                // only the empty view.
+                                // An empty page after the first calls setstatus(1) and steps page
+                                // back, and a non-empty page calls setstatus(0). An empty first
+                                // page leaves only the empty view.
                                 if (mList == null || mList.size() == 0) {
                                     if (current > 1) {
                                         bAdapter.setstatus(1);
+                                        if (page == current) {
+                                            page--;
+                                        }
                                     }
                                 } else {
                                     bList.addAll(mList);
