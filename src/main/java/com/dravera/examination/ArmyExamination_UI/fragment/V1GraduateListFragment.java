@@ -144,7 +144,7 @@ public class V1GraduateListFragment extends BaseFragment {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // The next page is requested only when scrolling stops with the last row
                     // visible. page is advanced before the request, so with pages 1 and 2 loaded
-                    // the call asks for 3; a request that fails steps it back.
+                    // the call asks for 3; a request that fails or an empty page steps it back.
                     if (lastVisibleItemPosition == lastItemPosition - 1 && childCount > 0) {
                         page++;
                         getCourseList(page);
@@ -182,10 +182,14 @@ public class V1GraduateListFragment extends BaseFragment {
                                     bList.addAll(valueslist);
                                     bAdapter.setstatus(0);
                                 } else {
-                                    // Status 1 is set only for an empty page after the first. An
-                                    // empty page 1 leaves the adapter status unchanged.
+                                    // Status 1 is set only for an empty page after the first, which
+                                    // also steps page back. An empty page 1 leaves the adapter
+                                    // status unchanged.
                                     if (current > 1) {
                                         bAdapter.setstatus(1);
+                                        if (page == current) {
+                                            page--;
+                                        }
                                     }
                                 }
                                 // Visibility follows the whole accumulated list, so an empty later
