@@ -203,10 +203,12 @@ public class V1CourseListFragment extends BaseFragment {
                                     bList.clear();
                                 }
                                 // A null or empty page adds nothing, but page 1 has already
-                                // cleared the list.
+                                // cleared the list; a later one steps page back.
                                 if (data != null && data.size() != 0) {
                                     bList.addAll(data);
 
+                                } else if (current > 1 && page == current) {
+                                    page--;
                                 }
                                 // Called on every successful response, including empty pages, so a
                                 // cleared list is redrawn.
