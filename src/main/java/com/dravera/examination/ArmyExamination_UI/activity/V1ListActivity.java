@@ -171,7 +171,7 @@ public class V1ListActivity extends BaseAcitivity {
                         == RecyclerView.SCROLL_STATE_IDLE && lastItemPosition == (itemCount - 1)) {
                     if (childCount > 0) {
                         // page advances before the response arrives; it is moved back when that
-                        // request fails, not when the page comes back empty.
+                        // request fails or the page comes back empty.
                         page += 1;
                         getCourseList(page);
                     }
@@ -245,11 +245,15 @@ public class V1ListActivity extends BaseAcitivity {
                                     bList.clear();
                                 }
 
-                                // An empty later page sets adapter status 1, a non-empty page sets
-                                // 0; an empty first page leaves the status as it was.
+                                // An empty later page sets adapter status 1 and steps page back, a
+                                // non-empty page sets 0; an empty first page leaves the status as
+                                // it was.
                                 if (listRoot == null || listRoot.size() == 0) {
                                     if (page > 1) {
                                         bAdapter.setstatus(1);
+                                        if (V1ListActivity.this.page == page) {
+                                            V1ListActivity.this.page--;
+                                        }
                                     }
                                 } else {
                                     bList.addAll(listRoot);
