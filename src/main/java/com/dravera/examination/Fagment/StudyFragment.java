@@ -213,11 +213,10 @@ public class StudyFragment extends BaseFragment implements View.OnClickListener 
                         switch (bean.getCode()){
                             case 0:
                                 List<VideoHistoryListBean.DataBean> data = bean.getData();
-                                // An empty page leaves the previous svList contents untouched and
-                                // only changes tv_gengduo1's text. The visibility below follows
-                                // svList, not the new response.
+                                // The new page replaces svList, so an empty page removes the
+                                // earlier records and shows ll_null.
+                                svList.clear();
                                 if (data.size()!=0) {
-                                    svList.clear();
                                     svList.addAll(data);
                                     tv_gengduo1.setVisibility(View.GONE);
                                 }else {
