@@ -181,7 +181,7 @@ public class LiveListFragment1 extends BaseFragment {
             public void onSuccess(Response<String> response) {
                 String json = response.body();
                 // The loading overlay is hidden on any HTTP success, before parsing, so it also
-                // goes away when parsing fails.
+                // goes away when parsing fails; onError hides it when the request fails.
                 dialog_view.setVisibility(View.GONE);
                 try {
 
@@ -217,6 +217,14 @@ public class LiveListFragment1 extends BaseFragment {
                     }
 
                 } catch (Exception e) {
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (dialog_view != null) {
+                    dialog_view.setVisibility(View.GONE);
                 }
             }
         });
