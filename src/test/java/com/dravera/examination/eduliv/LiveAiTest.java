@@ -54,16 +54,18 @@ public class LiveAiTest extends EdulivBase {
         assertEquals("702", i.getStringExtra("liveId"));
     }
 
-    /** Offline, the schedule's loading overlay goes away once its request has failed. */
+    /** Offline, the schedule's and the lives' loading overlays go away once their requests have failed. */
     @Test
     public void anOfflineScheduleHidesItsLoadingOverlay() throws Exception {
         String host = System.getProperty("okgo.host");
         System.setProperty("okgo.host", "http://127.0.0.1:1"); // the device is offline
         try {
             LiveAllActivity a = start(LiveAllActivity.class, "typeId", "1", "title", "直播");
-            View overlay = a.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.dialog_views);
-            waitFor(() -> overlay.getVisibility() == View.GONE);
+            List<Fragment> pages = a.getSupportFragmentManager().getFragments();
+            View overlay = pages.get(0).getView().findViewById(R.id.dialog_views), overlay2 = pages.get(1).getView().findViewById(R.id.dialog_views);
+            waitFor(() -> overlay.getVisibility() == View.GONE && overlay2.getVisibility() == View.GONE);
             assertEquals(View.GONE, overlay.getVisibility());
+            assertEquals(View.GONE, overlay2.getVisibility());
         } finally {
             System.setProperty("okgo.host", host);
         }

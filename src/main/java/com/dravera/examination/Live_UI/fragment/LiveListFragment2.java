@@ -275,6 +275,14 @@ public class LiveListFragment2 extends BaseFragment {
                         }
 
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (dialog_view != null) {
+                            dialog_view.setVisibility(View.GONE);
+                        }
+                    }
                 });
     }
 
