@@ -233,6 +233,14 @@ public class LiveListFragment extends BaseFragment {
                 } catch (Exception e) {
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (dialog_view != null) {
+                    dialog_view.setVisibility(View.GONE);
+                }
+            }
         });
     }
 
