@@ -428,11 +428,10 @@ public class StudyFragment extends BaseFragment implements View.OnClickListener 
                             case 0:
                                 try {
                                     List<RecordListBean.DataBean> recordListBeanData = recordListBean.getData();
-                                    // As with the wrong counts, an empty response keeps the old
-                                    // rows. The visibility switch below then follows whatever
-                                    // rList holds after the merge.
+                                    // The response replaces rList, so an empty one removes the
+                                    // old rows and the visibility switch below shows ll_null2.
+                                    rList.clear();
                                     if (recordListBeanData.size() != 0) {
-                                        rList.clear();
                                         rList.addAll(recordListBeanData);
                                     }
                                     rAdapter.notifyDataSetChanged();
