@@ -301,12 +301,15 @@ public class ExamTest {
         Fragment high = page(all, R.id.viewpager_ask, 0);
         await(() -> high.getView() != null && count(high.getView(), R.id.recy_selected) == 10, "the first page");
         RecyclerView rv = high.getView().findViewById(R.id.recy_selected);
-        swipeUp(rv); // past the last page
+        await(() -> { // past the last page: the list's end shows
+            swipeUp(rv);
+            for (int k = 0; k < rv.getChildCount(); k++) if (rv.getChildAt(k).findViewById(R.id.tv_buttom).getVisibility() == View.VISIBLE) return true;
+            return false;
+        }, "the end of the list");
         JsonObject c = server.find("coachCourses", "id", "61").deepCopy();
         c.addProperty("id", 80);
         server.list("coachCourses").add(c);
-        swipeUp(rv);
-        await(() -> count(high.getView(), R.id.recy_selected) == 11, "the added course");
+        await(() -> { swipeUp(rv); return count(high.getView(), R.id.recy_selected) == 11; }, "the added course");
     }
 
     /** A next page of the 电子资料 e-books that fails to come is asked for again on the next swipe to the end. */
