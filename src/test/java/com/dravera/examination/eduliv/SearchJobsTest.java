@@ -215,6 +215,26 @@ public class SearchJobsTest extends EdulivBase {
     }
 
     @Test
+    public void aReusedRowOfTheApplicationFormShowsItsOwnText() throws Exception {
+        com.google.gson.JsonArray options = new com.google.gson.JsonArray();
+        for (int i = 1; i <= 30; i++) options.add("第" + i + "项");
+        server.find("jobs", "id", "3").add("formOptions", options);
+        login();
+        jobSubmitApplyActivity form = start(jobSubmitApplyActivity.class, "jobId", "3");
+        ListView fields = form.findViewById(R.id.lv_infor);
+        waitFor(() -> fields.getAdapter().getCount() == 30);
+        layout(fields);
+        ((EditText) fields.getChildAt(0).findViewById(R.id.et_name5)).setText("值1");
+        fields.setSelection(29);
+        Ui.idle();
+        for (int k = 0; k < fields.getChildCount(); k++)
+            assertEquals("", ((EditText) fields.getChildAt(k).findViewById(R.id.et_name5)).getText().toString());
+        fields.setSelection(0);
+        Ui.idle();
+        assertEquals("值1", ((EditText) fields.getChildAt(0).findViewById(R.id.et_name5)).getText().toString());
+    }
+
+    @Test
     public void companyApplicationChecksItsFieldsThenIsSent() throws Exception {
         login();
         EmploymentApplyActivity a = start(EmploymentApplyActivity.class);

@@ -15,7 +15,9 @@ import butterknife.ButterKnife;
 import com.dravera.examination.Job_UI.activity.jobSubmitApplyActivity;
 import com.dravera.examination.R;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * One label and one EditText per string in cList. The context must be a jobSubmitApplyActivity,
@@ -25,6 +27,10 @@ public class AddInforAdapter extends BaseAdapter {
     private List<String> cList;
     private Context context;
     private int status;
+    /**
+     * Text typed into each row, by position, so that a reused row view shows its own item's text.
+     */
+    private Map<Integer, String> values = new HashMap<>();
     /**
      * -1 means no row is selected.
      */
@@ -89,9 +95,10 @@ public class AddInforAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         // The tag holds the row position and is set on every bind, so a recycled row saves its
-        // text under the position it now shows.
+        // text under the position it now shows, and shows that position's text.
         holder.et_name5.setTag(position);
         holder.tv_name5.setText("" + cList.get(position));
+        holder.et_name5.setText(values.get(position));
         // Focus is cleared before the row is reused for another item.
         holder.et_name5.clearFocus();
         //移除旧的文本监听
@@ -127,6 +134,7 @@ public class AddInforAdapter extends BaseAdapter {
             // stored in the activity.
             if (s != null && !"".equals(s.toString())) {
                 int position = (Integer) (mHolder.et_name5.getTag());
+                values.put(position, s.toString());
                 ((jobSubmitApplyActivity) context).saveEditData(position, s.toString());
             }
         }
