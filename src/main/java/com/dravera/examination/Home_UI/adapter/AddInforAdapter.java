@@ -15,7 +15,9 @@ import butterknife.ButterKnife;
 import com.dravera.examination.R;
 import com.dravera.examination.Home_UI.activity.jobSubmitApplyActivity;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * List adapter that pairs each label in cList with an EditText. Non-empty text typed into a row is
@@ -26,6 +28,8 @@ public class AddInforAdapter extends BaseAdapter {
     private Context context;
     private List<String> cList;
     private int status;
+    // Text typed into each row, by position, so that a reused row view shows its own item's text.
+    private Map<Integer, String> values = new HashMap<>();
 
     public AddInforAdapter(Context context, List<String> CList) {
         this.context = context;
@@ -86,10 +90,12 @@ public class AddInforAdapter extends BaseAdapter {
 
         }
         // afterTextChanged reads this tag back as the row index for saveEditData. It is set on
-        // every bind, so a recycled row view saves under the position it now shows.
+        // every bind, so a recycled row view saves under the position it now shows, and shows
+        // that position's text.
         viewHolder.et_name5.setTag(position);
         // Concatenating with "" shows a null entry as "null" instead of throwing.
         viewHolder.tv_name5.setText(""+cList.get(position));
+        viewHolder.et_name5.setText(values.get(position));
 
         viewHolder.et_name5.clearFocus();
         if (viewHolder.et_name5.getTag() instanceof TextWatcher) {
@@ -138,6 +144,7 @@ public class AddInforAdapter extends BaseAdapter {
                     // ClassCastException on the next line.
                     int position = (Integer) mHolder.et_name5.getTag();
                     ((jobSubmitApplyActivity)context).saveEditData(position,editable.toString());
+                    values.put(position,editable.toString());
                 }
             }
         }
