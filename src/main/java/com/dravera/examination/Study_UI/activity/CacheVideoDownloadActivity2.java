@@ -306,7 +306,8 @@ public class CacheVideoDownloadActivity2 extends BaseAcitivity implements View.O
 
     public void downloadstart2(final int num, final DownloadingBean downBean) {
         // Listener for downloads started from indata(). It writes to the database only and touches
-        // no row views, because the adapter may not exist yet.
+        // no row views, because the adapter may not exist yet. It writes downBean's own row, since
+        // rows deleted or reloaded meanwhile may move another row to num.
         downloadUtil.setOnDownloadListener(new DownLoadUtil.OnDownloadListener() {
 
             @Override
@@ -315,24 +316,24 @@ public class CacheVideoDownloadActivity2 extends BaseAcitivity implements View.O
                 // formatted by byteToMB, as videoSize.
                 max = fileSize;
                 if (cvList.size() != 0) {
-                    int id = cvList.get(num).getId();
-                    String examVideoId = cvList.get(num).getExamVideoId();
-                    String dName = cvList.get(num).getdName();
-                    String videoCover = cvList.get(num).getVideoCover();
-                    String title = cvList.get(num).getTitle();
-                    String networkUrl = cvList.get(num).getNetworkUrl();
-                    int directoryId = cvList.get(num).getDirectoryId();
-                    String txVideoId = cvList.get(num).getTxVideoId();
-                    int totalNumber = cvList.get(num).getTotalNumber();
-                    int cStatus = cvList.get(num).getcStatus();
-                    String localUrl = cvList.get(num).getLocalUrl();
-                    String lastLocation = cvList.get(num).getLastLocation();
-                    String userId = cvList.get(num).getUserId();
-                    String expireTime = cvList.get(num).getExpireTime();
-                    int downStatus = cvList.get(num).getDownStatus();
+                    int id = downBean.getId();
+                    String examVideoId = downBean.getExamVideoId();
+                    String dName = downBean.getdName();
+                    String videoCover = downBean.getVideoCover();
+                    String title = downBean.getTitle();
+                    String networkUrl = downBean.getNetworkUrl();
+                    int directoryId = downBean.getDirectoryId();
+                    String txVideoId = downBean.getTxVideoId();
+                    int totalNumber = downBean.getTotalNumber();
+                    int cStatus = downBean.getcStatus();
+                    String localUrl = downBean.getLocalUrl();
+                    String lastLocation = downBean.getLastLocation();
+                    String userId = downBean.getUserId();
+                    String expireTime = downBean.getExpireTime();
+                    int downStatus = downBean.getDownStatus();
                     String fileSize2 = TotalUtil.byteToMB(max);
                     int progressbarMax = max;
-                    int progressbarSize = cvList.get(num).getProgressbarSize();
+                    int progressbarSize = downBean.getProgressbarSize();
 
 
                     DownloadingBean source = new DownloadingBean(examVideoId, title, videoCover, networkUrl, localUrl,
@@ -364,27 +365,27 @@ public class CacheVideoDownloadActivity2 extends BaseAcitivity implements View.O
             @Override
             public void downloadEnd() {
                 if (cvList.size() != 0) {
-                    int id = cvList.get(num).getId();
-                    String examVideoId = cvList.get(num).getExamVideoId();
-                    String dName = cvList.get(num).getdName();
-                    String videoCover = cvList.get(num).getVideoCover();
-                    String title = cvList.get(num).getTitle();
-                    String networkUrl = cvList.get(num).getNetworkUrl();
-                    int directoryId = cvList.get(num).getDirectoryId();
-                    String txVideoId = cvList.get(num).getTxVideoId();
-                    int totalNumber = cvList.get(num).getTotalNumber();
+                    int id = downBean.getId();
+                    String examVideoId = downBean.getExamVideoId();
+                    String dName = downBean.getdName();
+                    String videoCover = downBean.getVideoCover();
+                    String title = downBean.getTitle();
+                    String networkUrl = downBean.getNetworkUrl();
+                    int directoryId = downBean.getDirectoryId();
+                    String txVideoId = downBean.getTxVideoId();
+                    int totalNumber = downBean.getTotalNumber();
                     // A finished row is stored with cStatus 1 and downStatus 0.
                     int cStatus = 1;
                     String fileSize2 = TotalUtil.byteToMB(max);
-                    int progressbarMax = cvList.get(num).getProgressbarMax();
-                    int progressbarSize = cvList.get(num).getProgressbarSize();
+                    int progressbarMax = downBean.getProgressbarMax();
+                    int progressbarSize = downBean.getProgressbarSize();
                     int downStatus = 0;
                     // The file name txVideoId + ".mp4" must match the name passed to downLoadurl
                     // and the name deleted in the tv_delete branch.
                     String localUrl = TotalUtil.getSDPath(context) + txVideoId + ".mp4";
-                    String lastLocation = cvList.get(num).getLastLocation();
-                    String userId = cvList.get(num).getUserId();
-                    String expireTime = cvList.get(num).getExpireTime();
+                    String lastLocation = downBean.getLastLocation();
+                    String userId = downBean.getUserId();
+                    String expireTime = downBean.getExpireTime();
 
                     // App.lock is skipped on EMUI devices.
                     if (!RomUtil.isEmui()){
