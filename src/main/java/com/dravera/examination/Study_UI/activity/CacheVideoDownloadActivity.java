@@ -302,8 +302,8 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
     }
 
     /**
-     * The listener uses the row index from when it was attached. If cvList is reloaded or
-     * shortened before a callback, position may point at a different row or past the end.
+     * The listener writes downBean's own row. position, the row index from when it was attached,
+     * only feeds pro, since rows deleted or reloaded meanwhile may move another row there.
      */
     public void downloadstart2(final int position, final DownloadingBean downBean) {
         downloadUtil.setOnDownloadListener(new DownLoadUtil.OnDownloadListener() {
@@ -313,24 +313,24 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
                 // the downloadEnd size text both read it later.
                 max = fileSize;
                 if (cvList.size() != 0) {
-                    int id = cvList.get(position).getId();
-                    String examVideoId = cvList.get(position).getExamVideoId();
-                    String dName = cvList.get(position).getdName();
-                    String videoCover = cvList.get(position).getVideoCover();
-                    String title = cvList.get(position).getTitle();
-                    String networkUrl = cvList.get(position).getNetworkUrl();
-                    int directoryId = cvList.get(position).getDirectoryId();
-                    String txVideoId = cvList.get(position).getTxVideoId();
-                    int totalNumber = cvList.get(position).getTotalNumber();
-                    int cStatus = cvList.get(position).getcStatus();
-                    String localUrl = cvList.get(position).getLocalUrl();
-                    String lastLocation = cvList.get(position).getLastLocation();
-                    String userId = cvList.get(position).getUserId();
-                    String expireTime = cvList.get(position).getExpireTime();
-                    int downStatus = cvList.get(position).getDownStatus();
+                    int id = downBean.getId();
+                    String examVideoId = downBean.getExamVideoId();
+                    String dName = downBean.getdName();
+                    String videoCover = downBean.getVideoCover();
+                    String title = downBean.getTitle();
+                    String networkUrl = downBean.getNetworkUrl();
+                    int directoryId = downBean.getDirectoryId();
+                    String txVideoId = downBean.getTxVideoId();
+                    int totalNumber = downBean.getTotalNumber();
+                    int cStatus = downBean.getcStatus();
+                    String localUrl = downBean.getLocalUrl();
+                    String lastLocation = downBean.getLastLocation();
+                    String userId = downBean.getUserId();
+                    String expireTime = downBean.getExpireTime();
+                    int downStatus = downBean.getDownStatus();
                     String s = TotalUtil.byteToMB(max);
                     int max1 = max;
-                    int progressbarSize = cvList.get(position).getProgressbarSize();
+                    int progressbarSize = downBean.getProgressbarSize();
                     // Only the size text and progressbarMax come from the new file size. Progress
                     // and downStatus are written back exactly as loaded.
                     dbDao.updateData(id, new DownloadingBean(examVideoId, title, videoCover, networkUrl, localUrl, dName, directoryId, txVideoId, totalNumber, cStatus, s, max1, progressbarSize, downStatus, userId, expireTime, lastLocation));
@@ -358,26 +358,26 @@ public class CacheVideoDownloadActivity extends BaseAcitivity implements View.On
             public void downloadEnd() {
                 Log.e("huancun", "2当前下载：完成");
                 if (cvList.size() != 0) {
-                    int id = cvList.get(position).getId();
-                    String examVideoId = cvList.get(position).getExamVideoId();
-                    String dName = cvList.get(position).getdName();
-                    String videoCover = cvList.get(position).getVideoCover();
-                    String title = cvList.get(position).getTitle();
-                    String networkUrl = cvList.get(position).getNetworkUrl();
-                    int directoryId = cvList.get(position).getDirectoryId();
-                    String txVideoId = cvList.get(position).getTxVideoId();
-                    int totalNumber = cvList.get(position).getTotalNumber();
+                    int id = downBean.getId();
+                    String examVideoId = downBean.getExamVideoId();
+                    String dName = downBean.getdName();
+                    String videoCover = downBean.getVideoCover();
+                    String title = downBean.getTitle();
+                    String networkUrl = downBean.getNetworkUrl();
+                    int directoryId = downBean.getDirectoryId();
+                    String txVideoId = downBean.getTxVideoId();
+                    int totalNumber = downBean.getTotalNumber();
                     String s = TotalUtil.byteToMB(max);
-                    int progressbarMax = cvList.get(position).getProgressbarMax();
-                    int progressbarSize1 = cvList.get(position).getProgressbarSize();
+                    int progressbarMax = downBean.getProgressbarMax();
+                    int progressbarSize1 = downBean.getProgressbarSize();
 
                     // The finished file path is the SD path joined directly with txVideoId and
                     // ".mp4". The path therefore needs its own trailing separator.
                     String localPath = TotalUtil.getSDPath(context) + txVideoId + ".mp4";
-                    String lastLocation = cvList.get(position).getLastLocation();
+                    String lastLocation = downBean.getLastLocation();
 
-                    String userId = cvList.get(position).getUserId();
-                    String expireTime = cvList.get(position).getExpireTime();
+                    String userId = downBean.getUserId();
+                    String expireTime = downBean.getExpireTime();
 
                     // App.lock is skipped on EMUI devices and the row is still marked finished.
                     if (!RomUtil.isEmui()) {
