@@ -294,27 +294,26 @@ public class CacheVideoDownloadActivity3 extends BaseAcitivity implements View.O
                 max = max1;
                 Log.e(logs, "downloadstart2--Start--" + position + ", " + max);
                 if (cvList.size() != 0) {
-                    // position is the index captured when the listener was registered. indata()
-                    // clears and refills cvList, so this reads whatever row sits at that index
-                    // when the callback runs.
-                    int id = cvList.get(position).getId();
-                    String txExamVideoId = cvList.get(position).getExamVideoId();
-                    String name = cvList.get(position).getdName();
-                    String videoCover = cvList.get(position).getVideoCover();
-                    String title = cvList.get(position).getTitle();
-                    String netWorkUrl = cvList.get(position).getNetworkUrl();
-                    int directoryId = cvList.get(position).getDirectoryId();
-                    String txVideoId = cvList.get(position).getTxVideoId();
-                    int totalNumber = cvList.get(position).getTotalNumber();
-                    int cStatus = cvList.get(position).getcStatus();
-                    String localUrl = cvList.get(position).getLocalUrl();
-                    String lastLocation = cvList.get(position).getLastLocation();
+                    // The row the listener was registered for is written, not the index
+                    // position: indata() clears and refills cvList, and deleted rows move the rest.
+                    int id = downloadingBeans.getId();
+                    String txExamVideoId = downloadingBeans.getExamVideoId();
+                    String name = downloadingBeans.getdName();
+                    String videoCover = downloadingBeans.getVideoCover();
+                    String title = downloadingBeans.getTitle();
+                    String netWorkUrl = downloadingBeans.getNetworkUrl();
+                    int directoryId = downloadingBeans.getDirectoryId();
+                    String txVideoId = downloadingBeans.getTxVideoId();
+                    int totalNumber = downloadingBeans.getTotalNumber();
+                    int cStatus = downloadingBeans.getcStatus();
+                    String localUrl = downloadingBeans.getLocalUrl();
+                    String lastLocation = downloadingBeans.getLastLocation();
                     String videoSize = TotalUtil.byteToMB(max);
                     int progressbarMax = max;
-                    int progressbarSize = cvList.get(position).getProgressbarSize();
-                    String userId = cvList.get(position).getUserId();
-                    String expireTime = cvList.get(position).getExpireTime();
-                    int downStatus = cvList.get(position).getDownStatus();
+                    int progressbarSize = downloadingBeans.getProgressbarSize();
+                    String userId = downloadingBeans.getUserId();
+                    String expireTime = downloadingBeans.getExpireTime();
+                    int downStatus = downloadingBeans.getDownStatus();
                     dbDao.updateData(id, new DownloadingBean(txExamVideoId, title, videoCover, netWorkUrl, localUrl,
                             name, directoryId, txVideoId, totalNumber, cStatus, videoSize, progressbarMax,
                             progressbarSize, downStatus, userId, expireTime, lastLocation));
@@ -340,22 +339,22 @@ public class CacheVideoDownloadActivity3 extends BaseAcitivity implements View.O
             public void downloadEnd() {
                 Log.e(logs, "downloadstart2--End--" + position);
                 if (cvList.size() != 0) {
-                    int id = cvList.get(position).getId();
-                    String txExamVideoId = cvList.get(position).getExamVideoId();
-                    String name = cvList.get(position).getdName();
-                    String videoCover = cvList.get(position).getVideoCover();
-                    String title = cvList.get(position).getTitle();
-                    String netWorkUrl = cvList.get(position).getNetworkUrl();
-                    int directoryId = cvList.get(position).getDirectoryId();
-                    String txVideoId = cvList.get(position).getTxVideoId();
-                    int totalNumber = cvList.get(position).getTotalNumber();
+                    int id = downloadingBeans.getId();
+                    String txExamVideoId = downloadingBeans.getExamVideoId();
+                    String name = downloadingBeans.getdName();
+                    String videoCover = downloadingBeans.getVideoCover();
+                    String title = downloadingBeans.getTitle();
+                    String netWorkUrl = downloadingBeans.getNetworkUrl();
+                    int directoryId = downloadingBeans.getDirectoryId();
+                    String txVideoId = downloadingBeans.getTxVideoId();
+                    int totalNumber = downloadingBeans.getTotalNumber();
                     String videoSize = TotalUtil.byteToMB(max);
-                    int progressbarMax = cvList.get(position).getProgressbarMax();
-                    int progressbarSize = cvList.get(position).getProgressbarSize();
+                    int progressbarMax = downloadingBeans.getProgressbarMax();
+                    int progressbarSize = downloadingBeans.getProgressbarSize();
                     String localPath = TotalUtil.getSDPath(context) + txVideoId + ".mp4";
-                    String lastLocation = cvList.get(position).getLastLocation();
-                    String userId = cvList.get(position).getUserId();
-                    String expireTime = cvList.get(position).getExpireTime();
+                    String lastLocation = downloadingBeans.getLastLocation();
+                    String userId = downloadingBeans.getUserId();
+                    String expireTime = downloadingBeans.getExpireTime();
                     //下完锁定文件
                     if (!RomUtil.isEmui()) {//不是华为
                         App.lock(localPath);
