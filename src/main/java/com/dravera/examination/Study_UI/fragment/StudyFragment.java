@@ -382,10 +382,10 @@ public class StudyFragment extends BaseFragment implements View.OnClickListener 
                             int code = wrongNumberBean.getCode();
                             if (code == 0) {
                                 List<WrongNumberBean.DataBean> wrongNumberData = wrongNumberBean.getData();
-                                // An empty data list leaves the previous counts in place rather
-                                // than clearing them; the adapter is refreshed either way.
+                                // The response replaces the previous counts, so an empty one
+                                // clears them; the adapter is refreshed either way.
+                                wList.clear();
                                 if (wrongNumberData.size() != 0) {
-                                    wList.clear();
                                     wList.addAll(wrongNumberData);
                                 }
                                 wAdapter.notifyDataSetChanged();
