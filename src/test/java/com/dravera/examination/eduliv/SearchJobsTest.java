@@ -195,8 +195,8 @@ public class SearchJobsTest extends EdulivBase {
         assertEquals("举报成功", toast());
     }
 
-    @Test
-    public void aLongApplicationFormSendsEachFieldWithWhatWasTypedInIt() throws Exception {
+    /** The application form of a job whose form asks for 30 fields, signed in, with its rows loaded. */
+    private jobSubmitApplyActivity thirtyFieldApplicationForm() throws Exception {
         com.google.gson.JsonArray options = new com.google.gson.JsonArray();
         for (int i = 1; i <= 30; i++) options.add("第" + i + "项");
         server.find("jobs", "id", "3").add("formOptions", options);
@@ -204,6 +204,13 @@ public class SearchJobsTest extends EdulivBase {
         jobSubmitApplyActivity form = start(jobSubmitApplyActivity.class, "jobId", "3");
         ListView fields = form.findViewById(R.id.lv_infor);
         waitFor(() -> fields.getAdapter().getCount() == 30);
+        return form;
+    }
+
+    @Test
+    public void aLongApplicationFormSendsEachFieldWithWhatWasTypedInIt() throws Exception {
+        jobSubmitApplyActivity form = thirtyFieldApplicationForm();
+        ListView fields = form.findViewById(R.id.lv_infor);
         for (int i = 0; i < 30; i++) { // the list scrolls, so its rows are reused further down
             fields.setSelection(i);
             Ui.idle();
@@ -216,13 +223,8 @@ public class SearchJobsTest extends EdulivBase {
 
     @Test
     public void aReusedRowOfTheApplicationFormShowsItsOwnText() throws Exception {
-        com.google.gson.JsonArray options = new com.google.gson.JsonArray();
-        for (int i = 1; i <= 30; i++) options.add("第" + i + "项");
-        server.find("jobs", "id", "3").add("formOptions", options);
-        login();
-        jobSubmitApplyActivity form = start(jobSubmitApplyActivity.class, "jobId", "3");
+        jobSubmitApplyActivity form = thirtyFieldApplicationForm();
         ListView fields = form.findViewById(R.id.lv_infor);
-        waitFor(() -> fields.getAdapter().getCount() == 30);
         layout(fields);
         ((EditText) fields.getChildAt(0).findViewById(R.id.et_name5)).setText("值1");
         fields.setSelection(29);
