@@ -54,6 +54,23 @@ public class LiveAiTest extends EdulivBase {
         assertEquals("702", i.getStringExtra("liveId"));
     }
 
+    /** Offline, the schedule's and the lives' loading overlays go away once their requests have failed. */
+    @Test
+    public void anOfflineScheduleHidesItsLoadingOverlay() throws Exception {
+        String host = System.getProperty("okgo.host");
+        System.setProperty("okgo.host", "http://127.0.0.1:1"); // the device is offline
+        try {
+            LiveAllActivity a = start(LiveAllActivity.class, "typeId", "1", "title", "直播");
+            List<Fragment> pages = a.getSupportFragmentManager().getFragments();
+            View overlay = pages.get(0).getView().findViewById(R.id.dialog_views), overlay2 = pages.get(1).getView().findViewById(R.id.dialog_views);
+            waitFor(() -> overlay.getVisibility() == View.GONE && overlay2.getVisibility() == View.GONE);
+            assertEquals(View.GONE, overlay.getVisibility());
+            assertEquals(View.GONE, overlay2.getVisibility());
+        } finally {
+            System.setProperty("okgo.host", host);
+        }
+    }
+
     @Test
     public void aFreeLiveIsJoinedThenEnteredAndAPaidOneGoesToTheOrder() throws Exception {
         login();
@@ -134,6 +151,18 @@ public class LiveAiTest extends EdulivBase {
         Intent i = nextIntent(c.get());
         assertEquals(LiveStudyVideoDetailActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("601", i.getStringExtra("liveId"));
+    }
+
+    /** The live classes screen rotated: the restored list page shows the type's lives again. */
+    @Test
+    public void aRotatedLiveListShowsTheTypesLivesAgain() throws Exception {
+        ActivityController<LiveAllActivity> c = Robolectric.buildActivity(LiveAllActivity.class,
+                new Intent(ctx, LiveAllActivity.class).putExtra("typeId", "1")).setup();
+        waitFor(() -> count(list(c.get().getSupportFragmentManager().getFragments().get(1))) == 2);
+        c.recreate(); // a rotation: the system restores both pages
+        Fragment lives = c.get().getSupportFragmentManager().getFragments().get(1);
+        waitFor(() -> count(list(lives)) == 2);
+        assertEquals(2, count(list(lives)));
     }
 
     @Test

@@ -195,8 +195,8 @@ public class SearchJobsTest extends EdulivBase {
         assertEquals("举报成功", toast());
     }
 
-    @Test
-    public void aLongApplicationFormSendsEachFieldWithWhatWasTypedInIt() throws Exception {
+    /** The application form of a job whose form asks for 30 fields, signed in, with its rows loaded. */
+    private jobSubmitApplyActivity thirtyFieldApplicationForm() throws Exception {
         com.google.gson.JsonArray options = new com.google.gson.JsonArray();
         for (int i = 1; i <= 30; i++) options.add("第" + i + "项");
         server.find("jobs", "id", "3").add("formOptions", options);
@@ -204,6 +204,13 @@ public class SearchJobsTest extends EdulivBase {
         jobSubmitApplyActivity form = start(jobSubmitApplyActivity.class, "jobId", "3");
         ListView fields = form.findViewById(R.id.lv_infor);
         waitFor(() -> fields.getAdapter().getCount() == 30);
+        return form;
+    }
+
+    @Test
+    public void aLongApplicationFormSendsEachFieldWithWhatWasTypedInIt() throws Exception {
+        jobSubmitApplyActivity form = thirtyFieldApplicationForm();
+        ListView fields = form.findViewById(R.id.lv_infor);
         for (int i = 0; i < 30; i++) { // the list scrolls, so its rows are reused further down
             fields.setSelection(i);
             Ui.idle();
@@ -212,6 +219,21 @@ public class SearchJobsTest extends EdulivBase {
         tap(form.findViewById(R.id.tv_tijiao));
         waitFor(form::isFinishing);
         assertEquals("{\"name\":\"第30项\",\"value\":\"值30\"}", server.find("jobApplies", "jobId", "3").getAsJsonArray("formData").get(29).toString());
+    }
+
+    @Test
+    public void aReusedRowOfTheApplicationFormShowsItsOwnText() throws Exception {
+        jobSubmitApplyActivity form = thirtyFieldApplicationForm();
+        ListView fields = form.findViewById(R.id.lv_infor);
+        layout(fields);
+        ((EditText) fields.getChildAt(0).findViewById(R.id.et_name5)).setText("值1");
+        fields.setSelection(29);
+        Ui.idle();
+        for (int k = 0; k < fields.getChildCount(); k++)
+            assertEquals("", ((EditText) fields.getChildAt(k).findViewById(R.id.et_name5)).getText().toString());
+        fields.setSelection(0);
+        Ui.idle();
+        assertEquals("值1", ((EditText) fields.getChildAt(0).findViewById(R.id.et_name5)).getText().toString());
     }
 
     @Test
