@@ -135,6 +135,7 @@ public class ExamTest {
         ExamHomeFragment f = Exqs.host(new ExamHomeFragment());
         View home = f.getView();
         await(() -> count(row(home, R.id.recy_home, 2), R.id.home_recyclerview) == 3, "the books of section 复习教材");
+        Ui.drain(); // the first exchange reply (off) too, so that it cannot come after the refresh's
         RecyclerView list = home.findViewById(R.id.recy_home);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 700);
