@@ -21,6 +21,7 @@ import com.dravera.examination.Live_UI.activity.LiveDetailActivity;
 import com.dravera.examination.Live_UI.activity.LiveStudyVideoDetailActivity;
 import com.dravera.examination.Live_UI.activity.MyLiveAllActivity;
 import com.dravera.examination.R;
+import com.dravera.examination.Ui;
 import com.dravera.examination.View.NoScrollListview;
 import com.dravera.examination.superplayer.SuperPlayerDef;
 import com.dravera.examination.superplayer.SuperPlayerView;
@@ -143,6 +144,7 @@ public class LiveAiTest extends EdulivBase {
         Fragment cal = c.get().getSupportFragmentManager().getFragments().get(0), full = c.get().getSupportFragmentManager().getFragments().get(1);
         waitFor(() -> count(list(full)) == 2);
         assertEquals(2, count(list(full)));
+        Ui.drain(); // the calendar's own first month answers before the user picks a day
         java.lang.reflect.Field f = cal.getClass().getDeclaredField("mOnDateChangeListener");
         f.setAccessible(true); // the user picks 2024-05-20 on the calendar
         ((CalendarView.OnDateChangeListener) f.get(cal)).onSelectedDayChange(cal.getView().findViewById(R.id.calendarview), 2024, 4, 20);
